@@ -1,0 +1,9 @@
+package cc.welbevia.turbo;
+
+/**
+ * 长按子item
+ */
+
+public interface OnItemLongClickListener {
+
+}

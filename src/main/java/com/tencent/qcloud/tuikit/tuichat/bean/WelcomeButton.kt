@@ -1,0 +1,9 @@
+package com.tencent.qcloud.tuikit.tuichat.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class WelcomeButton(
+        var key : String? = null,
+        var value : String? = null,
+)

@@ -1,0 +1,8 @@
+package com.tencent.qcloud.tuikit.tuichat.bean.message;
+
+/**
+ *  自定义消息暗示输入文本点击
+ */
+public class ChatHouseRobertAiTextBlankBean extends ChatHouseRobertAiTextInputBean {
+
+}

@@ -1,0 +1,8 @@
+package com.tencent.qcloud.tuikit.tuichat.bean.message;
+
+/**
+ * Shows the parsed title, or the unsupported-message text when parsing fails.
+ */
+public class ChatNoticeWarningMessageBean extends ChatCustomMessageBean {
+
+}

@@ -1,0 +1,9 @@
+package com.torlenor.app.ui.controller.merchant
+
+import com.torlenor.news.common.network.callback.JsonArrayCallbackO
+import com.torlenor.news.ui.controller.merchant.model.SearchMapCar
+
+/**
+ * Binds the array callback to SearchMapCar. The class argument may be null.
+ */
+class CarCallback(c: Class<SearchMapCar>?) : JsonArrayCallbackO<SearchMapCar>(c)

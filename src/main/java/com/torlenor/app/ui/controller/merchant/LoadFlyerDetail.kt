@@ -1,0 +1,10 @@
+package com.torlenor.app.ui.controller.merchant
+
+import com.torlenor.kit.common.network.request.HttpBuilder
+
+/**
+ * Calls connect with its default third argument; the merchant loaders pass false.
+ */
+internal suspend  fun MerchantMapVm.loadFlyerDetail(flyerHB: HttpBuilder,flyerCb: FlyerDetailCallback) {
+    connect(flyerHB.build(), flyerCb)
+}

@@ -1,0 +1,9 @@
+package com.torlenor.app.ui.controller.merchant
+
+import com.torlenor.news.common.network.callback.JsonArrayCallbackO
+import com.torlenor.news.ui.controller.merchant.model.SearchMerchant
+
+/**
+ * Binds the array callback to SearchMerchant. The class argument may be null.
+ */
+class MerchantListCallback(c: Class<SearchMerchant>?) : JsonArrayCallbackO<SearchMerchant>(c)

@@ -1,0 +1,6 @@
+package com.torlenor.kit.base.viewmodel
+
+/**
+ * Declares no members of its own; all behaviour comes from BaseViewModel.
+ */
+class NoViewModel : BaseViewModel()

@@ -1,0 +1,6 @@
+package com.torlenor.kit.common.model
+
+/**
+ * 消息发送类
+ */
+class MessageEvent(var type: Int, var obj: Any? = null)

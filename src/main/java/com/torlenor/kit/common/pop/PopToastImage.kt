@@ -1,0 +1,40 @@
+package com.torlenor.kit.common.pop
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.torlenor.kit.R
+import com.torlenor.kit.base.pop.BasePopCenter
+
+class PopToastImage(
+    activity: AppCompatActivity,
+    private val image: Int,
+    private val content: String
+) : BasePopCenter<PopToastImage>(activity, R.layout.pop_toast_image) {
+
+    /**
+     * Set to 1 in onShow, and the delayed dismiss runs only while it is 1.
+     */
+    private var status = 0
+
+    override fun initView() {
+        getView().findViewById<ImageView>(R.id.popIv).setImageResource(image)
+        getView().findViewById<TextView>(R.id.popTvContent).text = content
+
+    }
+
+    override fun onShow() {
+        status = 1
+        // The delay is a fixed 1600 ms with no setter.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (status == 1) {
+                dismiss()
+            }
+        }, 1600)
+
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.torlenor.kit.common.util
+
+import com.google.gson.GsonBuilder
+
+object Gsons {
+    /**
+     * Single shared instance, built on first use. Null fields are written as JSON null instead of
+     * being left out.
+     */
+    val inst by lazy {
+        GsonBuilder()
+                .serializeNulls()
+                .create()
+    }
+}

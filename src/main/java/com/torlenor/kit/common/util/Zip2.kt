@@ -1,0 +1,9 @@
+package com.torlenor.kit.common.util
+
+/**
+ * 封装类，用作2个不同的值
+ */
+data class Zip2<out X : Any?, out Y : Any?>(
+        val one: X? = null,
+        val two: Y? = null
+)

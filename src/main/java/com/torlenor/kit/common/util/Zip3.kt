@@ -1,0 +1,10 @@
+package com.torlenor.kit.common.util
+
+/**
+ * 封装类，用作3个不同的值
+ */
+data class Zip3<out X : Any?, out Y : Any?, out Z : Any?>(
+        val one: X? = null,
+        val two: Y? = null,
+        val three: Z? = null
+)

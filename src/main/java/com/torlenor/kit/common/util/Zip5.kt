@@ -1,0 +1,12 @@
+package com.torlenor.kit.common.util
+
+/**
+ * 封装类，用作5个不同的值
+ */
+data class Zip5<out X : Any?, out Y : Any?, out Z : Any?, out W : Any?, out V : Any?>(
+        val one: X? = null,
+        val two: Y? = null,
+        val three: Z? = null,
+        val four: W? = null,
+        val five: V? = null
+)

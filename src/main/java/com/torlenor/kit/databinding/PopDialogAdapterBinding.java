@@ -1,0 +1,72 @@
+package com.torlenor.kit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torlenor.kit.R;
+
+/**
+ * Holds the views of R.layout.pop_dialog_adapter: a RelativeLayout root holding one text view.
+ */
+public final class PopDialogAdapterBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView popDialogText;
+
+  private PopDialogAdapterBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView popDialogText) {
+    this.rootView = rootView;
+    this.popDialogText = popDialogText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopDialogAdapterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopDialogAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching during inflation would return the parent. Passing false keeps the inflated root
+    // for bind.
+    View root = inflater.inflate(R.layout.pop_dialog_adapter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopDialogAdapterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The snake_case layout id pop_dialog_text maps to the camel-case field popDialogText.
+      id = R.id.pop_dialog_text;
+      TextView popDialogText = ViewBindings.findChildViewById(rootView, id);
+      if (popDialogText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new PopDialogAdapterBinding((RelativeLayout) rootView, popDialogText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,18 @@
+package com.torlenor.news.base.view
+
+import com.torlenor.news.basic.action.JsonCallback
+import com.torlenor.news.util.Strings
+
+import org.json.JSONObject
+
+internal class RealtorInfoCallback(private val setting : CmnMyApp.CmnSetting) : JsonCallback() {
+    override fun success(code: Int, `object`: JSONObject) {
+        val data = Strings.getJson(`object`, "data")
+        setting.updateRealtorInfo(data)
+    }
+
+    override fun onFailure(`object`: JSONObject?, code: Int, msg: String?, error: Throwable?) {
+        // Failure still calls updateRealtorInfo, passing null instead of the data object.
+        setting.updateRealtorInfo(null)
+    }
+}

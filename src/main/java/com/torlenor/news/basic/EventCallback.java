@@ -1,0 +1,10 @@
+package com.torlenor.news.basic;
+
+import com.torlenor.kit.base.event.EventAction;
+
+/**
+ * Receives an EventAction whose payload has type T.
+ */
+public interface EventCallback<T> {
+    void onEvent(EventAction<T> event);
+}

@@ -1,0 +1,169 @@
+package com.torlenor.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torlenor.kit.common.view.shape.RoundImageView;
+import com.torlenor.kit.common.view.shape.ShapeBgLinear;
+import com.torlenor.kit.common.view.shape.ShapeBgTextView;
+import com.torlenor.news.R;
+
+/**
+ * Binding for detail_today_child_item. Nine views are required. Compared with
+ * DetailProductItemBinding, it has no tv51Preferred or tvPrice.
+ */
+public final class DetailTodayChildItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final RoundImageView ivCover;
+
+  @NonNull
+  public final ShapeBgLinear llTagToday;
+
+  @NonNull
+  public final ShapeBgTextView tvCity;
+
+  @NonNull
+  public final ShapeBgTextView tvContent;
+
+  @NonNull
+  public final ShapeBgTextView tvDate;
+
+  /**
+   * This is a plain TextView, unlike the ShapeBgTextView fields.
+   */
+  @NonNull
+  public final TextView tvDiscountTag;
+
+  @NonNull
+  public final ShapeBgTextView tvNewPrice;
+
+  @NonNull
+  public final ShapeBgTextView tvOldPrice;
+
+  private DetailTodayChildItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clContent, @NonNull RoundImageView ivCover,
+      @NonNull ShapeBgLinear llTagToday, @NonNull ShapeBgTextView tvCity,
+      @NonNull ShapeBgTextView tvContent, @NonNull ShapeBgTextView tvDate,
+      @NonNull TextView tvDiscountTag, @NonNull ShapeBgTextView tvNewPrice,
+      @NonNull ShapeBgTextView tvOldPrice) {
+    this.rootView = rootView;
+    this.clContent = clContent;
+    this.ivCover = ivCover;
+    this.llTagToday = llTagToday;
+    this.tvCity = tvCity;
+    this.tvContent = tvContent;
+    this.tvDate = tvDate;
+    this.tvDiscountTag = tvDiscountTag;
+    this.tvNewPrice = tvNewPrice;
+    this.tvOldPrice = tvOldPrice;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailTodayChildItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailTodayChildItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Passing attachToParent true with a null parent
+    // throws a NullPointerException at addView.
+    View root = inflater.inflate(R.layout.detail_today_child_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailTodayChildItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups stop at the first absent view, and id names it in the exception. The order below
+    // decides which ID is reported when several are missing.
+    missingId: {
+      id = R.id.clContent;
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCover;
+      RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      // The snake_case ID ll_tag_today feeds the field llTagToday. Keep both in step when
+      // renaming.
+      id = R.id.ll_tag_today;
+      ShapeBgLinear llTagToday = ViewBindings.findChildViewById(rootView, id);
+      if (llTagToday == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCity;
+      ShapeBgTextView tvCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvCity == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      ShapeBgTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      ShapeBgTextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      // The ID tv_discount_tag feeds tvDiscountTag.
+      id = R.id.tv_discount_tag;
+      TextView tvDiscountTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNewPrice;
+      ShapeBgTextView tvNewPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOldPrice;
+      ShapeBgTextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOldPrice == null) {
+        break missingId;
+      }
+
+      // Any root type other than FrameLayout throws ClassCastException here.
+      return new DetailTodayChildItemBinding((FrameLayout) rootView, clContent, ivCover, llTagToday,
+          tvCity, tvContent, tvDate, tvDiscountTag, tvNewPrice, tvOldPrice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package com.torlenor.news.model.cardhome
+
+import com.torlenor.news.basic.BaseModel
+
+class CardTitleModel : BaseModel() {
+    /**
+     * Drives the new badge on the Flyer button in CardTitleCell.
+     */
+    var hasFlyerNew = false
+        private set
+
+}

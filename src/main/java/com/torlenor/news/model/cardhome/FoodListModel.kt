@@ -1,0 +1,11 @@
+package com.torlenor.news.model.cardhome
+
+import com.torlenor.news.basic.BaseModel
+import com.torlenor.news.model.find.FoodNode
+
+/**
+ * Holds food entries; it defaults to an empty list rather than null.
+ */
+class FoodListModel : BaseModel() {
+    var foodData: List<FoodNode> = ArrayList()
+}

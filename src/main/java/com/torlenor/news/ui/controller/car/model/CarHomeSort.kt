@@ -1,0 +1,12 @@
+package com.torlenor.news.ui.controller.car.model
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so a code shrinker cannot strip or rename these fields.
+ */
+@Keep
+data class CarHomeSort(
+    var sortLabel: CommonLabel,
+    var locationLabel: LocationLabel,
+)

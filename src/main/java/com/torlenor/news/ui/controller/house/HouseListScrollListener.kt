@@ -1,0 +1,23 @@
+package com.torlenor.news.ui.controller.house
+
+import androidx.recyclerview.widget.RecyclerView
+
+internal class HouseListScrollListener(private val listAc: CmnHouseListAc<*, *>,
+                                       private val refreshDelegate: CmnHouseListAc<*, *>.RefreshHouseListViewDelegate) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        // Only scrolling toward later items (dy > 0) calls changeSingle(true); scrolling back
+        // never reverts it here.
+        if (dy > 0) {
+            listAc.llTabFilter!!.changeSingle(true)
+        }
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+        // The more button is shown when the user starts dragging, not on fling or settle.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            refreshDelegate.showBtnMore()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.torlenor.news.ui.controller.merchant
+
+import com.torlenor.kit.common.network.request.HttpBuilder
+
+internal class NoteRequest(
+    private val vm: MerchantDetailVm,
+    private val noteBuilder: HttpBuilder,
+    private val noteCb: NoteCallback
+) {
+    /**
+     * Builds the request from noteBuilder at call time, so later builder changes apply.
+     */
+    suspend fun run() {
+        vm.connect(
+            request = noteBuilder.build(),
+            callback = noteCb
+        )
+    }
+
+}

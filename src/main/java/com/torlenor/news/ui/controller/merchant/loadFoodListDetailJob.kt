@@ -1,0 +1,9 @@
+package com.torlenor.news.ui.controller.merchant
+
+import com.torlenor.kit.common.network.request.HttpBuilder
+
+/**
+ * Uses the given URL as is; no merchant id is appended here.
+ */
+suspend fun loadFoodListDetailJob(vm: MerchantDetailVm, foodUrl: String, detailCb: FoodListDetailCallback) =
+    vm.connect(HttpBuilder(foodUrl).build(), detailCb)

@@ -1,0 +1,11 @@
+package com.torlenor.news.ui.controller.news
+
+import com.torlenor.news.common.network.callback.JsonArrayCallbackO
+import com.torlenor.news.ui.controller.news.model.NewsImage
+
+/**
+ * Only fixes the element type; all handling is inherited from JsonArrayCallbackO.
+ */
+class HeadLineCallBack : JsonArrayCallbackO<NewsImage> {
+    constructor(c: Class<NewsImage>) : super(c)
+}

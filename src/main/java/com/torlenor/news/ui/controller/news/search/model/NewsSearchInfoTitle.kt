@@ -1,0 +1,6 @@
+package com.torlenor.news.ui.controller.news.search.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class NewsSearchInfoTitle(val count: Int)

@@ -1,0 +1,7 @@
+package com.torlenor.news.util.net.utils;
+
+/**
+ * Network Structure File Utils
+ */
+public class EasyFileUtils {
+}

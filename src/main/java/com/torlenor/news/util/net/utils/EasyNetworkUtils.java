@@ -1,0 +1,7 @@
+package com.torlenor.news.util.net.utils;
+
+/**
+ * Network Structure Network Utils
+ */
+public class EasyNetworkUtils {
+}
