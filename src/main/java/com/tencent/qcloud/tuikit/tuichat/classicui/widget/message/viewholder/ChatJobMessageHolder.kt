@@ -9,5 +9,5 @@ class ChatJobMessageHolder(itemView: View) : ChatCustomMessageHolder<ChatJobMess
     /**
      * Default drawable this holder supplies for job messages.
      */
-    override val defaultResId = R.drawable.chat_cus_img_default_jobs
+    override fun getDefaultResId() = R.drawable.chat_cus_img_default_jobs
 }

@@ -9,5 +9,5 @@ class ChatMarketMessageHolder(itemView: View) : ChatCustomMessageHolder<ChatMark
     /**
      * Default drawable this holder supplies for market messages.
      */
-    override val defaultResId = R.drawable.chat_cus_img_default_market
+    override fun getDefaultResId() = R.drawable.chat_cus_img_default_market
 }

@@ -9,5 +9,5 @@ class ChatNotifyExpireMessageHolder(itemView: View) : ChatTypeMessageHolder<Chat
     /**
      * Default drawable this holder supplies to ChatTypeMessageHolder for expire notices.
      */
-    override val defaultResId = R.drawable.used_item_default_img
+    override fun getDefaultResId() = R.drawable.used_item_default_img
 }

@@ -9,5 +9,5 @@ class ChatNotifyFavorMessageHolder(itemView: View) : ChatTypeMessageHolder<ChatN
     /**
      * Default drawable this holder supplies to ChatTypeMessageHolder for favor notices.
      */
-    override val defaultResId = R.drawable.used_item_default_img
+    override fun getDefaultResId() = R.drawable.used_item_default_img
 }

@@ -9,5 +9,5 @@ class ChatNotifyFlyerMessageHolder(itemView: View) : ChatTypeMessageHolder<ChatN
     /**
      * Default drawable this holder supplies to ChatTypeMessageHolder for flyer notices.
      */
-    override val defaultResId = R.drawable.flyer_fav_chat_logo
+    override fun getDefaultResId() = R.drawable.flyer_fav_chat_logo
 }

@@ -1,0 +1,93 @@
+// Stand-in for TUIKit's TUIC2CChatFragment (tuichat classicui), which the registry does not serve: a one-to-one chat.
+// Arguments: "chatInfo" (ChatInfo) and, when the chat is opened from a listing, "customInfo" (CustomInfo), whose card
+// (customModel) is sent at once and whose text (customText) is put in the input box.
+package com.tencent.qcloud.tuikit.tuichat.classicui.page;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.tencent.qcloud.tuicore.util.ToastUtil;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatConstants;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatCustom;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
+import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
+
+public class TUIC2CChatFragment extends Fragment {
+    private C2CChatPresenter presenter;
+    private ChatView chatView;
+
+    public void setPresenter(C2CChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        chatView = new ChatView(inflater.getContext());
+        return chatView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        ChatInfo chatInfo = (ChatInfo) args.getSerializable(TUIChatConstants.CHAT_INFO);
+        if (chatInfo == null) return;
+        if (presenter == null) presenter = new C2CChatPresenter();
+        presenter.initListener();
+        presenter.setChatInfo(chatInfo);
+        MessageAdapter adapter = new MessageAdapter(presenter.getMessages());
+        chatView.getMessageLayout().setAdapter(adapter);
+        presenter.setOnChanged(() -> {
+            adapter.notifyDataSetChanged();
+            chatView.getMessageLayout().scrollToEnd();
+        });
+        presenter.loadMessages();
+        chatView.getInputLayout().setOnSendListener(text -> send(ChatMessageBuilder.buildTextMessage(text)));
+
+        CustomInfo customInfo = (CustomInfo) args.getSerializable(TUIChatConstants.CUSTOM_INFO);
+        if (customInfo != null && savedInstanceState == null) {
+            ChatCustom card = customInfo.getCustomModel();
+            if (card != null) {
+                if (TextUtils.isEmpty(card.getBusinessID())) card.setBusinessID(customInfo.getBusinessId());
+                send(ChatMessageBuilder.buildCustomMessage(new Gson().toJson(card), card.getTitle(), null));
+            }
+            if (!TextUtils.isEmpty(customInfo.getCustomText())) {
+                chatView.getInputLayout().getInputText().setText(customInfo.getCustomText());
+            }
+        }
+    }
+
+    private void send(TUIMessageBean message) {
+        presenter.sendMessage(message, new IUIKitCallback<TUIMessageBean>() {
+            @Override
+            public void onSuccess(TUIMessageBean data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                ToastUtil.toastShortMessage("Error code = " + errCode + ", desc = " + errMsg);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter != null) {
+            presenter.setOnChanged(null);
+            presenter.destroy();
+        }
+    }
+}
