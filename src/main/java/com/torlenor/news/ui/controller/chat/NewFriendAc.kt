@@ -120,7 +120,7 @@ class NewFriendAc : BaseAc<PageNewFriendBinding, NoViewModel>(), INewFriendActiv
                     chatCustom.description = "你已添加了${bean.nickName}，现在可以开始聊天了"
                     val customInfo = CustomInfo(
                         null, chatCustom, null,
-                        TUIChatConstants.getAddFriendBusId(ac), 5, null
+                        TUIChatConstants.getAddFriendBusId(ac)
                     )
 
                     // Opens a one-to-one chat with the new friend, passing the custom message info

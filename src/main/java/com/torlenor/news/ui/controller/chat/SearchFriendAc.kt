@@ -115,7 +115,7 @@ class SearchFriendAc : BaseAc<PageSearchFriendBinding, SearchFriendVm>(), IAddMo
             // Server uids become IM user IDs, which both the profile lookup and the friendship
             // check take as strings.
             val ids = resultUsers.map { it.uid.toString() }
-            val callback = object : IUIKitCallback<List<ContactItemBean>>() {
+            val callback = object : IUIKitCallback<List<ContactItemBean>> {
                 override fun onSuccess(data: List<ContactItemBean>?) {
                     if (data == null)
                         return

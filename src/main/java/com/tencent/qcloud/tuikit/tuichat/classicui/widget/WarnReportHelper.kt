@@ -48,7 +48,7 @@ object WarnReportHelper {
 
     private const val KEY = "SensitiveWord"
 
-    private val API_IM = "https://api.chat.example"
+    private val API_IM get() = com.torlenor.news.global.API.API_IM
 
     var tuiMt = ""
 
