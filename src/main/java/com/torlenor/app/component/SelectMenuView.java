@@ -12,7 +12,7 @@ import com.torlenor.app.R;
 import com.torlenor.app.holder.CategoryHolder;
 import com.torlenor.app.holder.SelectHolder;
 import com.torlenor.app.holder.SortHolder;
-import com.torlenor.app.holder.SubjectHolder;
+import com.torlenor.news.holder.SubjectHolder;
 import com.torlenor.app.model.KBAreaRegion;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.torlenor.news.global.CmnAppSetting;
 import com.torlenor.news.model.common.UserInfo;
-import com.torlenor.news.util.ProjectUtil;
+import com.torlenor.news.base.view.ProjectUtil;
 import com.torlenor.uikit.util.Strings;
 
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class AppSetting extends CmnAppSetting {
         String str = webview.getSettings().getUserAgentString();
         // Destroyed right away because nothing else uses this view.
         webview.destroy();
-        userAgent = str + " NewsAppWYA/v" + ProjectUtil.inst().getVersionName();
+        userAgent = str + " NewsAppWYA/v" + ProjectUtil.Companion.inst().getVersionName();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AppSetting extends CmnAppSetting {
     public static boolean isNeededToUpdate(){
         String versionLatest = getLatestVersion();
         // An empty stored value means no version is known yet, so no update is needed.
-        return !"".equals(versionLatest) && Strings.compare(versionLatest,ProjectUtil.inst().getVersionName()) > 0;
+        return !"".equals(versionLatest) && Strings.compare(versionLatest,ProjectUtil.Companion.inst().getVersionName()) > 0;
     }
 
     public static String getLatestVersion(){

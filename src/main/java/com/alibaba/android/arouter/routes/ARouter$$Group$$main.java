@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.torlenor.app.ui.controller.find.NearbyFoodListAc;
+import com.torlenor.app.ui.ac.NearbyFoodListAc;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.app.ui.controller.merchant.MerchantMapAc;
 

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 
 import com.torlenor.app.R;
+import com.torlenor.news.ui.controller.find.KbReviewAc;
+import com.torlenor.news.ui.controller.find.UploadPhotoAc;
 import com.torlenor.app.global.AppSetting;
 import com.torlenor.app.ui.base.ShareFragmentActivity;
 import com.torlenor.app.ui.base.webview.WebViewDelegate;

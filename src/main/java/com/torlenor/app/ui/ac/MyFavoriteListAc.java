@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torlenor.app.R;
+import com.torlenor.news.ui.controller.news.NewsDetailAc;
+import com.torlenor.news.ui.controller.news.NewsDigestAc;
 import com.torlenor.app.global.API;
 import com.torlenor.app.global.Config;
 import com.torlenor.app.model.NewsItem;

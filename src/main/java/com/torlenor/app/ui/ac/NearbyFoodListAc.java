@@ -52,8 +52,10 @@ import com.torlenor.app.model.Person;
 import com.torlenor.app.ui.base.BaseFrAc;
 import com.torlenor.app.ui.base.action.AppClient;
 import com.torlenor.app.ui.base.action.JsonCallback;
-import com.torlenor.app.ui.module.PersonRenderer;
+import com.torlenor.app.ui.view.PersonRenderer;
 import com.torlenor.app.util.ui.UIUtils;
+import com.torlenor.news.ui.controller.find.FoodDetailWebAc;
+import com.torlenor.news.ui.controller.find.NearbyFoodSearchAc;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;

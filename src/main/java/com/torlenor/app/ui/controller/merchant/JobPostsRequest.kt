@@ -3,7 +3,7 @@ package com.torlenor.app.ui.controller.merchant
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.news.global.API
 
-suspend fun MerchantMapVm.jobPostsRequest(callback: WorkCallback) {
+suspend fun MerchantMapVm.jobPostsRequest(callback: WorkCallBack) {
     val build = HttpBuilder(API.URL_51 + "/jobs/app-n/api/v1/job-posts/region-search").apply {
         if (!keyWord.isNullOrEmpty())
             addParam("keywords", keyWord.toString())

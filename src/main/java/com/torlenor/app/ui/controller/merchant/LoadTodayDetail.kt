@@ -5,6 +5,6 @@ import com.torlenor.kit.common.network.request.HttpBuilder
 /**
  * Calls connect with its default third argument; the merchant loaders pass false.
  */
-internal suspend  fun MerchantMapVm.loadTodayDetail(todayBuilder: HttpBuilder, todayCb: TodayDetailCallback) {
+internal suspend  fun MerchantMapVm.loadTodayDetail(todayBuilder: HttpBuilder, todayCb: MerchantTodayCallback) {
     connect(todayBuilder.build(), todayCb)
 }

@@ -47,13 +47,13 @@ internal suspend fun CoroutineScope.loadMerchantDetail(
     var mjCb = MerchantJobCallback(MerchantJob::class.java)
 
     /** 商家宣传单回调 */
-    val flyerCb = MerchantFlyerCallback(MerchantFlyer::class.java)
+    val flyerCb = FlyerDetailCallback(MerchantFlyer::class.java)
 
     // 请求商家基础信息
-    val mdTask = async { fetchMerchantDetail(merchantId, vm, mdCb) }
+    val mdTask = async { vm.loadMerchantDetail(merchantId, mdCb) }
 
     // 请求商家朋友圈信息
-    val mmTask = async { fetchMerchantMoments(merchantId, vm, mmCb) }
+    val mmTask = async { vm.loadMerchantMoments(merchantId, mmCb) }
 
     // 请求商家今日特惠信息
     val otTask = if (type == "product_sales") {
@@ -64,19 +64,19 @@ internal suspend fun CoroutineScope.loadMerchantDetail(
             .addParam("page", "1")
             .addParam("publishUid", uid)
             .addParam("todayDiscount", "only")
-        async { fetchProductSales(vm, builder, otCb) }
+        async { vm.loadTodayDetail(builder, otCb) }
     } else null
 
     // 请求商家宣传单信息
     val shTask = async {
         val builder = HttpBuilder("${API.URL_CARD}/api/v1/merchants/$merchantId/flyer")
-        fetchFlyer(vm, builder, flyerCb)
+        vm.loadFlyerDetail(builder, flyerCb)
     }
     // 请求商家黄页信息
-    val ypTask = async { fetchYellowPages(uid, vm, mypCb) }
+    val ypTask = async { vm.loadMerchantYellowPages(uid, mypCb) }
 
     // 请求商家招聘信息
-    val jobTask = async { fetchJobPosts(uid, vm, mjCb) }
+    val jobTask = async { vm.loadMerchantJobs(uid, mjCb) }
 
     // Every request is started before the first await, so they all run at once. The awaits only
     // make sure all of them finish before any callback data is read.
@@ -115,5 +115,5 @@ internal suspend fun CoroutineScope.loadMerchantDetail(
         }
     }
     // The finished wrap is handed to the UI through vm.launchUI.
-    vm.launchUI { showMerchantDetail(vm, detailDataWrap) }
+    vm.launchUI { vm.publishMerchantDetail(detailDataWrap) }
 }

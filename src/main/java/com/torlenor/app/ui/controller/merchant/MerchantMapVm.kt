@@ -48,11 +48,11 @@ class MerchantMapVm : BaseVM() {
             // requested.
             if (type != "restaurant") {
                 async {
-                    requestRecommendMerchants(merchantRecommendModel)
+                    requestRecommendedMerchants(this@MerchantMapVm, merchantRecommendModel)
                 }.await()
             } else {
                 async {
-                    requestRecommendRestaurants(recommendRestaurantsModel)
+                    recommendRestaurantsRequest(recommendRestaurantsModel)
                 }.await()
             }
 
@@ -74,9 +74,9 @@ class MerchantMapVm : BaseVM() {
 
             val merchantModel = MerchantListCallback(SearchMerchant::class.java)
             val yellowModel = YellowCallback(SearchMapYellow::class.java)
-            val jobModel = JobCallback(SearchMapJob::class.java)
+            val jobModel = WorkCallBack(SearchMapJob::class.java)
             val carModel = CarCallback(SearchMapCar::class.java)
-            val restaurantsModel = RestaurantsCallback(SearchMapRestaurants::class.java)
+            val restaurantsModel = RestaurantsCallBack(SearchMapRestaurants::class.java)
 
             // For local_service filtered by categoryId, the merchant list is not requested, so
             // only yellow results show.
@@ -84,27 +84,27 @@ class MerchantMapVm : BaseVM() {
             //除餐厅外 如果不筛选categoryId 显示商家
             val merchantAsync = if (type != "restaurant" && !needLocalServiceQuery) {
                 async {
-                    requestMerchantList(merchantModel)
+                    merchantListRequest(merchantModel)
                 }
             } else null
             val yellowAsync = if (type == "all" || type == "local_service") {
                 async {
-                    requestYellow(yellowModel)
+                    yellowPagesRequest(yellowModel)
                 }
             } else null
             val jobAsync = if (type == "all" || type == "job") {
                 async {
-                    requestJobs(jobModel)
+                    jobPostsRequest(jobModel)
                 }
             } else null
             val carAsync = if (type == "all" || type == "car") {
                 async {
-                    requestCars(carModel)
+                    carsRequest(carModel)
                 }
             } else null
             val restaurantsAsync = if (type == "all" || type == "restaurant") {
                 async {
-                    requestRestaurants(restaurantsModel)
+                    restaurantsRequest(restaurantsModel)
                 }
             } else null
             // All requests were started before any await, so the total wait is about as long as
@@ -165,7 +165,7 @@ class MerchantMapVm : BaseVM() {
             finalDataList.addAll(groupedItems.cars)
             finalDataList.addAll(groupedItems.restaurants)
 
-            launchUI { showListData(this@MerchantMapVm, recommendList, finalDataList) }
+            launchUI { publishMapData(this@MerchantMapVm, recommendList, finalDataList) }
         }
     }
 
@@ -240,13 +240,13 @@ class MerchantMapVm : BaseVM() {
         // While an earlier detail request is still running, new requests are ignored.
         if (merchantDetailJob?.isCompleted == false) return
         merchantDetailJob = launchIO {
-            fetchMerchantDetail(uid, type, merchantId, this@MerchantMapVm)
+            loadMerchantDetail(uid, type, merchantId, this@MerchantMapVm)
         }
     }
 
     fun getFlyerItem(merchantId: Int): SingleResData<MerchantFlyer> {
         val resData = SingleResData<MerchantFlyer>()
-        val flyerCallback = FlyerCallback(resData, MerchantFlyer::class.java)
+        val flyerCallback = FlyerItemCallback(resData, MerchantFlyer::class.java)
         request(
             HttpBuilder("${API.URL_CARD}/api/v1/merchants/$merchantId/flyer").build(),
             flyerCallback,
@@ -272,7 +272,7 @@ class MerchantMapVm : BaseVM() {
         if (excludingFlyerIds != null) {
             map["excludeIds"] = excludingFlyerIds
         }
-        val callback = LocationFlyerCallback(resData, NearbyFlyer::class.java)
+        val callback = LocationFlyerListCallback(resData, NearbyFlyer::class.java)
         request(HttpBuilder("${API.URL_CARD}/api/v1/flyers/location").addParamJson(map.toJson()).post().build(), callback, false)
         return resData
     }

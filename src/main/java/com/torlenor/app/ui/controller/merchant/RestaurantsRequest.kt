@@ -3,7 +3,7 @@ package com.torlenor.app.ui.controller.merchant
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.news.global.API
 
-suspend fun MerchantMapVm.restaurantsRequest(callback: RestaurantsCallback) {
+suspend fun MerchantMapVm.restaurantsRequest(callback: RestaurantsCallBack) {
     // Same endpoint as the recommendation request, but with no orderBy or claimed, 30 per page and
     // optional filters.
     val build = HttpBuilder(API.MERCHANT_51 + "/app-n/api/v1/restaurants").apply {

@@ -5,7 +5,7 @@ import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.news.global.API
 import kotlin.jvm.internal.Ref
 
-suspend fun MerchantMapVm.yellowPagesRequest(yellowCallback: Ref.ObjectRef<*>) {
+suspend fun MerchantMapVm.yellowPagesRequest(yellowCallback: YellowCallback) {
     val build = HttpBuilder(API.CUSTOM_API + "/service/app-n/api/v1/yellow-pages/region-search").apply {
         if (!keyWord.isNullOrEmpty())
             addParam("keywords", keyWord.toString())
@@ -23,5 +23,5 @@ suspend fun MerchantMapVm.yellowPagesRequest(yellowCallback: Ref.ObjectRef<*>) {
     }.build()
     // A null element passes through. A non-null element that is not a BaseCallback throws
     // ClassCastException.
-    connect(build, yellowCallback.element as BaseCallback?, false)
+    connect(build, yellowCallback, false)
 }
