@@ -2,7 +2,6 @@ package com.torlenor.app.util.ui;
 
 import android.app.ActionBar;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -99,13 +98,9 @@ public class UIUtils {
         return ImageLoader.getInstance().loadImageSync(uri, new ImageSize(200, 200));
     }
 
+    /** The app's page in the store app. */
     public static void gotoPlayStore(Activity activity) {
-        String pkg = activity.getPackageName();
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
-        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
     }
 
     public static void gotoDetail(Context context, int id, String url) {
