@@ -18,7 +18,7 @@ import com.torlenor.news.basic.BaseModel
 import com.torlenor.news.basic.listview.BaseCell
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
 import com.torlenor.news.model.rental.RentalItem
-import com.torlenor.news.ui.controller.secondhand.model.getNegotiableText
+import com.torlenor.news.ui.controller.secondhand.model.negotiableText
 import com.torlenor.news.ui.view.HouseTagsLargeView
 
 /**
@@ -87,7 +87,7 @@ class RentalHCell : BaseCell<RentalItem, RentalHCell.RentalViewHolder> {
         viewHolder.tagsLargeView.bindItem(model.stickerTags, model.specialTags, model.tags)
         // A price of 0 shows the negotiable text in grey, with the unit hidden.
         if (model.price == 0) {
-            viewHolder.tvPrice.text = getNegotiableText()
+            viewHolder.tvPrice.text = negotiableText
             viewHolder.tvPrice.setTextColor(0xFF999999.toInt())
             viewHolder.tvPriceUnit.visibility = View.GONE
         } else {

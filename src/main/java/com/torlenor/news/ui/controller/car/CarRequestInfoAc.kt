@@ -53,7 +53,7 @@ import com.torlenor.news.ui.controller.car.model.DealerInfo
 import com.torlenor.news.ui.controller.car.model.ICar
 import com.torlenor.news.ui.controller.car.model.PlaceDetail
 import com.torlenor.news.ui.controller.car.model.checkUrlValid
-import com.torlenor.news.ui.controller.car.model.normalErrorColor
+import com.torlenor.news.ui.controller.car.model.getNormalErrorColor
 import com.torlenor.news.ui.controller.car.pop.CarLocationPop
 import com.torlenor.news.ui.controller.car.pop.CarMultiBottomPop
 import com.torlenor.news.ui.controller.car.view.AddSaleView
@@ -178,7 +178,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
                 changeSubmitStatus()
                 viewModel.dealerInfo.name = s.toString()
                 bind.tvDealershipWarning.visibleOrGone(s.isNullOrEmpty())
-                bind.etDealership.shapeBg.setStrokeColor(s.isNullOrEmpty().normalErrorColor)
+                bind.etDealership.shapeBg.setStrokeColor(getNormalErrorColor(s.isNullOrEmpty()))
             }
         })
     }
@@ -202,7 +202,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.dealerInfo.website = s.toString()
                 bind.tvWebsiteWarning.toGone()
-                bind.etWebsite.shapeBg.setStrokeColor(false.normalErrorColor)
+                bind.etWebsite.shapeBg.setStrokeColor(getNormalErrorColor(false))
                 changeSubmitStatus()
             }
         })
@@ -307,7 +307,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
         val dealerInfo = viewModel.dealerInfo
         val dealershipEmpty = dealerInfo.name.isEmpty() //车行名称
         bind.tvDealershipWarning.visibleOrGone(dealershipEmpty)
-        bind.etDealership.shapeBg.setStrokeColor(dealershipEmpty.normalErrorColor)
+        bind.etDealership.shapeBg.setStrokeColor(getNormalErrorColor(dealershipEmpty))
         checkList[bind.llDealership] = !dealershipEmpty
 
         val logoEmpty = dealerInfo.imageLogo.isEmpty() //车商logo
@@ -333,18 +333,18 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
 
         val phoneEmpty = dealerInfo.phone.isEmpty() //车商客户电话
         bind.tvDealerPhoneWarning.visibleOrGone(phoneEmpty)
-        bind.etDealerPhone.shapeBg.setStrokeColor(phoneEmpty.normalErrorColor)
+        bind.etDealerPhone.shapeBg.setStrokeColor(getNormalErrorColor(phoneEmpty))
         checkList[bind.llDealerPhone] = !phoneEmpty
 
         // An empty website is allowed. Only non-empty text must pass checkUrlValid.
         val websiteError = (dealerInfo.website.isNotEmpty() && !dealerInfo.website.checkUrlValid())//网站
         if (websiteError) {
             bind.tvWebsiteWarning.toVisible()
-            bind.etWebsite.shapeBg.setStrokeColor(true.normalErrorColor)
+            bind.etWebsite.shapeBg.setStrokeColor(getNormalErrorColor(true))
 
         } else {
             bind.tvWebsiteWarning.toGone()
-            bind.etWebsite.shapeBg.setStrokeColor(false.normalErrorColor)
+            bind.etWebsite.shapeBg.setStrokeColor(getNormalErrorColor(false))
         }
         checkList[bind.llWebsite] = dealerInfo.website.isEmpty() || dealerInfo.website.checkUrlValid()
 
@@ -741,7 +741,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
         bind.etDealerPhone.addTextChangedListener(PhoneNumberFormatter(bind.etDealerPhone) { str ->
             viewModel.dealerInfo.phone = str
             bind.tvDealerPhoneWarning.visibleOrGone(str.isEmpty())
-            bind.etDealerPhone.shapeBg.setStrokeColor(str.isEmpty().normalErrorColor)
+            bind.etDealerPhone.shapeBg.setStrokeColor(getNormalErrorColor(str.isEmpty()))
             if (str != phone) {
                 changeSubmitStatus()
             }

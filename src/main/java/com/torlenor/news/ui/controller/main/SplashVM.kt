@@ -36,9 +36,9 @@ class SplashVM : BaseVM() {
         // JSON under "func-set".
         if (CmnMyApp.setting.merchantUser?.isAdRestaurant == true) {
             MainScope().launch(Dispatchers.IO) {
-                val callBack = FoodConfigCallback(FoodConfig::class.java)
+                val callBack = SplashVMGetMenuConfigCallback(FoodConfig::class.java)
                 val info = HttpBuilder(API.MERCHANT_51 + "/app-n/api/v1/restaurants/configs").build()
-                async { fetchFoodConfig(info, callBack) }.await()
+                async { getMenuConfigRes(info, callBack) }.await()
                 (callBack.data.model as FoodConfig).apply{
                     SPUtil.put(appContext(), "func-set", this.toJson())
                 }
@@ -47,9 +47,9 @@ class SplashVM : BaseVM() {
     }
 
     fun getTabListInfo() {
-        val callBack = NewsTabCallBack(NewsTab::class.java)
+        val callBack = SplashVMGetTabListInfoNewsTabCallBack(NewsTab::class.java)
         MainScope().launch(Dispatchers.IO) {
-            loadTabs(callBack)
+            getTabListInfo(this, callBack)
         }
     }
 
@@ -71,17 +71,17 @@ class SplashVM : BaseVM() {
         MainScope().launch {
             val callBack = GlobalCallback(GlobalModel::class.java)
             val info = HttpBuilder("${API.API_APP}/app-n/api/v1/global/aggregate").build()
-            async { fetchGlobal(info, callBack) }.await()
+            async { connect(info, callBack, false) }.await()
             // The request runs on the main-dispatched scope; applyGlobal is handed to launchUI
             // with the parsed model.
-            launchUI { applyGlobal(global, callBack.data.model as GlobalModel) }
+            launchUI { applyGlobalModel(global as MutableLiveData<GlobalModel>, callBack.data.model as GlobalModel) }
         }
     }
 
     fun getCarConfig() {
         MainScope().launch(Dispatchers.IO) {
-            val callBack = WebCacheCallBack(JsonObject::class.java)
-            async { loadCarConfig(callBack) }.await()
+            val callBack = CarConfigCallBack(JsonObject::class.java)
+            async { fetchCarConfig(callBack) }.await()
         }
     }
 
@@ -90,7 +90,7 @@ class SplashVM : BaseVM() {
             val tasks = mutableListOf<Deferred<Unit>>()
             var caches: JsonObject? = null
             val callBack = WebCacheCallBack(JsonObject::class.java) { caches = it }
-            async { loadWebCache(callBack) }.await()
+            async { webCacheJob(this@SplashVM, callBack) }.await()
             if (caches != null && !caches!!.isJsonNull && caches!!.isNotEmpty()) {
                 val caches = caches
                 val dir = File(appContext().cacheDir, "dynamiccacheloader")
@@ -98,13 +98,13 @@ class SplashVM : BaseVM() {
                 var iterator = caches?.entrySet()?.iterator()
                 // Timestamps here count seconds, so time is now minus 86400, one day back; a
                 // lastTime of 0 (never stored) always falls at or below it.
-                val time = Strings.currentTimestamp - 3600 * 24
+                val time = Strings.getCurrentTimestamp() - 3600 * 24
                 val lastTime = SPUtil.getInt(appContext(), "last_time_key", 0)
                 // Drop the whole cache once the last download is a day old
                 if (lastTime <= time) {
                     dir.listFiles()?.forEach { it.delete() }
                 }
-                val diff = (Strings.currentTimestamp - lastTime)
+                val diff = (Strings.getCurrentTimestamp() - lastTime)
                 "----时间间隔::$diff"
                 while (iterator?.hasNext() == true) {
                     val next = iterator.next()
@@ -124,7 +124,7 @@ class SplashVM : BaseVM() {
                             if (isHasCache) {
                                 // Stored each time a missing entry is queued, which restarts the
                                 // one-day window before the directory is purged again.
-                                SPUtil.put(appContext(), "last_time_key", Strings.currentTimestamp)
+                                SPUtil.put(appContext(), "last_time_key", Strings.getCurrentTimestamp())
                                 val htmlFile = File(dir, md5)
                                 if (!htmlFile.exists()) {
                                     try {
@@ -135,8 +135,8 @@ class SplashVM : BaseVM() {
                                 }
                                 // Files are named by the MD5 of the full url, which is what the
                                 // existence check above compares against.
-                                val callBack = ItemCallBack(url, htmlFile)
-                                val task = async { loadItem(url, callBack) }
+                                val callBack = SplashVMGetWebCacheItemCallBack(url, htmlFile)
+                                val task = async { getWebCacheItemJob(url, callBack) }
                                 tasks.add(task)
                             }
                         }
@@ -153,7 +153,7 @@ class SplashVM : BaseVM() {
                 }
                 // A missing, unparsable or empty stored list all fall back to LocalWeb.localWeb,
                 // so cacheUrls is non-null from here on.
-                if (cacheUrls?.isEmpty() != false) cacheUrls = LocalWeb.localWeb
+                if (cacheUrls?.isEmpty() != false) cacheUrls = LocalWeb.getLocalWeb()
                 "----下载web-配置信息::${cacheUrls.toJson()}"
                 // The shared list is replaced, not merged, with the urls chosen above.
                 NewsWeb.listCache.apply {
@@ -168,8 +168,8 @@ class SplashVM : BaseVM() {
                     }
                     if (isHasCache) {
                         val htmlFile = File(dir, md5)
-                        val callBack = ItemCallBack(url, htmlFile)
-                        val task = async { loadVmItem(url, callBack) }
+                        val callBack = SplashVMGetWebCacheSubItemCallBack(url, htmlFile)
+                        val task = async { getWebCacheSubItemJob(url, callBack) }
                         tasks.add(task)
                     }
                 }
@@ -184,7 +184,7 @@ class SplashVM : BaseVM() {
     fun getJobCategoryFilterList() {
         MainScope().launch(Dispatchers.IO) {
             val callBack = JobCategoryCallBack(JobCategory::class.java)
-            async { loadJobCategories(callBack) }.await()
+            async { getJobCategoryFilterListJob(callBack) }.await()
             // An empty list leaves the previously stored menu untouched.
             val model = callBack.data.model as List<JobCategory>
             if (model.isNotEmpty()) {
@@ -218,8 +218,8 @@ class SplashVM : BaseVM() {
 
     fun getJobLocationFilterList() {
         MainScope().launch(Dispatchers.IO) {
-            val callBack = JobLocationCallBack(JobLocation::class.java)
-            async { loadJobLocations(callBack) }.await()
+            val callBack = SplashVMGetJobLocationFilterListCallBack(JobLocation::class.java)
+            async { getJobLocationFilterListJob(callBack) }.await()
             val model = callBack.data.model as List<JobLocation>
             // An empty list leaves the previously stored menu untouched.
             if (model.isNotEmpty()) {
@@ -252,7 +252,7 @@ class SplashVM : BaseVM() {
     fun getYellowPageMenu() {
         MainScope().launch(Dispatchers.IO) {
             val callBack = YellowPageMarksCallBack(YellowPageMarkWrap::class.java)
-            async { loadYellowPageMarks(callBack) }.await()
+            async { yellowPageMarkJob(this@SplashVM, callBack) }.await()
             // Saved on success even when the model is empty.
             if (callBack.data.success)
                 CmnMyApp.setting.yellowPageMenus = callBack.data.model.toJson()
@@ -262,9 +262,9 @@ class SplashVM : BaseVM() {
 
     fun getYellowPhones() {
         MainScope().launch(Dispatchers.IO) {
-            val callBack = YellowPhoneCallBack(YellowPagePhoneItem::class.java)
+            val callBack = YellowPhonesCallback(YellowPagePhoneItem::class.java)
             val info = HttpBuilder("${API.CUSTOM_API}/service/app-n/api/v1/yellow-page-phones").build()
-            async { fetchYellowPhones(info, callBack) }.await()
+            async { yellowPhonesRes(this@SplashVM, info, callBack) }.await()
             // Saved only when the request succeeds and returns at least one phone, otherwise the
             // stored list is kept.
             if (callBack.data.success && (callBack.data.model as Collection<*>).isNotEmpty())
@@ -273,15 +273,15 @@ class SplashVM : BaseVM() {
     }
 
     fun deleteNews() {
-        MainScope().launch { clearNews()}
+        MainScope().launch { com.torlenor.news.ui.controller.main.deleteNews()}
     }
     fun deleteYP() {
-        MainScope().launch { clearYellowPage()}
+        MainScope().launch { com.torlenor.news.ui.controller.main.deleteYP()}
     }
     fun deleteSH() {
-        MainScope().launch { clearSecondHand()}
+        MainScope().launch { com.torlenor.news.ui.controller.main.deleteSH()}
     }
     fun deleteJob() {
-        MainScope().launch { clearJob()}
+        MainScope().launch { com.torlenor.news.ui.controller.main.deleteJob()}
     }
 }

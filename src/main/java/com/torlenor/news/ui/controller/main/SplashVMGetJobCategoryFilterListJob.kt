@@ -6,7 +6,7 @@ import com.torlenor.news.global.API
 /**
  * Requests the job category menu from API.URL_51; the response goes to callBack.
  */
-suspend fun SplashVM.getJobCategoryFilterListJob(callBack: SplashVMGetJobCategoryFilterListCallBack) =
+suspend fun SplashVM.getJobCategoryFilterListJob(callBack: JobCategoryCallBack) =
     connect(
         HttpBuilder("${API.URL_51}/jobs/app-n/api/v1/job-categories/menu").build(),
         callBack,

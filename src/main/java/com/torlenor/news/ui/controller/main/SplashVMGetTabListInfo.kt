@@ -3,7 +3,7 @@ package com.torlenor.news.ui.controller.main
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.news.global.API
 import com.torlenor.news.ui.controller.news.saveHomeTabList
-import com.torlenor.news.ui.controller.news.setTabList
+import com.torlenor.news.ui.controller.news.tabList
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -23,7 +23,7 @@ suspend fun SplashVM.getTabListInfo(scope: CoroutineScope, newsTabCallBack: Spla
     newsTabCallBack.data.model.run {
         // An empty list keeps the existing tabs; nothing is set or saved.
         if (this.isNotEmpty()) {
-            setTabList(this)
+            tabList = this
             saveHomeTabList(this)
         }
     }

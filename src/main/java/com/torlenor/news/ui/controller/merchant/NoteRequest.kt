@@ -5,7 +5,7 @@ import com.torlenor.kit.common.network.request.HttpBuilder
 internal class NoteRequest(
     private val vm: MerchantDetailVm,
     private val noteBuilder: HttpBuilder,
-    private val noteCb: NoteCallback
+    private val noteCb: MerchantDetailNoteCallback
 ) {
     /**
      * Builds the request from noteBuilder at call time, so later builder changes apply.

@@ -8,7 +8,7 @@ import com.torlenor.news.global.API
 import com.torlenor.news.ui.controller.user.message.MessageType
 import com.torlenor.news.ui.controller.user.message.PushMessageResult
 import com.torlenor.news.ui.controller.user.message.TypeMessage
-import com.torlenor.news.ui.controller.user.message.messages
+import com.torlenor.news.ui.controller.user.message.getMessages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -37,7 +37,7 @@ class MyMessageVm : BaseVM() {
             val list = arrayListOf<TypeMessage>()
             val loadJs = async {
                 withContext(Dispatchers.IO) {
-                    messages.also { list.addAll(it) }
+                    getMessages().also { list.addAll(it) }
                 }
             }
             // Both sources must finish before merging.

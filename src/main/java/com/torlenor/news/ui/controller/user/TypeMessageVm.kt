@@ -13,7 +13,7 @@ import com.torlenor.news.global.API
 import com.torlenor.news.ui.controller.user.message.DivideMessage
 import com.torlenor.news.ui.controller.user.message.PushMessage
 import com.torlenor.news.ui.controller.user.message.TypeMessage
-import com.torlenor.news.ui.controller.user.message.messages
+import com.torlenor.news.ui.controller.user.message.getMessages
 import com.torlenor.news.ui.controller.user.message.saveMessage
 import com.torlenor.kit.common.model.MessageEvent
 
@@ -71,7 +71,7 @@ class TypeMessageVm : BaseVM() {
 
             val historyJob = async {
                 withContext(Dispatchers.IO) {
-                    messages.forEach { m ->
+                    getMessages().forEach { m ->
                         if (type?.contains(m.type ?: "") == true) {
                             historyList.addAll(m.dataList ?: emptyList())
                         }
@@ -115,7 +115,7 @@ class TypeMessageVm : BaseVM() {
         request(builder.delete().addParamJson(map.toJson()).build(), object : JsonCallbackY<JsonObject>(JsonObject::class.java) {
             override fun success(content: JsonObject) {
                 super.success(content)
-                val messageList = messages
+                val messageList = getMessages()
                 (type?.split(",") ?: emptyList()).toMutableList().also { l ->
                     l.removeAll { it.isEmpty() }
                     l.forEach { s ->

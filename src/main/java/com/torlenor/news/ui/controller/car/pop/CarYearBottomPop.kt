@@ -7,7 +7,7 @@ import com.torlenor.kit.common.pop.PopToast
 import com.torlenor.news.R
 import com.torlenor.news.databinding.CarYearBottomBinding
 import com.torlenor.news.ui.controller.car.model.CommonLabel
-import com.torlenor.news.ui.controller.car.totalYears
+import com.torlenor.news.ui.controller.car.getTotalYears
 import com.torlenor.news.util.ext.onSafeClick
 
 /**
@@ -48,7 +48,7 @@ class CarYearBottomPop(
         }
 
         b.clMin.onSafeClick {
-            CarSortBottomPop(activity, "年份", selectMinYear, totalYears) {
+            CarSortBottomPop(activity, "年份", selectMinYear, getTotalYears()) {
                 b.tvMin.text = it.name
                 selectMinYear = it
             }.show()
@@ -58,8 +58,8 @@ class CarYearBottomPop(
         // all years are offered.
         b.clMax.onSafeClick {
             val newYears = selectMinYear?.let { min ->
-                totalYears.filter { it.id >= min.id }
-            } ?: totalYears
+                getTotalYears().filter { it.id >= min.id }
+            } ?: getTotalYears()
 
             CarSortBottomPop(activity, "年份", selectMaxYear, newYears) {
                 b.tvMax.text = it.name

@@ -27,7 +27,7 @@ import com.torlenor.news.ui.controller.car.model.checkEmailValid
 import com.torlenor.news.ui.controller.car.model.checkPhoneValid
 import com.torlenor.news.ui.controller.car.model.checkPostalValid
 import com.torlenor.news.ui.controller.car.model.getNormalErrorColor
-import com.torlenor.news.ui.controller.car.model.getProvinces
+import com.torlenor.news.ui.controller.car.model.provinces
 import com.torlenor.news.util.color
 import com.torlenor.news.util.ext.onSafeClick
 
@@ -66,7 +66,7 @@ class CarPaymentInputView @JvmOverloads constructor(
     fun createClientBody():CreateClientBody{
         // tvProvince holds the province label. It is mapped back to its value here, and any text
         // matching no label yields an empty value.
-        val findLast = getProvinces().find { it.label == bind.tvProvince.text.toString() }
+        val findLast = provinces.find { it.label == bind.tvProvince.text.toString() }
         val value = findLast?.value
        // Arguments are positional, so their order must match CreateClientBody's constructor. The
        // nickname comes from app settings, not from the form.
@@ -150,7 +150,7 @@ class CarPaymentInputView @JvmOverloads constructor(
             if (case.city.isNotEmpty()) etCity.text = case.city
             if (case.postalCode.isNotEmpty()) etPostalCode.text = case.postalCode
             // An unknown province value leaves tvProvince's current text in place.
-            val findLast = getProvinces().find { it.value == case.province }?.label
+            val findLast = provinces.find { it.value == case.province }?.label
             if (findLast.isNullOrEmpty().not()) {
                 tvProvince.text = findLast
             }
@@ -175,7 +175,7 @@ class CarPaymentInputView @JvmOverloads constructor(
     private var idPopup: PopupWindow? = null
 
     private fun showIdSelect() {
-        val datas = getProvinces()
+        val datas = provinces
 
         // Closes a popup that is still showing before it is shown again.
         idPopup?.dismissSafe()

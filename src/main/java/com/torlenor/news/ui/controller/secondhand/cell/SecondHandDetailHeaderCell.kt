@@ -32,7 +32,7 @@ import com.torlenor.news.ui.controller.chat.ChatHelper
 import com.torlenor.news.ui.controller.chat.FriendProfileAc
 import com.torlenor.news.ui.controller.merchant.MerchantDetailAc
 import com.torlenor.news.ui.controller.secondhand.model.SecondHandDetail
-import com.torlenor.news.ui.controller.secondhand.model.getNegotiableText
+import com.torlenor.news.ui.controller.secondhand.model.negotiableText
 import com.torlenor.news.util.UIUtils
 import com.torlenor.news.util.color
 import com.torlenor.news.util.ext.onSafeClick
@@ -113,7 +113,7 @@ class SecondHandDetailHeaderCell(
                 if (item.negotiable) {
                     tvPrice.textSize = 18f
                     tvCityAndTime.margin(top = 2.dp)
-                    tvPrice.text = getNegotiableText()
+                    tvPrice.text = negotiableText
                 } else {
                     tvPrice.textSize = 24f
                     tvCityAndTime.margin(top = 4.dp)
@@ -143,7 +143,7 @@ class SecondHandDetailHeaderCell(
                 }
                 if (item.formatPrice.isEmpty()) {
                     if (item.negotiable) {
-                        tvOldPrice.text = getNegotiableText()
+                        tvOldPrice.text = negotiableText
                     }
                 } else {
                     val oldPrice = item.formatPrice.toDoubleOrNull()

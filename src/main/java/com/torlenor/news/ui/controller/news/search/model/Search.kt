@@ -13,3 +13,8 @@ fun getNameByCategory(category: String?): String {
         else -> ""
     }
 }
+
+/**
+ * One search category tab: type (SearchType.type), shown name, and a short code.
+ */
+class Search(val type: String, val name: String, val code: String = "")
