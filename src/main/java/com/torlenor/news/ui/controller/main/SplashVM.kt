@@ -136,7 +136,7 @@ class SplashVM : BaseVM() {
                                 // Files are named by the MD5 of the full url, which is what the
                                 // existence check above compares against.
                                 val callBack = SplashVMGetWebCacheItemCallBack(url, htmlFile)
-                                val task = async { getWebCacheItemJob(url, callBack) }
+                                val task = async { getWebCacheItemJob(url, callBack); Unit }
                                 tasks.add(task)
                             }
                         }
@@ -169,7 +169,7 @@ class SplashVM : BaseVM() {
                     if (isHasCache) {
                         val htmlFile = File(dir, md5)
                         val callBack = SplashVMGetWebCacheSubItemCallBack(url, htmlFile)
-                        val task = async { getWebCacheSubItemJob(url, callBack) }
+                        val task = async { getWebCacheSubItemJob(url, callBack); Unit }
                         tasks.add(task)
                     }
                 }

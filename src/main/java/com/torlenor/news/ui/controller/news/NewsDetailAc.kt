@@ -100,7 +100,7 @@ class NewsDetailAc : BaseAc<PageWebviewNewsDetailBinding, NoViewModel>() {
             UIUtils.openScreenshot(this, uri, "news_detail")
         }
 
-        popShare!!.addButton(3, popShare!!.XHSButton)
+        popShare!!.addButton(3, popShare!!.xHSButton)
         popShare!!.addButton(3, popShare!!.telegram)
         popShare!!.addButton(3, popShare!!.whatsApp)
 

@@ -169,7 +169,7 @@ class NewsTopicDetailAc : BaseAc<PageNewsTopicDetailBinding, NewsTopicDetailVm>(
         })
         binding.titleIvSearch.onSafeClick { UIUtils.openSearch(ac) }
         popShare.run {
-            addButton(3, XHSButton)
+            addButton(3, xHSButton)
             addButton(3, telegram)
             addButton(3, whatsApp)
         }

@@ -467,7 +467,7 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
             UIUtils.openScreenshot(this@BaseNewsDetailNewAc, it.obj as Uri, "news_detail")
         }
 
-        popShare.addButton(3, popShare.getXHSButton())
+        popShare.addButton(3, popShare.xHSButton)
         popShare.addButton(3, popShare.getTelegram())
         popShare.addButton(3, popShare.getWhatsApp())
 

@@ -227,7 +227,7 @@ class HeadlineNewsDetailAc : BaseWebAc<PageHeadlineNewsDetailBinding,NormalNewsD
         popShare.run {
             addButton(
                 3,
-                XHSButton,
+                xHSButton,
             )
             addButton(
                 3,

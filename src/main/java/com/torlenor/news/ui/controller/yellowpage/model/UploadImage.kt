@@ -20,10 +20,10 @@ data class UploadImage(
      * A non-empty httpImage uri wins over the local media path; with neither, this returns an
      * empty string, never null.
      */
-    fun getShowPath(): String {
+    val showPath: String get() {
         val uri = httpImage?.uri
         if (!uri.isNullOrEmpty()) return uri
-        val media = this.media?.let { getShowPath(it) }
+        val media = this.media?.let { it.getShowPath() }
         return if (media.isNullOrEmpty()) "" else media
     }
 
