@@ -95,7 +95,7 @@ class HouseListCell(context: Context) : BaseCell<HouseListModel, HouseListCell.V
             } else {
                 // Hands the adapter a copy, so later changes to item.data don't alter the shown
                 // list until the next bind.
-                adapter.setData(ArrayList(item.data))
+                adapter.setData(ArrayList<BaseModel>(item.data))
             }
             adapter.notifyDataSetChanged()
         }
