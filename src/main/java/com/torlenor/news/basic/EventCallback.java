@@ -1,6 +1,6 @@
 package com.torlenor.news.basic;
 
-import com.torlenor.kit.base.event.EventAction;
+import com.torlenor.uikit.base.EventAction;
 
 /**
  * Receives an EventAction whose payload has type T.

@@ -54,7 +54,7 @@ import com.torlenor.news.util.net.EasyHttpClient;
 import com.torlenor.news.util.net.config.EasyHttpConfig;
 import com.torlenor.uikit.util.IDUtil;
 import com.torlenor.uikit.util.Strings;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -16,7 +16,7 @@ import com.torlenor.news.model.card.UserCard;
 import com.torlenor.news.util.CardUtils;
 import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;
 import com.torlenor.uikit.base.listview.RecyclerAdapter;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 public class CardListAdapter extends BaseRecyclerAdapter<UserCard, CardListAdapter.VH> {
     public CardListAdapter(Context context) {

@@ -13,7 +13,7 @@ import com.torlenor.news.model.common.MessageEvent;
 import com.torlenor.news.ui.controller.news.NewsHomeFr;
 import com.torlenor.uikit.base.BaseModel;
 import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 import java.util.Map;
 

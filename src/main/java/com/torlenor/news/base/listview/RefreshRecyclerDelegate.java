@@ -20,7 +20,7 @@ import com.torlenor.news.base.action.JsonCallback;
 import com.torlenor.news.ui.view.WYRefreshFooter;
 import com.torlenor.news.ui.view.WYRefreshHeader;
 import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 import com.torlenor.uikit.view.listview.RecycleViewDivider;
 
 import java.util.HashMap;

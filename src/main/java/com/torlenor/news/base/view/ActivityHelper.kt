@@ -16,7 +16,7 @@ open class ActivityHelper {
     open fun initActivity(activity: AppCompatActivity): ActivityHelper {
         this.activity = activity
         popShare = PopShare(activity)
-            .setOnSetShareData { action: EventAction ->
+            .setOnSetShareData { action: EventAction<*> ->
                 // Toggle the title bar share button after a short delay
                 Handler(activity.mainLooper).postDelayed({
                     val shareView = activity.findViewById<View>(R.id.titleIvShare)

@@ -17,7 +17,7 @@ import com.torlenor.news.global.CmnAppSetting;
 import com.torlenor.news.model.common.MessageEvent;
 import com.torlenor.news.ui.pop.PopShare;
 import com.torlenor.news.util.ProjectUtil;
-import com.torlenor.uikit.util.StatusBarUtil;
+import com.torlenor.kit.common.util.StatusBarUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -12,6 +12,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.torlenor.kit.common.util.getDp
 import com.torlenor.news.R
+import com.torlenor.uikit.view.listview.RecycleViewDivider
 import com.torlenor.news.basic.action.Action
 import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallback

@@ -17,6 +17,7 @@ import com.torlenor.news.basic.action.JsonCallbackN
 import com.torlenor.news.common.view.refresh.WYRefreshHeader
 import com.torlenor.news.ui.view.WYRefreshFooter
 import com.torlenor.news.util.UIUtils
+import com.torlenor.uikit.view.listview.RecycleViewDivider
 import okhttp3.Request
 import org.json.JSONException
 import org.json.JSONObject

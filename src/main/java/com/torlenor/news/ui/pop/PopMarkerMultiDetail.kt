@@ -17,7 +17,7 @@ import com.torlenor.news.R
 import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallback
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
-import com.torlenor.news.basic.listview.RecycleViewDivider
+import com.torlenor.uikit.view.listview.RecycleViewDivider
 import com.torlenor.news.global.API
 import com.torlenor.news.global.HouseConstant
 import com.torlenor.news.model.house.HouseItem

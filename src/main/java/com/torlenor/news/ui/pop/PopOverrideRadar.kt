@@ -16,7 +16,7 @@ import com.torlenor.news.R
 import com.torlenor.news.base.view.CmnMyApp
 import com.torlenor.news.basic.EventCallback
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
-import com.torlenor.news.basic.listview.RecycleViewDivider
+import com.torlenor.uikit.view.listview.RecycleViewDivider
 import com.torlenor.news.model.house.AreaModel
 import com.torlenor.news.model.house.RadarItem
 

@@ -14,7 +14,7 @@ import com.torlenor.kit.common.util.getDp
 import com.torlenor.news.R
 import com.torlenor.news.basic.EventCallback
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
-import com.torlenor.news.basic.listview.RecycleViewDivider
+import com.torlenor.uikit.view.listview.RecycleViewDivider
 import com.torlenor.news.model.common.SelectItem
 
 /**

@@ -49,7 +49,7 @@ class MapListOptionBar @JvmOverloads constructor(context: Context, attrs: Attrib
         canPop = true
         binding.recyclerView.bind(listAdapter, layoutManager = LinearLayoutManager(binding.recyclerView.context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
-        }, itemDecoration = HItemDecoration(left = 15.dp, top = 0.dp, bottom = 0.dp, right = 15.dp))
+        }, itemDecoration = HItemDecoration(head = 15.dp, top = 0.dp, bottom = 0.dp, end = 15.dp))
         // Stops the horizontal list from passing its scrolls on to a scrolling parent.
         binding.recyclerView.isNestedScrollingEnabled = false
         listAdapter.setOnItemClicked { adapter, item, _, _ ->

@@ -61,7 +61,7 @@ class MapTopSlideBar @JvmOverloads constructor(
         binding.recyclerView.bind(
             listAdapter,
             layoutManager = manager,
-            dividerStart = HItemDecoration(0, 11.dp, 11.dp, 0.dp, 0.dp)
+            itemDecoration = HItemDecoration(0, 11.dp, 11.dp, 0.dp, 0.dp)
         )
         binding.recyclerView.isNestedScrollingEnabled = false
 

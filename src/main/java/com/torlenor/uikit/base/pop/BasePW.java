@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.torlenor.uikit.R;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 /**
  * Self-typed generic so setters such as setDialogDismissListener return the concrete subclass for

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.torlenor.uikit.R;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 /**
  * The PopupWindow is built once, on the first show, and reused after that. dismiss only hides it

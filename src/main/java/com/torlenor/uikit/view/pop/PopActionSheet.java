@@ -16,7 +16,7 @@ import com.torlenor.uikit.base.EventAction;
 import com.torlenor.uikit.base.EventCallback;
 import com.torlenor.uikit.base.listview.RecyclerAdapter;
 import com.torlenor.uikit.base.pop.BasePop;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 import com.torlenor.uikit.view.listview.RecycleViewDivider;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.torlenor.uikit.R;
 import com.torlenor.uikit.base.pop.BasePop;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 public class PopInputText extends BasePop<PopInputText> {
     private final String title;

@@ -6,6 +6,8 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.torlenor.home.common.util.getInt
 import com.torlenor.home.common.util.getString
+import com.torlenor.home.common.util.int
+import com.torlenor.home.common.util.string
 import com.torlenor.kit.common.util.Gsons
 import com.torlenor.kit.common.util.isHomeAPP
 import com.torlenor.kit.common.util.toJson

@@ -151,7 +151,7 @@ abstract class BaseJsonCallback<M> : BaseCallback<JsonObject> {
         val pageAny = json["data"]
         // The model is filled only when data is an object and the model is a BaseModel; otherwise
         // it stays as newModel created it.
-        if (pageAny is JsonObject && m is BaseModel<*>) {
+        if (pageAny is JsonObject && m is BaseModel) {
             m.parseJson(getObj(pageAny))
         }
     }

@@ -75,7 +75,7 @@ open class JsonArrayCallback<M> : BaseJsonCallback<List<M>> {
         for (obj in array) {
             val item: M = newItemModel()
             // Items that are not BaseModel are added as blank instances.
-            if (item is BaseModel<*>) {
+            if (item is BaseModel) {
                 item.parseJson(getObj(obj))
             }
             list.add(item)

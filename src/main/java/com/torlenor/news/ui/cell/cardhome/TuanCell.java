@@ -17,7 +17,7 @@ import com.torlenor.news.model.tuan.TuanProduct;
 import com.torlenor.uikit.base.BaseModel;
 import com.torlenor.uikit.base.listview.BaseCell;
 import com.torlenor.uikit.base.listview.RecyclerAdapter;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 /**
  * 团购的首页cell

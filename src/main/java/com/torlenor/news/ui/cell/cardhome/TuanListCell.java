@@ -25,7 +25,7 @@ import com.torlenor.uikit.base.BaseModel;
 import com.torlenor.uikit.base.listview.BaseCell;
 import com.torlenor.uikit.base.listview.BaseRecyclerCellAdapter;
 import com.torlenor.uikit.base.listview.RecyclerAdapter;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import com.torlenor.uikit.base.BaseModel;
 import com.torlenor.uikit.base.listview.BaseCell;
 import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;
 import com.torlenor.uikit.base.listview.RecyclerAdapter;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 import com.torlenor.uikit.view.listview.RecycleViewDivider;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import com.torlenor.news.util.UIUtils;
 import com.torlenor.uikit.base.BaseModel;
 import com.torlenor.uikit.base.listview.BaseCell;
 import com.torlenor.uikit.base.listview.RecyclerAdapter;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 /**
  * Row for NewsModel with itemType OnlyImage: a title over one full-width image.

@@ -18,7 +18,7 @@ import com.torlenor.news.util.UIUtils;
 import com.torlenor.uikit.base.BaseModel;
 import com.torlenor.uikit.base.listview.BaseCell;
 import com.torlenor.uikit.base.listview.RecyclerAdapter;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 public class TopadsCell extends BaseCell<NewsModel, TopadsCell.VH> {
 

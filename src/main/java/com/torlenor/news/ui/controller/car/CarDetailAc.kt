@@ -487,7 +487,7 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
     private fun initRecyclerView(binding: AcCarDetailBinding) {
         binding.recyclerView.bind(
             adapter = listAdapter,
-            decoration = DDivider(ac, 0, 0.5f.dp, R.color.secondaryGrey)
+            itemDecoration = DDivider(ac, 0, 0.5f.dp, R.color.secondaryGrey)
                 .setPadding(15.dp, 15.dp)
         )
         listAdapter.loadMoreModule.loadMoreView =

@@ -72,9 +72,9 @@ import com.torlenor.uikit.base.listview.BaseCell;
 import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;
 import com.torlenor.uikit.base.listview.BaseRecyclerCellAdapter;
 import com.torlenor.uikit.base.listview.RecyclerAdapter;
-import com.torlenor.uikit.util.StatusBarUtil;
+import com.torlenor.kit.common.util.StatusBarUtil;
 import com.torlenor.uikit.util.Strings;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 import com.torlenor.uikit.view.listview.RecycleViewDivider;
 import com.torlenor.uikit.view.pop.PopConfirm;
 

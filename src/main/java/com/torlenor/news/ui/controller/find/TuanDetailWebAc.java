@@ -44,7 +44,7 @@ import com.torlenor.news.ui.controller.user.MyOrderListAc;
 import com.torlenor.news.ui.controller.user.UserLoginAc;
 import com.torlenor.news.util.UIUtils;
 import com.torlenor.news.util.Utils;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 import com.torlenor.uikit.view.pop.PopWaiting;
 
 import java.math.BigDecimal;

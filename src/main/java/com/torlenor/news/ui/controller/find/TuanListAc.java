@@ -24,7 +24,7 @@ import com.torlenor.news.base.listview.RefreshListViewDelegate;
 import com.torlenor.news.base.view.BaseAc;
 import com.torlenor.news.global.API;
 import com.torlenor.news.model.tuan.TuanProduct;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 import java.util.ArrayList;
 import java.util.List;

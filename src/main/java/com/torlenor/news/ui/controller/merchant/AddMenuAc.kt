@@ -98,7 +98,7 @@ class AddMenuAc : BaseAc<PageAddMenuBinding, AddMenuVm>() {
         }
         bind.titleBar.titleVDiv.toGone()
         //列表
-        bind.recyclerView.bind(adapter, manager = GridLayoutManager(ac, 2))
+        bind.recyclerView.bind(adapter, layoutManager = GridLayoutManager(ac, 2))
         //完成
         bind.tvConfirm.onSafeClick {
             permissionCheck { saveWithUpload() }

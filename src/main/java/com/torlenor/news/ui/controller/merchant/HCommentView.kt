@@ -56,7 +56,7 @@ class HCommentView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
         bind.recyclerView.bind(listAdapter,
             layoutManager = LinearLayoutManager(context).apply { orientation = RecyclerView.HORIZONTAL },
-            itemDecoration = HItemDecoration(left = 15.dp, bottom = 5.dp, top = 0.dp, right = 15.dp))
+            itemDecoration = HItemDecoration(head = 15.dp, bottom = 5.dp, top = 0.dp, end = 15.dp))
 
     }
 

@@ -62,7 +62,7 @@ class MerchantUserImageAc : BaseAc<PageMerchantUserImageBinding, MerchantUserIma
         // Shown when the merged list ends up empty, e.g. no photos, no menus and no review photos.
         listAdapter.setEmptyView(R.layout.food_merchant_image_empty)
         val manager = GridLayoutManager(ac, 2).apply { orientation = GridLayoutManager.VERTICAL }
-        bind.recyclerView.bind(listAdapter, manager = manager)
+        bind.recyclerView.bind(listAdapter, layoutManager = manager)
         bind.llBar.titleVDiv.toGone()
         bind.llBar.titleTvTitle.setSemiBold()
         setNavigationPaddingBottom(bind.rootView)

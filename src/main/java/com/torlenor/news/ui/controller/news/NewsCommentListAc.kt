@@ -100,7 +100,7 @@ class NewsCommentListAc : BaseAc<ActivityNewsCommentListBinding, NormalNewsDetai
     private fun initData() {
         listAdapter = NewsCommentsAdapter(this, id, messageId)
         // Divider is 0.5 dp thick, inset 66 dp at the start and 15 dp at the end.
-        bind.newsCommentListView.rvNewsComment.bind(listAdapter, dividerBuilder =
+        bind.newsCommentListView.rvNewsComment.bind(listAdapter, divider =
             DDNewsCommentDivider(
                 this,
                 0,

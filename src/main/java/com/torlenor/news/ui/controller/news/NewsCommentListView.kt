@@ -41,8 +41,8 @@ class NewsCommentListView @JvmOverloads constructor(
         // A new adapter is built on every call.
         val adapter by threadUnsafeLazy { NewsCommentsAdapter(context, newsId, "") }
         binding.rvNewsComment.bind(
-            mAdapter = adapter,
-            dividerItem = DDNewsCommentDivider(context, 0, getDp(0.5f), R.color.secondaryGrey).setPadding(getDp(66), getDp(15))
+            adapter = adapter,
+            divider = DDNewsCommentDivider(context, 0, getDp(0.5f), R.color.secondaryGrey).setPadding(getDp(66), getDp(15))
         )
         binding.rvNewsComment.setHasFixedSize(false)
 

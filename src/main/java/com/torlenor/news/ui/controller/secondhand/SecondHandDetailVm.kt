@@ -5,7 +5,9 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.JsonObject
+import com.torlenor.home.common.util.array
 import com.torlenor.home.common.util.getArray
+import com.torlenor.home.common.util.string
 import com.torlenor.home.common.util.getString
 import com.torlenor.kit.base.recycler.Pager
 import com.torlenor.kit.base.viewmodel.SingleResData

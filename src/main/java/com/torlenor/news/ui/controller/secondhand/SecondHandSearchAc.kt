@@ -252,7 +252,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
 
             recyclerView.bind(
                 listAdapter,
-                gridLayoutManager = GridLayoutManager(getAc(), 2).apply {
+                layoutManager = GridLayoutManager(getAc(), 2).apply {
                     orientation = RecyclerView.VERTICAL
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {

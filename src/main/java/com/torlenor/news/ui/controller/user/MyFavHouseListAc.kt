@@ -21,7 +21,7 @@ import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallback
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
 import com.torlenor.news.basic.listview.BaseRecyclerCellAdapter
-import com.torlenor.news.basic.listview.RecycleViewDivider
+import com.torlenor.uikit.view.listview.RecycleViewDivider
 import com.torlenor.news.basic.listview.RefreshRecyclerDelegate
 import com.torlenor.news.databinding.PageFavHouseListBinding
 import com.torlenor.news.global.API

@@ -24,7 +24,7 @@ import com.torlenor.news.base.view.BaseAc;
 import com.torlenor.news.global.API;
 import com.torlenor.news.model.find.TuanVoucherNode;
 import com.torlenor.news.ui.controller.find.TuanListAc;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 
 import java.util.ArrayList;
 import java.util.List;

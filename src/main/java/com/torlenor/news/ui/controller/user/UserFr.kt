@@ -22,7 +22,7 @@ import com.torlenor.kit.base.view.VmFactory
 import com.torlenor.kit.common.model.MessageEvent
 import com.torlenor.kit.common.pop.PopConfirm
 import com.torlenor.kit.common.pop.PopToast
-import com.torlenor.kit.common.util.DataCleanManager
+import com.torlenor.news.util.DataCleanManager
 import com.torlenor.kit.common.util.StatusBarUtil
 import com.torlenor.kit.common.util.UIUtil
 import com.torlenor.kit.common.util.gone

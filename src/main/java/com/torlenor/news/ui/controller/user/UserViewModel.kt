@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torlenor.kit.base.viewmodel.SingleResData
 import com.torlenor.kit.common.network.request.HttpBuilder
-import com.torlenor.kit.common.util.DataCleanManager
+import com.torlenor.news.util.DataCleanManager
 import com.torlenor.news.base.viewmodel.BaseVM
 import com.torlenor.news.common.network.callback.JsonCallbackY
 import com.torlenor.news.global.API

@@ -165,7 +165,7 @@ class UploadImageAc : BaseAc<UploadImageBinding, NoViewModel>() {
             recyclerView.bind(
                 adapter = adapter,
                 layoutManager = GridLayoutManager(getAc(), 3),
-                decoration = GridSpacingItemDecoration(3)
+                itemDecoration = GridSpacingItemDecoration(3)
             )
 
             tvConfirm.onSafeClick { // 点击完成

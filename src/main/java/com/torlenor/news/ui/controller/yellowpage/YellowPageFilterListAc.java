@@ -32,7 +32,7 @@ import com.torlenor.uikit.base.listview.BaseCell;
 import com.torlenor.uikit.base.listview.BaseRecyclerCellAdapter;
 import com.torlenor.uikit.base.listview.RecyclerAdapter;
 import com.torlenor.uikit.component.shape.ShapeBgRelative;
-import com.torlenor.uikit.util.UIUtil;
+import com.torlenor.kit.common.util.UIUtil;
 import com.torlenor.uikit.view.pop.PopConfirm;
 
 import java.util.List;

@@ -42,7 +42,7 @@ class YellowPageMarkFr : BaseFr<YellowPageMarkVpParentItemBinding, NoViewModel>(
         // Four columns scrolling vertically. GItemDecoration supplies the spacing between cells.
         bind.recyclerView.bind(listAdapter, null, GridLayoutManager(requireContext(), 4).apply {
             orientation = RecyclerView.VERTICAL
-        }, null, null, null, GItemDecoration(), null, null, null, null)
+        }, itemDecoration = GItemDecoration())
         // A missing argument, or JSON that Gson cannot parse, yields null here instead of throwing
         // out of initViews.
         listAdapter.setList(arguments?.getString(MARK_JSON)?.let {

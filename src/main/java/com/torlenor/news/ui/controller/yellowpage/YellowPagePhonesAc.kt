@@ -21,7 +21,7 @@ import com.torlenor.news.base.view.BaseAc
 import com.torlenor.news.base.view.CmnMyApp
 import com.torlenor.news.basic.action.Action
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
-import com.torlenor.news.basic.listview.RecycleViewDivider
+import com.torlenor.uikit.view.listview.RecycleViewDivider
 import com.torlenor.news.basic.listview.RefreshRecyclerViewDelegate
 import com.torlenor.news.databinding.PageYellowpagePhonesBinding
 import com.torlenor.news.global.API

@@ -20,7 +20,7 @@ import com.torlenor.news.R
 import com.torlenor.news.base.view.BaseAc
 import com.torlenor.news.basic.action.Action
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
-import com.torlenor.news.basic.listview.RecycleViewDivider
+import com.torlenor.uikit.view.listview.RecycleViewDivider
 import com.torlenor.news.basic.listview.RefreshRecyclerViewDelegate
 import com.torlenor.news.databinding.PageYellowpageSinglephonesBinding
 import com.torlenor.news.global.API

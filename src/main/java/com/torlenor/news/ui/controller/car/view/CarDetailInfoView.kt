@@ -34,7 +34,7 @@ class CarDetailInfoView @JvmOverloads constructor(
         bind.rvDetailInfo.bind(
             listAdapter,
             hasFixedSize = true,
-            withDivider = DDivider(context, 0, 10f.dp, R.color.transparent)
+            divider = DDivider(context, 0, 10f.dp, R.color.transparent)
         )
 
     }

@@ -45,10 +45,10 @@ class DetailMenuVH(parent: ViewGroup) : RecyclerView.ViewHolder(
         bind = DetailMenuItemBinding.bind(itemView)
         bind.recyclerView.bind(
             listAdapter,
-            layoutMgr = LinearLayoutManager(bind.recyclerView.context).apply {
+            layoutManager = LinearLayoutManager(bind.recyclerView.context).apply {
                 orientation = RecyclerView.HORIZONTAL
             },
-            decoration = HItemDecoration(
+            itemDecoration = HItemDecoration(
                 head = getDp(15),
                 end = getDp(15),
                 divider = getDp(12),

@@ -38,7 +38,7 @@ class NewsRecommendFlyCell(val moreClick: () -> Unit) :
             // 传单优惠
             bind.recyclerView.bind(
                 adapter = listAdapter,
-                manager = LinearLayoutManager(parent.context).apply {
+                layoutManager = LinearLayoutManager(parent.context).apply {
                     orientation = RecyclerView.HORIZONTAL
                 }
             )

@@ -35,7 +35,7 @@ class NewsTopHomeCell : BaseCell<NewsListButton, NewsTopHomeCell.VH>() {
 
             bind.recyclerView.bind(
                 adapter = listAdapter,
-                manager = object : GridLayoutManager(parent.context, 5) {
+                layoutManager = object : GridLayoutManager(parent.context, 5) {
                     override fun canScrollVertically(): Boolean {
                         return false
                     }

@@ -65,11 +65,11 @@ class NewsTopicDetailHotCell(val csName: String? = null) :
                     6.dp,
                     0f
                 )
-                tvRight.drawBackground(color(R.color.secondaryGrey), corner = 3)
+                tvRight.drawBackground(color(R.color.secondaryGrey), radius = 3)
             } else {
                 tvLeft.setTextColor("#777777".parseColor())
                 tvRight.setTextColor("#C91A1A".parseColor())
-                tvLeft.drawBackground(color(R.color.secondaryGrey), corner = 3)
+                tvLeft.drawBackground(color(R.color.secondaryGrey), radius = 3)
                 tvRight.drawTriangleEdge(
                     color(R.color.tag1Backgroud),
                     3.dp,

@@ -186,11 +186,11 @@ class NewsSearchAc : BaseAc<PageNewsSearchBinding, NewsSearchVm>() {
             b.tvLeft.setTextColor(parseColor("#DC3545"))
             b.tvRight.setTextColor(parseColor("#777777"))
             b.tvLeft.drawTriangleEdge(color(R.color.tag1Backgroud), getDp(3), Gravity.BOTTOM, getDp(6), 0f)
-            b.tvRight.drawBackground(color(R.color.secondaryGrey), type = 3)
+            b.tvRight.drawBackground(color(R.color.secondaryGrey), radius = 3)
         } else {
             b.tvLeft.setTextColor(parseColor("#777777"));
             b.tvRight.setTextColor(parseColor("#DC3545"))
-            b.tvLeft.drawBackground(color(R.color.secondaryGrey), type = 3)
+            b.tvLeft.drawBackground(color(R.color.secondaryGrey), radius = 3)
             b.tvRight.drawTriangleEdge(color(R.color.tag1Backgroud), getDp(3), Gravity.BOTTOM, getDp(6), 0f)
         }
         b.tvLeft.visibleOrGone(!news.h24News.isNullOrEmpty())

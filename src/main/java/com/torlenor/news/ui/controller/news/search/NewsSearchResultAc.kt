@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.torlenor.kit.common.model.MessageEvent
 import com.torlenor.kit.common.util.getCurrentFragment
+import com.torlenor.kit.common.util.dp
 import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.hideKeyboard
 import com.torlenor.kit.common.util.visibleOrGone
