@@ -35,7 +35,10 @@ abstract class BaseApplication : Application() {
         /**
          * This is assigned before super.onCreate, so code run during startup can already reach it.
          */
+        @get:JvmName("instance")
         lateinit var instance: BaseApplication
+
+        fun getInstance(): BaseApplication = instance
     }
 
     override fun onCreate() {
