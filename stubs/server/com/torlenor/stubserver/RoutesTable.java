@@ -1,0 +1,810 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: the endpoints the stand-in API server
+ * serves, grouped by API base (the first path segment: the lower-cased field name of
+ * com.torlenor.news.global.API), each mapped onto a collection of the Store through the generic
+ * handlers of Routes. Collection and document names are the keys of the data file.
+ */
+package com.torlenor.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torlenor.stubserver.Routes.H;
+import com.torlenor.stubserver.StubServer.Reply;
+import com.torlenor.stubserver.StubServer.Req;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static com.torlenor.stubserver.Routes.o;
+import static com.torlenor.stubserver.Routes.str;
+import static com.torlenor.stubserver.Routes.toInt;
+
+final class RoutesTable {
+    private RoutesTable() {
+    }
+
+    static void build(Routes t) {
+        news(t);
+        app(t);
+        user(t);
+        uploads(t);
+        jobs(t);
+        cars(t);
+        market(t);
+        yellowPages(t);
+        merchants(t);
+        cards(t);
+        house(t);
+        pay(t);
+        misc(t);
+        legacy(t);
+    }
+
+    // ------------------------------------------------------------ INFO_API: news, comments, topics, deals, events
+
+    private static void news(Routes t) {
+        String b = "info_api", v1 = "/app-n/api/v1";
+        t.add("GET " + b + " " + v1 + "/channels", t.list("channels", o()));
+        for (String kind : new String[]{"articles", "lead-articles", "hot-articles", "hot-comment-articles", "comment-articles"}) {
+            t.add("* " + b + " " + v1 + "/channels/{channel}/" + kind, feed(t, kind));
+        }
+        t.add("GET " + b + " " + v1 + "/hot-articles", feed(t, "hot-articles"));
+        t.add("GET " + b + " " + v1 + "/hot-comment-articles", feed(t, "hot-comment-articles"));
+        t.add("GET " + b + " " + v1 + "/realtime-articles", feed(t, "articles"));
+        t.add("GET " + b + " " + v1 + "/articles", t.list("articles", o().sort("publishedAtTimestamp")));
+        t.add("GET " + b + " " + v1 + "/articles/{id}/related-articles", t.computedList(r -> {
+            JsonObject a = t.store().find("articles", r.pathParams.get("id"));
+            List<JsonObject> out = new ArrayList<>();
+            if (a != null) for (JsonObject x : t.records("articles")) {
+                if (x != a && str(x.get("channel")).equals(str(a.get("channel")))) out.add(x);
+            }
+            return out;
+        }));
+        // comments ("comment-replies") of an article; replies point at their comment by replyTo
+        Routes.Opt c = o().alias("articleId", "articleId").alias("commentId", "replyTo").user("commentator")
+                .set("status", "published").set("likes", 0).set("replies", 0).set("pinned", false);
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/recommend", t.list("comments", o().sort("likes")));
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/{replyTo}/replies", t.list("comments", o().asc("createdAtTimestamp")));
+        t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}:like", t.like("comments"));
+        t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies/{commentId}:complain", t.create("complaints", o().set("kind", "comment")));
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}", t.detail("comments", o()));
+        t.add("DELETE " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}", t.delete("comments", o().login()));
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies", t.list("comments", o().alias("commentId", "replyTo").sort("createdAtTimestamp")));
+        t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies", Routes.needsLogin(comment(t, c)));
+        t.add("GET " + b + " " + v1 + "/articles/{id}", t.detail("articles", o()));
+        t.add("GET " + b + " " + v1 + "/comment-replies/config", t.doc("commentConfig"));
+        t.add("GET " + b + " " + v1 + "/my/comments", t.list("comments", o().mine().sort("createdAtTimestamp")));
+        t.add("* " + b + " " + v1 + "/my/favored-articles", t.fav("article", "articles"));
+        t.add("* " + b + " " + v1 + "/my/favored-deals", t.fav("deal", "deals"));
+        t.add("* " + b + " " + v1 + "/my/favored-events", t.fav("event", "events"));
+        t.add("GET " + b + " " + v1 + "/topics/{id}/data-view", topic(t));
+        t.add("GET " + b + " " + v1 + "/topics", t.list("topics", o()));
+        t.add("GET " + b + " " + v1 + "/topics/{id}", t.detail("topics", o()));
+        t.add("POST " + b + " " + v1 + "/votes/{id}:submit", t.vote("votes"));
+        t.add("GET " + b + " " + v1 + "/votes/{id}", t.detail("votes", o()));
+        t.add("GET " + b + " " + v1 + "/digests/latest", t.computedList(r -> latest(t.records("digests"), 1)));
+        t.add("GET " + b + " " + v1 + "/digests", t.list("digests", o().sort("publishedAtTimestamp")));
+        t.add("GET " + b + " " + v1 + "/digests/{id}", t.detail("digests", o()));
+        t.add("GET " + b + " " + v1 + "/hot-deals", t.list("deals", o().sort("counter.views")));
+        t.add("GET " + b + " " + v1 + "/deals", t.list("deals", o().sort("publishedAtTimestamp")));
+        t.add("GET " + b + " " + v1 + "/deals/{id}", t.detail("deals", o()));
+        t.add("GET " + b + " " + v1 + "/hot-events", t.list("events", o().sort("counter.views")));
+        t.add("GET " + b + " " + v1 + "/event-list-filter", t.doc("eventFilter"));
+        t.add("GET " + b + " " + v1 + "/events", t.list("events", o().sort("publishedAtTimestamp")));
+        t.add("GET " + b + " " + v1 + "/events/{id}", t.detail("events", o()));
+        t.add("GET " + b + " " + v1 + "/weathers-and-gas-prices", t.doc("weather"));
+        t.add("GET " + b + " /dist/asset-manifest.json", t.doc("assetManifest"));
+        // the pages the detail screens open in a WebView
+        t.add("GET " + b + " /app-n/articles/{id}", html(t, "articles"));
+        t.add("GET " + b + " /app-n/headlines/{id}", html(t, "articles"));
+        t.add("GET " + b + " /app-n/deals/posts/{id}", html(t, "deals"));
+        t.add("GET " + b + " /app-n/events/posts/{id}", html(t, "events"));
+        t.add("GET " + b + " /flyers/{id}", html(t, "flyers"));
+        t.add("GET " + b + " /app-n/flyers/{id}", html(t, "flyers"));
+    }
+
+    /** The article feeds of a channel ("recommend" is every channel). */
+    private static H feed(Routes t, String kind) {
+        return r -> {
+            String ch = r.pathParams.remove("channel");
+            Routes.Opt op = o();
+            if (ch != null && !ch.equals("recommend")) op.where("channel", ch);
+            switch (kind) {
+                case "lead-articles" -> op.where("meta.isFeatured", "true").sort("publishedAtTimestamp");
+                case "hot-articles" -> op.sort("counter.views");
+                case "hot-comment-articles", "comment-articles" -> op.sort("counter.comments");
+                default -> op.sort("publishedAtTimestamp");
+            }
+            List<JsonObject> recs = t.select(r, t.store().coll("articles"), op);
+            if (kind.contains("comment")) recs.removeIf(a -> toInt(str(Routes.get(a, "counter.comments")), 0) == 0);
+            return t.page(r, recs);
+        };
+    }
+
+    /** Posts a comment or a reply; the article's and the parent comment's counters go up. */
+    private static H comment(Routes t, Routes.Opt c) {
+        H create = t.create("comments", c);
+        return r -> {
+            JsonObject article = t.store().find("articles", r.pathParams.get("articleId"));
+            if (article == null) return Reply.notFound("article");
+            String msg = r.param("message", "content");
+            if (msg == null || msg.isBlank()) return Reply.invalid("message", "empty comment");
+            Reply rep = create.handle(r);
+            JsonObject counter = article.has("counter") ? article.getAsJsonObject("counter") : new JsonObject();
+            counter.addProperty("comments", toInt(str(counter.get("comments")), 0) + 1);
+            article.add("counter", counter);
+            JsonObject parent = t.store().find("comments", r.param("replyTo"));
+            if (parent != null) parent.addProperty("replies", toInt(str(parent.get("replies")), 0) + 1);
+            return rep;
+        };
+    }
+
+    /** A topic with its articles (those whose topicIds hold it, paged) and the hot ones among them. */
+    private static H topic(Routes t) {
+        return r -> {
+            JsonObject topic = t.store().find("topics", r.pathParams.get("id"));
+            if (topic == null) return Reply.notFound("topic");
+            List<JsonObject> arts = new ArrayList<>();
+            for (JsonObject a : t.records("articles")) if (Routes.matches(a.get("topicIds"), Routes.key(topic))) arts.add(a);
+            arts.sort(Comparator.comparingLong(a -> -toLong(a.get("publishedAtTimestamp"))));
+            Reply pageReply = t.page(r, arts);
+            JsonObject env = com.google.gson.JsonParser.parseString(new String(pageReply.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject d = new JsonObject();
+            d.add("topic", topic);
+            d.add("articles", env.get("data"));
+            List<JsonObject> hot = new ArrayList<>(arts);
+            hot.sort(Comparator.comparingLong(a -> -toLong(Routes.get(a, "counter.views"))));
+            d.add("hotArticles", toArray(hot.subList(0, Math.min(5, hot.size()))));
+            hot.sort(Comparator.comparingLong(a -> -toLong(Routes.get(a, "counter.comments"))));
+            d.add("hotCommentArticles", toArray(hot.subList(0, Math.min(5, hot.size()))));
+            env.add("data", d);
+            return Reply.json(200, env);
+        };
+    }
+
+    // ------------------------------------------------------------ API_APP: start-up documents, ads, feedback
+
+    private static void app(Routes t) {
+        t.add("GET api_app /app-n/api/v1/global/aggregate", t.doc("aggregate"));
+        t.add("GET api_app /app-n/api/v1/ads/info", t.doc("ads"));
+        t.add("POST api_app /app-h/api/v1/feedback", t.create("feedback", o()));
+        t.add("POST url_push /app-n/api/v1/installation/sync", upsert(t, "installations", "deviceId", "DeviceID"));
+        t.add("POST url_push /app-n/api/v1/push/report", t.create("pushReports", o()));
+    }
+
+    /** Creates or updates the record whose key field equals the request's value (e.g. one per device). */
+    private static H upsert(Routes t, String coll, String field, String header) {
+        return r -> {
+            String k = r.param(field);
+            if (k == null) k = r.header(header);
+            JsonObject rec = null;
+            for (JsonObject x : t.records(coll)) if (k != null && k.equals(str(x.get(field)))) rec = x;
+            if (rec == null) {
+                rec = new JsonObject();
+                rec.addProperty(field, k == null ? "" : k);
+                t.store().insert(coll, rec);
+            }
+            for (var e : r.body.entrySet()) if (!e.getKey().equals("id")) rec.add(e.getKey(), e.getValue());
+            if (r.uid != null) rec.addProperty("uid", r.uid);
+            rec.addProperty("updatedAt", Instant.now().toString());
+            return Reply.ok(rec);
+        };
+    }
+
+    // ------------------------------------------------------------ URL_UCENTER, API_IM, VERIFY_API: accounts
+
+    private static void user(Routes t) {
+        String b = "url_ucenter";
+        t.add("POST " + b + " /app/v1/login", t.login());
+        t.add("POST " + b + " /app/v1/login-or-register/send/pin", t.sendCode());
+        t.add("POST " + b + " /app/web/v1/login-or-register/send/pin", t.sendCode());
+        t.add("POST " + b + " /app/v1/login-or-register/verify/pin", t.verifyCode());
+        t.add("POST " + b + " /app/web/v1/login-or-register/verify/pin", t.verifyCode());
+        t.add("GET " + b + " /app/v1/check/token", t.checkToken());
+        t.add("POST " + b + " /app/v1/logout", t.logout());
+        t.add("* " + b + " /app/v1/profile/check/available", r -> {
+            String field = r.param("field"), value = r.param("value");
+            if (field == null) field = r.param("email") != null ? "email" : r.param("mobile") != null ? "mobile" : "name";
+            if (value == null) value = r.param(field);
+            boolean taken = value != null && t.store().userByLogin(value) != null;
+            if (taken) return Reply.invalid(field, value + " is already taken");
+            JsonObject d = new JsonObject();
+            d.addProperty("available", true);
+            return Reply.ok(d);
+        });
+        t.add("POST " + b + " /app/v1/profile/update/avatar", t.updateMe("avatar"));
+        t.add("POST " + b + " /app/v1/profile/update/name", t.updateMe("name"));
+        t.add("POST " + b + " /app/v1/reset/password", t.updateMe("password"));
+        t.add("GET " + b + " /profile", t.me());
+        t.add("POST " + b + " /app/v1/auth/create/token", Routes.needsLogin(r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("token", t.store().newToken());
+            return Reply.ok(d);
+        }));
+        t.add("POST " + b + " /app/v1/auth/redirect/url", r -> {
+            JsonObject d = new JsonObject();
+            String to = r.param("redirectTo", "url");
+            d.addProperty("url", to == null ? "" : to);
+            return Reply.ok(d);
+        });
+        String im = "api_im", v1 = "/app/api/v1";
+        t.add("POST " + im + " " + v1 + "/my/sig:gen", Routes.needsLogin(r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("userSig", t.store().newToken());
+            d.addProperty("expires", Instant.now().getEpochSecond() + 86400 * 30);
+            return Reply.ok(d);
+        }));
+        t.add("GET " + im + " " + v1 + "/profile/switch", Routes.needsLogin(r -> Reply.ok(mine(t, "imSwitches", r))));
+        t.add("POST " + im + " " + v1 + "/profile:setSwitch", Routes.needsLogin(r -> {
+            JsonObject s = mine(t, "imSwitches", r);
+            for (var e : r.body.entrySet()) s.add(e.getKey(), e.getValue());
+            return Reply.ok(s);
+        }));
+        t.add("POST " + im + " " + v1 + "/sensitive-word/complain", t.create("complaints", o().set("kind", "chat")));
+        t.add("POST " + im + " " + v1 + "/sensitive-word/log", t.create("chatLogs", o()));
+        t.add("POST " + im + " " + v1 + "/users-news:name", t.updateMe("name"));
+        t.add("GET " + im + " " + v1 + "/users/{uid}", r -> {
+            JsonObject u = t.store().user(toInt(r.pathParams.get("uid"), -1));
+            if (u == null) return Reply.notFound("user");
+            JsonObject p = new JsonObject();
+            for (String k : new String[]{"uid", "name", "avatar"}) if (u.has(k)) p.add(k, u.get(k));
+            return Reply.ok(p);
+        });
+        t.add("POST " + im + " " + v1 + "/users:mobiles", r -> {
+            java.util.Set<String> mobiles = Routes.split(r.param("mobiles"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : t.records("users")) {
+                if (mobiles.contains(str(u.get("mobile")))) {
+                    JsonObject p = new JsonObject();
+                    for (String k : new String[]{"uid", "name", "avatar", "mobile"}) if (u.has(k)) p.add(k, u.get(k));
+                    out.add(p);
+                }
+            }
+            return t.page(r, out);
+        });
+        // e-mail / phone verification: a code is made and printed, then checked
+        t.add("POST verify_api /api/verifications", r -> {
+            Reply sent = t.sendCode().handle(r);
+            if (sent.status != 200) return sent;
+            JsonObject v = new JsonObject();
+            v.addProperty("uuid", t.store().newToken());
+            v.addProperty("to", r.param("mobile", "phone", "email", "account", "invitedPhone"));
+            v.addProperty("verified", false);
+            t.store().insert("verifications", v);
+            return Reply.ok(v);
+        });
+        t.add("POST verify_api /api/verifications/{uuid}/challenges", r -> {
+            JsonObject v = t.store().find("verifications", r.pathParams.get("uuid"));
+            if (v == null) return Reply.notFound("verification");
+            String to = str(v.get("to"));
+            String code = r.param("code", "pin", "verifyCode");
+            if (code == null || !code.equals(t.store().codes.get(to))) return Reply.invalid("code", "wrong code");
+            t.store().codes.remove(to);
+            v.addProperty("verified", true);
+            return Reply.ok(v);
+        });
+    }
+
+    /** The signed-in user's one record in coll, made on first use. */
+    private static JsonObject mine(Routes t, String coll, Req r) {
+        for (JsonObject x : t.records(coll)) if (str(x.get("uid")).equals(String.valueOf(r.uid))) return x;
+        JsonObject n = new JsonObject();
+        n.addProperty("uid", r.uid);
+        t.store().insert(coll, n);
+        return n;
+    }
+
+    private static H mineDoc(Routes t, String coll) {
+        return Routes.needsLogin(r -> {
+            JsonObject s = mine(t, coll, r);
+            if (!r.method.equals("GET")) for (var e : r.body.entrySet()) if (!e.getKey().equals("uid")) s.add(e.getKey(), e.getValue());
+            return Reply.ok(s);
+        });
+    }
+
+    // ------------------------------------------------------------ UPLOAD_API: images and videos, served back
+
+    private static void uploads(Routes t) {
+        t.add("POST upload_api /api/images", t.upload());
+        t.add("POST upload_api /api/videos", t.upload());
+        t.add("GET upload_api /files/{id}", r -> {
+            Store.Upload u = t.store().uploads.get(r.pathParams.get("id"));
+            return u == null ? Reply.notFound("file") : new Reply(200, u.type(), u.bytes());
+        });
+        t.add("POST kb_host /upload_picture", t.upload());
+        t.add("POST kb_host /post_review", t.create("restaurantReviews", o().login().user("user")));
+        t.add("POST kb_host /delete_picture", t.delete("restaurantPhotos", o().login()));
+    }
+
+    // ------------------------------------------------------------ URL_51 /jobs and CUSTOM_API /jobs
+
+    private static void jobs(Routes t) {
+        for (String b : new String[]{"url_51", "custom_api"}) {
+            String j = "/jobs/app-n/api/v1";
+            t.add("GET " + b + " " + j + "/job-categories/menu", t.list("jobCategories", o()));
+            t.add("GET " + b + " " + j + "/job-locations/menu", t.list("jobLocations", o()));
+            t.add("GET " + b + " " + j + "/home/job-agencies", t.list("jobAgencies", o()));
+            t.add("GET " + b + " " + j + "/home/merchants", t.list("merchants", o()));
+            t.add("GET " + b + " " + j + "/home/navigations", t.doc("jobNavigations"));
+            t.add("GET " + b + " " + j + "/agencies/{id}", t.detail("jobAgencies", o()));
+            t.add("POST " + b + " " + j + "/job-post-reports", t.create("complaints", o().set("kind", "job")));
+            t.add("GET " + b + " " + j + "/urgent-job-posts", t.list("jobPosts", o().where("isUrgent", "true").sort("publishedAt")));
+            t.add("GET " + b + " " + j + "/random-job-posts", t.list("jobPosts", o()));
+            t.add("* " + b + " " + j + "/job-posts/region-search", t.list("jobPosts", o().sort("publishedAt")));
+            t.add("* " + b + " " + j + "/job-posts:getByIds", t.list("jobPosts", o()));
+            t.add("GET " + b + " " + j + "/job-posts/{id}:detail", t.detail("jobPosts", o()));
+            t.add("POST " + b + " " + j + "/job-posts/{id}:publish", t.setField("jobPosts", o().mine(), "status", "published", "publishedAt", "now"));
+            t.add("POST " + b + " " + j + "/job-posts/{id}:expire", t.setField("jobPosts", o().mine(), "status", "expired"));
+            t.add("* " + b + " " + j + "/job-posts/{id}:modifyAutoPromoteTime", t.setField("jobPosts", o().mine()));
+            t.add("GET " + b + " " + j + "/job-posts/{id}/statistics", r -> {
+                JsonObject p = t.store().find("jobPosts", r.pathParams.get("id"));
+                if (p == null) return Reply.notFound("job post");
+                JsonObject d = new JsonObject();
+                d.addProperty("views", toInt(str(Routes.get(p, "counter.views")), 0));
+                int saves = 0;
+                for (JsonObject f : t.records("favorites")) if ("job".equals(str(f.get("kind"))) && Routes.key(p).equals(str(f.get("itemId")))) saves++;
+                d.addProperty("likes", saves);
+                return Reply.ok(d);
+            });
+            t.add("GET " + b + " " + j + "/my/job-posts:expired", t.list("jobPosts", o().mine().where("status", "expired")));
+            t.add("POST " + b + " " + j + "/my/job-post-quotas:getOrCreate", Routes.needsLogin(r -> {
+                JsonObject q = mine(t, "jobQuotas", r);
+                if (!q.has("total")) q.addProperty("total", 3);
+                int used = 0;
+                for (JsonObject p : t.records("jobPosts")) if (str(p.get("uid")).equals(String.valueOf(r.uid))) used++;
+                q.addProperty("used", used);
+                q.addProperty("remaining", Math.max(0, toInt(str(q.get("total")), 0) - used));
+                return Reply.ok(q);
+            }));
+            t.add("GET " + b + " " + j + "/my/publish-data", mineDoc(t, "jobPublishData"));
+            t.add("* " + b + " " + j + "/my/liked/job-posts:batchPut", t.fav("job", "jobPosts"));
+            t.add("* " + b + " " + j + "/my/liked/job-posts:batchDelete", t.fav("job", "jobPosts"));
+            t.add("* " + b + " " + j + "/my/liked/job-posts", t.fav("job", "jobPosts"));
+            t.addRest(b, j + "/my/job-posts", "jobPosts", o().mine().set("status", "published").sort("createdAtTimestamp"));
+            t.add("GET " + b + " " + j + "/job-posts", t.list("jobPosts", o().where("status", "published").sort("publishedAt")));
+            t.add("POST " + b + " " + j + "/job-posts", t.create("jobPosts", o().mine().set("status", "published").user("user")));
+            t.add("GET " + b + " " + j + "/job-posts/{id}", t.detail("jobPosts", o()));
+            t.add("PUT " + b + " " + j + "/job-posts/{id}", t.update("jobPosts", o().mine()));
+            t.add("DELETE " + b + " " + j + "/job-posts/{id}", t.delete("jobPosts", o().login()));
+        }
+    }
+
+    // ------------------------------------------------------------ URL_51 /autos: cars
+
+    private static void cars(Routes t) {
+        String b = "url_51", a = "/autos/app-n/api/v1";
+        t.add("GET " + b + " " + a + "/configs", t.doc("carConfigs"));
+        t.add("GET " + b + " " + a + "/user-agreement", t.doc("carAgreement"));
+        t.add("GET " + b + " " + a + "/ads-cars", t.list("carAds", o()));
+        t.add("GET " + b + " " + a + "/cars", t.list("cars", o().where("status", "enabled").sort("promotedAt")));
+        for (String kind : new String[]{"used", "new", "lease"}) {
+            t.add("GET " + b + " " + a + "/" + kind + "-cars/{id}", t.detail("cars", o()));
+            t.addRest(b, a + "/my/" + kind + "-cars", "cars", o().mine().set("type", kind).set("status", "enabled").user("user"));
+        }
+        t.add("* " + b + " " + a + "/cars/{productId}/messages", comments(t, "carMessages"));
+        t.add("POST " + b + " " + a + "/complaints", t.create("complaints", o().set("kind", "car")));
+        t.add("POST " + b + " " + a + "/my/cars/{id}:disable", t.setField("cars", o().mine(), "status", "disabled"));
+        t.add("POST " + b + " " + a + "/my/cars/{id}:enable", t.setField("cars", o().mine(), "status", "enabled"));
+        t.add("POST " + b + " " + a + "/my/cars/{id}:setPromotedAt", t.setField("cars", o().mine(), "promotedAt", "now"));
+        t.add("* " + b + " " + a + "/my/cars/{productId}/messages/{messageId}/replies/{id}", t.delete("carMessages", o().login()));
+        t.add("* " + b + " " + a + "/my/cars/{productId}/messages/{messageId}/replies", replies(t, "carMessages"));
+        t.add("DELETE " + b + " " + a + "/my/cars/{productId}/messages/{id}", t.delete("carMessages", o().login()));
+        t.add("GET " + b + " " + a + "/my/cars/{productId}/messages", t.list("carMessages", o().sort("createdAtTimestamp")));
+        t.addRest(b, a + "/my/cars", "cars", o().mine().sort("createdAtTimestamp"));
+        t.add("* " + b + " " + a + "/my/dealers", mineDoc(t, "dealers"));
+        t.add("* " + b + " " + a + "/my/post-remind", mineDoc(t, "carPostRemind"));
+        t.addRest(b, a + "/my/self-ads", "carAds", o().mine());
+        t.add("* " + b + " " + a + "/my/favorite/posts:batchPut", t.fav("car", "cars"));
+        t.add("* " + b + " " + a + "/my/favorite/posts:batchDelete", t.fav("car", "cars"));
+        t.add("* " + b + " " + a + "/my/favorite/posts", t.fav("car", "cars"));
+        t.add("* " + b + " " + a + "/my/favorite/{id}", t.fav("car", "cars"));
+        for (String p : new String[]{"autocomplete/details", "detail-coordinate", "details", "locations"}) {
+            t.add("GET " + b + " " + a + "/place/" + p, t.list("places", o()));
+        }
+        t.add("POST " + b + " " + a + "/user/apply-carfax", t.create("carfaxRequests", o().login()));
+        t.add("POST " + b + " " + a + "/user/appointment-drive", t.create("testDrives", o().login()));
+    }
+
+    /** Messages under a listing: list them, or post one (signed in). */
+    private static H comments(Routes t, String coll) {
+        H list = t.list(coll, o().sort("createdAtTimestamp"));
+        H create = t.create(coll, o().login().user("user"));
+        return r -> r.method.equals("GET") ? list.handle(r) : create.handle(r);
+    }
+
+    private static H replies(Routes t, String coll) {
+        H list = t.list(coll, o().alias("messageId", "replyTo"));
+        H create = t.create(coll, o().login().alias("messageId", "replyTo").user("user"));
+        return r -> r.method.equals("GET") ? list.handle(r) : create.handle(r);
+    }
+
+    // ------------------------------------------------------------ CUSTOM_API /market: second-hand
+
+    private static void market(Routes t) {
+        String b = "custom_api", m = "/market/app-n/api/v1";
+        t.add("GET " + b + " " + m + "/product-categories", t.list("productCategories", o()));
+        t.add("GET " + b + " " + m + "/product-locations", t.list("productLocations", o()));
+        t.add("GET " + b + " " + m + "/deal-tips", t.doc("marketDealTips"));
+        t.add("GET " + b + " " + m + "/special-tips", t.doc("marketSpecialTips"));
+        t.add("GET " + b + " " + m + "/user-agreement", t.doc("marketAgreement"));
+        t.add("POST " + b + " " + m + "/user-log/display", t.create("displayLogs", o()));
+        t.add("POST " + b + " " + m + "/complaints", t.create("complaints", o().set("kind", "product")));
+        t.add("* " + b + " " + m + "/products/ids", t.list("products", o()));
+        t.add("GET " + b + " " + m + "/products", t.list("products", o().where("status", "online").sort("createdAtTimestamp")));
+        t.add("GET " + b + " " + m + "/products/{id}", t.detail("products", o()));
+        t.add("* " + b + " " + m + "/products/{productId}/messages", comments(t, "productMessages"));
+        t.add("POST " + b + " " + m + "/phone:decrypt", r -> {
+            JsonObject p = t.store().find("products", r.param("id", "productId"));
+            if (p == null) return Reply.notFound("product");
+            JsonObject d = new JsonObject();
+            d.add("phone", p.get("phone"));
+            return Reply.ok(d);
+        });
+        t.add("GET " + b + " " + m + "/my/products/can-publish-count", Routes.needsLogin(r -> {
+            int used = 0;
+            for (JsonObject p : t.records("products")) if (str(p.get("uid")).equals(String.valueOf(r.uid)) && "online".equals(str(p.get("status")))) used++;
+            JsonObject d = new JsonObject();
+            d.addProperty("count", Math.max(0, 10 - used));
+            return Reply.ok(d);
+        }));
+        t.add("POST " + b + " " + m + "/my/products/{id}:enable", t.setField("products", o().mine(), "status", "online"));
+        t.add("POST " + b + " " + m + "/my/products/{id}:disable", t.setField("products", o().mine(), "status", "offline"));
+        t.add("* " + b + " " + m + "/my/products/{productId}/messages/{messageId}/replies/{id}", t.delete("productMessages", o().login()));
+        t.add("* " + b + " " + m + "/my/products/{productId}/messages/{messageId}/replies", replies(t, "productMessages"));
+        t.add("DELETE " + b + " " + m + "/my/products/{productId}/messages/{id}", t.delete("productMessages", o().login()));
+        t.add("GET " + b + " " + m + "/my/products/{productId}/messages", t.list("productMessages", o().sort("createdAtTimestamp")));
+        t.addRest(b, m + "/my/products", "products", o().mine().set("status", "online").user("user").sort("createdAtTimestamp"));
+        t.add("* " + b + " " + m + "/my/favorite/posts:batchPut", t.fav("product", "products"));
+        t.add("* " + b + " " + m + "/my/favorite/posts:batchDelete", t.fav("product", "products"));
+        t.add("* " + b + " " + m + "/my/favorite/posts", t.fav("product", "products"));
+    }
+
+    // ------------------------------------------------------------ CUSTOM_API /service: yellow pages
+
+    private static void yellowPages(Routes t) {
+        String b = "custom_api", s = "/service/app-n/api/v1";
+        t.add("GET " + b + " " + s + "/yellow-page-categories/menu", t.doc("yellowPageMenu"));
+        t.add("GET " + b + " " + s + "/yellow-page-phones", t.list("yellowPagePhones", o()));
+        t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/filter", t.list("yellowPageFilters", o()));
+        t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/yellow-pages", t.list("yellowPages", o()));
+        t.add("GET " + b + " " + s + "/yellow-pages/better-service/menu-data/{categoryId}", t.list("yellowPages", o().where("isBetterService", "true")));
+        t.add("* " + b + " " + s + "/yellow-pages/region-search", t.list("yellowPages", o()));
+        t.add("* " + b + " " + s + "/yellow-pages:batchGet", t.list("yellowPages", o()));
+        t.add("GET " + b + " " + s + "/yellow-pages/{id}", t.detail("yellowPages", o()));
+        t.add("GET " + b + " " + s + "/random-yellow-pages", t.list("yellowPages", o()));
+        t.add("GET " + b + " " + s + "/search", t.list("yellowPages", o()));
+        t.add("GET " + b + " " + s + "/uid/{uid}/yellow-pages", t.list("yellowPages", o()));
+        t.add("GET " + b + " " + s + "/merchant/index-recom-vip", t.list("merchants", o().where("isVip", "true")));
+        t.add("POST " + b + " " + s + "/quick-consultations/{id}:consult-more", t.setField("consultations", o().login(), "consultMore", true));
+        t.add("POST " + b + " " + s + "/quick-consultations", t.create("consultations", o().user("user")));
+        t.add("GET " + b + " " + s + "/my/consultations", t.list("consultations", o().login().alias("ownerUid", "ownerUid").sort("createdAtTimestamp")));
+        t.add("* " + b + " " + s + "/my/settings", mineDoc(t, "yellowPageSettings"));
+        t.add("* " + b + " " + s + "/my/favorite/posts:batchPut", t.fav("yellowPage", "yellowPages"));
+        t.add("* " + b + " " + s + "/my/favorite/posts:batchDelete", t.fav("yellowPage", "yellowPages"));
+        t.add("* " + b + " " + s + "/my/favorite/posts", t.fav("yellowPage", "yellowPages"));
+        t.add("GET " + b + " /service/app-n/yellow-pages/{id}", html(t, "yellowPages"));
+    }
+
+    // ------------------------------------------------------------ MERCHANT_51: merchants, moments, restaurants, reviews
+
+    private static void merchants(Routes t) {
+        String b = "merchant_51", v = "/app-n/api/v1";
+        t.add("GET " + b + " " + v + "/restaurants/configs", t.doc("restaurantConfigs"));
+        t.add("GET " + b + " " + v + "/merchant-moment-ads", t.list("merchantMomentAds", o()));
+        t.add("GET " + b + " " + v + "/merchants", t.list("merchants", o()));
+        t.add("GET " + b + " " + v + "/merchants/{id}/detail", t.detail("merchants", o()));
+        t.add("GET " + b + " " + v + "/merchants/{id}/show", t.detail("merchants", o()));
+        t.add("GET " + b + " " + v + "/merchants/{merchantId}/discounts", t.list("merchantDiscounts", o()));
+        t.add("GET " + b + " " + v + "/merchants/{merchantId}/restaurant", r -> {
+            for (JsonObject x : t.records("restaurants")) if (str(x.get("merchantId")).equals(r.pathParams.get("merchantId"))) return Reply.ok(x);
+            return Reply.notFound("restaurant");
+        });
+        t.add("* " + b + " " + v + "/merchants/{merchantId}/moments:list", t.list("moments", o().sort("createdAtTimestamp")));
+        t.add("GET " + b + " " + v + "/merchants/{merchantId}/moments/{id}", t.detail("moments", o()));
+        t.add("DELETE " + b + " " + v + "/merchants/{merchantId}/moments/{id}", t.delete("moments", o().login()));
+        t.add("PUT " + b + " " + v + "/merchants/{merchantId}/moments/{id}", t.update("moments", o().mine()));
+        t.add("GET " + b + " " + v + "/merchants/{merchantId}/moments", t.list("moments", o().sort("createdAtTimestamp")));
+        t.add("POST " + b + " " + v + "/merchants/{merchantId}/moments", t.create("moments", o().login().user("user")));
+        t.add("* " + b + " " + v + "/my/merchants/{merchantId}/moments/{id}", r -> switch (r.method) {
+            case "DELETE" -> t.delete("moments", o().login()).handle(r);
+            case "GET" -> t.detail("moments", o()).handle(r);
+            default -> t.update("moments", o().mine()).handle(r);
+        });
+        for (String p : new String[]{"reviews", "restaurant-reviews"}) {
+            t.add("* " + b + " " + v + "/merchants/{merchantId}/" + p, comments(t, "merchantReviews"));
+        }
+        t.add("GET " + b + " " + v + "/my/merchant", Routes.needsLogin(r -> {
+            for (JsonObject x : t.records("merchants")) if (str(x.get("uid")).equals(String.valueOf(r.uid))) return Reply.ok(x);
+            return Reply.fail(-1, "not a merchant");
+        }));
+        t.add("GET " + b + " " + v + "/restaurants", t.list("restaurants", o()));
+        t.add("GET " + b + " " + v + "/restaurants/{id}/show", t.detail("restaurants", o()));
+        t.add("* " + b + " " + v + "/restaurants/{restaurantId}/photos", comments(t, "restaurantPhotos"));
+        t.add("* " + b + " " + v + "/restaurants/{restaurantId}/review-photos", t.list("restaurantReviewPhotos", o()));
+        t.add("POST " + b + " " + v + "/restaurants/{restaurantId}/reviews/{id}:hide", t.setField("restaurantReviews", o().login(), "hidden", true));
+        t.add("POST " + b + " " + v + "/restaurants/{restaurantId}/reviews/{id}:show", t.setField("restaurantReviews", o().login(), "hidden", false));
+        t.add("* " + b + " " + v + "/restaurants/{restaurantId}/reviews", comments(t, "restaurantReviews"));
+        for (String p : new String[]{"functions", "menus"}) {
+            String coll = p.equals("menus") ? "restaurantMenus" : "restaurantFunctions";
+            t.add("GET " + b + " " + v + "/restaurants/{restaurantId}/" + p, t.list(coll, o()));
+            t.add("POST " + b + " " + v + "/restaurants/{restaurantId}/" + p, t.create(coll, o().login()));
+            t.add("PUT " + b + " " + v + "/restaurants/{restaurantId}/" + p + "/{id}", t.update(coll, o().login()));
+            t.add("DELETE " + b + " " + v + "/restaurants/{restaurantId}/" + p + "/{id}", t.delete(coll, o().login()));
+        }
+    }
+
+    // ------------------------------------------------------------ URL_CARD: loyalty cards and flyers
+
+    private static void cards(Routes t) {
+        String b = "url_card", v = "/api/v1";
+        t.add("GET " + b + " " + v + "/reward-card-types", t.list("rewardCardTypes", o()));
+        t.add("GET " + b + " /reward-card/banner", t.doc("rewardCardBanner"));
+        t.add("POST " + b + " " + v + "/statistics/user-reward-card-usages", t.create("cardUsages", o().login()));
+        t.addRest(b, v + "/user-reward-cards", "userCards", o().mine());
+        t.addRest(b, v + "/reward-card-shareds", "sharedCards", o().mine());
+        t.add("GET " + b + " " + v + "/flyer-statuses/{since}", r -> {
+            long since = toLong(new com.google.gson.JsonPrimitive(r.pathParams.get("since")));
+            int n = 0;
+            for (JsonObject f : t.records("flyers")) if (toLong(f.get("publishedAtTimestamp")) > since) n++;
+            JsonObject d = new JsonObject();
+            d.addProperty("hasNew", n > 0);
+            d.addProperty("count", n);
+            return Reply.ok(d);
+        });
+        t.addRest(b, v + "/flyer-subscription", "flyerSubscriptions", o().mine());
+        t.add("GET " + b + " " + v + "/flyers/location", t.list("flyers", o()));
+        t.add("GET " + b + " " + v + "/flyers/other", t.list("flyers", o()));
+        t.add("GET " + b + " " + v + "/flyers", t.list("flyers", o().sort("publishedAtTimestamp")));
+        t.add("GET " + b + " " + v + "/flyers/{id}", t.detail("flyers", o()));
+        t.add("GET " + b + " " + v + "/merchants/{merchantId}/flyer", t.list("flyers", o()));
+        t.add("GET " + b + " /flyers/{id}/show", html(t, "flyers"));
+    }
+
+    // ------------------------------------------------------------ URL_HOUSE: listings, rentals, new homes, saved searches
+
+    private static void house(Routes t) {
+        String b = "url_house";
+        t.add("GET " + b + " /api/v7/location", t.doc("houseLocation"));
+        t.add("GET " + b + " /api/v7/location/hash", t.doc("houseLocationHash"));
+        t.add("GET " + b + " /api/v7/place/provinces", t.list("provinces", o()));
+        t.add("GET " + b + " /api/v7/place/autocomplete/details", t.list("places", o()));
+        t.add("GET " + b + " /app-n/api/v1/google/place/autocomplete/details", t.list("places", o()));
+        t.add("GET " + b + " /app-n/api/v1/google/place/details", t.detail("places", o()));
+        t.add("GET " + b + " /api/v7/property/default-region", t.doc("houseDefaultRegion"));
+        t.add("GET " + b + " /api/v7/property/map", t.list("properties", o()));
+        t.add("POST " + b + " /api/v7/subscription/{id}/read", t.setField("radars", o().mine(), "unread", 0));
+        t.addRest(b, "/api/v7/subscription", "radars", o().mine());
+        t.add("* " + b + " /api/v7/user/favorites/sale-listings:batchPut", t.fav("sale", "properties"));
+        t.add("* " + b + " /api/v7/user/favorites/sale-listings:batchDelete", t.fav("sale", "properties"));
+        t.add("* " + b + " /api/v7/user/favorites/lease-listings:batchPut", t.fav("lease", "rentals"));
+        t.add("* " + b + " /api/v7/user/favorites/lease-listings:batchDelete", t.fav("lease", "rentals"));
+        t.add("GET " + b + " /api/v7/user/favorites/mls-listings/{id}:checkStatus", t.favStatus("sale"));
+        t.add("GET " + b + " /api/v7/user/favorites/rental-listings/{id}:checkStatus", t.favStatus("lease"));
+        t.add("GET " + b + " /app-n/api/v8/user/favorites/sale-listings", t.fav("sale", "properties"));
+        t.add("GET " + b + " /app-n/api/v8/user/favorites/lease-listings", t.fav("lease", "rentals"));
+        t.add("GET " + b + " /app-h/api/v1/global/property-count", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("sale", t.records("properties").size());
+            d.addProperty("rental", t.records("rentals").size());
+            d.addProperty("newhome", t.records("newhomes").size());
+            return Reply.ok(d);
+        });
+        t.add("GET " + b + " /app-h/api/v1/mls/listings/{id}", t.detail("properties", o()));
+        t.add("GET " + b + " /app-n/api/v1/rental/listings/{id}", t.detail("rentals", o()));
+        t.add("GET " + b + " /app-n/api/v1/widget/properties", t.list("properties", o()));
+        t.add("GET " + b + " /app-n/api/v1/my/realtor", realtor(t));
+        t.add("GET " + b + " /app-n/api/v7/agent/myProfile", realtor(t));
+        t.add("GET " + b + " /app-n/api/v7/agent/myBlog", t.list("blogs", o().mine()));
+        t.add("GET " + b + " /app-n/api/v7/wpBlog", t.list("blogs", o()));
+        t.add("GET " + b + " /app-n/api/v7/newhome/hotLocation", t.doc("newhomeHotLocations"));
+        t.add("GET " + b + " /app-n/api/v8/agent/mls/listingProperties", t.list("properties", o().mine()));
+        t.add("GET " + b + " /app-n/api/v8/agent/mls/promotedProperties", t.list("properties", o().where("promoted", "true")));
+        t.add("GET " + b + " /app-n/api/v8/newhomes", t.list("newhomes", o()));
+        t.add("GET " + b + " /app-n/api/v8/properties/map/multiple", t.list("properties", o().alias("listingIds", "id")));
+        t.add("GET " + b + " /app-n/api/v8/properties/map/single", t.list("properties", o().alias("listingIds", "id")));
+        t.add("GET " + b + " /app-n/api/v8/properties/nearby", t.list("properties", o()));
+        t.add("GET " + b + " /app-n/api/v8/properties/similar", t.list("properties", o()));
+        t.add("GET " + b + " /app-n/api/v8/properties", t.list("properties", o()));
+        t.add("GET " + b + " /app-n/api/v8/rentals", t.list("rentals", o()));
+        t.add("GET " + b + " /superapp/property/{id}", html(t, "properties"));
+        t.add("GET " + b + " /superapp/rental/detail/{id}", html(t, "rentals"));
+        t.add("GET " + b + " /app-n/newhome/detail/{id}", html(t, "newhomes"));
+    }
+
+    /** The signed-in user's realtor profile; a user who is none gets a failure, as the app expects. */
+    private static H realtor(Routes t) {
+        return Routes.needsLogin(r -> {
+            for (JsonObject x : t.records("realtors")) if (str(x.get("uid")).equals(String.valueOf(r.uid))) return Reply.ok(x);
+            return Reply.fail(-1, "not a realtor");
+        });
+    }
+
+    // ------------------------------------------------------------ PAY_API, API_AD_PURCHASE: billing stand-in (never paid)
+
+    private static void pay(Routes t) {
+        String b = "pay_api", v = "/app/api/v1";
+        t.add("POST " + b + " " + v + "/ad-clients/{adClientId}/cases/{id}:default", t.setField("adCases", o().mine(), "isDefault", true));
+        t.addRest(b, v + "/ad-clients/{adClientId}/cases", "adCases", o().mine());
+        t.addRest(b, v + "/ad-clients", "adClients", o().mine());
+        t.add("GET " + b + " " + v + "/available-ads/{classifiedType}/{itemId}", t.list("adPackages", o().alias("itemId", "_item")));
+        t.add("POST " + b + " " + v + "/invoices/capture", t.capture());
+        t.add("POST " + b + " " + v + "/invoices/items:check", Routes.needsLogin(r -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (String id : Routes.bodyIds(r)) {
+                JsonObject p = t.store().find("adPackages", id);
+                if (p != null) items.add(p);
+            }
+            double total = 0;
+            for (JsonObject p : items) total += Double.parseDouble(str(p.get("price")).isEmpty() ? "0" : str(p.get("price")));
+            JsonObject d = new JsonObject();
+            d.add("items", toArray(items));
+            d.addProperty("total", total);
+            return Reply.ok(d);
+        }));
+        t.add("GET " + b + " " + v + "/invoices", t.list("invoices", o().mine()));
+        t.add("POST " + b + " " + v + "/invoices", t.invoice());
+        t.add("GET " + b + " " + v + "/invoices/{id}", t.detail("invoices", o().mine()));
+        t.add("POST " + b + " " + v + "/payments/stripe/intent", t.paymentIntent());
+        t.add("GET " + b + " " + v + "/payments/stripe/public-key", t.doc("stripe"));
+        t.add("* api_ad_purchase /purchase/job-post-quota/{itemId}/step1", t.invoice());
+    }
+
+    // ------------------------------------------------------------ MESSAGE_API, API_LOGGING
+
+    private static void misc(Routes t) {
+        String b = "message_api", v = "/app-n/api/v1/my/messages";
+        t.add("GET " + b + " " + v + "/aggregation-list", Routes.needsLogin(r -> {
+            java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+            for (JsonObject m : t.records("messages")) {
+                if (!str(m.get("uid")).equals(String.valueOf(r.uid))) continue;
+                String type = str(m.get("type"));
+                JsonObject g = groups.computeIfAbsent(type, k -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("type", k);
+                    n.addProperty("unread", 0);
+                    n.addProperty("total", 0);
+                    return n;
+                });
+                g.addProperty("total", g.get("total").getAsInt() + 1);
+                if (!m.has("read") || !m.get("read").getAsBoolean()) g.addProperty("unread", g.get("unread").getAsInt() + 1);
+                g.add("latest", m);
+            }
+            return t.page(r, new ArrayList<>(groups.values()));
+        }));
+        t.add("* " + b + " " + v + "/batch", Routes.needsLogin(r -> {
+            int n = 0;
+            for (String id : Routes.bodyIds(r)) {
+                JsonObject m = t.store().find("messages", id);
+                if (m == null || !str(m.get("uid")).equals(String.valueOf(r.uid))) continue;
+                if (r.method.equals("DELETE")) t.store().remove("messages", m);
+                else m.addProperty("read", true);
+                n++;
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("count", n);
+            return Reply.ok(d);
+        }));
+        t.add("GET " + b + " " + v, t.list("messages", o().mine().sort("createdAtTimestamp")));
+        String l = "api_logging";
+        t.add("POST " + l + " /api/records", t.create("logRecords", o()));
+        t.add("POST " + l + " /api/records:batch", r -> {
+            int n = 0;
+            JsonElement items = r.body.has("items") ? r.body.get("items") : r.body.get("records");
+            if (items != null && items.isJsonArray()) for (JsonElement e : items.getAsJsonArray()) {
+                if (e.isJsonObject()) {
+                    t.store().insert("logRecords", e.getAsJsonObject().deepCopy());
+                    n++;
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("count", n);
+            return Reply.ok(d);
+        });
+        t.add("POST " + l + " /api/sessions", t.create("logSessions", o()));
+        t.add("POST " + l + " /api/uuids:generate", r -> {
+            com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+            for (int i = 0; i < Math.max(1, toInt(r.param("count", "total"), 1)); i++) a.add(java.util.UUID.randomUUID().toString());
+            JsonObject d = new JsonObject();
+            d.add("uuids", a);
+            d.addProperty("uuid", a.get(0).getAsString());
+            return Reply.ok(d);
+        });
+    }
+
+    // ------------------------------------------------------------ API_HOST: the legacy screens
+
+    private static void legacy(Routes t) {
+        String b = "api_host";
+        t.add("GET " + b + " /global", t.doc("global"));
+        t.add("GET " + b + " /weather", t.doc("weather"));
+        t.add("GET " + b + " /slideshow", t.list("slideshow", o()));
+        t.add("GET " + b + " /news_todaydigest", t.computedList(r -> latest(t.records("digests"), 1)));
+        t.add("GET " + b + " /news", t.list("articles", o().alias("category", "channel").sort("publishedAtTimestamp")));
+        t.add("GET " + b + " /news_top", t.list("articles", o().where("meta.isFeatured", "true").sort("publishedAtTimestamp")));
+        t.add("GET " + b + " /news_detail", t.detail("articles", o()));
+        t.add("GET " + b + " /news_comments", t.list("comments", o().alias("news_id", "articleId").alias("id", "articleId").sort("createdAtTimestamp")));
+        t.add("GET " + b + " /articles/{articleId}/comments", t.list("comments", o().sort("createdAtTimestamp")));
+        t.add("POST " + b + " /post_comment", Routes.needsLogin(r -> {
+            if (r.param("news_id", "id") != null) r.pathParams.put("articleId", r.param("news_id", "id"));
+            return comment(t, o().user("commentator").set("status", "published").set("likes", 0)).handle(r);
+        }));
+        t.add("POST " + b + " /post_comment_vote", r -> {
+            r.pathParams.put("id", r.param("comment_id", "id"));
+            return t.like("comments").handle(r);
+        });
+        t.add("POST " + b + " /submit_news_vote", r -> {
+            r.pathParams.put("id", r.param("vote_id", "id"));
+            return t.vote("votes").handle(r);
+        });
+        t.add("* " + b + " /news_favorite", t.fav("article", "articles"));
+        t.add("GET " + b + " /get_my_favorite", t.fav("article", "articles"));
+        t.add("POST " + b + " /login", t.login());
+        t.add("POST " + b + " /register", t.register());
+        t.add("POST " + b + " /resetpassword", t.updateMe("password"));
+        t.add("* " + b + " /updateLogout", t.logout());
+        t.add("GET " + b + " /get_notification_list", t.list("messages", o().mine().sort("createdAtTimestamp")));
+        t.add("GET " + b + " /get_discovery_discount", t.list("deals", o().sort("publishedAtTimestamp")));
+        t.add("GET " + b + " /get_discovery_events", t.list("events", o().sort("publishedAtTimestamp")));
+        t.add("GET " + b + " /get_discovery_kblist", t.list("restaurants", o()));
+        t.add("GET " + b + " /get_discovery_kbsearch", t.list("restaurants", o()));
+        t.add("GET " + b + " /get_discovery_kbmap", t.list("restaurants", o()));
+        t.add("GET " + b + " /get_discovery_kbbulkparams", t.doc("restaurantConfigs"));
+        t.add("GET " + b + " /kb_news", t.list("kbNews", o().sort("publishedAtTimestamp")));
+        t.add("POST " + b + " /kb_uploadhash", t.upload());
+        t.add("GET " + b + " /get_tuan_productslist", t.list("tuanProducts", o()));
+        t.add("GET " + b + " /get_tuan_briefproductdetail", t.detail("tuanProducts", o()));
+        t.add("GET " + b + " /get_tuan_orderslist", t.list("invoices", o().mine()));
+        t.add("GET " + b + " /get_tuan_orderdetail", t.detail("invoices", o().mine()));
+        t.add("POST " + b + " /get_tuan_orderpay", t.invoice());
+        t.add("POST " + b + " /get_tuan_orderverify_new", t.capture());
+        t.add("GET " + b + " /get_tuan_couponslist", t.list("coupons", o().mine()));
+        t.add("GET " + b + " /get_tuan_voucher", t.detail("coupons", o().mine()));
+        t.add("GET " + b + " /get_yellowpages_category", t.doc("yellowPageMenu"));
+        t.add("GET " + b + " /get_yellowpages_list", t.list("yellowPages", o().alias("cate", "categoryId").alias("cateId", "categoryId")));
+        t.add("GET " + b + " /get_yellowpages_detail", t.detail("yellowPages", o()));
+        t.add("GET " + b + " /search_yellowpages", t.list("yellowPages", o()));
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    /** A plain HTML page of a record (title, cover, content) for the screens that show one in a WebView. */
+    private static H html(Routes t, String coll) {
+        return r -> {
+            JsonObject rec = t.store().find(coll, r.pathParams.get("id"));
+            if (rec == null) return Reply.notFound(coll);
+            String title = esc(str(rec.get("title")).isEmpty() ? str(rec.get("name")) : str(rec.get("title")));
+            String cover = str(Routes.get(rec, "imageHub.cover"));
+            String body = str(rec.get("content")).isEmpty() ? esc(str(rec.get("excerpt"))) : str(rec.get("content"));
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                    + title + "</h1>" + (cover.isEmpty() ? "" : "<img src=\"" + esc(cover) + "\">") + "<div>" + body + "</div></body></html>";
+            return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        };
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static List<JsonObject> latest(List<JsonObject> recs, int n) {
+        List<JsonObject> out = new ArrayList<>(recs);
+        out.sort(Comparator.comparingLong(a -> -toLong(a.get("publishedAtTimestamp"))));
+        return out.subList(0, Math.min(n, out.size()));
+    }
+
+    private static long toLong(JsonElement e) {
+        try {
+            return e == null || !e.isJsonPrimitive() ? 0 : (long) Double.parseDouble(e.getAsString());
+        } catch (NumberFormatException x) {
+            return 0;
+        }
+    }
+
+    private static com.google.gson.JsonArray toArray(List<JsonObject> l) {
+        com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+        l.forEach(a::add);
+        return a;
+    }
+}
