@@ -37,7 +37,6 @@ final class Routes {
 
     private final List<Route> table = new ArrayList<>();
     private final Store store;
-    private final StubServer server;
 
     /** Query fields that page, sort or search rather than filter. */
     private static final Set<String> RESERVED = new HashSet<>(Arrays.asList(
@@ -49,9 +48,8 @@ final class Routes {
             "commentId", "source", "inDays", "limitDays", "dateRange", "mobileOS"));
     private static final String[] KEYWORD = {"keyword", "keywords", "q", "kw", "search", "query"};
 
-    Routes(Store store, StubServer server) {
+    Routes(Store store) {
         this.store = store;
-        this.server = server;
         build();
     }
 
@@ -70,8 +68,8 @@ final class Routes {
 
     // ---------------------------------------------------------------- registration
 
-    /** on("GET info_api /app-n/api/v1/channels", handler); method "*" takes any. */
-    private void on(String spec, H h) {
+    /** add("GET info_api /app-n/api/v1/channels", handler); method "*" takes any. */
+    void add(String spec, H h) {
         String[] p = spec.trim().split("\\s+");
         List<String> names = new ArrayList<>();
         StringBuilder rx = new StringBuilder();
@@ -87,13 +85,13 @@ final class Routes {
     }
 
     /** The usual REST set on a collection: list and create on path, detail, update and delete on path/{id}. */
-    private void rest(String base, String path, String coll, Opt o) {
-        on("GET " + base + " " + path + "/{id}", detail(coll, o));
-        on("PUT " + base + " " + path + "/{id}", update(coll, o));
-        on("POST " + base + " " + path + "/{id}", update(coll, o));
-        on("DELETE " + base + " " + path + "/{id}", delete(coll, o));
-        on("GET " + base + " " + path, list(coll, o));
-        on("POST " + base + " " + path, create(coll, o));
+    void addRest(String base, String path, String coll, Opt o) {
+        add("GET " + base + " " + path + "/{id}", detail(coll, o));
+        add("PUT " + base + " " + path + "/{id}", update(coll, o));
+        add("POST " + base + " " + path + "/{id}", update(coll, o));
+        add("DELETE " + base + " " + path + "/{id}", delete(coll, o));
+        add("GET " + base + " " + path, list(coll, o));
+        add("POST " + base + " " + path, create(coll, o));
     }
 
     /** Options of a generic handler. */
@@ -477,6 +475,7 @@ final class Routes {
         d.addProperty("uid", uid);
         d.addProperty("uctoken", token);
         d.addProperty("token", token);
+        d.addProperty("accessToken", token);
         d.add("user", profile(user));
         d.addProperty("newsAppAuthCode", store.newToken());
         d.addProperty("newsAppAuthCodeExpiredAt", Instant.now().getEpochSecond() + 86400);
@@ -830,49 +829,28 @@ final class Routes {
     }
 
     /** Wraps a handler that needs a signed-in user. */
-    private static H auth(H h) {
+    static H needsLogin(H h) {
         return r -> r.uid == null ? Reply.unauthorized() : h.handle(r);
     }
 
     /** A list whose records come from a function of the request (related, latest, ...). */
-    private H computed(Function<Req, List<JsonObject>> f) {
+    H computedList(Function<Req, List<JsonObject>> f) {
         return r -> page(r, f.apply(r));
     }
 
-    private List<JsonObject> all(String coll) {
+    List<JsonObject> records(String coll) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : store.coll(coll)) out.add(e.getAsJsonObject());
         return out;
-    }
-
-    // ---------------------------------------------------------------- the table
-
-    private void build() {
-        RoutesTable.build(this);
-    }
-
-    // package access for RoutesTable
-    void add(String spec, H h) {
-        on(spec, h);
-    }
-
-    void addRest(String base, String path, String coll, Opt o) {
-        rest(base, path, coll, o);
     }
 
     Store store() {
         return store;
     }
 
-    H computedList(Function<Req, List<JsonObject>> f) {
-        return computed(f);
-    }
+    // ---------------------------------------------------------------- the table: RoutesTable
 
-    List<JsonObject> records(String coll) {
-        return all(coll);
-    }
-
-    static H needsLogin(H h) {
-        return auth(h);
+    private void build() {
+        RoutesTable.build(this);
     }
 }

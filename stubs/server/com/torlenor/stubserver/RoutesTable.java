@@ -72,7 +72,12 @@ final class RoutesTable {
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies/{commentId}:complain", t.create("complaints", o().set("kind", "comment")));
         t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}", t.detail("comments", o()));
         t.add("DELETE " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}", t.delete("comments", o().login()));
-        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies", t.list("comments", o().alias("commentId", "replyTo").sort("createdAtTimestamp")));
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies", r -> {
+            // with commentId: that comment's replies; without: the top-level comments only
+            List<JsonObject> recs = t.select(r, t.store().coll("comments"), o().alias("commentId", "replyTo").sort("createdAtTimestamp"));
+            if (r.param("commentId") == null) recs.removeIf(x -> !str(x.get("replyTo")).isEmpty());
+            return t.page(r, recs);
+        });
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies", Routes.needsLogin(comment(t, c)));
         t.add("GET " + b + " " + v1 + "/articles/{id}", t.detail("articles", o()));
         t.add("GET " + b + " " + v1 + "/comment-replies/config", t.doc("commentConfig"));
@@ -210,10 +215,11 @@ final class RoutesTable {
             if (field == null) field = r.param("email") != null ? "email" : r.param("mobile") != null ? "mobile" : "name";
             if (value == null) value = r.param(field);
             boolean taken = value != null && t.store().userByLogin(value) != null;
-            if (taken) return Reply.invalid(field, value + " is already taken");
             JsonObject d = new JsonObject();
-            d.addProperty("available", true);
-            return Reply.ok(d);
+            d.addProperty("available", !taken);
+            JsonObject env = Reply.envelope(0, "", d);
+            env.addProperty("reason", taken ? value + " is already registered" : "");
+            return Reply.json(200, env);
         });
         t.add("POST " + b + " /app/v1/profile/update/avatar", t.updateMe("avatar"));
         t.add("POST " + b + " /app/v1/profile/update/name", t.updateMe("name"));
@@ -544,6 +550,7 @@ final class RoutesTable {
         t.add("GET " + b + " /reward-card/banner", t.doc("rewardCardBanner"));
         t.add("POST " + b + " " + v + "/statistics/user-reward-card-usages", t.create("cardUsages", o().login()));
         t.addRest(b, v + "/user-reward-cards", "userCards", o().mine());
+        t.add("GET " + b + " " + v + "/reward-card-shareds/{id}", t.detail("sharedCards", o()));
         t.addRest(b, v + "/reward-card-shareds", "sharedCards", o().mine());
         t.add("GET " + b + " " + v + "/flyer-statuses/{since}", r -> {
             long since = toLong(new com.google.gson.JsonPrimitive(r.pathParams.get("since")));

@@ -41,7 +41,7 @@ public final class StubServer {
     private StubServer(HttpServer http, Store store) {
         this.http = http;
         this.store = store;
-        this.routes = new Routes(store, this);
+        this.routes = new Routes(store);
     }
 
     /** Starts on 127.0.0.1 (port 0: any free port) with the store loaded from dataFile (may be null). */
