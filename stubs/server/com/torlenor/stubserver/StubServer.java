@@ -5,7 +5,8 @@
  * in lower case, so the first path segment names the base ("/info_api/app-n/api/v1/channels").
  *
  * Run alone: mvn -q compile exec:java -Dexec.mainClass=com.torlenor.stubserver.StubServer
- *            -Dexec.args="8090 stubs/server/sample-data.json"
+ *            -Dexec.arguments=8090,stubs/server/sample-data.json
+ * (not -Dexec.args: that property would also replace the arguments of the build's AndroidPrep step)
  */
 package com.torlenor.stubserver;
 
