@@ -1,0 +1,11 @@
+// Stand-in for the QQ open SDK (com.tencent.tauth), which the registry does not serve:
+// how a QQ share or sign-in reports back.
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
