@@ -20,4 +20,8 @@ public class Person implements ClusterItem {
     public LatLng getPosition() {
         return mPosition;
     }
+
+    // ClusterItem (android-maps-utils 2.x) also asks for these; the renderer sets the marker's title itself.
+    @Override public String getTitle() { return null; }
+    @Override public String getSnippet() { return null; }
 }

@@ -52,7 +52,7 @@ class AppLocationHelper(activity: AppCompatActivity) : LocationHelper(activity) 
                                 // one-shot request. Without it, updates keep arriving and the
                                 // callback fires repeatedly.
                                 client.removeLocationUpdates(this)
-                                val location: Location = locationResult.lastLocation
+                                val location: Location = locationResult.lastLocation ?: return
                                 // 位置获取成功
                                 onLocation(callback, location.latitude, location.longitude)
                             }

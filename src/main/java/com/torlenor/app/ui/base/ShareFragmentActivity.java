@@ -530,17 +530,14 @@ public abstract class ShareFragmentActivity extends BaseAc
 		if(shareNode.avatar.startsWith("http"))
 		{
 			content = new ShareLinkContent.Builder()
-			   .setContentTitle(shareNode.title)
-	            .setContentDescription(shareNode.content)
+			   .setQuote(shareNode.title)
 			    .setContentUrl(Uri.parse(shareNode.url))
-			    .setImageUrl(Uri.parse(shareNode.avatar))
 			    .build();
 		}
 		else
 		{
 			 content = new ShareLinkContent.Builder()
-				   .setContentTitle(shareNode.title)
-		            .setContentDescription(shareNode.content)
+				   .setQuote(shareNode.title)
 				    .setContentUrl(Uri.parse(shareNode.url))
 				    .build();
 		}
