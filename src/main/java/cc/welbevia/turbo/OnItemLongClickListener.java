@@ -5,5 +5,6 @@ package cc.welbevia.turbo;
  */
 
 public interface OnItemLongClickListener {
+    void onItemLongClick(BaseViewHolder vh, int position);
 
 }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.torlenor.app.R;
 import com.torlenor.news.component.SelectMenuView;
-import com.torlenor.news.component.zrclistview.ZrcListView;
+import zrc.widget.ZrcListView;
 
 /**
  * Holds typed references to the views of R.layout.page_nearby_food, whose root must be a

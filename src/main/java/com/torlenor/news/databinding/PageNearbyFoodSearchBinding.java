@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.torlenor.news.R;
-import com.torlenor.news.component.zrclistview.ZrcListView;
+import zrc.widget.ZrcListView;
 
 /**
  * Typed references to the views of the page_nearby_food_search layout, all looked up once in bind.

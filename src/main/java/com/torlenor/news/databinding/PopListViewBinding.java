@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlenor.news.R;
-import com.torlenor.news.component.zrclistview.ZrcListView;
+import zrc.widget.ZrcListView;
 
 /**
  * Holds the views of R.layout.pop_list_view that carry ids. After bind, every field is non-null.

@@ -23,8 +23,8 @@ import com.torlenor.news.R
 import com.torlenor.news.base.view.BaseAc
 import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallbackO
-import com.torlenor.news.component.zrclistview.SimpleFooter
-import com.torlenor.news.component.zrclistview.SimpleHeader
+import zrc.widget.SimpleFooter
+import zrc.widget.SimpleHeader
 import com.torlenor.news.databinding.PageNearbyFoodSearchBinding
 import com.torlenor.news.global.API
 import com.torlenor.news.model.find.FoodNode

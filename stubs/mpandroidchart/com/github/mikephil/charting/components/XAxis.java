@@ -1,0 +1,17 @@
+package com.github.mikephil.charting.components;
+
+/** Stand-in for MPAndroidChart (com.github.mikephil.charting), which the registry does not serve: the x axis, labelled above or below the chart. */
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+}
