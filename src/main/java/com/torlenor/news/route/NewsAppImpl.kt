@@ -142,7 +142,7 @@ class NewsAppImpl : NewsAppService {
     override fun updateUserAvatar(context: Context, resultBack: (String) -> Unit) {
         val context = context as AppCompatActivity
         permissionCheck(context) {
-            val onResult = object : OnResultCallbackListener {
+            val onResult = object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }
@@ -152,7 +152,7 @@ class NewsAppImpl : NewsAppService {
                     // passed to openGallery.
                     if (result == null || result.size != 1) return
                     val entity = result[0]
-                    val src = getShowPath(entity)
+                    val src = entity.getShowPath()
                     val intent = Intent(
                         context,
                         CropPageAc::class.java

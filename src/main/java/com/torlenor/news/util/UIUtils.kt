@@ -34,6 +34,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.CropFileEngine
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.BottomNavBarStyle
@@ -623,7 +624,7 @@ object UIUtils {
      * @param activity activity
      * @param listener 监听
      */
-    fun openYellowPageGalleryVideo(activity: Activity, listener: OnResultCallbackListener) {
+    fun openYellowPageGalleryVideo(activity: Activity, listener: OnResultCallbackListener<LocalMedia>) {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofVideo())
             .setImageEngine(GlideEngine.getInstance())
@@ -700,7 +701,7 @@ object UIUtils {
             isCrop : Boolean = false,
             firstRatio: Int = 0,
             secondRatio: Int = 0,
-            listener: OnResultCallbackListener
+            listener: OnResultCallbackListener<LocalMedia>
     ) {
 
         PictureSelector.create(activity)

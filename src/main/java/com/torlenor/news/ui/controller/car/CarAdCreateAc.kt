@@ -273,7 +273,7 @@ class CarAdCreateAc : BaseAc<PageCarAdCreateBinding, CarAdCreateVM>() {
 
     private fun PageCarAdCreateBinding.chooseCover() {
         permissionCheck {
-            UIUtils.openGallery(ac, 1, false, callback = object : OnResultCallbackListener {
+            UIUtils.openGallery(ac, 1, false, callback = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Only a single picked image is uploaded. A null or empty result, or a cancel,
                     // leaves the cover unchanged.

@@ -609,7 +609,7 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
                                                 // rather than extending it.
                                                 uploadImages.clear()
                                                 for (media in list) {
-                                                    uploadImages.add(getShowPath(media))
+                                                    uploadImages.add(media.getShowPath())
                                                 }
                                                 if (uploadImages.isNotEmpty()) {
                                                     // One single-thread executor runs the whole queue.

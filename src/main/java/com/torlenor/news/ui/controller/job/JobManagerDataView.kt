@@ -54,7 +54,7 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
                     max = k.pv.toDouble()
                 }
                 // x is the list index, and the PvData itself is carried as the entry data.
-                values.add(Entry(i.toFloat(),k.pv,k))
+                values.add(Entry(i.toFloat(),k.pv.toFloat(),k))
             }
             // When every pv is zero the axis would top out at zero, so 30 is used instead.
             if (max==0.0){ max = 30.0 }

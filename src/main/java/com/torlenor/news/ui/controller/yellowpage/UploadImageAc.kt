@@ -255,7 +255,7 @@ class UploadImageAc : BaseAc<UploadImageBinding, NoViewModel>() {
             getAc(),
             maxSelectNum = max - exitCount,
             isCamera = true,
-            onResultCallback = object : OnResultCallbackListener {
+            onResultCallback = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
                         result.toJson()

@@ -97,8 +97,8 @@ class AddSaleView @JvmOverloads constructor(
         val ac = context as AppCompatActivity
         binding.llUploadAvator.onSafeClick {
             permissionCheck {
-                var listener: OnResultCallbackListener? = null
-                listener = object : OnResultCallbackListener {
+                var listener: OnResultCallbackListener<LocalMedia>? = null
+                listener = object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         // Only exactly one picked image is handled; an empty or multiple selection
                         // is ignored.
@@ -187,8 +187,8 @@ class AddSaleView @JvmOverloads constructor(
         val ac = context as AppCompatActivity
         binding.tvUploadQR.onSafeClick {
             permissionCheck {
-                var listener: OnResultCallbackListener? = null
-                listener = object : OnResultCallbackListener {
+                var listener: OnResultCallbackListener<LocalMedia>? = null
+                listener = object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         if (result == null || result.size != 1) return
                         val list = listOf(

@@ -23,7 +23,7 @@ data class UploadImage(
     fun getShowPath(): String {
         val uri = httpImage?.uri
         if (!uri.isNullOrEmpty()) return uri
-        val media = this.media?.let { getShowPath(it) }
+        val media = this.media?.let { it.getShowPath() }
         return if (media.isNullOrEmpty()) "" else media
     }
 
