@@ -3,7 +3,8 @@
 // 2. expands each AAR's classes.jar (+ libs/*.jar) into target/classes (test-scope AARs: target/test-classes),
 // 3. runs aapt (v1) over app res + every AAR res: R.java for the app package, --extra-packages and every AAR package, resources.ap_,
 // 4. writes com/android/tools/test_config.properties for Robolectric (binary resources mode),
-// 5. mirrors the source roots, less the files named in the left-out list, into one folder that the compilers read.
+// 5. points served AARs built on the old support library (SmartRefreshLayout 2.x, ARouter) at AndroidX, as Jetifier does,
+// 6. mirrors the source roots, less the files named in the left-out list, into one folder that the compilers read.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -169,6 +170,54 @@ public class AndroidPrep {
         }
     }
 
+    /** Support-library classes that served AARs still name, and their AndroidX homes. */
+    static final String[][] SUPPORT_TO_ANDROIDX = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+            {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** Rewrites the class file's constant-pool strings that name support-library classes (slashed or dotted). */
+    static byte[] jetify(byte[] c) throws IOException {
+        if (!new String(c, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")
+                && !new String(c, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android.support.")) return c;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(c.length + 256);
+        DataOutputStream out = new DataOutputStream(bo);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    String u = in.readUTF();
+                    for (String[] m : SUPPORT_TO_ANDROIDX) {
+                        u = u.replace(m[0], m[1]).replace(m[0].replace('/', '.'), m[1].replace('/', '.'));
+                    }
+                    out.writeUTF(u);
+                    break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                default: throw new IOException("bad constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        return bo.toByteArray();
+    }
+
     static void unzip(InputStream in, Path dest, java.util.function.Predicate<String> accept) throws IOException {
         Path root = dest.toAbsolutePath().normalize();
         try (ZipInputStream z = new ZipInputStream(new BufferedInputStream(in))) {
@@ -178,7 +227,8 @@ public class AndroidPrep {
                 if (!out.startsWith(root)) throw new IOException("bad zip entry " + e.getName());
                 if (e.isDirectory()) { Files.createDirectories(out); continue; }
                 Files.createDirectories(out.getParent());
-                Files.copy(z, out, StandardCopyOption.REPLACE_EXISTING);
+                if (e.getName().endsWith(".class")) Files.write(out, jetify(z.readAllBytes()));
+                else Files.copy(z, out, StandardCopyOption.REPLACE_EXISTING);
             }
         }
     }
