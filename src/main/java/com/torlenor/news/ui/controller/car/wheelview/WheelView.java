@@ -33,6 +33,8 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
     private WheelView<T> joined;
     private HashMap<String, List<T>> joinDatas;
     private OnWheelItemSelectedListener<T> listener;
+    /** Adapter position to bring to the middle at the next layout, -1 for none. */
+    private int pendingPosition = -1;
 
     public WheelView(Context context) {
         this(context, null);
@@ -78,6 +80,17 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
     }
 
     @Override
+    protected void layoutChildren() {
+        // Applied here rather than when set: by now ListView knows its padding and whether it is
+        // in touch mode, both of which it reads when placing the row.
+        if (pendingPosition >= 0) {
+            setSelectionFromTop(pendingPosition, 0);
+            pendingPosition = -1;
+        }
+        super.layoutChildren();
+    }
+
+    @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         int top = getPaddingTop();
@@ -96,9 +109,19 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
                 nearest = i;
             }
         }
-        select(getFirstVisiblePosition() + nearest);
-        int distance = getChildAt(nearest).getTop() - middle;
-        if (distance != 0) smoothScrollBy(distance, 150);
+        settle(getFirstVisiblePosition() + nearest, getChildAt(nearest));
+    }
+
+    private void settle(int position, View row) {
+        select(position);
+        if (!isInTouchMode()) {
+            // Out of touch mode ListView keeps a selected row of its own and lays the list out
+            // around it, so that row is moved to ours.
+            pendingPosition = position;
+            requestLayout();
+        } else if (row.getTop() != getPaddingTop()) {
+            smoothScrollBy(row.getTop() - getPaddingTop(), 150);
+        }
     }
 
     private void select(int position) {
@@ -139,10 +162,7 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
 
     @Override
     public void setWheelClickable(boolean clickable) {
-        setOnItemClickListener(clickable ? (parent, view, position, id) -> {
-            select(position);
-            smoothScrollBy(view.getTop() - getPaddingTop(), 150);
-        } : null);
+        setOnItemClickListener(clickable ? (parent, view, position, id) -> settle(position, view) : null);
     }
 
     @SuppressWarnings("unchecked")
@@ -181,7 +201,8 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
         int size = adapter.getDataSize();
         if (index < 0 || index >= size) return;
         int position = loop ? size * (BaseWheelAdapter.LOOP_ROUNDS / 2) + index : index;
-        setSelectionFromTop(position, 0);
+        pendingPosition = position;
+        requestLayout();
         select(position);
     }
 
