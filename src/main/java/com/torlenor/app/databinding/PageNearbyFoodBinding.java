@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlenor.app.R;
-import com.torlenor.news.component.SelectMenuView;
+import com.torlenor.app.component.SelectMenuView;
 import com.torlenor.news.component.zrclistview.ZrcListView;
 
 /**

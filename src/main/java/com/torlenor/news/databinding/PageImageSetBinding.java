@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torlenor.kit.common.view.shape.ShapeBgLinear;
 import com.torlenor.kit.common.view.shape.ShapeBgTextView;
 import com.torlenor.news.R;
-import com.torlenor.news.component.tabpager.CustomViewPager;
+import com.torlenor.kit.common.view.CustomViewPager;
 
 /**
  * Typed view holder for page_image_set. Built only by bind, which checks every listed view before

@@ -30,7 +30,7 @@ import com.torlenor.news.base.action.JsonCallback;
 import com.torlenor.news.base.action.JsonCallbackN;
 import com.torlenor.news.base.action.JsonCallbackO;
 import com.torlenor.news.base.webview.FontSizeType;
-import com.torlenor.news.component.CmnMyApp;
+import com.torlenor.news.base.view.CmnMyApp;
 import com.torlenor.news.model.card.UserCard;
 import com.torlenor.news.model.card.UserCardHistory;
 import com.torlenor.news.model.common.ActionNode;

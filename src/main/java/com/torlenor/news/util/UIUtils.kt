@@ -494,7 +494,7 @@ object UIUtils {
          */
         override fun success(model: EmptyModel?) {
             CmnMyApp.setting.token = ""
-            CmnMyApp.setting.userInfo = null
+            CmnMyApp.setting.userInfo = com.torlenor.news.model.common.UserInfo()
             CmnMyApp.setting.save()
             showToast(R.string.logout_success)
         }

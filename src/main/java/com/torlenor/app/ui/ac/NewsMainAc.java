@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.torlenor.app.R;
 import com.torlenor.app.component.TabPager.AlphaTabsIndicator;
-import com.torlenor.app.component.TabPager.CustomViewPager;
+import com.torlenor.kit.common.view.CustomViewPager;
 import com.torlenor.app.global.API;
 import com.torlenor.app.global.AppSetting;
 import com.torlenor.app.global.GPS;

@@ -19,7 +19,7 @@ import com.stripe.android.model.Token;
 import com.stripe.exception.AuthenticationException;
 import com.torlenor.app.R;
 import com.torlenor.app.global.Config;
-import com.torlenor.app.model.CardType;
+import com.torlenor.news.model.find.CardType;
 import com.torlenor.app.ui.base.ShareFragmentActivity;
 import com.torlenor.app.util.ui.UIUtils;
 

@@ -8,7 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.torlenor.app.R;
-import com.torlenor.app.component.TabPager.SlidingTabLayout;
+import com.torlenor.news.component.tabpager.SlidingTabLayout;
 import com.torlenor.app.ui.base.BaseFr;
 import com.torlenor.app.util.ui.UIUtils;
 

@@ -3,9 +3,9 @@ package com.torlenor.app.util.net;
 import android.content.Context;
 
 import com.torlenor.app.util.net.callback.EasyCallback;
-import com.torlenor.app.util.net.config.EasyHttpConfig;
-import com.torlenor.app.util.net.manager.EasyHttpClientManager;
-import com.torlenor.app.util.net.request.EasyRequestParams;
+import com.torlenor.news.util.net.config.EasyHttpConfig;
+import com.torlenor.news.util.net.manager.EasyHttpClientManager;
+import com.torlenor.news.util.net.request.EasyRequestParams;
 
 import java.io.File;
 

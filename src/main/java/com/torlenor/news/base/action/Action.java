@@ -9,5 +9,5 @@ public class Action {
     public String url;
     public boolean isPost = false;
     public Map<String,Object> params;
-    public Map<String,Object> headers;
+    public Map<String,Object> headers = new java.util.HashMap<>();
 }

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.torlenor.news.R;
-import com.torlenor.news.component.CmnMyApp;
+import com.torlenor.news.base.view.CmnMyApp;
 import com.torlenor.news.global.API;
 import com.torlenor.news.global.CmnAppSetting;
 import com.torlenor.news.util.UIUtils;
-import com.torlenor.news.util.net.callback.EasyJsonCallback;
+import com.torlenor.app.util.net.callback.EasyJsonCallback;
 import com.torlenor.uikit.util.Strings;
 import com.torlenor.uikit.view.pop.PopToast;
 

@@ -4,7 +4,7 @@ import com.torlenor.news.R;
 import com.torlenor.news.global.API;
 import com.torlenor.news.global.CmnAppSetting;
 import com.torlenor.news.util.UIUtils;
-import com.torlenor.news.util.net.callback.EasyJsonCallback;
+import com.torlenor.app.util.net.callback.EasyJsonCallback;
 
 import okhttp3.Request;
 

@@ -27,7 +27,7 @@ internal class InitLocationCheckCallback(private val context: Context) : JsonCal
                             // Any non-200 code falls back to the bundled allPlaces.json.
                             JSONArray(UIUtil.getAssetContent(context, "allPlaces.json"))
                         }
-                        CmnMyApp.CmnSetting.locationData = data
+                        CmnMyApp.CmnSetting.setLocationData(data)
                         // Stored even after the asset fallback, so no refetch until the hash
                         // changes again.
                         CmnMyApp.CmnSetting.locationHash = hash

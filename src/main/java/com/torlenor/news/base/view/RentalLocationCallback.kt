@@ -18,7 +18,7 @@ internal class RentalLocationCallback(private val context : Context) : JsonCallb
         } else {
             JSONArray(UIUtil.getAssetContent(context, "rentalPlaces.json"))
         }
-        CmnMyApp.CmnSetting.rentalLocationData = data
+        CmnMyApp.CmnSetting.setRentalLocationData(data)
     }
 
     /**

@@ -2,8 +2,8 @@ package com.torlenor.news.basic.action
 
 import com.google.gson.Gson
 import com.torlenor.news.util.net.EasyHttpClient
-import com.torlenor.news.util.net.callback.EasyCallback
-import com.torlenor.news.util.net.callback.EasyJsonCallback
+import com.torlenor.app.util.net.callback.EasyCallback
+import com.torlenor.app.util.net.callback.EasyJsonCallback
 import com.torlenor.news.util.net.manager.EasyHttpClientManager
 import com.torlenor.news.util.net.request.EasyRequestParams
 

@@ -7,7 +7,7 @@ import com.torlenor.news.R
 import com.torlenor.news.base.view.CmnMyApp
 import com.torlenor.news.util.Strings
 import com.torlenor.news.util.UIUtils
-import com.torlenor.news.util.net.callback.EasyJsonCallback
+import com.torlenor.app.util.net.callback.EasyJsonCallback
 
 import okhttp3.Request
 

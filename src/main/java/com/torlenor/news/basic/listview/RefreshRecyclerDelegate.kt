@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.torlenor.kit.common.util.getDp
 import com.torlenor.news.R
-import com.torlenor.news.basic.action.Action
+import com.torlenor.news.base.action.Action
 import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallback
 import com.torlenor.news.common.view.refresh.WYRefreshHeader
@@ -235,7 +235,7 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
             params["limit"] = limit
             params["offset"] = offset
         }
-        action.setParams(params)
+        action.params = params
         // This is called after paging params are set, so the subclass can add to or replace them;
         // the map it returns is handed back to loadedData, addDataList and hasMore.
         val context = loadAction(action, offset, isRefresh)
@@ -244,7 +244,7 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
                 super.onStart(requestBuilder)
                 // Headers are read when the request starts, after loadAction has configured the
                 // action.
-                val headers = action.getHeaders()
+                val headers = action.headers
                 for (entry in headers.entries) {
                     requestBuilder.addHeader(entry.key, entry.value.toString())
                 }
@@ -314,9 +314,9 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
             }
         }
         if (action.isPost()) {
-            AppClient.postJson(action.getUrl(), action.getParams(), cb)
+            AppClient.postJson(action.url, action.params, cb)
         } else {
-            AppClient.doGet(action.getUrl(), action.getParams(), cb)
+            AppClient.doGet(action.url, action.params, cb)
         }
     }
 

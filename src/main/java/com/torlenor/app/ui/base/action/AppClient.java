@@ -2,7 +2,7 @@ package com.torlenor.app.ui.base.action;
 
 import com.torlenor.app.util.net.EasyHttpClient;
 import com.torlenor.app.util.net.callback.EasyCallback;
-import com.torlenor.app.util.net.request.EasyRequestParams;
+import com.torlenor.news.util.net.request.EasyRequestParams;
 
 import java.io.File;
 import java.util.Map;

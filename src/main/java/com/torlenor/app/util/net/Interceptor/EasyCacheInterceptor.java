@@ -1,6 +1,6 @@
 package com.torlenor.app.util.net.Interceptor;
 
-import com.torlenor.app.util.net.utils.EasyNetworkUtils;
+import com.torlenor.news.util.net.utils.EasyNetworkUtils;
 
 import java.io.IOException;
 

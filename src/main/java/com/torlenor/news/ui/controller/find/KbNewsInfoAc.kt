@@ -15,7 +15,7 @@ import com.torlenor.kit.base.viewmodel.NoViewModel
 import com.torlenor.kit.common.util.getItemView
 import com.torlenor.news.R
 import com.torlenor.news.base.view.BaseAc
-import com.torlenor.news.basic.action.Action
+import com.torlenor.news.base.action.Action
 import com.torlenor.news.basic.listview.BaseArrayAdapter
 import com.torlenor.news.basic.listview.RefreshListViewDelegate
 import com.torlenor.news.common.model.ItemType

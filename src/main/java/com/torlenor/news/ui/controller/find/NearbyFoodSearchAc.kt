@@ -32,7 +32,7 @@ import com.torlenor.news.model.find.GoogleMapNode
 import com.torlenor.news.util.LocationHelper
 import com.torlenor.news.util.Strings
 import com.torlenor.news.util.UIUtils
-import com.torlenor.news.util.net.callback.EasyJsonCallback
+import com.torlenor.app.util.net.callback.EasyJsonCallback
 
 import org.json.JSONException
 import org.json.JSONObject

@@ -46,7 +46,7 @@ import com.torlenor.news.base.view.BaseAc
 import com.torlenor.news.base.view.CmnMyApp
 import com.torlenor.news.base.view.ProjectUtil
 import com.torlenor.news.basic.BaseModel
-import com.torlenor.news.basic.action.Action
+import com.torlenor.news.base.action.Action
 import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallbackN
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
@@ -1712,7 +1712,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
             val listItems: MutableList<BaseModel> = ArrayList()
             aListItems?.run { listItems.addAll(this) }
 
-            val action = Action<Any>()
+            val action = Action()
             val actionParams: MutableMap<String, Any> = HashMap()
             actionParams["limit"] = perPage
             actionParams["offset"] = aOffset

@@ -20,7 +20,7 @@ import com.torlenor.news.R
 import com.torlenor.news.base.view.BaseAc
 import com.torlenor.news.base.view.ProjectUtil
 import com.torlenor.news.basic.BaseModel
-import com.torlenor.news.basic.action.Action
+import com.torlenor.news.base.action.Action
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
 import com.torlenor.news.basic.listview.BaseRecyclerCellAdapter
 import com.torlenor.news.basic.listview.RecyclerViewTypeDivider

@@ -37,7 +37,7 @@ import com.torlenor.news.base.view.CmnMyApp
 import com.torlenor.news.base.view.ProjectUtil
 import com.torlenor.news.basic.BaseModel
 import com.torlenor.news.basic.EventCallback
-import com.torlenor.news.basic.action.Action
+import com.torlenor.news.base.action.Action
 import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallback
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter

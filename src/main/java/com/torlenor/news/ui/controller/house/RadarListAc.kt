@@ -15,7 +15,7 @@ import com.torlenor.news.R
 import com.torlenor.news.base.view.BaseAc
 import com.torlenor.news.base.view.CmnMyApp
 import com.torlenor.news.base.view.ProjectUtil
-import com.torlenor.news.basic.action.Action
+import com.torlenor.news.base.action.Action
 import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallbackN
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter

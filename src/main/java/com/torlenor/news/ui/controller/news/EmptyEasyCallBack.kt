@@ -1,6 +1,6 @@
 package com.torlenor.news.ui.controller.news
 
-import com.torlenor.news.util.net.callback.EasyCallback
+import com.torlenor.app.util.net.callback.EasyCallback
 import okhttp3.Request
 
 /**

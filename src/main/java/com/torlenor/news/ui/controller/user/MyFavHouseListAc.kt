@@ -16,7 +16,7 @@ import com.torlenor.kit.common.view.shape.ShapeBgTextView
 import com.torlenor.news.R
 import com.torlenor.news.base.view.BaseAc
 import com.torlenor.news.basic.BaseModel
-import com.torlenor.news.basic.action.Action
+import com.torlenor.news.base.action.Action
 import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallback
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter

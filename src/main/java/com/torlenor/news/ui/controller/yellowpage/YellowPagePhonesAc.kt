@@ -19,7 +19,7 @@ import com.torlenor.kit.common.util.gone
 import com.torlenor.news.R
 import com.torlenor.news.base.view.BaseAc
 import com.torlenor.news.base.view.CmnMyApp
-import com.torlenor.news.basic.action.Action
+import com.torlenor.news.base.action.Action
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
 import com.torlenor.news.basic.listview.RecycleViewDivider
 import com.torlenor.news.basic.listview.RefreshRecyclerViewDelegate
