@@ -11,3 +11,8 @@ object HttpModule {
         this.token = token
     }
 }
+
+/**
+ * Path, under the real estate site, of the page that logs a realtor in by token and redirects.
+ */
+const val LOGIN_TOKEN = "token-login"

@@ -95,7 +95,7 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
         }
     }
 
-    override fun onBindedViewHolder(position: Int, viewHolder: BaseRecyclerAdapter<*>.ViewHolder) {
+    override fun onBindedViewHolder(position: Int, viewHolder: BaseRecyclerAdapter.ViewHolder) {
         if (viewHolder is HouseViewHolder) {
             val item = getItem(position) as HouseItem
             val vHolder: HouseViewHolder = viewHolder as HouseViewHolder

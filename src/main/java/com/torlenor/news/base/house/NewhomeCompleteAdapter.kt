@@ -275,7 +275,7 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
                             notifyDataSetChanged()
                         }
 
-                        override fun onFailure(ja: JSONObject, what: Int, url: String, error: Throwable) {
+                        override fun onFailure(ja: JSONObject?, what: Int, url: String?, error: Throwable?) {
                             super.onFailure(ja, what, url, error)
                         }
                     })

@@ -1,6 +1,7 @@
 package com.torlenor.news.basic.action
 
 import com.google.gson.Gson
+import com.torlenor.news.util.Strings
 import com.torlenor.news.util.net.EasyHttpClient
 import com.torlenor.app.util.net.callback.EasyCallback
 import com.torlenor.app.util.net.callback.EasyJsonCallback
@@ -18,7 +19,7 @@ import org.json.JSONObject
  */
 object AppClient {
     private val gson = Gson()
-    fun doGet(url: String, params: Map<String, Any>?, callback: EasyJsonCallback) {
+    fun doGet(url: String, params: Map<*, *>?, callback: EasyJsonCallback) {
         val requestParams = EasyRequestParams()
         // A null params map sends the request with no parameters.
         if (null != params) {
@@ -27,7 +28,7 @@ object AppClient {
         EasyHttpClient.get(url, requestParams, callback)
     }
 
-    fun doPost(url: String, params: Map<String, Any>?, callback: EasyJsonCallback) {
+    fun doPost(url: String, params: Map<*, *>?, callback: EasyJsonCallback) {
         val requestParams = EasyRequestParams()
         if (null != params) {
             requestParams.putAll(params)
@@ -35,7 +36,7 @@ object AppClient {
         EasyHttpClient.post(url, requestParams, callback)
     }
 
-    fun doPut(url: String, params: Map<String, Any>?, callback: EasyJsonCallback) {
+    fun doPut(url: String, params: Map<*, *>?, callback: EasyJsonCallback) {
         val requestParams = EasyRequestParams()
         if (null != params) {
             requestParams.putAll(params)
@@ -43,7 +44,7 @@ object AppClient {
         EasyHttpClient.put(url, requestParams, callback)
     }
 
-    fun doDelete(url: String, params: Map<String, Any>?, callback: EasyJsonCallback) {
+    fun doDelete(url: String, params: Map<*, *>?, callback: EasyJsonCallback) {
         val requestParams = EasyRequestParams()
         if (null != params) {
             requestParams.putAll(params)
@@ -54,7 +55,7 @@ object AppClient {
     /**
      * Same as doGet, but it takes any EasyCallback<T> in place of a JSON callback.
      */
-    fun <T> getOther(url: String, params: Map<String, Any>?, callback: EasyCallback<T>) {
+    fun <T> getOther(url: String, params: Map<*, *>?, callback: EasyCallback<T>) {
         val requestParams = EasyRequestParams()
         if (null != params) {
             requestParams.putAll(params)
@@ -66,7 +67,7 @@ object AppClient {
      * Uploads take a JsonCallbackO, so that callback's headers and its status/error handling apply
      * to them.
      */
-    fun upload(url: String, params: Map<String, Any>?, fileKey: String,
+    fun upload(url: String, params: Map<*, *>?, fileKey: String,
                file: File, callback: JsonCallbackO) {
         val requestParams = EasyRequestParams()
         if (null != params) {
@@ -117,5 +118,24 @@ object AppClient {
      */
     fun download(url: String, destFilePath: String, callBack: EasyCallback<File>) {
         EasyHttpClient.downloadFile(url, destFilePath, callBack)
+    }
+
+    /**
+     * Reads the data object of a successful reply into the model class; any failure goes to
+     * error with its code and message.
+     */
+    abstract class ActionCallback<T>(private val clazz: Class<T>) : JsonCallback() {
+        override fun success(code: Int, json: JSONObject) {
+            val data = json.optJSONObject("data")
+            success(if (data == null) null else gson.fromJson(data.toString(), clazz))
+        }
+
+        override fun onFailure(json: JSONObject?, code: Int, msg: String?, throwable: Throwable?) {
+            error(code, msg ?: Strings.getString(json, "message"))
+        }
+
+        abstract fun success(model: T?)
+
+        abstract fun error(code: Int, message: String?)
     }
 }

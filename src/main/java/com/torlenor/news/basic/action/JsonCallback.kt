@@ -56,7 +56,7 @@ abstract class JsonCallback : EasyJsonCallback() {
     }
 
     @Throws(JSONException::class)
-    abstract fun success(code: Int, json: JSONObject ?)
+    abstract fun success(code: Int, json: JSONObject)
 
     private fun openErrorMessage(message: String?) {
         UIUtils.showToast(message)

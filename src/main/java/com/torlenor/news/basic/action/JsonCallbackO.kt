@@ -37,7 +37,7 @@ abstract class JsonCallbackO : EasyJsonCallback() {
     }
 
     @Throws(JSONException::class)
-    abstract fun success(json: JSONObject?)
+    abstract fun success(json: JSONObject)
 
     /**
      * The toast order is the same as in JsonCallbackN. code is compared only with -99 and -1.

@@ -91,7 +91,7 @@ abstract class RefreshListViewDelegate<T> : OnRefreshListener, OnLoadMoreListene
      * Called after limit and offset are put in params. It must set the url and may change the
      * params. The returned map is handed to the later steps.
      */
-    protected abstract fun loadAction(action: Action, offset: Int, refresh: Boolean): Map<String, Any>//加载地址与参数
+    protected abstract fun loadAction(action: Action, offset: Int, refresh: Boolean): Map<String, Any>?//加载地址与参数
 
     @Throws(JSONException::class)
     protected abstract fun loadedData(json: JSONObject, offset: Int, values: Map<String, Any>): List<T>//转化数据
@@ -128,7 +128,7 @@ abstract class RefreshListViewDelegate<T> : OnRefreshListener, OnLoadMoreListene
         params["limit"] = perPage
         params["offset"] = offset
         action.params = params
-        val values = loadAction(action, offset, refresh)
+        val values = loadAction(action, offset, refresh) ?: emptyMap()
         val callback = object : JsonCallbackO() {
             override fun onSuccess(jo: JSONObject) {
                 try {

@@ -171,7 +171,7 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
      * @param offset     偏移位置
      * @param isRefresh  是否是刷新
      */
-    protected abstract fun loadAction(action: Action, offset: Int, isRefresh: Boolean): Map<String, Any>
+    protected abstract fun loadAction(action: Action, offset: Int, isRefresh: Boolean): Map<String, Any>?
 
     /**
      * 解析数据
@@ -238,7 +238,7 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
         action.params = params
         // This is called after paging params are set, so the subclass can add to or replace them;
         // the map it returns is handed back to loadedData, addDataList and hasMore.
-        val context = loadAction(action, offset, isRefresh)
+        val context = loadAction(action, offset, isRefresh) ?: emptyMap()
         val cb: JsonCallback = object : JsonCallback() {
             public override fun onStart(requestBuilder: Request.Builder) {
                 super.onStart(requestBuilder)
@@ -313,7 +313,7 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
                 super.onFailure(data, code, msg, e)
             }
         }
-        if (action.isPost()) {
+        if (action.isPost) {
             AppClient.postJson(action.url, action.params, cb)
         } else {
             AppClient.doGet(action.url, action.params, cb)

@@ -257,7 +257,7 @@ abstract class RefreshRecyclerViewDelegate<T> : OnRefreshListener, OnLoadMoreLis
         loadData(curOffset, perPage, false)
     }
 
-    protected abstract fun loadAction(action: Action?, offset: Int, param: Boolean): Map<String, Any?>?
+    protected abstract fun loadAction(action: Action, offset: Int, param: Boolean): Map<String, Any?>?
 
     protected open fun loadedAction(`object`: JSONObject, offset: Int, param: Map<String, Any?>?) {}
     @Throws(JSONException::class)

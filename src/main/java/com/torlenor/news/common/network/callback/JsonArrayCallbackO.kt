@@ -22,7 +22,7 @@ import java.io.IOException
  * 返回列表：以data为数据；分页信息取自pagination中的total与lastPage，
  * 当前条数不足perPage且lastPage不大于当前页时不再加载更多
  */
-class JsonArrayCallbackO<M>(clazz: Class<M>,
+open class JsonArrayCallbackO<M>(clazz: Class<M>,
                             data: SingleResData<List<M>>? = null,
                             offset: Int? = null,
                             size: Int? = null

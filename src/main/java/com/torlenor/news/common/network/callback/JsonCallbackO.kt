@@ -8,7 +8,7 @@ import okhttp3.Request
 /**
  * Same as JsonCallbackN, but every request also carries the API-version and device/user headers.
  */
-class JsonCallbackO<M>(
+open class JsonCallbackO<M>(
     clazz: Class<M>,
     parser: SingleResData<M>? = null
 ) : JsonCallbackN<M>(clazz, parser) {

@@ -7,7 +7,7 @@ import com.torlenor.kit.common.network.callback.BaseJsonCallback
 import com.torlenor.news.base.view.CmnMyApp
 import okhttp3.Request
 
-class JsonCallbackY<M>(clazz: Class<M>,
+open class JsonCallbackY<M>(clazz: Class<M>,
                        parser: SingleResData<M>? = null
 ) : BaseJsonCallback<M>(clazz, parser){
 

@@ -17,8 +17,13 @@ public class EasyRequestParams {
         requestParams.put(key, value);
     }
 
-    public void putAll(Map<String, ?> params) {
-        requestParams.putAll(params);
+    /**
+     * Keys are taken as text.
+     */
+    public void putAll(Map<?, ?> params) {
+        for (Map.Entry<?, ?> entry : params.entrySet()) {
+            requestParams.put(String.valueOf(entry.getKey()), entry.getValue());
+        }
     }
 
     public void putHeader(String key, String value) {
