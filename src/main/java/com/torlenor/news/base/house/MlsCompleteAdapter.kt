@@ -81,7 +81,7 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
                     completePage.closeQuery(true, 3, it.getValue(), false)
                 }
             } else if (it is AreaModel) {
-                completePage.closeQuery(true, 3, it.getId(), false)
+                completePage.closeQuery(true, 3, it.id, false)
             } else if (it is CompleteHouseAllCell.CompleteHouseAllItem) {
                 completePage.querySearch()
             } else if (it is CompleteAddrItem) {
@@ -89,8 +89,8 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
             } else if (it is HouseItem) {
                 // The listing id is saved to query history before the detail page opens.
                 CmnMyApp.getSetting()
-                    .addQueryHouseHistories(0, it.getListingId(), it.getListingId())
-                UIUtils.openHouseDetail(completePage.activity, it.getListingId(), null, source)
+                    .addQueryHouseHistories(0, it.listingId, it.listingId)
+                UIUtils.openHouseDetail(completePage.activity, it.listingId, null, source)
             }
         }
     }
@@ -174,7 +174,7 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
         for (area in completePage.allAreas) {
             // Case-insensitive prefix match. "text" is written into the page's own area objects,
             // so each keeps the last matching query.
-            if (area.getSearchable().lowercase(Locale.getDefault())
+            if (area.searchable.lowercase(Locale.getDefault())
                     .startsWith(q)
             ) {
                 area.set("text", queryText)
@@ -198,27 +198,27 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
     override fun compare(o1: AreaModel, o2: AreaModel): Int {
         var l1 = 0
         var l2 = 0
-        if ("area" == o1.getType()) {
+        if ("area" == o1.type) {
             l1 = 1
-        } else if ("city" == o1.getType()) {
+        } else if ("city" == o1.type) {
             l1 = 3
-        } else if ("sublocality" == o1.getType()) {
+        } else if ("sublocality" == o1.type) {
             l1 = 2
-        } else if ("community" == o1.getType()) {
+        } else if ("community" == o1.type) {
             l1 = 4
         }
-        if ("area" == o2.getType()) {
+        if ("area" == o2.type) {
             l2 = 1
-        } else if ("city" == o2.getType()) {
+        } else if ("city" == o2.type) {
             l2 = 3
-        } else if ("sublocality" == o2.getType()) {
+        } else if ("sublocality" == o2.type) {
             l2 = 2
-        } else if ("community" == o2.getType()) {
+        } else if ("community" == o2.type) {
             l2 = 4
         }
         return if (l1 != l2) {
             l1 - l2
-        } else o1.getSearchable().lowercase().compareTo(o2.getSearchable().lowercase())
+        } else o1.searchable.lowercase().compareTo(o2.searchable.lowercase())
     }
 
     public override fun startLoad() {
@@ -242,11 +242,11 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
             val filter = FilterData()
             if (area == null) {
                 filter.type = 0
-                filter.text.setValue(queryText)
+                filter.text.value = queryText
                 filter.soldDays = 730
             } else {
                 filter.type = 3
-                filter.text.setValue(area.getId())
+                filter.text.value = area.id
             }
             params["offset"] = 0
             // At most 5 listings are shown. An "all" item follows only when the server total

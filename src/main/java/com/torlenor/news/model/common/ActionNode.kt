@@ -9,4 +9,9 @@ class ActionNode {
     var actionKEY = ""
     var actionURL = ""
     var isRequireParam = false
+    var requireParam: Boolean
+        get() = isRequireParam
+        @JvmName("setRequireParamAlias") set(value) {
+            isRequireParam = value
+        }
 }
