@@ -8,6 +8,6 @@ interface INewhomeCompletePage : IHouseCompletePage {
     /**
      * Unlike the MLS page, the list and its entries may be null.
      */
-    val allAreas: List<AreaModel?>?
+    val allAreas: List<AreaModel>
     fun checkSameArea(queryText: String?): AreaModel?
 }

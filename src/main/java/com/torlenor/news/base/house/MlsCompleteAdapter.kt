@@ -51,7 +51,7 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
         completePage = houseCompletePage
         this.source = source
         val c = houseCompletePage.activity
-        cells = arrayOf<BaseCell<*>>(
+        cells = arrayOf<BaseCell<*, *>>(
             LocationCell(c),
             QueryHistoryCell(c),
             CompleteBlockHeaderCell(c),
@@ -101,9 +101,9 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
             val vHolder: HouseViewHolder = viewHolder as HouseViewHolder
             // Reads the text the cell already bound, so this must run after binding. Example: MLS
             // "R2781234" and query "r278" give st 0 and ed 4.
-            val mls = vHolder.getTvMLS().text.toString()
+            val mls = vHolder.tvMLS.text.toString()
             // An empty query gives st 0 and ed 0, an empty span.
-            val queryText = Strings.get<String>(item.get("text"), "")
+            val queryText = Strings.get(item.get("text"), "")
                 .trim { it <= ' ' }
             var st = mls.lowercase(Locale.getDefault())
                 .indexOf(queryText.lowercase(Locale.getDefault()))
@@ -134,9 +134,9 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
                     ed,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
-                vHolder.getTvMLS().text = span
+                vHolder.tvMLS.text = span
             }
-            val tvAddr: TextView? = vHolder.getTvAddr()
+            val tvAddr: TextView? = vHolder.tvAddr
             val addr: String
             // Throws if the holder has no address view.
             addr = tvAddr!!.getText().toString()
@@ -151,7 +151,7 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
                     idx + queryText.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
-                vHolder.getTvAddr()!!.setText(span)
+                vHolder.tvAddr!!.text = span
             }
         }
     }

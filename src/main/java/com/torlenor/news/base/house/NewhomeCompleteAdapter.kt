@@ -60,7 +60,7 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
     }
 
     protected fun init() {
-        onItemClickListener = OnItemClickListener<NewhomeCompleteAdapter> { _, _, position ->
+        setOnItemClickListener { _, _, position ->
             val item = getItem(position)
             if (item is LocationCell.CompleteLocationItem) {
                 completePage.gpsLocation()
@@ -142,19 +142,19 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
         if (s1 != s2) {
             return s1 - s2
         }
-        return o1.searchable.toLowerCase(Locale.ROOT).compareTo(o2.searchable.toLowerCase(Locale.ROOT))
+        return o1.searchable.lowercase(Locale.ROOT).compareTo(o2.searchable.lowercase(Locale.ROOT))
     }
 
     fun addArea(query: String, m: MutableList<BaseModel>) {
         val mm: MutableList<AreaModel> = ArrayList()
-        val lq = query.toLowerCase(Locale.ROOT)
+        val lq = query.lowercase(Locale.ROOT)
         for (a in completePage.allAreas) {
             // Only city and sublocality entries are offered, so of the compare ranks only 2 and 3
             // occur here.
             if ("city" != a.type && "sublocality" != a.type) {
                 continue
             }
-            val ls = a.searchable.toLowerCase(Locale.ROOT)
+            val ls = a.searchable.lowercase(Locale.ROOT)
             if (ls.startsWith(lq)) {
                 // Sets "text" on the entry held in allAreas itself, so it keeps the latest query
                 // that matched it.
