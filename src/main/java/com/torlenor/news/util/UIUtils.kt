@@ -184,6 +184,9 @@ object UIUtils {
     /**
      * 获取当前时间
      */
+    val currentTime: String
+        @JvmName("currentTimeValue") get() = getCurrentTime()
+
     fun getCurrentTime() : String {
         val calendar = Calendar.getInstance()
         val year = calendar[Calendar.YEAR]

@@ -42,6 +42,9 @@ object Utils {
      * The fields are joined without zero padding, so the length varies, and month 1 day 12 gives
      * the same digits as month 11 day 2.
      */
+    val currentTime: String
+        @JvmName("currentTimeValue") get() = getCurrentTime()
+
     fun getCurrentTime(): String {
         val calendar = Calendar.getInstance()
         return "" + calendar[Calendar.YEAR] + (calendar[Calendar.MONTH] + 1) + calendar[Calendar.DAY_OF_MONTH] +

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
@@ -66,10 +67,10 @@ open class CmnMyApp : BaseApplication() {
 
     var mCurrentActivity: WeakReference<Activity>? = null
 
-    val currentActivity: Activity?
-        @JvmName("currentActivityValue") get() = mCurrentActivity?.get()
+    val currentActivity: AppCompatActivity?
+        @JvmName("currentActivityValue") get() = getCurrentActivity()
 
-    fun getCurrentActivity(): Activity? = mCurrentActivity?.get()
+    fun getCurrentActivity(): AppCompatActivity? = mCurrentActivity?.get() as? AppCompatActivity
 
     override fun onCreate() {
         inst = this

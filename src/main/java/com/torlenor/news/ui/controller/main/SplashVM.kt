@@ -98,13 +98,13 @@ class SplashVM : BaseVM() {
                 var iterator = caches?.entrySet()?.iterator()
                 // Timestamps here count seconds, so time is now minus 86400, one day back; a
                 // lastTime of 0 (never stored) always falls at or below it.
-                val time = Strings.currentTimestamp - 3600 * 24
+                val time = Strings.getCurrentTimestamp() - 3600 * 24
                 val lastTime = SPUtil.getInt(appContext(), "last_time_key", 0)
                 // Drop the whole cache once the last download is a day old
                 if (lastTime <= time) {
                     dir.listFiles()?.forEach { it.delete() }
                 }
-                val diff = (Strings.currentTimestamp - lastTime)
+                val diff = (Strings.getCurrentTimestamp() - lastTime)
                 "----时间间隔::$diff"
                 while (iterator?.hasNext() == true) {
                     val next = iterator.next()
@@ -124,7 +124,7 @@ class SplashVM : BaseVM() {
                             if (isHasCache) {
                                 // Stored each time a missing entry is queued, which restarts the
                                 // one-day window before the directory is purged again.
-                                SPUtil.put(appContext(), "last_time_key", Strings.currentTimestamp)
+                                SPUtil.put(appContext(), "last_time_key", Strings.getCurrentTimestamp())
                                 val htmlFile = File(dir, md5)
                                 if (!htmlFile.exists()) {
                                     try {

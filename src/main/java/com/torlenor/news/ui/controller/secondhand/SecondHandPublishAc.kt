@@ -849,7 +849,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                         setTopSpace()
                         bind.statusView.startUpload(
                             result.first().realPath,
-                            CmnMyApp.setting.userInfo.authToken
+                            CmnMyApp.setting.token
                         )
                     }
                 }
