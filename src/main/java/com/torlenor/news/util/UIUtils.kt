@@ -185,6 +185,9 @@ object UIUtils {
     /**
      * 获取当前时间
      */
+    val currentTime: String
+        @JvmName("currentTimeValue") get() = getCurrentTime()
+
     fun getCurrentTime() : String {
         val calendar = Calendar.getInstance()
         val year = calendar[Calendar.YEAR]
@@ -495,7 +498,7 @@ object UIUtils {
          */
         override fun success(model: EmptyModel?) {
             CmnMyApp.setting.token = ""
-            CmnMyApp.setting.userInfo = null
+            CmnMyApp.setting.userInfo = com.torlenor.news.model.common.UserInfo()
             CmnMyApp.setting.save()
             showToast(R.string.logout_success)
         }

@@ -7,7 +7,7 @@ import com.torlenor.news.R
 import com.torlenor.news.base.view.CmnMyApp
 import com.torlenor.news.util.Strings
 import com.torlenor.news.util.UIUtils
-import com.torlenor.news.util.net.callback.EasyJsonCallback
+import com.torlenor.app.util.net.callback.EasyJsonCallback
 
 import okhttp3.Request
 
@@ -56,7 +56,7 @@ abstract class JsonCallback : EasyJsonCallback() {
     }
 
     @Throws(JSONException::class)
-    abstract fun success(code: Int, json: JSONObject ?)
+    abstract fun success(code: Int, json: JSONObject)
 
     private fun openErrorMessage(message: String?) {
         UIUtils.showToast(message)

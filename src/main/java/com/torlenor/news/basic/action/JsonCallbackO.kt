@@ -3,7 +3,7 @@ package com.torlenor.news.basic.action
 import com.torlenor.news.R
 import com.torlenor.news.base.view.CmnMyApp
 import com.torlenor.news.util.UIUtils
-import com.torlenor.news.util.net.callback.EasyJsonCallback
+import com.torlenor.app.util.net.callback.EasyJsonCallback
 
 import okhttp3.Request
 
@@ -37,7 +37,7 @@ abstract class JsonCallbackO : EasyJsonCallback() {
     }
 
     @Throws(JSONException::class)
-    abstract fun success(json: JSONObject?)
+    abstract fun success(json: JSONObject)
 
     /**
      * The toast order is the same as in JsonCallbackN. code is compared only with -99 and -1.

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.torlenor.kit.common.util.getDp
 import com.torlenor.news.R
 import com.torlenor.uikit.view.listview.RecycleViewDivider
-import com.torlenor.news.basic.action.Action
+import com.torlenor.news.base.action.Action
 import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallback
 import com.torlenor.news.common.view.refresh.WYRefreshHeader
@@ -172,7 +172,7 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
      * @param offset     偏移位置
      * @param isRefresh  是否是刷新
      */
-    protected abstract fun loadAction(action: Action, offset: Int, isRefresh: Boolean): Map<String, Any>
+    protected abstract fun loadAction(action: Action, offset: Int, isRefresh: Boolean): Map<String, Any>?
 
     /**
      * 解析数据
@@ -236,16 +236,16 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
             params["limit"] = limit
             params["offset"] = offset
         }
-        action.setParams(params)
+        action.params = params
         // This is called after paging params are set, so the subclass can add to or replace them;
         // the map it returns is handed back to loadedData, addDataList and hasMore.
-        val context = loadAction(action, offset, isRefresh)
+        val context = loadAction(action, offset, isRefresh) ?: emptyMap()
         val cb: JsonCallback = object : JsonCallback() {
             public override fun onStart(requestBuilder: Request.Builder) {
                 super.onStart(requestBuilder)
                 // Headers are read when the request starts, after loadAction has configured the
                 // action.
-                val headers = action.getHeaders()
+                val headers = action.headers
                 for (entry in headers.entries) {
                     requestBuilder.addHeader(entry.key, entry.value.toString())
                 }
@@ -314,10 +314,10 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
                 super.onFailure(data, code, msg, e)
             }
         }
-        if (action.isPost()) {
-            AppClient.postJson(action.getUrl(), action.getParams(), cb)
+        if (action.isPost) {
+            AppClient.postJson(action.url, action.params, cb)
         } else {
-            AppClient.doGet(action.getUrl(), action.getParams(), cb)
+            AppClient.doGet(action.url, action.params, cb)
         }
     }
 
