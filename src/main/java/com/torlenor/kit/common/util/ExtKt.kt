@@ -115,6 +115,10 @@ fun gone(vararg views: View) {
     }
 }
 
+fun View.visible() = visible(this)
+
+fun View.gone() = gone(this)
+
 fun View.toGone() {
     visibility = View.GONE
 }
@@ -246,6 +250,8 @@ fun String.toMd5(): String {
     }
     return md5
 }
+
+fun String.parseColor() = parseColor(this)
 
 // A 7-character value (#RRGGBB) is given full alpha
 fun parseColor(colorStr: String): Int {
