@@ -25,4 +25,12 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(t)
     }
+
+    /**
+     * Fires the event with no value (for SingleLiveEvent<Void> and the like).
+     */
+    @MainThread
+    fun call() {
+        value = null
+    }
 }

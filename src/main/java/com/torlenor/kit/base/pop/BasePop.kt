@@ -23,7 +23,7 @@ import com.torlenor.kit.common.util.UIUtil
  * activity is destroyed.
  */
 open class BasePop<T>(
-    val activity: AppCompatActivity,
+    @get:JvmName("activity") val activity: AppCompatActivity,
     @LayoutRes private val layoutId: Int,
     private val cancelable: Boolean = true,
     private val showType: ShowType = ShowType.Center,
@@ -42,6 +42,8 @@ open class BasePop<T>(
         get() = contentView ?: throw IllegalStateException("no content view set")
 
     fun getView(): View = view
+
+    fun getActivity(): AppCompatActivity = activity
 
     fun setView(view: View) {
         contentView = view

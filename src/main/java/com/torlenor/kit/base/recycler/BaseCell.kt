@@ -8,7 +8,7 @@ abstract class BaseCell<T, K : BaseViewHolder> {
      * Set by BaseCellAdapter's init; reading it before the cell is given to an adapter throws.
      */
     lateinit var cellAdapter: BaseCellAdapter
-    abstract fun canHandle(item: Any?): Boolean
+    abstract fun canHandle(model: Any): Boolean
     abstract fun createHolder(parent: ViewGroup): K
     abstract fun convert(holder: K, item: T)
     /**

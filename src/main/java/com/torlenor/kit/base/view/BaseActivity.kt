@@ -89,6 +89,12 @@ abstract class BaseActivity<B : ViewBinding, VM : BaseViewModel> : AppCompatActi
         }
     }
 
+    fun setNavigationBottom(view: View, plusHeight: Int) = setNavigationBottom(arrayOf(view), plusHeight)
+
+    fun setNavigationBottom(vararg views: View) = setNavigationBottom(arrayOf(*views))
+
+    fun setNavigationPaddingBottom(vararg views: View) = setNavigationPaddingBottom(arrayOf(*views))
+
     fun setNavigationPaddingBottom(views: Array<View>, plusHeight: Int = 0) {
         navigationBarHeightdpLiveData.observe(ac) { dp ->
             views.forEach { v ->

@@ -97,6 +97,24 @@ fun View.margin(
     return this
 }
 
+// The same with the short names most callers use; end sets marginEnd. Int.MAX_VALUE again leaves
+// that margin unchanged.
+fun View.margin(
+    left: Int = Int.MAX_VALUE,
+    top: Int = Int.MAX_VALUE,
+    right: Int = Int.MAX_VALUE,
+    bottom: Int = Int.MAX_VALUE,
+    end: Int = Int.MAX_VALUE
+): View {
+    margin(leftMargin = left, topMargin = top, rightMargin = right, bottomMargin = bottom)
+    if (end != Int.MAX_VALUE) {
+        val p = layoutParams as ViewGroup.MarginLayoutParams
+        p.marginEnd = end
+        this.layoutParams = p
+    }
+    return this
+}
+
 fun visible(vararg views: View) {
     if (views.isNotEmpty()) {
         views.forEach { it.toVisible() }
@@ -329,6 +347,12 @@ fun View.drawShadow(
     ((this.parent) as? ViewGroup)?.clipChildren = false
     ViewCompat.setBackground(this, d)
 }
+
+/**
+ * The form the job screens call: shadowColors is the border colour and shadowRadius its width.
+ */
+fun View.drawShadow(radius: Float, shadowColors: ColorStateList?, shadowRadius: Float, shadowColor: Int) =
+    drawShadow(radius = radius, strokeColor = shadowColors, strokeWidth = shadowRadius, shadowColor = shadowColor)
 
 /**
  * No synchronization is done, so the value must be read from a single thread.

@@ -17,7 +17,7 @@ import com.torlenor.news.ui.controller.job.JobDetailAc
  * decides which cell a list uses.
  */
 class JobAgentPositionCell : BaseCell<JobItem, JobAgentPositionCell.VH>() {
-    override fun canHandle(model: Any?): Boolean = model is JobItem
+    override fun canHandle(model: Any): Boolean = model is JobItem
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = ItemJobAgentPositionBinding.inflate(parent.getInflater(), parent, false)

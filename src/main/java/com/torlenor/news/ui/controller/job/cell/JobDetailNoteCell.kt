@@ -22,7 +22,7 @@ import com.torlenor.news.ui.controller.secondhand.FullScreenActivity
 import com.torlenor.news.util.ext.onSafeClick
 
 class JobDetailNoteCell : BaseCell<MerchantDetailMoment, JobDetailNoteCell.VH>() {
-    override fun canHandle(model: Any?): Boolean = model is MerchantDetailMoment
+    override fun canHandle(model: Any): Boolean = model is MerchantDetailMoment
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = ItemJobDetailNoteBinding.inflate(parent.getInflater(), parent, false)

@@ -11,7 +11,7 @@ import com.torlenor.news.databinding.NewsListEmptyViewBinding
  * Renders the JobEmpty placeholder with the shared empty-list layout.
  */
 class JobEmptyCell : BaseCell<JobEmpty, JobEmptyCell.VH>() {
-    override fun canHandle(model: Any?): Boolean = model is JobEmpty
+    override fun canHandle(model: Any): Boolean = model is JobEmpty
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = NewsListEmptyViewBinding.inflate(parent.getInflater(), parent, false)

@@ -20,7 +20,7 @@ import com.torlenor.news.util.ext.onSafeClick
  * Compact job row that shows the salary as text only, with no style changes per salary type.
  */
 class JobInfoCell : BaseCell<JobItem, JobInfoCell.VH>() {
-    override fun canHandle(model: Any?): Boolean = model is JobItem
+    override fun canHandle(model: Any): Boolean = model is JobItem
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = ItemJobInfoBinding.inflate(parent.getInflater(), parent, false)
