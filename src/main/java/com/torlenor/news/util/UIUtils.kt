@@ -117,10 +117,10 @@ object UIUtils {
 
     var job: Job? = null
 
-    fun init() {
+    @JvmStatic fun init() {
     }
 
-    fun image(imageView: ImageView, imageUrl : String, errorImg : Int) {
+    @JvmStatic fun image(imageView: ImageView, imageUrl : String, errorImg : Int) {
         val context = imageView.context
         val imageLoader = Coil.imageLoader(context)
         val request = ImageRequest.Builder(context)
@@ -205,11 +205,11 @@ object UIUtils {
         return "" + year + month + day + hour + minute +second + millisecond
     }
 
-    fun showToast(resId: Int) {
+    @JvmStatic fun showToast(resId: Int) {
         showToast(getResString(resId))
     }
 
-    fun showToast(text: String?) {
+    @JvmStatic fun showToast(text: String?) {
         val activity = CmnMyApp.inst.currentActivity
         // This does nothing when no Activity is current or the text is empty.
         if (activity == null || text.isNullOrEmpty()) {
@@ -233,14 +233,14 @@ object UIUtils {
         return false
     }
 
-    fun getResString(id: Int) : String {
+    @JvmStatic fun getResString(id: Int) : String {
         return CmnMyApp.inst.resources.getString(id)
     }
 
     /**
      * Implement specified deep link
      */
-    fun doDeepLink(context: Context, url: String?, force51job : Boolean = false) {
+    @JvmStatic @JvmOverloads fun doDeepLink(context: Context, url: String?, force51job : Boolean = false) {
         if (TextUtils.isEmpty(url)) return
 
         // false: fall back to the web page
@@ -818,7 +818,7 @@ object UIUtils {
     /**
      * 登录
      */
-    fun loginAction(activity: Activity, from: String? = "") {
+    @JvmStatic @JvmOverloads fun loginAction(activity: Activity, from: String? = "") {
         val intent = Intent()
         intent.putExtra("source_from", from)
         intent.setClass(activity, UserLoginAc::class.java)
@@ -858,7 +858,7 @@ object UIUtils {
     /**
      * Request a logged-in redirect url and open it in the default browser
      */
-    fun goBrowserWithLogin(activity: AppCompatActivity, url: String) {
+    @JvmStatic fun goBrowserWithLogin(activity: AppCompatActivity, url: String) {
         val params = HashMap<String?, String?>()
         params["redirectTo"] = url
 
@@ -903,7 +903,7 @@ object UIUtils {
         }
     }
 
-    fun openCallTel(
+    @JvmStatic @JvmOverloads fun openCallTel(
         activity: AppCompatActivity,
         phones : Array<String>,
         callback: EventCallback<String>?,
