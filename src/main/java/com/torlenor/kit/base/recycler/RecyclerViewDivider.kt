@@ -200,7 +200,7 @@ open class RecyclerViewDivider(
             (parent.adapter as BaseAdapter<*,*>).apply {
                 // Skips the last item: with 10 items, position 9 gets none. Positions past the
                 // data are skipped too, and so is every position when the data is empty.
-                if (cur >= getData().size - 1)  return//已经是最后
+                if (cur >= data.size - 1)  return//已经是最后
             }
         }
         // If both a drawable and a paint are set, the paint fill is drawn over the drawable.

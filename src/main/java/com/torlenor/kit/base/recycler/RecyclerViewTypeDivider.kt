@@ -30,7 +30,7 @@ class RecyclerViewTypeDivider(
         if (view == null)return
         var cur = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter as BaseAdapter<*, *>
-        val data = adapter.getData()
+        val data = adapter.data
         // Also skips views that have no data item, such as header or footer positions.
         if(cur < 0 || cur >= data.size)return//未初始化
         /**

@@ -45,8 +45,8 @@ abstract class BasePagerRecycler<T>(
             init()
             initDivider()
             initEmptyView()
-            oldIsUseEmpty = this@BasePagerRecycler.adapter.isUseEmpty()
-            this@BasePagerRecycler.adapter.setUseEmpty(false)
+            oldIsUseEmpty = this@BasePagerRecycler.adapter.isUseEmpty
+            this@BasePagerRecycler.adapter.isUseEmpty = false
             this@BasePagerRecycler.adapter.loadMoreModule.apply {
                 // isEnableMore is read only here, so it must be set before the first load.
                 isEnableLoadMore=isEnableMore
@@ -114,7 +114,7 @@ abstract class BasePagerRecycler<T>(
     }
 
     protected open fun doUseEmpty() {
-        adapter.setUseEmpty(oldIsUseEmpty)
+        adapter.isUseEmpty = oldIsUseEmpty
     }
 
     /**

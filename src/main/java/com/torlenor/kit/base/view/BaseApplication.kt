@@ -113,7 +113,7 @@ abstract class BaseApplication : Application() {
             // default adds the cookie jar, so an override that skips super drops cookies.
             initOkHttp(okHttpClientBuilder)
 
-            LoggingInterceptor.setDebug(false)
+            LoggingInterceptor.isDebug = false
             HttpClientManager.instance.init(okHttpClientBuilder)
 
             // This runs last, after paths, the image loader and the HTTP client are ready.

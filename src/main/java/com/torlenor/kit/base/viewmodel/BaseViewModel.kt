@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 /**
  * 默认的ViewModel
@@ -129,7 +129,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     private fun finish(callback: BaseCallback<*>): BaseCallback<*> {
         // closeQuietly swallows close errors, so onFinish is still reached.
-        callback.response?.run { Util.closeQuietly(this) }
+        callback.response?.run { closeQuietly() }
         callback.onFinish()
         return callback
     }
@@ -183,7 +183,7 @@ abstract class BaseViewModel : ViewModel() {
             public override fun postValue() {
                 // This runs on the main thread through launchUI, after the request coroutine has
                 // finished.
-                data.value = getData()
+                data.value = this.data
             }
         })
         return data
