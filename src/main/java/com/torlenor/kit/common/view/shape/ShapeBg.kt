@@ -14,24 +14,24 @@ class ShapeBg {
     private var view: View? = null
 
     fun getSolidColor(): Int {
-        return solidColor
+        return _solidColor
     }
 
     fun setSolidColor(solidColor: Int) {
         // Solid color, stroke color and corner radius reapply only when the value differs. The
         // other setters always reapply.
         hasChange = this.solidColor != solidColor
-        this.solidColor = solidColor
+        _solidColor = solidColor
         changeGradientDrawable()
     }
 
     fun getStrokeColor(): Int {
-        return strokeColor
+        return _strokeColor
     }
 
     fun setStrokeColor(strokeColor: Int) {
         hasChange = this.strokeColor != strokeColor
-        this.strokeColor = strokeColor
+        _strokeColor = strokeColor
         changeGradientDrawable()
     }
 
@@ -116,12 +116,12 @@ class ShapeBg {
     }
 
     fun getStrokeWidth(): Int {
-        return strokeWidth
+        return _strokeWidth
     }
 
     fun setStrokeWidth(strokeWidth: Int) {
         hasChange = true
-        this.strokeWidth = strokeWidth
+        _strokeWidth = strokeWidth
         changeGradientDrawable()
     }
 
@@ -208,7 +208,7 @@ class ShapeBg {
     /**
      * Defaults until init runs. A color of 0 is fully transparent.
      */
-    private var solidColor = 0
+    private var _solidColor = 0
     private var gradientStartColor = 0
     private var gradientEndColor = 0
     private var gradientCenterColor = 0
@@ -217,10 +217,10 @@ class ShapeBg {
     private var topRightRadius = 0
     private var bottomLeftRadius = 0
     private var bottomRightRadius = 0
-    private var strokeWidth = 0
+    private var _strokeWidth = 0
     private var strokeDashWidth = 0
     private var strokeDashGap = 0
-    private var strokeColor = 0
+    private var _strokeColor = 0
     private var gradientAngle = 0
     private var gradientRadius = 0
     private var gradientUseLevel = false
@@ -228,6 +228,18 @@ class ShapeBg {
     private var gradientOrientation = 0
     private var shapeType = 0
     private var hasChange = false
+
+    // Property forms of the getters and setters above, for the callers that write
+    // shapeBg.solidColor = ...; they go through the setters, so the drawable is reapplied.
+    var solidColor: Int
+        @JvmName("solidColor") get() = getSolidColor()
+        @JvmName("solidColor") set(value) = setSolidColor(value)
+    var strokeColor: Int
+        @JvmName("strokeColor") get() = getStrokeColor()
+        @JvmName("strokeColor") set(value) = setStrokeColor(value)
+    var strokeWidth: Int
+        @JvmName("strokeWidth") get() = getStrokeWidth()
+        @JvmName("strokeWidth") set(value) = setStrokeWidth(value)
     fun init(
         view: View, array: TypedArray, solidColorId: Int, gradientStartColorId: Int,
         gradientEndColorId: Int, gradientCenterColorId: Int, cornersRadiusId: Int,
@@ -237,7 +249,7 @@ class ShapeBg {
         gradientRadiusId: Int, gradientUseLevelId: Int, gradientTypeId: Int,
         gradientOrientationId: Int, shapeTypeId: Int
     ) {
-        solidColor = array.getColor(solidColorId, Color.TRANSPARENT)
+        _solidColor = array.getColor(solidColorId, Color.TRANSPARENT)
         gradientStartColor = array.getColor(gradientStartColorId, Color.TRANSPARENT)
         gradientEndColor = array.getColor(gradientEndColorId, Color.TRANSPARENT)
         gradientCenterColor = array.getColor(gradientCenterColorId, Color.TRANSPARENT)
@@ -247,8 +259,8 @@ class ShapeBg {
         topRightRadius = array.getDimension(topRightRadiusId, 0f).toInt()
         bottomLeftRadius = array.getDimension(bottomLeftRadiusId, 0f).toInt()
         bottomRightRadius = array.getDimension(bottomRightRadiusId, 0f).toInt()
-        strokeColor = array.getColor(strokeColorId, Color.TRANSPARENT)
-        strokeWidth = array.getDimension(strokeWidthId, 0f).toInt()
+        _strokeColor = array.getColor(strokeColorId, Color.TRANSPARENT)
+        _strokeWidth = array.getDimension(strokeWidthId, 0f).toInt()
         strokeDashWidth = array.getDimension(strokeDashWidthId, 0f).toInt()
         strokeDashGap = array.getDimension(strokeDashGapId, 0f).toInt()
         gradientAngle = array.getDimension(gradientAngleId, 0f).toInt()
@@ -273,7 +285,7 @@ class ShapeBg {
             if (background is GradientDrawable) {
                 val gradientDrawable = background
                 // A width of 0 draws no stroke, and a dash width of 0 draws a solid line.
-                gradientDrawable.setStroke(strokeWidth, strokeColor, strokeDashWidth.toFloat(), strokeDashGap.toFloat())
+                gradientDrawable.setStroke(_strokeWidth, _strokeColor, strokeDashWidth.toFloat(), strokeDashGap.toFloat())
                 // Once an orientation is set, the three gradient colors fill the shape and
                 // solidColor is ignored.
                 if (gradientOrientation != -1) {
@@ -281,7 +293,7 @@ class ShapeBg {
                     gradientDrawable.colors =
                         intArrayOf(gradientStartColor, gradientCenterColor, gradientEndColor)
                 } else {
-                    gradientDrawable.setColor(solidColor)
+                    gradientDrawable.setColor(_solidColor)
                 }
                 if (shapeType != -1) {
                     gradientDrawable.shape = shapeType
