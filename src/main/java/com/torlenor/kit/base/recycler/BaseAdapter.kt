@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 abstract class BaseAdapter<T, VH : BaseViewHolder> : BaseQuickAdapter<T, VH>(0), LoadMoreModule {
 
 
-    fun setOnItemClicked(listener: (BaseAdapter<*, *>, T, View?, Int) -> Unit) {
+    fun setOnItemClicked(listener: (BaseAdapter<T, VH>, T, View?, Int) -> Unit) {
         super.setOnItemClickListener { a, v, p ->
             val adapter = a as BaseAdapter<T, VH>
             listener.invoke(adapter, adapter.getItem(p), v, p)

@@ -84,7 +84,7 @@ class PopSetDiscountInputText(
                 if (tvOriginalPrice.text.toString().replace(",", "").toSafeDouble() > 0.0 || tvOriginalPrice.text.toString().length == 0) {
 
                     gone(tvInputOriginalPriceWarning)
-                    slOriginalPrice.getShapeBg().strokeColor = getActivity().getColor(R.color.mylanguageborder)
+                    slOriginalPrice.shapeBg.strokeColor = getActivity().getColor(R.color.mylanguageborder)
 
                     visible(tvOriginalPrePrice)
 
@@ -100,14 +100,14 @@ class PopSetDiscountInputText(
             // zero discount, then discount below original.
             if (tvOriginalPrice.text.toString().replace(",", "").toSafeDouble() <= 0.0) {
                 visible(tvInputOriginalPriceWarning)
-                slOriginalPrice.getShapeBg().strokeColor = getActivity().getColor(R.color.warning)
+                slOriginalPrice.shapeBg.strokeColor = getActivity().getColor(R.color.warning)
                 return@setOnClickListener
             }
 
             if (etDiscountPrice.text.toString().isEmpty()) {
                 visible(tvInputPriceWarning)
                 tvInputPriceWarning.text = "折扣价格不能为空"
-                llDiscountPrice.getShapeBg().strokeColor =
+                llDiscountPrice.shapeBg.strokeColor =
                     getActivity().getColor(R.color.warning)
                 return@setOnClickListener
             }
@@ -117,7 +117,7 @@ class PopSetDiscountInputText(
             if (etDiscountPrice.text.toString().toSafeDouble() == 0.0) {
                 visible(tvInputPriceWarning)
                 tvInputPriceWarning.text = "请输入价格"
-                llDiscountPrice.getShapeBg().strokeColor =
+                llDiscountPrice.shapeBg.strokeColor =
                     getActivity().getColor(R.color.warning)
                 return@setOnClickListener
             }
@@ -152,11 +152,11 @@ class PopSetDiscountInputText(
         // Only TYPE_SET leaves the original price editable. TYPE_CHANGE greys the field out.
         if (type == TYPE_SET) {
             tvOriginalPrice.setEnabled(true)
-            slOriginalPrice.getShapeBg()
+            slOriginalPrice.shapeBg
                 .setSolidColor(getActivity().getColor(R.color.transparent))
         } else {
             tvOriginalPrice.setEnabled(false)
-            slOriginalPrice.getShapeBg().setSolidColor(getActivity().getColor(R.color.tertiaryGrey))
+            slOriginalPrice.shapeBg.setSolidColor(getActivity().getColor(R.color.tertiaryGrey))
         }
 
     }
@@ -177,14 +177,14 @@ class PopSetDiscountInputText(
         if (originalPrice > 0.0 && discountPrice >= originalPrice) {
             visible(tvInputPriceWarning)
             tvInputPriceWarning.text = "折扣价格必须低于商品原价"
-            llDiscountPrice.getShapeBg().strokeColor =
+            llDiscountPrice.shapeBg.strokeColor =
                 getActivity().getColor(R.color.warning)
 
 
             return false
         } else {
             gone(tvInputPriceWarning)
-            llDiscountPrice.getShapeBg().strokeColor =
+            llDiscountPrice.shapeBg.strokeColor =
                 getActivity().getColor(R.color.mylanguageborder)
             return true
         }

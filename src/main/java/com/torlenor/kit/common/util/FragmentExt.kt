@@ -140,7 +140,7 @@ inline fun <reified T : Activity> Context.launchActivity(bundle: Bundle? = null,
     if (finishSelf) {
         // Finishes only when findActivity resolves an activity for this context; otherwise only
         // the launch happens.
-        findActivity(this)?.finish()
+        findActivity()?.finish()
     }
 }
 

@@ -28,7 +28,7 @@ class SwipeBackLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private var dragEdge = DragEdge.TOP
-    private var scrollChild: View? = null
+    private var scrollChildren: List<View> = emptyList()
     private var swipeBackListener: SwipeBackListener? = null
     private var finishListener: OnFinishListener? = null
     private var dragDistance = 0
@@ -95,7 +95,12 @@ class SwipeBackLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setScrollChild(view: View?) {
-        scrollChild = view
+        scrollChildren = listOfNotNull(view)
+    }
+
+    /** Several lists side by side: the drag waits while any of them can still scroll. */
+    fun setScrollChildren(views: List<View>) {
+        scrollChildren = views
     }
 
     fun setOnSwipeBackListener(listener: SwipeBackListener?) {
@@ -106,9 +111,8 @@ class SwipeBackLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         finishListener = listener
     }
 
-    private fun childCanScroll(): Boolean {
-        val child = scrollChild ?: return false
-        return when (dragEdge) {
+    private fun childCanScroll(): Boolean = scrollChildren.any { child ->
+        when (dragEdge) {
             DragEdge.TOP -> child.canScrollVertically(-1)
             DragEdge.BOTTOM -> child.canScrollVertically(1)
             DragEdge.LEFT -> child.canScrollHorizontally(-1)
@@ -117,6 +121,16 @@ class SwipeBackLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val child = target
+        // With a wrap-content height (a bottom sheet) the layout is as tall as its content.
+        if (child != null && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            measureChild(child, widthMeasureSpec, heightMeasureSpec)
+            setMeasuredDimension(
+                getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+                resolveSize(child.measuredHeight + paddingTop + paddingBottom, heightMeasureSpec)
+            )
+            return
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         target?.measure(
             MeasureSpec.makeMeasureSpec(measuredWidth - paddingLeft - paddingRight, MeasureSpec.EXACTLY),

@@ -199,7 +199,7 @@ class WaveSideBarView @JvmOverloads constructor(
 
             if (letter.length > 1) {
                 mLettersPaint.strokeWidth = 2F
-                mLettersPaint.textSize = getDp(10)
+                mLettersPaint.textSize = getDp(10).toFloat()
             } else {
                 mLettersPaint.strokeWidth = 0F
                 mLettersPaint.textSize = mTextSize
@@ -239,7 +239,7 @@ class WaveSideBarView @JvmOverloads constructor(
             if (mRatio >= 0.9f) {
                 val letter = mLetters[mChoose]
                 if (letter.length > 1) {
-                    mTextPaint.textSize = getDp(20)
+                    mTextPaint.textSize = getDp(20).toFloat()
                 } else {
                     mTextPaint.textSize = mLargeTextSize
                 }

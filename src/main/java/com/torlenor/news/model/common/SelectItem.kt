@@ -7,6 +7,8 @@ import com.torlenor.news.basic.BaseModel
  * One choice of a filter or sort list: a numeric id and the text shown.
  */
 open class SelectItem(var id: Int, var name: String) : BaseModel() {
+    /** The row a list pop reports this item from. */
+    var index = 0
 
     companion object {
         /**

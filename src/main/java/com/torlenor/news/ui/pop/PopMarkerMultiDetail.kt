@@ -46,7 +46,7 @@ class PopMarkerMultiDetail(
         val adapter = ListAdapter(activity)
         view.findViewById<RecyclerView>(R.id.listView).apply {
             layoutManager = LinearLayoutManager(activity).apply {
-                isRecycleChildrenOnDetach = true
+                recycleChildrenOnDetach = true
             }
             setAdapter(adapter)
             addItemDecoration(RecycleViewDivider(activity, 0, 0.5f.dp, R.color.gray_f2))

@@ -68,9 +68,9 @@ class PopMarkerSingleDetail(activity: AppCompatActivity, private val mlsId: Stri
                     params["mls"] = arrayOf(mlsId)
                     AppClient.postJson(url, params, object : JsonCallback() {
                         override fun onFailure(
-                            obj: JSONObject,
+                            obj: JSONObject?,
                             code: Int,
-                            msg: String,
+                            msg: String?,
                             e: Throwable?
                         ) {
                             // The local isFav holds the requested state, so its negation restores
@@ -195,7 +195,7 @@ class PopMarkerSingleDetail(activity: AppCompatActivity, private val mlsId: Stri
                     transactionType = Strings.getInt(dataObj, "transactionType")
                 }
 
-                override fun onFailure(obj: JSONObject, code: Int, msg: String, e: Throwable?) {
+                override fun onFailure(obj: JSONObject?, code: Int, msg: String?, e: Throwable?) {
                 }
             })
         } else {

@@ -45,7 +45,7 @@ class PopMultiMenus(activity: AppCompatActivity, var wasSelectedArea: OptionSele
         listViewArea = getView().findViewById<RecyclerView>(R.id.listViewArea)
         listViewCity = getView().findViewById<RecyclerView>(R.id.listViewCity)
 
-        getSwipeBackLayout().setScrollChildren(listOf(listViewCity, listViewArea))
+        swipeBackLayout.setScrollChildren(listOf(listViewCity, listViewArea))
 
         // Consume clicks so they don't fall through to the views beneath
         getView().findViewById<LinearLayout>(R.id.llYellowpageFilterServiceAreas)

@@ -82,7 +82,7 @@ class PopMultiOption(
         view.findViewById<RelativeLayout>(R.id.rlYellowpageFilterTags).setOnClickListener { }
         listView.layoutManager = LinearLayoutManager(activity).apply {
             // The layout manager recycles its rows when the list detaches from the window.
-            isRecycleChildrenOnDetach = true
+            recycleChildrenOnDetach = true
         }
         val recyclerViewTypeDivider = RecyclerViewTypeDivider(
             activity,

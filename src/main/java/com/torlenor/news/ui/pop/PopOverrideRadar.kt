@@ -57,7 +57,7 @@ class PopOverrideRadar(
         val listView: RecyclerView = view.findViewById(R.id.listView)
         listView.apply {
             layoutManager = LinearLayoutManager(activity).apply {
-                isRecycleChildrenOnDetach = true
+                recycleChildrenOnDetach = true
             }
             addItemDecoration(
                 RecycleViewDivider(

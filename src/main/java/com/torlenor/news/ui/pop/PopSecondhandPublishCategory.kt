@@ -32,7 +32,7 @@ class PopSecondhandPublishCategory(activity: AppCompatActivity) :
         super.initView()
         val binding = PopSingleSelectBinding.bind(getView())
         binding.titleTvTitle.text = "物品分类"
-        getSwipeBackLayout().setScrollChild(binding.listView)
+        swipeBackLayout.setScrollChild(binding.listView)
 
         binding.popBtnCancel.setOnClickListener {
             this.dismiss()

@@ -36,7 +36,7 @@ class PopSelectSingle(
         val view: RecyclerView = getView().findViewById(R.id.listView)
 
         val manager = LinearLayoutManager(activity)
-        manager.isRecycleChildrenOnDetach = true
+        manager.recycleChildrenOnDetach = true
         view.layoutManager = manager
         view.addItemDecoration(
             RecycleViewDivider(

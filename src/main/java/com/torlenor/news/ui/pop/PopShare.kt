@@ -115,7 +115,7 @@ class PopShare(activity: AppCompatActivity) : BasePopBottom<PopShare>(
         // non-empty type.
         funAdapter.setOnItemClickListener { rvAdapter, itemView, position ->
             val item = rvAdapter.getItem(position)
-            val map: MutableMap<String?, String?> = HashMap()
+            val map: MutableMap<String, Any?> = HashMap()
             if (item.type.isNotEmpty()) {
                 map.put(
                     "name", activity.javaClass.getSimpleName() + "_" + item.type
@@ -370,7 +370,7 @@ class PopShare(activity: AppCompatActivity) : BasePopBottom<PopShare>(
         shareModel: ShareModel,
         onCallback: ((EventAction<Any>) -> Unit)
     ) {
-        val map: MutableMap<String?, String?> = HashMap()
+        val map: MutableMap<String, Any?> = HashMap()
         map.put(
             "name", activity.javaClass.getSimpleName() + "_" + type
         )

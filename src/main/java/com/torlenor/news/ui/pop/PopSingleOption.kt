@@ -34,7 +34,7 @@ class PopSingleOption(
 
         val view: RecyclerView = getView().findViewById(R.id.listView)
         val manager = LinearLayoutManager(activity)
-        manager.isRecycleChildrenOnDetach = true
+        manager.recycleChildrenOnDetach = true
         view.layoutManager = manager
         adapter = ListAdapter()
         view.adapter = adapter

@@ -24,7 +24,7 @@ import com.torlenor.news.util.ext.onSafeClick
 class PopVersion(
     activity: AppCompatActivity,
     cancelable: Boolean = true
-) : BasePopCenter<PopVersion>(activity, R.layout.pop_version, false, cancelable = cancelable) {
+) : BasePopCenter<PopVersion>(activity, R.layout.pop_version, cancelable = cancelable) {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -40,7 +40,7 @@ class PopVersion(
             // here.
             val forceUpdate = setting.latestForceUpgrade == 0
             ivClose.visibleOrGone(forceUpdate) {
-                onSafeClick(ivClose) {
+                ivClose.onSafeClick {
                     dismiss()
                 }
             }
@@ -65,7 +65,7 @@ class PopVersion(
             val latestNoteBtnUrl = setting.latestNoteBtnUrl
             popBtnLeft.visibleOrGone(latestNoteBtnText.isNotEmpty()) {
                 popBtnLeft.text = latestNoteBtnText
-                onSafeClick(popBtnLeft) {
+                popBtnLeft.onSafeClick {
                     if (ivClose.visibility == View.VISIBLE) {
                         dismiss()
                     }
@@ -91,7 +91,7 @@ class PopVersion(
             }
             val isUpdatePop = setting.isUpdatePop
             popBtnOK.visibleOrGone(isUpdatePop) {
-                onSafeClick(popBtnOK) {
+                popBtnOK.onSafeClick {
                     UIUtil.gotoMarket(activity)
                     if (ivClose.visibility == View.VISIBLE) {
                         dismiss()

@@ -82,7 +82,7 @@ class PopYellowPageLanguags (activity: AppCompatActivity, private val title: Str
         listView.addItemDecoration(RecyclerViewTypeDivider(
             activity,
             0,
-            0.5f.dp,
+            0.5f.dp.toInt(),
             R.color.secondaryGrey,
             YellowPageLanguage::class.java
         ))

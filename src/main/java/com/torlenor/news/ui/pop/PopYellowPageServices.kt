@@ -99,9 +99,9 @@ class PopYellowPageServices(
         listView.addItemDecoration(
             RecyclerViewTypeDivider(
                 getActivity(),
-                horizontalPadding = 0,
-                space = 0.5F.getDp(),
-                dividerColor = R.color.secondaryGrey,
+                0,
+                0.5F.getDp(),
+                R.color.secondaryGrey,
                 YellowPageTag::class.java
             )
         )

@@ -106,16 +106,16 @@ abstract class BaseCallback<T> {
         // propagates out of doCall and leaves the status fields unchanged.
         response = HttpClientManager.client.newCall(request).execute()
         response?.apply {
-            netCode = code()
+            netCode = code
             // A 422 counts as a normal response, so its body goes through convert like a 2xx.
             if (isSuccessful || netCode == 422) {//422验证错误当成正常返回
                 retCode = SUCCESS
                 // If there is no body, retCode is still SUCCESS but result stays null.
-                body()?.let { result = convert(it) }
+                body?.let { result = convert(it) }
             } else {
                 retCode = NetError
                 // 响应体只能读取一次
-                val errorBody = body()?.string()
+                val errorBody = body?.string()
                 when (netCode) {
                     401 -> {
                         msg = "请重新登录"

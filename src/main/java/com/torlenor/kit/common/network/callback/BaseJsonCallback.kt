@@ -129,7 +129,7 @@ abstract class BaseJsonCallback<M> : BaseCallback<JsonObject> {
     /** 将响应数据转为文本，并输出到Logcat中 */
     protected fun asString(body: ResponseBody): String {
         val text = body.string()
-        LoggingInterceptor.instance.logResult(response?.request()?.url().toString(), text)
+        LoggingInterceptor.instance.logResult(response?.request?.url.toString(), text)
         return text
     }
 
