@@ -132,8 +132,8 @@ fun MarkFlowLayout.addCheckableTags(
         paddingVertical: Int = getDp(2),
         paddingHorizontal: Int = getDp(6),
         tagHeight: Int = 0,
-        bind: ((CheckedTextView?, position: Int) -> Unit)? = null,
-        onTagClick: ((CheckedTextView?, position: Int) -> Unit)? = null) {
+        bind: ((CheckedTextView, position: Int) -> Unit)? = null,
+        onTagClick: ((CheckedTextView, position: Int) -> Unit)? = null) {
 
     // Existing children are reused by position, and any children beyond the new text count are
     // removed. The layout is hidden when texts is null or empty.

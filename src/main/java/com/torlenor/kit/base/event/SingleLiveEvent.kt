@@ -25,4 +25,12 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(t)
     }
+
+    /**
+     * Fires the event with no value, for events that carry none.
+     */
+    @MainThread
+    fun call() {
+        value = null
+    }
 }

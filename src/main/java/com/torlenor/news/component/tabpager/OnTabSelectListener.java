@@ -13,4 +13,9 @@ public interface OnTabSelectListener {
      * The current tab was tapped again.
      */
     void onTabReselect(int position);
+
+    /**
+     * The pager scrolled; positionOffset is in pixels.
+     */
+    void onTabScroll(int position, int positionOffset);
 }

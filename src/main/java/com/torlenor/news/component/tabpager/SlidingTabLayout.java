@@ -245,6 +245,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         currentTab = position;
         pageOffset = positionOffset;
         invalidate();
+        if (listener != null) listener.onTabScroll(position, positionOffsetPixels);
     }
 
     @Override

@@ -126,7 +126,7 @@ abstract class BaseNewsFr<B : PageNewsStickBinding, VM : BaseNewsVm> : BaseFr<B,
     }
 
     private fun showResult(binding: PageNewsStickBinding) {
-        viewModel.getListData().observe(ac) {
+        viewModel.listData.observe(ac) {
             binding.rlRoot.toVisible()
             binding.refreshLayout.finishRefresh()
             // On page 1 with no network, the error view wins even when the response reports
@@ -135,18 +135,18 @@ abstract class BaseNewsFr<B : PageNewsStickBinding, VM : BaseNewsVm> : BaseFr<B,
                 binding.showNetError()
             } else if (it.success) {
                 binding.showNormal()
-                refreshRecycler.dealResponse(it.success, it.model as MutableList<Any>?, viewModel.pager)
+                refreshRecycler.dealResponse(it.success, it.model as MutableList<Any>, viewModel.pager)
                 onSuccess()
             } else {
                 if (!UIUtils.isNetworkConnected(requireContext()) && listAdapter.data.isEmpty()) {
                     binding.showNetError()
                 } else if (listAdapter.data.isEmpty()) {
                     binding.showNormal()
-                    refreshRecycler.dealResponse(true, it.model as MutableList<Any>?, viewModel.pager)
+                    refreshRecycler.dealResponse(true, it.model as MutableList<Any>, viewModel.pager)
                     listAdapter.loadMoreModule.loadMoreEnd(true)
                 } else {
                     binding.showNormal()
-                    refreshRecycler.dealResponse(false, it.model as MutableList<Any>?, viewModel.pager)
+                    refreshRecycler.dealResponse(false, it.model as MutableList<Any>, viewModel.pager)
                 }
             }
         }
@@ -163,7 +163,7 @@ abstract class BaseNewsFr<B : PageNewsStickBinding, VM : BaseNewsVm> : BaseFr<B,
         gone(loadingScrollView, recyclerView)
         visible(netErrorScrollView)
         netErrorView.showNetErrorView()
-        netErrorView.setOnRefreshListener {
+        netErrorView.onRefreshListener = {
             showLoading(this)
             // Retry always restarts at page 1, and it reloads header data only when the parent is
             // NewsHomeFr.
@@ -177,7 +177,7 @@ abstract class BaseNewsFr<B : PageNewsStickBinding, VM : BaseNewsVm> : BaseFr<B,
         // 285px, using integer division.
         ivLoading
                 // top = (屏幕高度-状态栏-tab）/2-图片高度
-                .margin(top = (getDeviceHeight() - getStatusBarHeight() - 45.dp) / 2 - 80.dp)
+                .margin(topMargin = (getDeviceHeight() - getStatusBarHeight() - 45.dp) / 2 - 80.dp)
     }
 
     override fun scrollToTop() {

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.torlenor.home.common.util.get
 import com.torlenor.kit.base.recycler.Pager
+import com.torlenor.kit.common.model.ResData
 import com.torlenor.kit.base.viewmodel.SingleResData
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.kit.common.util.Gsons
@@ -27,7 +28,7 @@ open class BaseNewsVm : BaseVM() {
         job?.cancel()
     }
 
-    var listData: MutableLiveData<Any> = MutableLiveData()
+    var listData: MutableLiveData<ResData<*>> = MutableLiveData()
 
     var pager: Pager = Pager()
 
@@ -64,7 +65,7 @@ open class BaseNewsVm : BaseVM() {
             override fun parse(json: JsonObject) {
                 super.parse(json)
                 NewsAdTime.saveCacheAdJson(json)
-                NewsAdTime.setTime(Strings.getCurrentTimestamp())
+                NewsAdTime.time = Strings.getCurrentTimestamp()
             }
         }
 
@@ -72,7 +73,7 @@ open class BaseNewsVm : BaseVM() {
     fun canRequestAd(): Boolean {
         // Timestamps are compared in seconds, so 60 * 15 = 900. An empty or unreadable cache
         // forces a request whatever the age.
-        return Strings.getCurrentTimestamp() - NewsAdTime.getTime() >= 60 * 15 || getAd()
+        return Strings.getCurrentTimestamp() - NewsAdTime.time >= 60 * 15 || getAd()
             .isNullOrEmpty()
     }
 

@@ -13,9 +13,9 @@ object NewsAdTime {
     fun getCacheAdJson(): JsonObject? {
         // A decode failure drops the stored entry, so the next read does not hit the same failure.
         return try {
-            Gsons.decode(
-                JsonObject::class.java,
-                SPUtil.getString(appContext(), NEWS_AD_JSON, "")
+            Gsons.inst.fromJson(
+                SPUtil.getString(appContext(), NEWS_AD_JSON, ""),
+                JsonObject::class.java
             )
         } catch (e: Exception) {
             // 缓存读取异常时删除该缓存

@@ -120,7 +120,7 @@ class NewsArticleListVm : BaseNewsVm() {
                 if (canRequestAd()) {
                     adJob = async {
                         connect(
-                            HttpBuilder(NewsAdTime.adUrl).build(), adCallBack, false
+                            HttpBuilder(NewsAdTime.getAdUrl()).build(), adCallBack, false
                         )
                     }
                 }

@@ -30,17 +30,17 @@ class NewsColumnBottomPop (
             tvClose.onSafeClick { dismiss() }
 
             flowLayout.addCheckableTags(
-                max = 200,
-                defaultSelect = listOf(selectIndex),
-                dark = color(R.color.primaryText),
-                light = color(R.color.lightText),
-                darkBack = R.drawable.sp_r3_primary_grey_stroke,
-                lightBack = R.drawable.sp_r3_theme,
-                list = list.map { it.name },
-                singleLine = true,
-                multiCheck = false,
+                maxLineCount = 200,
+                checkedIndexes = listOf(selectIndex),
+                textColor = color(R.color.primaryText),
+                textColorChecked = color(R.color.lightText),
+                background = R.drawable.sp_r3_primary_grey_stroke,
+                backgroundChecked = R.drawable.sp_r3_theme,
+                texts = list.map { it.name },
+                toggleable = true,
+                maxAll = false,
                 textSize = 14,
-                customTextView = { textView, _ ->
+                bind = { textView, _ ->
                     val paint = textView.paint// 获取画笔
                     paint.style = Paint.Style.FILL_AND_STROKE
                     paint.isAntiAlias = true // 抗锯齿

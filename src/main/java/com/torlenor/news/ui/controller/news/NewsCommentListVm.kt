@@ -62,7 +62,7 @@ class NewsCommentListVm : BaseNewsVm() {
                         return@async connect(info, hotCallBack, false)
                     }
                     val adDeferred = if (canRequestAd()) async {
-                        val info = HttpBuilder(NewsAdTime.adUrl)
+                        val info = HttpBuilder(NewsAdTime.getAdUrl())
                             .build()
                         return@async connect(info, adCallBack, false)
                     } else null

@@ -56,7 +56,7 @@ class NewsDiscountListFr :
             /**
              * The flyer cell's click opens FlyerListAc from the hosting activity.
              */
-            val ac = getAc()
+            val ac = ac
             ac.startActivity(Intent(ac, FlyerListAc::class.java), null)
         },
     ), LoadMoreModule
@@ -69,7 +69,7 @@ class NewsDiscountListFr :
     }
 
     override fun initViews(v: View, savedInstanceState: Bundle?) {
-        val bind = getBind()
+        val bind = bind
         bind(bind)
         setItemDecoration()
         // A missing arguments bundle or FULL flag counts as false, so centred loading and refresh
@@ -85,9 +85,9 @@ class NewsDiscountListFr :
         val nameType2 = NewsDiscountGrab::class.java
         //间隔
         val dp = getDp(.5f)
-        getBind().recyclerView.addItemDecoration(
+        bind.recyclerView.addItemDecoration(
             NewsRecyclerViewTypeDivider(
-                getAc(),
+                ac,
                 0,
                 dp,
                 R.color.secondaryGrey,

@@ -78,7 +78,7 @@ class NewsDiscountListVm : BaseNewsVm() {
             }
             // 广告
             if (page == 1 && canRequestAd()) {
-                adJob = async { connect(HttpBuilder(NewsAdTime.adUrl).build(), adCallBack, false) }
+                adJob = async { connect(HttpBuilder(NewsAdTime.getAdUrl()).build(), adCallBack, false) }
             } else {
                 adJob = null
             }

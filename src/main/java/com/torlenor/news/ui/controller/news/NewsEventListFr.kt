@@ -38,7 +38,7 @@ class NewsEventListFr :
 
     inner class ListAdapter : BaseCellAdapter(
         // 筛选变化后显示加载中并重新加载第一页
-        NewsEventFilterCell(getAc()) {
+        NewsEventFilterCell(ac) {
             /**
              * postValue hands the value to the main thread, so this callback can run on any
              * thread.
@@ -60,7 +60,7 @@ class NewsEventListFr :
     ), LoadMoreModule
 
     override fun initViews(v: View, savedInstanceState: Bundle?) {
-        val bind = getBind()
+        val bind = bind
         bind(bind)
         setItemDecoration()
         // 列表上边距
@@ -94,9 +94,9 @@ class NewsEventListFr :
         val nameType2 = NewsHotEvent::class.java
         //间隔
         val dp = getDp(.5f)
-        getBind().recyclerView.addItemDecoration(
+        bind.recyclerView.addItemDecoration(
             NewsRecyclerViewTypeDivider(
-                getAc(),
+                ac,
                 0,
                 dp,
                 R.color.secondaryGrey,

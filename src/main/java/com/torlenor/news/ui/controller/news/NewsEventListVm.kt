@@ -62,7 +62,7 @@ class NewsEventListVm : BaseNewsVm() {
                         )
                     }
                     nullHouseDeferred = if (canRequestAd()) {
-                        async { connect(HttpBuilder(NewsAdTime.adUrl).build(), adCallBack, false) }
+                        async { connect(HttpBuilder(NewsAdTime.getAdUrl()).build(), adCallBack, false) }
                     } else {
                         null
                     }

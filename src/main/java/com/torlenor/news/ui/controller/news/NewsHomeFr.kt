@@ -32,6 +32,7 @@ import com.torlenor.news.ui.controller.news.cell.NewsWeatherCell
 import com.torlenor.news.ui.controller.news.model.NewsTab
 import com.torlenor.news.util.*
 import com.torlenor.news.util.ext.*
+import com.torlenor.news.util.Strings
 import com.torlenor.news.util.log.Logging
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,10 +50,10 @@ class NewsHomeFr : BaseFr<PageNewsTabmainBinding, NewsHomeVm>(),OnTabSelectListe
             ivHomeLoading.load(R.drawable.full_loading)
             ivHomeLoading.toVisible()
             rlLoadingNews.drawShadow(
-                getDp(24f),
+                getDp(24f).toFloat(),
                 shadowColor = "#cccccc".parseColor(),
-                shadowRadius = getDp(10),
-                offsetY = getDp(2)
+                shadowRadius = getDp(10).toFloat(),
+                shadowOffset = getDp(2)
             )
             initToolBar(this)
             initRefresh(this)
@@ -98,7 +99,7 @@ class NewsHomeFr : BaseFr<PageNewsTabmainBinding, NewsHomeVm>(),OnTabSelectListe
                     netErrorView.visible()
                     refreshLayout.gone()
                     netErrorView.showNetErrorView()
-                    netErrorView.setOnRefreshListener {
+                    netErrorView.onRefreshListener = {
                         ivHomeLoading.toVisible()
                         netErrorView.toGone()
                         // Retry reloads only the header data; the tab pages are not refreshed.
@@ -106,7 +107,7 @@ class NewsHomeFr : BaseFr<PageNewsTabmainBinding, NewsHomeVm>(),OnTabSelectListe
                     }
                 }
             }
-            Logging.record(ac, "v", page_name = "home-page", content = "首页")
+            Logging.record(ac, "v", ck = "home-page", ec = "首页")
         }
     }
 
@@ -122,7 +123,7 @@ class NewsHomeFr : BaseFr<PageNewsTabmainBinding, NewsHomeVm>(),OnTabSelectListe
                     ac,
                     tabs,
                     viewPager.currentItem,
-                    selectCall = {
+                    itemClick = {
                         binding.indicator.setCurrentTab(it, false)
                     },
                 ).show()
@@ -140,7 +141,7 @@ class NewsHomeFr : BaseFr<PageNewsTabmainBinding, NewsHomeVm>(),OnTabSelectListe
                     clearLocalStatus(position)
                     // Guards tabs[position] when no tabs exist.
                     if (tabs.isNotEmpty()) {
-                        Logging.record(ac, "v", page_name = "info-article-list", page_slug = tabs[position].slug, content = "新闻列表", source_page = "info-article-list")
+                        Logging.record(ac, "v", ck = "info-article-list", ci = tabs[position].slug, ec = "新闻列表", cs = "info-article-list")
                     }
 
                 }
@@ -160,7 +161,7 @@ class NewsHomeFr : BaseFr<PageNewsTabmainBinding, NewsHomeVm>(),OnTabSelectListe
             // ViewPager does not call onPageSelected for the initial page, so the first tab's view
             // is logged here.
             if (tabs.isNotEmpty()) {
-                Logging.record(ac, "v", page_name = "info-article-list", page_slug = tabs[0].slug, content = "新闻列表", source_page = "home-page")
+                Logging.record(ac, "v", ck = "info-article-list", ci = tabs[0].slug, ec = "新闻列表", cs = "home-page")
             }
             binding.indicator.setTabConfigs(tabconfigs)
             binding.indicator.setPageSlideWithPadding(true, getDp(10))
@@ -359,7 +360,7 @@ class NewsHomeFr : BaseFr<PageNewsTabmainBinding, NewsHomeVm>(),OnTabSelectListe
 
     private inner class ListAdapter :
         BaseCellAdapter(
-            arrayOf<BaseCell>(
+            arrayOf<BaseCell<*, *>>(
                 NewsAdCell(lifecycle),
                 NewsTopHomeCell(),
                 NewsWeatherCell()

@@ -59,7 +59,7 @@ fun saveHomeTabList(list: List<NewsTab>){
 
 class NewsHomeVm:BaseVM() {
     private var job:Job? = null
-    var listData = MutableLiveData<Any>()
+    var listData = MutableLiveData<ResData<List<Any>>>()
     var tabListLiveData = MutableLiveData<List<NewsTab>>()
 
     var hasAd = false
@@ -72,7 +72,7 @@ class NewsHomeVm:BaseVM() {
     private val homeAd: ArrayList<Banner>?
         get() {
             return try {
-                val cacheAdJson = NewsAdTime.cacheAdJson.get("news").get("home-topbanner")
+                val cacheAdJson = NewsAdTime.getCacheAdJson().get("news").get("home-topbanner")
                 if(cacheAdJson!=null){
                     try {
                         Gsons.inst.fromJson<ArrayList<Banner>>(
@@ -190,7 +190,7 @@ class NewsHomeVm:BaseVM() {
                 null
             }else {
                 async {
-                    val adResult = HttpBuilder(NewsAdTime.adUrl).build()
+                    val adResult = HttpBuilder(NewsAdTime.getAdUrl()).build()
                     connect(adResult, adCallBack, false)
                 }
             }

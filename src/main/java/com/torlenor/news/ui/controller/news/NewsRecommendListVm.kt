@@ -33,7 +33,7 @@ class NewsRecommendListVm : BaseNewsVm() {
     override fun getAd(): ArrayList<Banner>? {
         return try {
             // A failed lookup returns null. A failed parse is logged and also yields null.
-            NewsAdTime.cacheAdJson.get("news").get("list-recommend")
+            NewsAdTime.getCacheAdJson().get("news").get("list-recommend")
                 ?.let {
                     try {
                         Gsons.inst.fromJson<ArrayList<Banner>>(

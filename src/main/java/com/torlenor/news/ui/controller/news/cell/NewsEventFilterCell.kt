@@ -24,7 +24,7 @@ class NewsEventFilterCell(
     private val filterClick: () -> Unit
 ) : BaseCell<NewsEventFilter, NewsEventFilterCell.VH>() {
 
-    override fun canHandle(model: Any) = model is NewsEventFilter
+    override fun canHandle(model: Any?) = model is NewsEventFilter
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = NewsEventFilterViewBinding.inflate(parent.getInflater(), parent, false)
@@ -51,8 +51,8 @@ class NewsEventFilterCell(
 
     override fun convert(holder: VH, item: NewsEventFilter) {
         val bind = holder.bind
-        val curTime = EventTime.getTimeFilter()
-        val curType = EventTime.getTypeFilter()
+        val curTime = EventTime.timeFilter
+        val curType = EventTime.typeFilter
 
         // A null filter and an empty idStr both mean unfiltered, which gives the grey style and
         // the placeholder text.
@@ -89,14 +89,14 @@ class NewsEventFilterCell(
             var list = getTimeList()
             // Matches by idStr. When nothing matches, such as a custom range stored as
             // select_time, the picker opens on the first entry.
-            val current = list.firstOrNull { it.idStr == EventTime.getTimeFilter()?.idStr }
+            val current = list.firstOrNull { it.idStr == EventTime.timeFilter?.idStr }
             val position = if (current != null) list.indexOf(current) else 0
             EventTimeBottomPop(ac, position, list, { index ->
-                getCellAdapter().notifyItemChanged(holder.bindingAdapterPosition)
+                cellAdapter.notifyItemChanged(holder.bindingAdapterPosition)
                 EventTime.setTimeFilter(list[index])
                 filterClick.invoke()
             }, {
-                getCellAdapter().notifyItemChanged(holder.bindingAdapterPosition)
+                cellAdapter.notifyItemChanged(holder.bindingAdapterPosition)
                 val startTime = EventTime.getStartTime()
                 val endTime = EventTime.getEndTime()
                 // A custom range is stored under the fixed id select_time. A single day shows only
@@ -117,12 +117,12 @@ class NewsEventFilterCell(
             if (list.isEmpty()) {
                 return@onSafeClick
             }
-            val current = list.firstOrNull { it.idStr == EventTime.getTypeFilter()?.idStr }
+            val current = list.firstOrNull { it.idStr == EventTime.typeFilter?.idStr }
             // Falls back to the first category when the stored type is absent from the current
             // list.
             val position = if (current != null) list.indexOf(current) else 0
             EventCategoryBottomPop(ac, position, list) { index ->
-                getCellAdapter().notifyItemChanged(holder.bindingAdapterPosition)
+                cellAdapter.notifyItemChanged(holder.bindingAdapterPosition)
                 EventTime.setTypeFilter(list[index])
                 filterClick.invoke()
             }.show()

@@ -20,7 +20,7 @@ class NewsNetVH : ViewHolder<Banner> {
         val imageView = itemView.findViewById<ImageView>(R.id.banner_image)
         val exposureLayout = itemView.findViewById<ExposureLayout>(R.id.exposure_layout)
         // The same dp radius rounds all four corners.
-        val radius = 3.getDp()
+        val radius = 3.getDp().toFloat()
         imageView.load(data.imageurl) {
             transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         }

@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -27,7 +28,7 @@ import com.torlenor.news.util.getDeviceWidth
  */
 class NewsWeatherCell : BaseCell<NewsWeatherWrap, NewsWeatherCell.VH>() {
 
-    override fun canHandle(model: Any) = model is NewsWeatherWrap
+    override fun canHandle(model: Any?) = model is NewsWeatherWrap
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = NewsWeatherItemBinding.inflate(parent.getInflater(), parent, false)
@@ -35,9 +36,9 @@ class NewsWeatherCell : BaseCell<NewsWeatherWrap, NewsWeatherCell.VH>() {
             this.bind = bind
             bind.llWeather.drawShadow(
                 radius = 20.dp.toFloat(),
-                bgColorStateList = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey),
+                backgroundColor = ContextCompat.getColor(parent.context, R.color.primaryGrey),
                 strokeWidth = 0.5f.dp,
-                strokeColor = "#eeeeee".parseColor(),
+                strokeColor = ColorStateList.valueOf("#eeeeee".parseColor()),
                 shadowRadius = 8f.dp
             )
         }

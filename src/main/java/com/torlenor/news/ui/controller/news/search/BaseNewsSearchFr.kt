@@ -31,28 +31,28 @@ abstract class BaseNewsSearchFr<B : PageNewsStickBinding, VM : BaseSearchVm> : B
         super.onResume()
         // If the host does not implement IKeyWord, the keyword is null and is handled like an
         // empty keyword.
-        val keyword = (getAc() as? IKeyWord)?.getKeyWord()
+        val keyword = (ac as? IKeyWord)?.keyWord
         if (keyword.isNullOrEmpty()) {
-            getViewModel().keyword = null
+            viewModel.keyword = null
             hideRefresh()
         } else {
             // Reloads only when the keyword changed, so coming back with the same keyword does not
             // fetch again.
-            if (keyword != getViewModel().keyword) {
-                getViewModel().keyword = keyword
-                getViewModel().defUI.showWaiting.postValue("加载中")
+            if (keyword != viewModel.keyword) {
+                viewModel.keyword = keyword
+                viewModel.defUI.showWaiting.postValue("加载中")
                 loadList(1)
             }
             // Logs the view only once the binding exists.
             if (isBindInit()) {
-                Logging.record(getAc(), "v", page = "general-search-list", attrs = (getAc() as? NewsSearchResultAc)?.currentTrack ?: "", desc = "首页综合搜索结果")
+                Logging.record(ac, "v", page = "general-search-list", attrs = (ac as? NewsSearchResultAc)?.currentTrack ?: "", desc = "首页综合搜索结果")
             }
         }
     }
 
 
     override fun onRefresh(refresh: Boolean) {
-        getViewModel().defUI.showWaiting.postValue("加载中")
+        viewModel.defUI.showWaiting.postValue("加载中")
         // Scrolls up before loading page 1 so the new results start at the top.
         scrollToTop()
         this.loadList(1)
@@ -65,18 +65,18 @@ abstract class BaseNewsSearchFr<B : PageNewsStickBinding, VM : BaseSearchVm> : B
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        val bind = getBind()
+        val bind = bind
         this.bind(bind)
         setLoadingCenter(bind)
-        emptyView = View.inflate(getAc(), R.layout.search_complex_empty_item, null)
+        emptyView = View.inflate(ac, R.layout.search_complex_empty_item, null)
         val recyclerView = bind.recyclerView
         // 滑动时收起键盘
         val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only a downward scroll of at least the touch slop hides the keyboard. Jitter and
                 // upward scrolls leave it open.
-                if (dy >= ViewConfiguration.get(getAc()).scaledTouchSlop) {
-                    UIUtil.hideKeyboard(getAc().currentFocus)
+                if (dy >= ViewConfiguration.get(ac).scaledTouchSlop) {
+                    UIUtil.hideKeyboard(ac.currentFocus)
                 }
             }
         }
@@ -96,15 +96,15 @@ abstract class BaseNewsSearchFr<B : PageNewsStickBinding, VM : BaseSearchVm> : B
     }
 
     override fun loadList(page: Int) {
-        val keyword = (getAc() as? IKeyWord)?.getKeyWord()
+        val keyword = (ac as? IKeyWord)?.keyWord
         if (keyword.isNullOrEmpty()) {
-            getViewModel().keyword = null
+            viewModel.keyword = null
             hideRefresh()
         } else {
             // Updates the empty-view text before each load so it names the current keyword.
             emptyView?.findViewById<ShapeBgTextView>(R.id.tvSearchHint)?.text = "抱歉，未找到 “${keyword}” 相关结果"
-            getViewModel().keyword = keyword
-            getViewModel().loadList(page)
+            viewModel.keyword = keyword
+            viewModel.loadList(page)
         }
 
     }
@@ -112,12 +112,12 @@ abstract class BaseNewsSearchFr<B : PageNewsStickBinding, VM : BaseSearchVm> : B
     override fun onSuccess() {
         // Sends the ad event only for page 1 and only when the results contain the keyword, so
         // later pages never repeat it.
-        if ((getViewModel() as BaseNewsVm).pager.page == 1 && getViewModel().isContainKeyWord()) {
+        if ((viewModel as BaseNewsVm).pager.page == 1 && viewModel.isContainKeyWord()) {
             val uuid = Pair("uuid", "${getSimpleUid(SPUtil.getString(requireContext(), "log_uuid", "")!!)}_${CmnMyApp.setting.uid}")
-            val tabName = Pair("tabName", (getAc() as? NewsSearchResultAc)?.tabName ?: "")
-            val keyword = Pair("keyword", getViewModel().keyword)
+            val tabName = Pair("tabName", (ac as? NewsSearchResultAc)?.tabName ?: "")
+            val keyword = Pair("keyword", viewModel.keyword)
             val time = Pair("time", caTime)
-            fireViewClick(getAc(), "search_house_ad", mapOf(uuid, tabName, keyword, time))
+            fireViewClick(ac, "search_house_ad", mapOf(uuid, tabName, keyword, time))
         }
     }
 

@@ -47,8 +47,8 @@ class SearchComplexVm : BaseSearchVm() {
                     super.success(content)
                     // The server pager replaces the local one, perPage included; the next load
                     // sets perPage back to 30.
-                    if (data.getPager() != null) {
-                        pager = data.getPager()!!
+                    if (data.pager != null) {
+                        pager = data.pager!!
                     }
                 }
             }
@@ -173,7 +173,7 @@ class SearchComplexVm : BaseSearchVm() {
             deferredHouse?.await()
 
             // Copied so that removing the top three does not alter the callback's own list.
-            val newsList = ArrayList(listCallBack.data.getModel())
+            val newsList = ArrayList(listCallBack.data.model)
             val dataList = ArrayList<Any>()
 
             val threeImageList = ArrayList<NewsImage>()
@@ -191,7 +191,7 @@ class SearchComplexVm : BaseSearchVm() {
             }
 
             if (pageNo == 1) {
-                val topicList = topicCallBack.data.getModel()
+                val topicList = topicCallBack.data.model
                 if (topicList.isNotEmpty()) {
                     dataList.add(NewsSearchTitle("专题"))
                     // Topics are fetched two at a time to fill one paired row; getOrNull leaves
@@ -212,7 +212,7 @@ class SearchComplexVm : BaseSearchVm() {
                     dataList.add(CommonSpace(getDp(10), color(R.color.tertiaryGrey)))
                 }
 
-                val yellowPageList = yellowPageCallBack.data.getModel()
+                val yellowPageList = yellowPageCallBack.data.model
                 if (yellowPageList.isNotEmpty()) {
                     dataList.add(NewsSearchTitle("黄页"))
                     // Four rows are fetched but at most three are shown; the fourth only decides
@@ -228,7 +228,7 @@ class SearchComplexVm : BaseSearchVm() {
                     dataList.add(CommonSpace(getDp(10), color(R.color.tertiaryGrey)))
                 }
 
-                val searchWorkList = workCallBack.data.getModel()
+                val searchWorkList = workCallBack.data.model
                 if (searchWorkList.isNotEmpty()) {
                     dataList.add(NewsSearchTitle("工作"))
                     // As with the yellow pages, four jobs are fetched so that a fourth can trigger
@@ -244,19 +244,19 @@ class SearchComplexVm : BaseSearchVm() {
                     dataList.add(CommonSpace(getDp(10), color(R.color.tertiaryGrey)))
                 }
 
-                val secondHandList = secondHandCallBack.data.getModel()
+                val secondHandList = secondHandCallBack.data.model
                 if (secondHandList.isNotEmpty()) {
                     dataList.add(NewsSearchTitle("二手"))
                     dataList.add(SearchDoubleSecond(secondHandList))
                 }
 
-                val carList = carCallBack.data.getModel()
+                val carList = carCallBack.data.model
                 if (carList.isNotEmpty()) {
                     dataList.add(NewsSearchTitle("汽车"))
                     dataList.add(SearchDoubleCar(carList))
                 }
 
-                val searchHouseData = houseCallBack.data.getModel()
+                val searchHouseData = houseCallBack.data.model
                 // Parsed as (size ?: 0) > 0, so a null list counts as empty and the section is
                 // skipped.
                 if (searchHouseData.data?.size ?: 0 > 0) {

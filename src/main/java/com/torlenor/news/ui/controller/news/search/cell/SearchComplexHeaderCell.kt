@@ -11,7 +11,7 @@ import com.torlenor.news.ui.controller.news.search.getSearchTitle
 import com.torlenor.news.ui.controller.news.search.model.NewsSearchTitle
 
 class SearchComplexHeaderCell : BaseCell<NewsSearchTitle, SearchComplexHeaderCell.VH>() {
-  override fun canHandle(model: Any): Boolean = model is NewsSearchTitle
+  override fun canHandle(model: Any?): Boolean = model is NewsSearchTitle
 
   override fun createHolder(parent: ViewGroup) =
     SearchComplexHeaderItemBinding.inflate(parent.inflater, parent, false).let { binding ->
@@ -22,7 +22,7 @@ class SearchComplexHeaderCell : BaseCell<NewsSearchTitle, SearchComplexHeaderCel
     val context = holder.itemView.context
     // Falls back to an empty keyword when the context is not IKeyWord, so the title then starts
     // with " - ".
-    val keyWord = (context as? IKeyWord)?.getKeyWord() ?: ""
+    val keyWord = (context as? IKeyWord)?.keyWord ?: ""
     val title = "$keyWord - ${item.title}"
     holder.bind.tiTitle.text = context.getSearchTitle(title)
   }

@@ -21,7 +21,7 @@ import com.torlenor.news.util.ext.onSafeClick
 class SearchInformationHeaderCell(private val onTimeClick: (SelectTimeBottom) -> Unit) : BaseCell<NewsSearchInfoTitle, SearchInformationHeaderCell.VH>() {
     inner class VH(itemView: View) : BaseBindHolder<SearchInformationHeaderItemBinding>(itemView)
 
-    override fun canHandle(model: Any) = model is NewsSearchInfoTitle
+    override fun canHandle(model: Any?) = model is NewsSearchInfoTitle
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = SearchInformationHeaderItemBinding.inflate(parent.getInflater(), parent, false)
@@ -33,7 +33,7 @@ class SearchInformationHeaderCell(private val onTimeClick: (SelectTimeBottom) ->
         holder.bind.run {
             // The keyword comes from the host activity only if it implements IKeyWord; otherwise
             // an empty keyword is shown.
-            val key = (context as? IKeyWord)?.getKeyWord()
+            val key = (context as? IKeyWord)?.keyWord
             tvSearchHint.text = context.getSearchTitle("搜索 “${key ?: ""}” 共 ${item.count} 条")
             tvFilter.onSafeClick {
                 val data = arrayListOf<SelectTimeBottom>().apply {
