@@ -92,7 +92,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.min
 
-class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
+open class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
     /**
      * Becomes true once initViews has bound all views. It is never reset.
      */
@@ -134,8 +134,8 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
 
             // Each comparison with true is false when merchantUser is null, so isMerchant being
             // true implies merchantUser is non-null. The !! below depends on this.
-            val isMerchant = (merchantUser?.isAdCertified() == true || merchantUser?.isAdProductSales() == true
-                    || merchantUser?.isAdRestaurant() == true)
+            val isMerchant = (merchantUser?.isAdCertified == true || merchantUser?.isAdProductSales == true
+                    || merchantUser?.isAdRestaurant == true)
             binding.clMerchantInfo.visibleOrGone(isMerchant) {
                 setMerchantClick(binding, merchantUser!!)
             }
@@ -173,14 +173,14 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
         // isSalesFreeTrail may be null, and null counts as not in trial, so the expiry date is
         // shown. adExpiresAt is also in seconds.
         binding.tvMerchantDate.text =
-            if (merchantUser.isSalesFreeTrail() == true) "试用中" else (merchantUser.adExpiresAt * 1000L)
+            if (merchantUser.isSalesFreeTrail == true) "试用中" else (merchantUser.adExpiresAt * 1000L)
                 .toCanacaTime() + " 到期"
         binding.llMerchantHome.onSafeClick {
             MerchantDetailAc.start(
                 ac,
                 CmnMyApp.setting.uid.toString(),
                 merchantUser.id.toString(),
-                merchantUser.isAdRestaurant() == true
+                merchantUser.isAdRestaurant == true
             )
         }
         binding.llEditMerchant.onSafeClick {
@@ -203,7 +203,7 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
                 MerchantCommentListAc.start(
                     ac,
                     merchantUser.id.toString(),
-                    merchantUser.isAdRestaurant() == true
+                    merchantUser.isAdRestaurant == true
                 )
             }
         }
@@ -362,18 +362,18 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
         }
         binding.layoutFollow.setOnClickListener {
             logEvent("news_comments")
-            onLoginResult(ac) { MyCommentListAc.openPage(ac) }
+            ac.onLoginResult { MyCommentListAc.openPage(ac) }
         }
         binding.layoutMyFilter.setOnClickListener {
             logEvent("news_comments")
-            onLoginResult(ac) { MyCommentListAc.openPage(ac) }
+            ac.onLoginResult { MyCommentListAc.openPage(ac) }
         }
         binding.layoutMyFavMenu.setOnClickListener {
             onClickLoginedButton("fav_types", MyFavoriteMenuAc::class.java)
         }
         binding.layoutMyMessage.setOnClickListener {
             logEvent("notices")
-            onLoginResult(ac) {
+            ac.onLoginResult {
                 ARouter.getInstance().build("/main/newsMain").withString("tab", "chat").navigation(ac)
             }
         }
@@ -397,14 +397,14 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
         }
         binding.llMyJob.setOnClickListener {
             logEvent("jobs_management")
-            onLoginResult(ac) { JobManageAc.start(ac) }
+            ac.onLoginResult { JobManageAc.start(ac) }
         }
         binding.llPostJob.setOnClickListener {
             logEvent("jobs_post")
-            onLoginResult(ac) { JobPostAc.openPage(ac) }
+            ac.onLoginResult { JobPostAc.openPage(ac) }
         }
         binding.llMyCollectJob.onSafeClick {
-            onLoginResult(ac) { JobCollectAc.start(ac) }
+            ac.onLoginResult { JobCollectAc.start(ac) }
         }
         binding.llJobHistory.onSafeClick {
             ac.startActivity(Intent(ac, JobHistoryAc::class.java), null)
@@ -447,7 +447,7 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
         }
 
         binding.llCarManage.onSafeClick {
-            onLoginResult(ac) {
+            ac.onLoginResult {
                 CarManagerAc.start(ac)
             }
         }
@@ -457,7 +457,7 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
         }
 
         binding.llCollectCar.onSafeClick {
-            onLoginResult(ac) {
+            ac.onLoginResult {
                 CarCollectAc.start(ac)
             }
         }
@@ -467,7 +467,7 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
         }
 
         binding.llAdManager.onSafeClick {
-            onLoginResult(ac) {
+            ac.onLoginResult {
                 CarAdManagerAc.start(ac)
             }
         }
@@ -480,7 +480,7 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
             ActivityResult(activity).startForResult(intent, 11) { _, resultCode, data ->
                 if (resultCode == 1 && data != null) {
                     val id = data.getIntExtra(INTENT_CARD_ID, 0)
-                    val list = dbHelper.allUserCard
+                    val list = dbHelper.getAllUserCard()
                     if (id > 0) {
                         for (card in list) {
                             if (card.id == id) {
@@ -601,11 +601,11 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
         if (ICar.dealerInfo?.name.isNullOrEmpty()) {
             if (CmnMyApp.setting.isLogin) {
                 viewModel.getCarInfo().observe(this) {
-                    if (it.getSuccess()) {
+                    if (it.success) {
                         // The model is cast to DealerInfo without a check, so a success result
                         // must always carry a DealerInfo.
-                        ICar.dealerInfo = it.getModel() as DealerInfo
-                        val hasName = (it.getModel() as DealerInfo).name.isNotEmpty()
+                        ICar.dealerInfo = it.model as DealerInfo
+                        val hasName = (it.model as DealerInfo).name.isNotEmpty()
                         binding.llCarInfo.visibleOrInvisible(hasName)
                         binding.tlAdInfo.visibleOrGone(hasName)
                     }
@@ -641,7 +641,7 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
         super.initObserver(fr)
         // Sole writer of cacheSize. Each call to totalCache through setCacheSize updates the text
         // here.
-        viewModel.getTotalCacheSize().observe(this) { s ->
+        viewModel.totalCacheSize.observe(this) { s ->
             bind.cacheSize.text = s
         }
     }
@@ -681,9 +681,9 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
                 // onDestroy, so none run after the fragment is destroyed.
                 handler.postDelayed({
                     viewModel.getCarInfo().observe(this) {
-                        if (it.getSuccess()) {
-                            ICar.dealerInfo = it.getModel() as DealerInfo
-                            val hasName = (it.getModel() as DealerInfo).name.isNotEmpty()
+                        if (it.success) {
+                            ICar.dealerInfo = it.model as DealerInfo
+                            val hasName = (it.model as DealerInfo).name.isNotEmpty()
                             bind.llCarInfo.visibleOrInvisible(hasName)
                             bind.tlAdInfo.visibleOrGone(hasName)
                         }
@@ -720,8 +720,8 @@ class UserFr : BaseFr<PageUserDetailBinding, UserViewModel>() {
      * fills the right slot.
      */
     private fun setMostlyCard() {
-        val list = dbHelper.allUserCard
-        val ids = dbHelper.allMostlyCard
+        val list = dbHelper.getAllUserCard()
+        val ids = dbHelper.getAllMostlyCard()
         val cardList = ArrayList<UserCard>()
         for (id in ids) {
             for (card in list) {

@@ -25,7 +25,7 @@ class UserRegisterVm : BaseVM() {
                 .addParam("field", field)
                 .addParam("value", value)
                 .build(),
-            object : JsonCallbackN<String>(String::class.java, this) {
+            object : JsonCallbackN<String>(String::class.java, this@apply) {
                 override fun success(content: JsonObject) {
                     // "available" is nested under "data", while "reason" below is read from the
                     // top level.
@@ -49,7 +49,7 @@ class UserRegisterVm : BaseVM() {
                 .addParam("pin", pin)
                 .addParam("clientName", "AppWYA")
                 .build(),
-            object : JsonCallbackN<UserRegisterInfo>(UserRegisterInfo::class.java, this) {
+            object : JsonCallbackN<UserRegisterInfo>(UserRegisterInfo::class.java, this@apply) {
                 override fun success(content: JsonObject) {
                     // Set only on success, so a failed verification keeps the previous login name.
                     loginName = mobile
@@ -73,7 +73,7 @@ class UserRegisterVm : BaseVM() {
                 .addParam("mobile", phone)
                 .addParam("via", if (isSms) "sms" else "voice")
                 .build(),
-            object : JsonCallbackN<String>(String::class.java, this) {
+            object : JsonCallbackN<String>(String::class.java, this@apply) {
                 override fun success(content: JsonObject) {
                     // Qualified because the parameter shadows the property; the channel is stored
                     // only after the server accepts the send.

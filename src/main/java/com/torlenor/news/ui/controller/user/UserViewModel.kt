@@ -44,7 +44,7 @@ class UserViewModel : BaseVM() {
     fun getCarInfo() = SingleResData<DealerInfo>().apply {
         request(HttpBuilder(API.URL_51+"/autos/app-n/api/v1/my/dealers")
             .build(),
-            object : JsonCallbackY<DealerInfo>(DealerInfo::class.java,this) {
+            object : JsonCallbackY<DealerInfo>(DealerInfo::class.java,this@apply) {
 
             },false)
     }
