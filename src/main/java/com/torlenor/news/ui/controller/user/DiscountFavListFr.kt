@@ -40,13 +40,13 @@ class DiscountFavListFr : BaseNewsFr<PageNewsStickBinding, DiscountFavListVm>() 
 
     override fun initViews(view: View, bundle: Bundle?) {
         val bind = bind
-        bind(bind)
-        setLoadingCenter(bind)
-        setRefreshEnable(bind, true)
+        bind.bind()
+        bind.setLoadingCenter()
+        bind.setRefreshEnable(true)
     }
 
     inner class ListAdapter : BaseCellAdapter(
-        arrayOf<BaseCell<*>>(
+        arrayOf<BaseCell<*, *>>(
             NewsDiscountFavCell { item, i ->
                 viewModel.unFavClick(item.id).observe(this@DiscountFavListFr) {
                     // Only a successful unfavourite removes the row and shows the toast; on

@@ -48,7 +48,7 @@ class DiscountFavListVm : BaseNewsVm() {
                         .addParam("page", page.toString())
                         .addParam("perPage", pager.perPage.toString())
                         .build()
-                connect(info, callBack, drawData = false)
+                connect(info, callBack, isShowDialog = false)
             }
             dt.await()
             // The list is posted only after the request finishes, with the callback's success
@@ -81,7 +81,7 @@ class DiscountFavListVm : BaseNewsVm() {
                 }
             }
         }
-        request(build, done, drawData = false)
+        request(build, done, isShowDialog = false)
         return data
     }
 

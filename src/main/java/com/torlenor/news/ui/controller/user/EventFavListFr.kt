@@ -31,7 +31,7 @@ class EventFavListFr : BaseNewsFr<PageNewsStickBinding, EventFavListVm>() {
 
 
     inner class ListAdapter : BaseCellAdapter(
-        arrayOf<BaseCell<*>>(
+        arrayOf<BaseCell<*, *>>(
             NewsEventFavTextCell(::unFavClick),
             NewsEventFavImageCell(::unFavClick)
         )
@@ -55,11 +55,11 @@ class EventFavListFr : BaseNewsFr<PageNewsStickBinding, EventFavListVm>() {
 
 
     override fun initViews(view: View, bundle: Bundle?) {
-        val binding = getBind()
-        bind(binding)
-        setLoadingCenter(binding = binding)
+        val binding = bind
+        binding.bind()
+        binding.setLoadingCenter()
         // Pull-to-refresh is turned on for this list.
-        setRefreshEnable(binding, true)
+        binding.setRefreshEnable(true)
     }
 
 

@@ -9,6 +9,7 @@ import com.torlenor.news.common.network.callback.JsonCallbackY
 import com.torlenor.news.global.API
 import com.torlenor.news.ui.controller.news.BaseNewsVm
 import com.torlenor.news.ui.controller.news.model.NewsEvent
+import kotlinx.coroutines.async
 
 class EventFavListVm : BaseNewsVm() {
 

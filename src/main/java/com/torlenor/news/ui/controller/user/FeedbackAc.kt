@@ -32,7 +32,7 @@ class FeedbackAc: BaseAc<PageFeedbackBinding, FeedbackViewModel>() {
             llFeedbackType.setOnClickListener {
                 val type =
                     PopSelType(ac, "反馈类型", whichType)
-                type.setData(
+                type.data = (
                         listOf(
                         "程序经常崩溃", "操作体验太差",
                         "建议增加新功能", "其他"

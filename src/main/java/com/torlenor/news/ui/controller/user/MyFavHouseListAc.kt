@@ -147,7 +147,7 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
                         params!!["landlord"] = landlordIds.toTypedArray()
                     }
 
-                    AppClient.postJson(url, params, object : JsonCallback() {
+                    AppClient.postJson(url, params!!, object : JsonCallback() {
                         override fun success(status: Int, resp: JSONObject) {
                             // remove from data list
                             val adapter = adapters[tabsViewO.getSelected()]
@@ -242,7 +242,7 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
             }
         }
         // long click event
-        val itemLongClickListerner = BaseRecyclerAdapter.OnItemLongClickListener { mdlAdapter, view, position ->
+        val itemLongClickListerner = BaseRecyclerAdapter.OnItemLongClickListener<BaseModel> { mdlAdapter, view, position ->
             if (isEditMode) {
                 // edit mode
                 return@OnItemLongClickListener false
@@ -342,8 +342,8 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
                 return null
             }
 
-            override fun loadedData(resp: JSONObject, page: Int, params: Map<String, Any>?): MutableList<BaseModel?> {
-                val dataList = mutableListOf<BaseModel?>()
+            override fun loadedData(resp: JSONObject, page: Int, params: Map<String, Any>): MutableList<BaseModel> {
+                val dataList = mutableListOf<BaseModel>()
                 val dataArr = Strings.getArray(resp, "data")
                 val dataLength = dataArr.length()
                 for (ii in 0 until dataLength) {
@@ -354,7 +354,7 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
                 return dataList
             }
 
-            override fun addDataList(resp: JSONObject, list: MutableList<out BaseModel?>, page: Int, params: Map<String, Any>?) {
+            override fun addDataList(resp: JSONObject, list: List<BaseModel>, page: Int, params: Map<String, Any>) {
                 // Tab count and placeholder are updated only after the base class has added the
                 // loaded list.
                 super.addDataList(resp, list, page, params)
@@ -382,8 +382,8 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
                 return null
             }
 
-            override fun loadedData(resp: JSONObject, page: Int, params: Map<String, Any>?): MutableList<BaseModel?> {
-                val dataList = mutableListOf<BaseModel?>()
+            override fun loadedData(resp: JSONObject, page: Int, params: Map<String, Any>): MutableList<BaseModel> {
+                val dataList = mutableListOf<BaseModel>()
                 val dataArr = Strings.getArray(resp, "data")
                 val dataLength = dataArr.length()
                 for (ii in 0 until dataLength) {
@@ -404,7 +404,7 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
                 return dataList
             }
 
-            override fun addDataList(resp: JSONObject, list: MutableList<out BaseModel?>, page: Int, params: Map<String, Any>?) {
+            override fun addDataList(resp: JSONObject, list: List<BaseModel>, page: Int, params: Map<String, Any>) {
                 super.addDataList(resp, list, page, params)
                 refreshData(TYPE_RENTAL)
             }
@@ -585,15 +585,15 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
         val tvTitle = "取消收藏($selectCount)"
         btnCancelFav!!.text = tvTitle
 
-        val shapeBg = btnCancelFav!!.getShapeBg()
+        val shapeBg = btnCancelFav!!.shapeBg
         if (selectCount == 0) {
             btnCancelFav!!.isEnabled = false
-            shapeBg.solidColor = 0x33FF6600
+            shapeBg.setSolidColor(0x33FF6600)
         } else {
             btnCancelFav!!.isEnabled = true
             // 0xFFFF6600 is above Int.MAX_VALUE, so the literal is a Long and needs toInt().
             // 0x33FF6600 is the same color at alpha 0x33 (about 20%) for the disabled state.
-            shapeBg.solidColor = 0xFFFF6600.toInt()
+            shapeBg.setSolidColor(0xFFFF6600.toInt())
         }
     }
 

@@ -39,19 +39,19 @@ class MyHouseMenuAc : BaseAc<PageMyHouseMenuBinding, NoViewModel>() {
         val recyclerView = findViewById<RecyclerView>(R.id.listView)
         val list: MutableList<HomeButton> = ArrayList()
         var item = HomeButton()
-        item.setTitle("查成交")
+        item.title = "查成交"
         // The image field holds the drawable id converted to a string, not a URL.
-        item.setImageUrl(R.drawable.icon_sold.toString())
+        item.imageUrl = R.drawable.icon_sold.toString()
         list.add(item)
         item = HomeButton()
-        item.setTitle("我的筛选")
-        item.setImageUrl(R.drawable.icon_savedfilter.toString())
+        item.title = "我的筛选"
+        item.imageUrl = R.drawable.icon_savedfilter.toString()
         list.add(item)
         item = HomeButton()
-        item.setTitle("我的收藏")
-        item.setImageUrl(R.drawable.icon_favs.toString())
+        item.title = "我的收藏"
+        item.imageUrl = R.drawable.icon_favs.toString()
         list.add(item)
-        val mAdapter: BaseRecyclerAdapter = ButtonListAdapter(this)
+        val mAdapter: BaseRecyclerAdapter<HomeButton, *> = ButtonListAdapter(this)
         mAdapter.setData(list)
         // Positions follow the order the items were added above: 0 sold, 1 saved filters, 2
         // favorites. Reordering the list means reordering these branches too.
@@ -95,22 +95,22 @@ class MyHouseMenuAc : BaseAc<PageMyHouseMenuBinding, NoViewModel>() {
         val recyclerView = findViewById<RecyclerView>(R.id.listView1)
         val list: MutableList<HomeButton> = ArrayList()
         var item = HomeButton()
-        item.setTitle("我的推荐")
-        item.setImageUrl(R.drawable.icon_sub_rec.toString())
+        item.title = "我的推荐"
+        item.imageUrl = R.drawable.icon_sub_rec.toString()
         list.add(item)
         item = HomeButton()
-        item.setTitle("我的置顶")
-        item.setImageUrl(R.drawable.icon_sub_top.toString())
+        item.title = "我的置顶"
+        item.imageUrl = R.drawable.icon_sub_top.toString()
         list.add(item)
         item = HomeButton()
-        item.setTitle("Listing")
-        item.setImageUrl(R.drawable.icon_sub_listing.toString())
+        item.title = "Listing"
+        item.imageUrl = R.drawable.icon_sub_listing.toString()
         list.add(item)
         item = HomeButton()
-        item.setTitle("我的博客")
-        item.setImageUrl(R.drawable.icon_blog.toString())
+        item.title = "我的博客"
+        item.imageUrl = R.drawable.icon_blog.toString()
         list.add(item)
-        val mAdapter: BaseRecyclerAdapter = ButtonListAdapter(this)
+        val mAdapter: BaseRecyclerAdapter<HomeButton, *> = ButtonListAdapter(this)
         mAdapter.setData(list)
         // Positions follow the list order: 0 recommend, 1 top, 2 listing, 3 blog.
         mAdapter.setOnItemClickListener { _, _, i ->
@@ -155,14 +155,14 @@ class MyHouseMenuAc : BaseAc<PageMyHouseMenuBinding, NoViewModel>() {
         val recyclerView = findViewById<RecyclerView>(R.id.listView2)
         val list: MutableList<HomeButton> = ArrayList()
         var item = HomeButton()
-        item.setTitle("租房发布")
-        item.setImageUrl(R.drawable.icon_post.toString())
+        item.title = "租房发布"
+        item.imageUrl = R.drawable.icon_post.toString()
         list.add(item)
         item = HomeButton()
-        item.setTitle("租房管理")
-        item.setImageUrl(R.drawable.icon_manage.toString())
+        item.title = "租房管理"
+        item.imageUrl = R.drawable.icon_manage.toString()
         list.add(item)
-        val mAdapter: BaseRecyclerAdapter = ButtonListAdapter(this)
+        val mAdapter: BaseRecyclerAdapter<HomeButton, *> = ButtonListAdapter(this)
         mAdapter.setData(list)
         // Positions follow the list order: 0 post, 1 manage.
         mAdapter.setOnItemClickListener { _, _, i ->

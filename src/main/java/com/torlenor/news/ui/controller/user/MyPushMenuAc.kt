@@ -51,7 +51,7 @@ class MyPushMenuAc : BaseAc<PageMypushMenuBinding, PushMenuVm>() {
             switchFlyerNotification.onSafeClick {
                 // The toggle runs inside onLoginResult, so the flyer switch changes only through
                 // that login callback.
-                onLoginResult(this@MyPushMenuAc) {
+                this@MyPushMenuAc.onLoginResult {
                     switchFlyerNotification.isSelected = !switchFlyerNotification.isSelected
                     CmnMyApp.setting.updatePushFlyerNotificationOpen(switchFlyerNotification.isSelected)
                 }
@@ -60,7 +60,7 @@ class MyPushMenuAc : BaseAc<PageMypushMenuBinding, PushMenuVm>() {
             // stored.
             switchChatNotification.isSelected = SPUtil.getBoolean(ac, "chat_push", true)
             switchChatNotification.onSafeClick {
-                onLoginResult(ac) {
+                ac.onLoginResult {
                     // Needs both the IM login and the app login; if either is missing the click
                     // changes nothing.
                     if (TUILogin.isUserLogined() && CmnMyApp.setting.isLogin) {
@@ -87,7 +87,7 @@ class MyPushMenuAc : BaseAc<PageMypushMenuBinding, PushMenuVm>() {
             if (TUILogin.isUserLogined() && CmnMyApp.setting.isLogin) {
                 setChatMenu(bind)
             } else {
-                onLoginResult(ac) {
+                ac.onLoginResult {
                     // After login the remote state is fetched first, so the toggle starts from the
                     // server value; if the key is absent, no toggle happens.
                     getChatMenu {

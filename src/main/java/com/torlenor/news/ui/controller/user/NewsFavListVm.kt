@@ -53,8 +53,8 @@ class NewsFavListVm : BaseNewsVm() {
      *
      * @param id            收藏id
      */
-    fun unFavClick(id: Int): SingleResData<JsonObject?> {
-        val result: SingleResData<JsonObject?> = SingleResData<JsonObject?>()
+    fun unFavClick(id: Int): SingleResData<JsonObject> {
+        val result: SingleResData<JsonObject> = SingleResData<JsonObject>()
         launchUI { defUI.showWaiting.postValue("加载中") }
         val info = HttpBuilder(API.INFO_API + "/app-n/api/v1/my/favored-articles")
             .addParam("id", id.toString()).delete().build()

@@ -106,7 +106,7 @@ class PopPhoneAreas(activity: AppCompatActivity) : BasePopBottom<PopPhoneAreas>(
 
     private inner class ListAdapter :
         BaseAdapter<SelectItem, ListAdapter.VH>() {
-      private class VH (itemView: View) : BaseViewHolder(itemView) {
+      inner class VH (itemView: View) : BaseViewHolder(itemView) {
             val tvContent: TextView
 
             init {

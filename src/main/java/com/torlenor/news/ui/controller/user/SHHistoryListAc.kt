@@ -25,6 +25,10 @@ import com.torlenor.news.db.SHDao
 import com.torlenor.news.ui.controller.secondhand.model.SecondHandItem
 import com.torlenor.news.ui.controller.user.cell.SHHistoryListCell
 import com.torlenor.news.util.UIUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Lists second-hand items the user has viewed. Local history supplies the ids and read times for
@@ -41,6 +45,13 @@ class SHHistoryListAc : BaseAc<PageShHistoryListBinding, SHHistoryListVM>() {
     lateinit var refreshRecycler: PagerRecycler<Any>
 
     lateinit var shDao: SHDao
+
+    /** readAt is in seconds; shown in Canada/Eastern, as on the job history page. */
+    fun formatTimestampCanada(timestampSeconds: Long): String {
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CANADA)
+        sdf.timeZone = TimeZone.getTimeZone("Canada/Eastern")
+        return sdf.format(Date(timestampSeconds * 1000))
+    }
 
     override fun setStatusBar() {
         StatusBarUtil.setTransparent(this, false)

@@ -25,7 +25,7 @@ class TypeMessageActivity : BaseAc<PageTypeMessageBinding, TypeMessageVm>() {
         val binding = bind
         // Stays null when the extra is missing; the title and loadList then see a null type.
         viewModel.type = intent.getStringExtra(TYPE)
-        title = viewModel.type.getTypeStr()
+        title = getTypeStr(viewModel.type)
         binding.ivClose.onSafeClick {
             binding.llBottom.gone()
         }

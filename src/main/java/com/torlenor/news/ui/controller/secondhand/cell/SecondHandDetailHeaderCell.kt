@@ -267,10 +267,10 @@ class SecondHandDetailHeaderCell(
         ) {
 
             if (yes) {
-                bind.rlCollect.shapeBg.solidColor = "#33FCDC3F".parseColor()
+                bind.rlCollect.shapeBg.setSolidColor("#33FCDC3F".parseColor())
                 bind.ivCollect.setImageResource(R.drawable.second_hand_collected)
             } else {
-                bind.rlCollect.shapeBg.solidColor = color(R.color.secondaryGrey)
+                bind.rlCollect.shapeBg.setSolidColor(color(R.color.secondaryGrey))
                 bind.ivCollect.setImageResource(R.drawable.icon_second_hand_collect)
             }
             // A count of zero or less hides the label. The collected state is still shown by the

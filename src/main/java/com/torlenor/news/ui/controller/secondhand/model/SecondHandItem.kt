@@ -43,6 +43,8 @@ class SecondHandItem : BaseModel() {
      */
     var discountType = DISCOUNT_TYPE_NO
     var discountAmount = 0
+    /** When the user last viewed the item, as shown in the viewing history; not from the server. */
+    var viewTime = ""
 
     companion object {
         const val DISCOUNT_TYPE_TODAY = "today"

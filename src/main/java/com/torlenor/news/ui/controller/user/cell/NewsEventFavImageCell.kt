@@ -25,7 +25,7 @@ class NewsEventFavImageCell(val unFavClick: ((item: NewsEvent, position: Int) ->
          * Together with the text cell's isShowText check, every NewsEvent matches exactly one of
          * the two cells.
          */
-        return model is NewsEvent && !model.isShowText
+        return model is NewsEvent && !model.isShowText()
     }
 
     override fun createHolder(parent: ViewGroup): VH {

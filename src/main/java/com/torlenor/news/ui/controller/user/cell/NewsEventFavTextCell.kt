@@ -23,7 +23,7 @@ class NewsEventFavTextCell(val unFavClick: ((item: NewsEvent, position: Int) -> 
          * This is the complement of NewsEventFavImageCell's !isShowText check, so each event gets
          * exactly one layout.
          */
-        return model is NewsEvent && model.isShowText
+        return model is NewsEvent && model.isShowText()
     }
 
     override fun createHolder(parent: ViewGroup): VH {
