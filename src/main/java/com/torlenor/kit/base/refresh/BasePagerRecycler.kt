@@ -29,7 +29,7 @@ abstract class BasePagerRecycler<T>(
         }
     }
 
-    protected open fun initDivider(): RecyclerViewDivider = listView.addDivide()
+    protected open fun initDivider(): RecyclerViewDivider? = listView.addDivide()
 
     /**
      * Runs once, on the first call of startLoad, loadRefresh or loadMore. The adapter is set
