@@ -31,7 +31,7 @@ class CustomerHomeView : FrameLayout {
         bind = CustomHomeViewBinding.bind(view)
         bind.searchCardView.drawShadow(
             radius = getDp(26f),
-            shadowColors = ColorStateList.valueOf(R.color.mylanguageborder.color()),
+            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
             shadowRadius = getDp(1f),
             shadowColor = "#0cdddddd".parseColor()
         )
@@ -42,28 +42,28 @@ class CustomerHomeView : FrameLayout {
         // matching.
         bind.bg1.drawShadow(
             radius = getDp(6f),
-            shadowColors = ColorStateList.valueOf(R.color.mylanguageborder.color()),
+            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
             shadowRadius = getDp(0.5f),
             shadowColor = "#0cdddddd".parseColor()
         )
         bind.bg2.widthAndHeight(getDeviceWidth() * 325 / 375, 0)
         bind.bg2.drawShadow(
             radius = getDp(6f),
-            shadowColors = ColorStateList.valueOf(R.color.mylanguageborder.color()),
+            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
             shadowRadius = getDp(0.5f),
             shadowColor = "#0cdddddd".parseColor()
         )
         bind.bg3.widthAndHeight(getDeviceWidth() * 325 / 375, 0)
         bind.bg3.drawShadow(
             radius = getDp(6f),
-            shadowColors = ColorStateList.valueOf(R.color.mylanguageborder.color()),
+            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
             shadowRadius = getDp(0.5f),
             shadowColor = "#0cdddddd".parseColor()
         )
         bind.bg4.widthAndHeight(getDeviceWidth() * 325 / 375, 0)
         bind.bg4.drawShadow(
             radius = getDp(6f),
-            shadowColors = ColorStateList.valueOf(R.color.mylanguageborder.color()),
+            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
             shadowRadius = getDp(0.5f),
             shadowColor = "#0cdddddd".parseColor()
         )

@@ -75,12 +75,12 @@ class JobAgencyDetailAc : BaseAc<AcJobAgencyDetailBinding, JobAgencyDetailVM>() 
 
         // Missing extras fall back to 0 for both ids.
         val id = intent.getIntExtra(ID, 0)
-        viewModel.setPublishUid(intent.getIntExtra(UID, 0))
+        viewModel.publishUid = intent.getIntExtra(UID, 0)
         bind.rlLoading.toVisible()
         viewModel.getDetail(id)
         viewModel.listData.observe(this) { ret ->
             bind.rlLoading.gone()
-            bind.rlLoading.gone(bind.notFoundView)
+            gone(bind.rlLoading, bind.notFoundView)
             if (ret.success) {
                 // The observer assumes a successful result always carries a JobAgencyDetail; any
                 // other model type throws here.
@@ -174,11 +174,11 @@ class JobAgencyDetailAc : BaseAc<AcJobAgencyDetailBinding, JobAgencyDetailVM>() 
 
         // The same model is returned for every share channel; shareType and the passed model are
         // ignored.
-        popShare.onShareData = object : PopShare.OnShareData {
+        popShare.setOnShareData(object : PopShare.OnShareData {
             override fun onShareData(shareType: String, shareModel: ShareModel): ShareModel {
                 return isShareData
             }
-        }
+        })
         popShare.show()
     }
 

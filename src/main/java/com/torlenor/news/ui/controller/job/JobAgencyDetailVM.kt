@@ -19,7 +19,7 @@ class JobAgencyDetailVM : BaseVM() {
     //相关岗位
     var pageData: ResData<List<JobItem>>? = null
 
-    var listData = MutableLiveData<JobAgencyDetail>()
+    var listData = MutableLiveData<ResData<JobAgencyDetail>>()
     private var job: Job? = null
 
     fun getDetail(agencyId: Int) {

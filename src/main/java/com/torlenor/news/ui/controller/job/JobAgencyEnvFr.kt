@@ -30,7 +30,7 @@ class JobAgencyEnvFr: BaseFr<CommonRecyclerListBinding, NoViewModel>() {
             (recyclerView.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
             // This uses the activity's view model, so the photos come from the detail already
             // loaded there. If there is no detail yet, the list is empty.
-            val viewModel = bindActivityViewModel(JobAgencyDetailVM::class.java)
+            val viewModel = getSharedVM<JobAgencyDetailVM>()
             val photos = viewModel.detail?.photos ?: emptyList()
             listAdapter.setList(photos)
             // Exactly one of the grid and the scroll view is shown, depending on whether there are
@@ -48,7 +48,7 @@ class JobAgencyEnvFr: BaseFr<CommonRecyclerListBinding, NoViewModel>() {
                          * The full photo list is read again at click time and sent along with the
                          * callback's value as intent_index.
                          */
-                        val viewModel = bindActivityViewModel(JobAgencyDetailVM::class.java)
+                        val viewModel = getSharedVM<JobAgencyDetailVM>()
                         val photos = viewModel.detail?.photos ?: emptyList()
                         ac.startActivity(Intent(ac, ImageSetAc::class.java).apply {
                             putExtra("intent_urls", photos.toTypedArray())

@@ -24,20 +24,20 @@ class JobAgencyInfoFr : BaseFr<CommonRecyclerListBinding, NoViewModel>() {
     private val listAdapter by threadUnsafeLazy { ListAdapter() }
 
     override fun initViews(view: View, bundle: Bundle?) {
-        getBind().recyclerView.bind(listAdapter)
-        (getBind().recyclerView.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
+        bind.recyclerView.bind(listAdapter)
+        (bind.recyclerView.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         // The detail comes from the activity-scoped JobAgencyDetailVM, which is shared with
         // sibling fragments; this fragment only reads it and never loads it.
         val detail = ViewModelProvider(requireActivity().viewModelStore, VmFactory(this))
             .get(JobAgencyDetailVM::class.java).detail
         // The list holds exactly one item, the detail itself, and is shown only when the detail
         // exists.
-        getBind().recyclerView.visibleOrGone(detail != null) {
+        bind.recyclerView.visibleOrGone(detail != null) {
             listAdapter.setList(listOf(detail!!))
         }
         // The scroll view is shown only when there is no detail, so exactly one of the two views
         // is visible.
-        getBind().scrollView.visibleOrGone(detail == null)
+        bind.scrollView.visibleOrGone(detail == null)
     }
 
     private inner class ListAdapter : BaseCellAdapter(JobAgencyInfoCell()), LoadMoreModule

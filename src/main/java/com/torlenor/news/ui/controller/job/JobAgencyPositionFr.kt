@@ -29,10 +29,10 @@ class JobAgencyPositionFr : BaseFr<CommonRecyclerListBinding, NoViewModel>() {
     override fun initViews(view: View, bundle: Bundle?) {
         val vm = ViewModelProvider(requireActivity().viewModelStore, VmFactory(this))
             .get(JobAgencyDetailVM::class.java)
-        getBind().recyclerView.bind(listAdapter)
-        (getBind().recyclerView.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
+        bind.recyclerView.bind(listAdapter)
+        (bind.recyclerView.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         refreshRecycler = object : PagerRecycler<Any>(
-                getBind().recyclerView,
+                bind.recyclerView,
                 listAdapter,
                 null
         ) {
@@ -43,7 +43,7 @@ class JobAgencyPositionFr : BaseFr<CommonRecyclerListBinding, NoViewModel>() {
                 if (pager > 1)
                     vm.getJobs(pager).observe(this@JobAgencyPositionFr.ac) {
                         // This assumes the model of a later page is a list of JobItem.
-                        refreshRecycler.dealResponse(it.success, it.model as List<JobItem>?, it.pager)
+                        refreshRecycler.dealResponse(it.success, it.model as List<JobItem>, it.pager)
                     }
             }
         }

@@ -15,23 +15,23 @@ class JobCollectVM : BaseVM() {
      * Pages are 1-based: the callback's offset is (page - 1) * 20, so page 3 starts at item 40.
      * The 20 there must match perPage.
      */
-    fun loadList(page: Int): SingleResData<MutableList<JobItem>> {
-        val res = SingleResData<MutableList<JobItem>>()
+    fun loadList(page: Int): SingleResData<List<JobItem>> {
+        val res = SingleResData<List<JobItem>>()
         request(
             HttpBuilder(API.URL_51 + "/jobs/app-n/api/v1/my/liked/job-posts").apply {
                 addParam("page", page.toString())
                 addParam("perPage", 20.toString())
             }.build(),
             object : JsonArrayCallbackO<JobItem>(JobItem::class.java, res, (page - 1) * 20, 20) {},
-            autoToastTips = false
+            showToast = false
         )
         return res
     }
 
-    fun cancelFavorites(ids: List<Int>): SingleResData<String?> {
+    fun cancelFavorites(ids: List<Int>): SingleResData<String> {
         // The waiting dialog is shown before the request and closed only in onFinish below.
         launchUI { defUI.showWaiting.postValue("加载中") }
-        val res = SingleResData<String?>()
+        val res = SingleResData<String>()
         request(
             HttpBuilder(API.URL_51 + "/jobs/app-n/api/v1/my/liked/job-posts:batchDelete").also {
                 // Sends the body as {"ids":[...]} in a single batch call.
@@ -39,7 +39,7 @@ class JobCollectVM : BaseVM() {
                     map["ids"] = ids
                 }))
             }.build(),
-            object : JsonCallbackY<String?>(String::class.java, res) {
+            object : JsonCallbackY<String>(String::class.java, res) {
                 // Runs after success or failure, so the waiting dialog is always dismissed.
                 override fun onFinish() {
                     super.onFinish()
@@ -48,7 +48,7 @@ class JobCollectVM : BaseVM() {
                     }
                 }
             },
-            autoToastTips = false
+            showToast = false
         )
         return res
     }

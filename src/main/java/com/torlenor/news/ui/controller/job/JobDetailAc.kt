@@ -68,10 +68,10 @@ class JobDetailAc : BaseAc<AcJobNewDetailBinding, JobDetailVm>() {
                 visible(binding.llBottom, binding.scrollView)
                 binding.jobDetailHeader.setHeadView(rsp.model as JobDetail)
                 val da = rsp.model as JobDetail
-                viewModel.setDetail(da)
+                viewModel.detail = da
                 setTopView()
                 setBottomView()
-                Logging.record(ac, "v", rsp.model.title, null, "job-post-item", rsp.model.id.toString(), "工作发布详情", null, getCd(da))
+                Logging.record(ac, "v", rsp.model.title, "", "job-post-item", rsp.model.id.toString(), "工作发布详情", "", getCd(da))
                 val appDataBase = AppDataBase.getInstance().jobDao
                 val jobHistoryEntity = JobHistoryEntity()
                 jobHistoryEntity.id = rsp.model.id
@@ -217,7 +217,7 @@ class JobDetailAc : BaseAc<AcJobNewDetailBinding, JobDetailVm>() {
             onLoginResult {
                 val s = detail.uid.toString()
                 if (!TextUtils.isEmpty(s)) {
-                    Logging.record(ac, "c", detail.title, null, "job-post-item-chat-click", detail.id.toString(), "chat 询盘", null, getCd(detail))
+                    Logging.record(ac, "c", detail.title, "", "job-post-item-chat-click", detail.id.toString(), "chat 询盘", "", getCd(detail))
                     ChatHelper.getUserInfo(ac, s) { data ->
                         if (data.isEmpty()) {
                             return@getUserInfo
@@ -237,7 +237,7 @@ class JobDetailAc : BaseAc<AcJobNewDetailBinding, JobDetailVm>() {
                             itemId = jobId
                         }
                         val customInfo = CustomInfo(jobId, chatCustom, "", "newsApp.inquiry.jobs")
-                        Logging.record(ac, "c", detail.title, null, "job-post-item-chat-start", customInfo.id.toString(), "chat 在线询盘开始", null, getCd(detail))
+                        Logging.record(ac, "c", detail.title, "", "job-post-item-chat-start", customInfo.id.toString(), "chat 在线询盘开始", "", getCd(detail))
                         startActivity(Intent(this@JobDetailAc, TUIC2CChatAc::class.java).apply {
                             putExtra("customInfo", customInfo)
                             putExtra("chatType", 1)
@@ -251,7 +251,7 @@ class JobDetailAc : BaseAc<AcJobNewDetailBinding, JobDetailVm>() {
         val contactEmail = detail.contactEmail
         binding.llEmail.visibleOrGone(contactEmail.isNotEmpty())
         binding.llEmail.onSafeClick {
-            Logging.record(ac, "c", detail.title, null, "job-post-item-email-click", jobId.toString(), "发送邮件", null, getCd(detail))
+            Logging.record(ac, "c", detail.title, "", "job-post-item-email-click", jobId.toString(), "发送邮件", "", getCd(detail))
             try {
                 overridePendingTransition(0, 0)
                 // ACTION_SENDTO with a mailto URI targets mail apps only. If none is installed,
@@ -267,7 +267,7 @@ class JobDetailAc : BaseAc<AcJobNewDetailBinding, JobDetailVm>() {
         val employerPhone = detail.employerPhone
         binding.llPhone.visibleOrGone(employerPhone.isNotEmpty())
         binding.llPhone.onSafeClick {
-            Logging.record(ac, "c", detail.title, null, "job-post-item-tel-click", jobId.toString(), "工作招聘-拨打电话", null, getCd(detail))
+            Logging.record(ac, "c", detail.title, "", "job-post-item-tel-click", jobId.toString(), "工作招聘-拨打电话", "", getCd(detail))
             // The button is already hidden when the number is empty; this check also guards the
             // call itself.
             if (employerPhone.isNotEmpty()) {

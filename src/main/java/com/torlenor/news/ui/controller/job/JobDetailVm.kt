@@ -2,6 +2,7 @@ package com.torlenor.news.ui.controller.job
 
 import androidx.lifecycle.MutableLiveData
 import com.torlenor.kit.base.viewmodel.SingleResData
+import com.torlenor.kit.common.model.ResData
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.kit.common.util.toJson
 import com.torlenor.news.base.viewmodel.BaseVM
@@ -17,7 +18,7 @@ import kotlinx.coroutines.async
 class JobDetailVm : BaseVM() {
     private var job: Job? = null
     var detail: JobDetail? = null
-    var listData = MutableLiveData<SingleResData<JobDetail>>()
+    var listData = MutableLiveData<ResData<JobDetail>>()
     var moments = mutableListOf<MerchantDetailMoment>()
     var moreJobItems: List<JobItem> = mutableListOf()
     var recommendJobItems: List<JobItem> = mutableListOf()

@@ -173,7 +173,7 @@ class JobHistoryAc : BaseAc<AcJobHistoryBinding, JobHistoryVM>() {
             holder.bind.topSpace.visibleOrGone(holder.bindingAdapterPosition != 1)
             holder.itemView.context.let {
                 holder.itemView.onSafeClick {
-                    JobDetailAc.start(it, item.id)
+                    JobDetailAc.start(it.context, item.id)
                 }
                 holder.bind.apply {
                     tvViewTime.setText("${(item.viewTime)} 浏览")
@@ -199,14 +199,14 @@ class JobHistoryAc : BaseAc<AcJobHistoryBinding, JobHistoryVM>() {
                     // first.
                     llTags.removeAllViews()
                     if (item.isPromote) {
-                        llTags.addView(it.createTagView("推荐", true))
+                        llTags.addView(createTagView(it, "推荐", true))
                     }
                     if (item.isUrgent) {
-                        llTags.addView(it.createTagView("急招", false, true))
+                        llTags.addView(createTagView(it, "急招", false, true))
                     }
                     item.tags?.forEach { tag ->
                         llTags.addView(
-                            it.createTagView(tag)
+                            createTagView(it, tag)
                         )
                     }
                 }

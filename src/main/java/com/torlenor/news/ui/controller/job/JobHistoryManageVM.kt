@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.torlenor.home.common.util.getArray
 import com.torlenor.home.common.util.getObj
 import com.torlenor.kit.base.viewmodel.SingleResData
+import com.torlenor.kit.common.model.ResData
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.news.base.viewmodel.BaseVM
 import com.torlenor.news.common.network.callback.JsonArrayCallbackO
@@ -14,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 
 class JobHistoryManageVM : BaseVM() {
-    var listData: MutableLiveData<Any> = MutableLiveData()
+    var listData: MutableLiveData<ResData<List<JobManager>>> = MutableLiveData()
     private var job: Job? = null
 
     fun getData(page: Int, perPage: Int = 20) {
@@ -29,8 +30,8 @@ class JobHistoryManageVM : BaseVM() {
                 JsonArrayCallbackO<JobManager>(
                     JobManager::class.java,
                     null,
-                    index = (page - 1) * perPage,
-                    count = perPage
+                    offset = (page - 1) * perPage,
+                    size = perPage
                 ) {
                 override fun onFinish() {
                     super.onFinish()

@@ -101,7 +101,7 @@ class JobHistoryManagerFr : BaseFr<FrMyJobManagerBinding, JobHistoryManageVM>() 
     }
 
     override fun initViews(view: View, b: Bundle?) {
-        val bind = getBind()
+        val bind = bind
         bind.recyclerView.bind(expiredAdapter)
         (bind.recyclerView.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         bind.refreshLayout.setEnableLoadMore(false)

@@ -33,7 +33,7 @@ class JobHomeAc : BaseAc<AcJobHomeBinding, JobHomeVM>(), OnRefreshListener {
 
     override fun initViews(bundle: Bundle?) {
         bind.tvPost.onSafeClick {
-            onLoginResult(ac) {
+            ac.onLoginResult {
                 JobPostAc.openPage(ac)
             }
         }

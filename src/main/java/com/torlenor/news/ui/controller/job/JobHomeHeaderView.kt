@@ -66,7 +66,7 @@ class JobHomeHeaderView @JvmOverloads constructor(
         orientation = VERTICAL
         bind.searchCardView.drawShadow(
             radius = getDp(26f),
-            shadowColors = ColorStateList.valueOf(R.color.mylanguageborder.color()),
+            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
             shadowRadius = getDp(1f),
             shadowColor = "#0cdddddd".parseColor()
         )

@@ -24,7 +24,7 @@ class JobHomeListVm: BaseVM() {
             object : JsonArrayCallbackO<JobItem>(JobItem::class.java, result) {
 
             },
-            showLoading = false
+            isShowDialog = false
         )
 
         return result

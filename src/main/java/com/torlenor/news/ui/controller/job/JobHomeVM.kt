@@ -36,7 +36,7 @@ class JobHomeVM : BaseVM() {
     fun getJobAd(): ArrayList<Banner>? {
         try {
             // The outer try makes any failure in the cache lookup return null instead of throwing.
-            val json = NewsAdTime.cacheAdJson["jobs"]["topbanner"]
+            val json = NewsAdTime.getCacheAdJson()["jobs"]["topbanner"]
             if (json != null) {
                 try {
                     val type = object : TypeToken<ArrayList<Banner>>() {}.type
@@ -167,7 +167,7 @@ class JobHomeVM : BaseVM() {
             // Cached ads are reused only when the list is non-empty and less than 15 * 60 = 900
             // has passed since NewsAdTime.time was stamped.
             adDeferred = if (ads != null && !ads.isNullOrEmpty() && time < 15 * 60) null else async {
-                connect(HttpBuilder(NewsAdTime.adUrl).build(), adCnb, false)
+                connect(HttpBuilder(NewsAdTime.getAdUrl()).build(), adCnb, false)
             }
 
             val datasCnb = object : JsonArrayCallbackO<RecruitGroupData>(RecruitGroupData::class.java) {}

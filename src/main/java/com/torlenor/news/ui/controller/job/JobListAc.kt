@@ -46,24 +46,24 @@ class JobListAc : BaseAc<AcJobNewListBinding, JobListAcVm>(), OnRefreshListener 
         VM.getCategoryFilterList()
         initPage()
         initRefresh(bind)
-        onSafeClick(bind.tvFilter) {
+        bind.tvFilter.onSafeClick {
             // The last argument is whether the second tab is current.
             val pop = PopJobFilterPop(ac, VM.filter, bind.indicator.currentItemIndex == 1)
-            pop.setOnSearch {
+            pop.onSearch = {
                 VM.filter = it
                 changeFilterCount(bind)
                 // Marks every attached list page as stale so that other tabs reload with the new
                 // filter when next shown. The visible page is refreshed right away below.
                 supportFragmentManager.fragments.forEach { fr ->
                     if (fr is JobNewListFr && fr.isAdded) {
-                        fr.needRefresh = true
+                        fr.setNeedRefresh(true)
                     }
                 }
                 (bind.viewPager.getCurrentFragment() as? JobNewListFr)?.filterRefresh()
             }
             pop.show()
         }
-        onSafeClick(bind.tvQuery) {
+        bind.tvQuery.onSafeClick {
             startActivity(Intent(this@JobListAc, JobSearchAc::class.java), null)
         }
     }
@@ -78,7 +78,7 @@ class JobListAc : BaseAc<AcJobNewListBinding, JobListAcVm>(), OnRefreshListener 
 
     override fun onResume() {
         super.onResume()
-        Logging.record(ac, "v", null, null, "job-post-list", null, "工作列表")
+        Logging.record(ac, "v", "", "", "job-post-list", "", "工作列表")
     }
 
     /**
@@ -86,7 +86,7 @@ class JobListAc : BaseAc<AcJobNewListBinding, JobListAcVm>(), OnRefreshListener 
      * completion.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        if (isBindInit()) {
+        if (isBindInit) {
             (bind.viewPager.getCurrentFragment() as? JobNewListFr)?.refresh {
                 bind.refreshLayout.finishRefresh()
             }

@@ -99,7 +99,7 @@ class JobListAcVm : BaseVM() {
                     val jobOption = OptionSelection(
                         category.id.toString(), category.title,
                         ChooseType.SINGLE_CHILD, false,
-                        childList =
+                        children =
                         category.children?.let { children ->
                             children.map { child ->
                                 OptionSelection(
@@ -108,15 +108,15 @@ class JobListAcVm : BaseVM() {
                                     ChooseType.SINGLE_CHILD,
                                     false
                                 )
-                            }
+                            }.toMutableList()
                         } ?: mutableListOf(),
                     )
                     jobOption
                 }
                 val selectItem = MapOption(
-                    mTitle = "选择职位",
-                    mOptions = itemList as ArrayList<OptionSelection>,
-                    mChooseType = ChooseType.SINGLE_CHILD
+                    title = "选择职位",
+                    options = itemList as ArrayList<OptionSelection>,
+                    chooseType = ChooseType.SINGLE_CHILD
                 )
                 // Set from the IO coroutine, so it stays null until the load finishes and readers
                 // must handle null.

@@ -41,10 +41,10 @@ class JobManageAc : BaseAc<AcJobManageBinding, NoViewModel>() {
     }
 
     private fun initPage() {
-        with(getBind()) {
+        with(bind) {
             tvPost.onSafeClick {
-                onLoginResult(getAc()) {
-                    JobPostAc.openPage(getAc())
+                ac.onLoginResult {
+                    JobPostAc.openPage(ac)
                 }
             }
             viewPager.adapter = pageAdapter
@@ -58,7 +58,7 @@ class JobManageAc : BaseAc<AcJobManageBinding, NoViewModel>() {
                 var v = if (size > i) indicator.getChildAt(i) else null
                 if (v == null) {
                     // inflate attaches to indicator, so the new tab is its last child.
-                    View.inflate(getAc(), R.layout.job_manager_page_tab_title, indicator)
+                    View.inflate(ac, R.layout.job_manager_page_tab_title, indicator)
                     v = indicator.getChildAt(indicator.childCount - 1)
                 }
                 v?.let {

@@ -40,7 +40,7 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun setNoDataChart(){
         bind.mLineChart.clear()
         bind.mLineChart.setNoDataText("数据加载中")
-        bind.mLineChart.setNoDataTextColor(R.color.primaryText.color())
+        bind.mLineChart.setNoDataTextColor(color(R.color.primaryText))
     }
 
     fun setChart(list:List<PvData>?){
@@ -131,7 +131,7 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
                 val xAxis:XAxis = bind.mLineChart.xAxis
                 xAxis.yOffset = 10f
                 xAxis.textSize = 13f
-                xAxis.textColor = R.color.tertiaryText.color()
+                xAxis.textColor = color(R.color.tertiaryText)
                 xAxis.setDrawGridLines(false)
                 xAxis.granularity = 1f
                 xAxis.position = XAxis.XAxisPosition.BOTTOM
@@ -147,14 +147,14 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
                 leftAxis.xOffset = 14f
                 leftAxis.yOffset = -4f
                 leftAxis.textSize = 13f
-                leftAxis.textColor = R.color.tertiaryText.color()
+                leftAxis.textColor = color(R.color.tertiaryText)
                 leftAxis.setLabelCount(4,true)
                 leftAxis.isGranularityEnabled = true
                 leftAxis.granularity = 1f
                 leftAxis.gridLineWidth = 1f
                 leftAxis.setDrawGridLines(true)
-                leftAxis.gridColor = R.color.secondaryGrey.color()
-                leftAxis.axisLineColor = R.color.black.color()
+                leftAxis.gridColor = color(R.color.secondaryGrey)
+                leftAxis.axisLineColor = color(R.color.black)
                 leftAxis.axisMinimum = 0f
                 // The top is rounded up to a multiple of 10. A max of 37 gives 40, and the four
                 // forced labels show as 0, 13, 26, 40 after truncation to Int.
@@ -166,7 +166,7 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
                 }
                 leftAxis.setDrawZeroLine(true)
                 leftAxis.zeroLineWidth = 0.5f
-                leftAxis.zeroLineColor = R.color.tertiaryText.color()
+                leftAxis.zeroLineColor = color(R.color.tertiaryText)
                 bind.mLineChart.axisRight.isEnabled = false
                 val set1 = LineDataSet(values,null)
                 set1.lineWidth = 2f

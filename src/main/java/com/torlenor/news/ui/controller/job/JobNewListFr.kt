@@ -192,7 +192,7 @@ class JobNewListFr : BaseFr<CommonRecyclerListBinding, JobNewListVm>() {
         } else {
             // After logging in, the whole list is reloaded, since liked states may differ for that
             // user.
-            onLoginResult(ac) { refresh() }
+            ac.onLoginResult { refresh() }
         }
     }))
 

@@ -30,7 +30,7 @@ class JobPhoneCheckAc : BaseAc<AcJobPhoneCheckBinding, JobPhoneCheckVM>() {
     private var phone = ""
     override fun initViews(bundle: Bundle?) {
         setTitle("电话验证")
-        getBind().apply {
+        bind.apply {
             titleBar.titleVDiv.toGone()
 
             etPhone.isEnabled = false
@@ -47,12 +47,12 @@ class JobPhoneCheckAc : BaseAc<AcJobPhoneCheckBinding, JobPhoneCheckVM>() {
     private fun onClickGetCode(isSms: Boolean) {
         // The raw phone from the intent is sent, not the formatted field text. isSms false
         // requests a voice code instead.
-        getViewModel().sendPin(phone, isSms).observe(getAc()) {
+        viewModel.sendPin(phone, isSms).observe(ac) {
             if (it.success) {
-                val intent = Intent(getAc(), JobPhoneVerifyEnterAc::class.java)
+                val intent = Intent(ac, JobPhoneVerifyEnterAc::class.java)
                 intent.putExtra(KEY_PHONE, phone)
                 intent.putExtra(UUID, it.model!!.uuid)
-                ActivityResult(getAc()).startForResult(intent, 1150) { i, i1, data ->
+                ActivityResult(ac).startForResult(intent, 1150) { i, i1, data ->
                     if (i1 == Activity.RESULT_OK && data != null) {
                         // Only an OK result with data is forwarded. Otherwise this screen stays
                         // open so the user can try again.
@@ -61,7 +61,7 @@ class JobPhoneCheckAc : BaseAc<AcJobPhoneCheckBinding, JobPhoneCheckVM>() {
                         }
                     }
                 }
-            } else PopToast(getAc(), "验证码发送失败").show()
+            } else PopToast(ac, "验证码发送失败").show()
         }
     }
 }

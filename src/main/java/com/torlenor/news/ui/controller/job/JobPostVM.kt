@@ -105,18 +105,18 @@ class JobPostVM : BaseVM() {
 
             // Built even if both cache and request gave nothing, leaving an empty option list.
             itemOption = MapOption(
-                name = "选择职位",
-                optionList = categoryList.map {
+                title = "选择职位",
+                options = categoryList.map {
                     OptionSelection(
-                        key = it.id.toString(),
-                        title = it.title,
-                        type = ChooseType.SINGLE_CHILD,
-                        checked = false,
+                        id = it.id.toString(),
+                        name = it.title,
+                        chooseType = ChooseType.SINGLE_CHILD,
+                        isSelected = false,
                         children = it.children?.map { ch ->
-                            OptionSelection(key = ch.id.toString(), title = ch.title, type = ChooseType.SINGLE_CHILD, checked = false)
-                        } ?: mutableListOf())
-                },
-                type = ChooseType.SINGLE_CHILD
+                            OptionSelection(id = ch.id.toString(), name = ch.title, chooseType = ChooseType.SINGLE_CHILD, isSelected = false)
+                        }?.toMutableList() ?: mutableListOf())
+                }.toMutableList(),
+                chooseType = ChooseType.SINGLE_CHILD
             )
         }
     }
@@ -178,18 +178,18 @@ class JobPostVM : BaseVM() {
                 CmnMyApp.setting.jobPageLocationsMenus = toJson(list2)
             }
             locationOption = MapOption(
-                name = "工作地区",
-                optionList = locationList.map {
+                title = "工作地区",
+                options = locationList.map {
                     OptionSelection(
-                        key = it.id.toString(),
-                        title = it.title,
-                        type = ChooseType.SINGLE_CHILD,
-                        checked = false,
+                        id = it.id.toString(),
+                        name = it.title,
+                        chooseType = ChooseType.SINGLE_CHILD,
+                        isSelected = false,
                         children = it.children?.map { ch ->
-                            OptionSelection(key = ch.id.toString(), title = ch.title, type = ChooseType.SINGLE_CHILD, checked = false)
-                        } ?: mutableListOf())
-                },
-                type = ChooseType.SINGLE_CHILD
+                            OptionSelection(id = ch.id.toString(), name = ch.title, chooseType = ChooseType.SINGLE_CHILD, isSelected = false)
+                        }?.toMutableList() ?: mutableListOf())
+                }.toMutableList(),
+                chooseType = ChooseType.SINGLE_CHILD
             )
         }
     }
@@ -200,18 +200,18 @@ class JobPostVM : BaseVM() {
         return singleResData
     }
 
-    fun edit(map: Map<String, Any?>): SingleResData<JsonObject?> {
-        val singleResData = SingleResData<JsonObject?>()
+    fun edit(map: Map<String, Any?>): SingleResData<JsonObject> {
+        val singleResData = SingleResData<JsonObject>()
         // Updates the post named by the id property, not by a value in the map.
-        request(HttpBuilder("${API.URL_51}/jobs/app-n/api/v1/job-posts/$id").put().addParamJson(toJson(map)).build(), object : JsonCallbackY<JsonObject?>(JsonObject::class.java, singleResData) {}, false)
+        request(HttpBuilder("${API.URL_51}/jobs/app-n/api/v1/job-posts/$id").put().addParamJson(toJson(map)).build(), object : JsonCallbackY<JsonObject>(JsonObject::class.java, singleResData) {}, false)
         return singleResData
     }
 
-    fun publish(id: Int): SingleResData<JsonObject?> {
-        val singleResData = SingleResData<JsonObject?>()
+    fun publish(id: Int): SingleResData<JsonObject> {
+        val singleResData = SingleResData<JsonObject>()
         // Uses the id argument, not the id property; ":publish" is part of the path, so the URL
         // ends in "/job-posts/<id>:publish".
-        request(HttpBuilder("${API.URL_51}/jobs/app-n/api/v1/job-posts/$id:publish").post().build(), object : JsonCallbackY<JsonObject?>(JsonObject::class.java, singleResData) {}, false)
+        request(HttpBuilder("${API.URL_51}/jobs/app-n/api/v1/job-posts/$id:publish").post().build(), object : JsonCallbackY<JsonObject>(JsonObject::class.java, singleResData) {}, false)
         return singleResData
     }
 

@@ -88,9 +88,9 @@ class JobSearchVM : BaseVM() {
                         false,
                         children = it.children?.map { c ->
                             OptionSelection(c.id.toString(), c.title, ChooseType.SINGLE_CHILD, false)
-                        } ?: arrayListOf())
+                        }?.toMutableList() ?: arrayListOf())
                 }
-                itemOption = MapOption("工作地点", work, ChooseType.SINGLE_CHILD)
+                itemOption = MapOption("工作地点", work.toMutableList(), ChooseType.SINGLE_CHILD)
             }
         }
     }

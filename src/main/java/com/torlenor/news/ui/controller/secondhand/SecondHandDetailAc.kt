@@ -103,7 +103,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
         // initParams must run first: listAdapter is created lazily in initRecyclerView and
         // captures secondHandId at that moment, so a later id would never reach the adapter.
         initParams()
-        getBind().apply {
+        bind.apply {
             ivLoading.load(R.drawable.second_hand_gif)
             initRefreshLayout(this)
             initRecyclerView(this)
@@ -364,15 +364,15 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             if (ClickUtil.isFastClick()) {
                 val dateDialog = SecondHandReportFr.newInstance(secondHandId)
                 dateDialog.setOnCloseClickListener {
-                    getBind().bottomPop.onHideView(
+                    bind.bottomPop.onHideView(
                         supportFragmentManager,
                         SecondHandReportFr.SECONDHAND
                     )
                     // The keyboard is hidden together with the sheet, since the report form may
                     // have taken focus.
-                    UIUtil.hideKeyboard(getBind().bottomPop)
+                    UIUtil.hideKeyboard(bind.bottomPop)
                 }
-                getBind().bottomPop.onShowView(
+                bind.bottomPop.onShowView(
                     supportFragmentManager,
                     dateDialog,
                     SecondHandReportFr.SECONDHAND
@@ -417,7 +417,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             // bottom bar. Other negative codes only hide the loading view.
             if (viewModel.realCode == TIME_OUT_CODE) {
                 binding.rlOffForbiden.visible()
-                binding.root.setBackgroundColor(R.color.tertiaryGrey.color())
+                binding.root.setBackgroundColor(color(R.color.tertiaryGrey))
                 binding.run { gone(tvCloseBg, refreshLayout, clBottom) }
                 setTranslateActionBar(1.0f)
                 binding.ivOffForbiden.setImageResource(
@@ -482,17 +482,17 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             percent = 1.0f
         }
         if (percent == 0.0f) {
-            getBind().tvCloseBg.alpha = 1.0f
-            getBind().ivTabShare.alpha = 1.0f
-            getBind().ivTabShare.setImageResource(R.drawable.detail_tabbar_icon_share_w)
+            bind.tvCloseBg.alpha = 1.0f
+            bind.ivTabShare.alpha = 1.0f
+            bind.ivTabShare.setImageResource(R.drawable.detail_tabbar_icon_share_w)
         } else {
-            getBind().tvCloseBg.alpha = 0.0f
-            getBind().ivTabShare.setImageResource(R.drawable.detail_tabbar_icon_share_grey)
-            getBind().ivTabShare.alpha = percent
+            bind.tvCloseBg.alpha = 0.0f
+            bind.ivTabShare.setImageResource(R.drawable.detail_tabbar_icon_share_grey)
+            bind.ivTabShare.alpha = percent
         }
-        val color = R.color.lightText.color()
-        getBind().ivLogo.alpha = percent
-        getBind().llTop.setBackgroundColor(
+        val color = color(R.color.lightText)
+        bind.ivLogo.alpha = percent
+        bind.llTop.setBackgroundColor(
             Color.argb(
                 ((Color.alpha(color)) * percent).toInt(),
                 Color.red(color),
@@ -572,7 +572,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
 
     private fun setDetail() {
         val data = viewModel.detail ?: return
-        getBind().run {
+        bind.run {
             // The banner is rebuilt after TIME_LAYOUT (300 ms), which is longer than the 200 ms
             // enter transition set in initHeaderView. The pending post is dropped in onDestroy.
             handler.postDelayed({
@@ -580,11 +580,11 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
                 bannerView.visibleOrGone(size > 0) {
                     // Page limit equals the photo count, so every banner page stays alive once
                     // created.
-                    getBind().bannerView.setOffScreenPageLimit(size)
-                    getBind().bannerView.create(data.photos)
+                    bind.bannerView.setOffScreenPageLimit(size)
+                    bind.bannerView.create(data.photos)
                 }
                 emptyImageView.visibleOrGone(size == 0) {
-                    getBind().emptyImageView.setImageResource(R.drawable.used_item_default_img)
+                    bind.emptyImageView.setImageResource(R.drawable.used_item_default_img)
                 }
             }, TIME_LAYOUT)
 
@@ -641,8 +641,8 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
     }
 
     fun scrollToTop() {
-        getBind().appbar.setExpanded(false)
-        (getBind().recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+        bind.appbar.setExpanded(false)
+        (bind.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             1,
             getDp(150)
         )
@@ -653,7 +653,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
         // For event type 4, the chat button is re-checked against the current uid, so it hides for
         // the user's own post.
         if (event.type == 4) {
-            getBind().tvImChat.visibleOrGone(viewModel.detail?.userId != CmnMyApp.getSetting().uid)
+            bind.tvImChat.visibleOrGone(viewModel.detail?.userId != CmnMyApp.getSetting().uid)
         }
 
     }

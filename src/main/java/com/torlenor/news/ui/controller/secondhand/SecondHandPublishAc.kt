@@ -166,9 +166,9 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         }
 
         if (id > 0){
-            viewModel.getDetail(id).observe(getAc()){
+            viewModel.getDetail(id).observe(ac){
                 if (!it.success){
-                    PopToast(getAc(),"获取编辑详情失败").show()
+                    PopToast(ac,"获取编辑详情失败").show()
                 }else{
                     // The detail is parsed into a bare FilterSecondhandPublish rather than def(),
                     // so only the fields present in detailJson are set.
@@ -189,7 +189,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         }else{
             // A missing or unparseable draft falls back to the default filter. Parse errors are
             // only logged.
-            filter = SPUtil.getString(getAc(), filterKey, null)?.let {
+            filter = SPUtil.getString(ac, filterKey, null)?.let {
                 try {
                     Gsons.inst.fromJson(it.toString(), FilterSecondhandPublish::class.java)
                 } catch (e: Exception) {
@@ -201,7 +201,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
             // the watcher can react to it.
             setDataToView()
             bind.etSecondhandPublishEnterPrice.addTextChangedListener(priceTextWatcher)
-            viewModel.checkPostable().observe(getAc()){
+            viewModel.checkPostable().observe(ac){
                 if (it.success){
                     // A count of zero or less blocks publishing. Both dialogs finish this activity
                     // whichever way they close.
@@ -223,10 +223,10 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                     true,
                     "market-product-photos"
             )
-            val intent = Intent(getAc(),UploadImageAc::class.java)
+            val intent = Intent(ac,UploadImageAc::class.java)
             intent.putExtra("photos",toJson(images))
             intent.putExtra("data_str",toJson(uploadData))
-            ActivityResult(getAc()).startForResult(intent, 11) { requestCode, resultCode, data ->
+            ActivityResult(ac).startForResult(intent, 11) { requestCode, resultCode, data ->
                 if (resultCode == Activity.RESULT_OK && data != null){
                     if (from != FROM_PUBLISH){
                         if (!bind.btnSecondhandPublish.isEnabled){
@@ -284,7 +284,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
             // An empty list retries the fetch instead of opening the picker.
             if (categories.isEmpty()) getCategories()
             else {
-                PopSecondhandPublishCategory(getAc())
+                PopSecondhandPublishCategory(ac)
                         .initData(categories, filter.category)
                         .setSelectCallback { eventAction: EventAction ->
                             if (eventAction.obj != null) {
@@ -323,7 +323,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
             if (locations.isEmpty()) getSHLocation()
             else {
                 SecondHandLocationPop(
-                        getAc(),
+                        ac,
                         if (filter.location == null) 0 else filter.location!!.id,
                         false,
                         0.6f
@@ -356,7 +356,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
 
         bind.statusView.setErrorTipText("上传的视频文件大小不超100MB，时长不超过30秒")
         bind.statusView.setOnDeleteClick {
-            PopConfirm(getAc(),"您确定要删除视频吗？","")
+            PopConfirm(ac,"您确定要删除视频吗？","")
                     .setOkButtonText("确定")
                     .setOkBtnColor(R.color.secondreportyellow)
                     .setOkBtnTextColor(R.color.primaryText)
@@ -406,9 +406,9 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                 bind.ivSecondhandPublishCheckbox.setImageResource(R.drawable.checkbox_default)
             } else {
                 if (agreementConfirm == null) {
-                    viewModel.getAgreement_2().observe(getAc()){
+                    viewModel.getAgreement_2().observe(ac){
                         if (it.success){
-                            agreementConfirm = PopSecondhandAgreementConfirm(getAc(),"用户使用协议",viewModel.agreement)
+                            agreementConfirm = PopSecondhandAgreementConfirm(ac,"用户使用协议",viewModel.agreement)
                                     .setOkClickListener {
                                         policyReaded = true
                                         bind.ivSecondhandPublishCheckbox.setImageResource(
@@ -426,15 +426,15 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
             clearInputFocus()
             if (checkPublishValid()){
                 if (id == 0L){
-                    viewModel.publishSecondhandItem(filter).observe(getAc()){ result ->
+                    viewModel.publishSecondhandItem(filter).observe(ac){ result ->
                         if (result.success){
                             EventBus.getDefault().post(MessageEvent(14, filter.category))
                             // Both the in-memory filter and the stored draft are reset before the
                             // dialog appears, so the later onPause saves an empty default rather
                             // than the published item.
                             filter = FilterSecondhandPublish.def()
-                            SPUtil.put(getAc(),filterKey,"")
-                            PopConfirm(getAc(),"发布成功","继续再发一个，或者前往管理页面管理已发布的内容。")
+                            SPUtil.put(ac,filterKey,"")
+                            PopConfirm(ac,"发布成功","继续再发一个，或者前往管理页面管理已发布的内容。")
                                     .setOkBtnColor(R.color.secondreportyellow)
                                     .setOkBtnTextColor(R.color.primaryText)
                                     .setCancelBtnTextColor(R.color.secondaryText)
@@ -444,50 +444,50 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                                         // The dismiss listener also fires after either button, so
                                         // it checks that the activity is still alive before
                                         // finishing it.
-                                        if (!getAc().isFinishing && !getAc().isDestroyed){
+                                        if (!ac.isFinishing && !ac.isDestroyed){
                                             finish()
                                         }
                                     }
                                     .setCancelClickListener_2 {
                                         // Opens a fresh instance with default extras, which means
                                         // a new publish with no id.
-                                        openSecondhandPublish(getAc())
+                                        openSecondhandPublish(ac)
                                     }
                                     .setOkClickListener {
-                                        SecondHandMagListAc.openSecondhandMag(getAc())
+                                        SecondHandMagListAc.openSecondhandMag(ac)
                                     }
                                     .show()
                         }else{
                             result.errorList.firstOrNull()?.let {
-                                PopAlert(getAc(),"发布失败",it).show()
+                                PopAlert(ac,"发布失败",it).show()
                             }
                         }
                     }
                 }else{
-                    viewModel.editPublishSecondhandItem(filter).observe(getAc()){ result ->
+                    viewModel.editPublishSecondhandItem(filter).observe(ac){ result ->
                         if (result.success) {
                             val isRePublish = from == FROM_REPUBLISH
                             if (isRePublish) {
                                 // A republish first saves the edit and only then calls
                                 // publishItem. The event and the success toast come only after
                                 // both calls succeed.
-                                viewModel.publishItem(uid, filter.id).observe(getAc()) { rePublishResult ->
+                                viewModel.publishItem(uid, filter.id).observe(ac) { rePublishResult ->
                                     if (rePublishResult.success) {
                                         EventBus.getDefault().post(MessageEvent(13, filter.category))
-                                        PopToastImage(getAc(), R.drawable.icon_secondhand_publish_success, "更新成功").setDialogDismissListener { onBackPressed() }.show()
+                                        PopToastImage(ac, R.drawable.icon_secondhand_publish_success, "更新成功").setDialogDismissListener { onBackPressed() }.show()
                                     } else {
                                         rePublishResult.errorList.firstOrNull()?.let {
-                                            PopAlert(getAc(), "发布失败", it).show()
+                                            PopAlert(ac, "发布失败", it).show()
                                         }
                                     }
                                 }
                             } else {
                                 EventBus.getDefault().post(MessageEvent(13, filter.category))
-                                PopToastImage(getAc(), R.drawable.icon_secondhand_publish_success, "更新成功").setDialogDismissListener { onBackPressed() }.show()
+                                PopToastImage(ac, R.drawable.icon_secondhand_publish_success, "更新成功").setDialogDismissListener { onBackPressed() }.show()
                             }
                         }else{
                             result.errorList.firstOrNull()?.let {
-                                PopAlert(getAc(),"修改失败",it).show()
+                                PopAlert(ac,"修改失败",it).show()
                             }
                         }
                     }
@@ -498,7 +498,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
 
     private fun getCategories() {
         val lastList: List<SecondHandTab> =
-            SPUtil.getString(getAc(), "SecondHandPageAc-tabs", null)?.let {
+            SPUtil.getString(ac, "SecondHandPageAc-tabs", null)?.let {
                 try {
                     Gsons.inst.fromJson<ArrayList<SecondHandTab>>(
                         it.toString(), object : TypeToken<ArrayList<SecondHandTab>>() {}.type
@@ -511,13 +511,13 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         // An empty or unreadable cache means the list must come from the server before the picker
         // can open, and failure is reported.
         if (lastList.isEmpty()) {
-            viewModel.getTabs().observe(getAc()) {
+            viewModel.getTabs().observe(ac) {
                 if (it.success) {
                     categories = it.model!!
-                    SPUtil.put(getAc(), "SecondHandPageAc-tabs", toJson(it.model))
+                    SPUtil.put(ac, "SecondHandPageAc-tabs", toJson(it.model))
                     initDefaultCategory()
                 } else {
-                    PopToast(getAc(), "获取物品分类失败，请稍后再试").show()
+                    PopToast(ac, "获取物品分类失败，请稍后再试").show()
                 }
             }
         } else {
@@ -526,15 +526,15 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
             // screen.
             categories = lastList
             initDefaultCategory()
-            viewModel.getTabs().observe(getAc()) {
-                if (it.success) SPUtil.put(getAc(), "SecondHandPageAc-tabs", toJson(it.model))
+            viewModel.getTabs().observe(ac) {
+                if (it.success) SPUtil.put(ac, "SecondHandPageAc-tabs", toJson(it.model))
             }
         }
     }
 
     private fun getSHLocation() {
         val lastList: List<SecondHandLocation> =
-            SPUtil.getString(getAc(), "SecondHandPageAc-locations", null)?.let {
+            SPUtil.getString(ac, "SecondHandPageAc-locations", null)?.let {
                 try {
                     Gsons.inst.fromJson<ArrayList<SecondHandLocation>>(
                         it.toString(), object : TypeToken<ArrayList<SecondHandLocation>>() {}.type
@@ -545,21 +545,21 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                 }
             } ?: emptyList()
         if (lastList.isEmpty()) {
-            viewModel.getLocation().observe(getAc()) {
+            viewModel.getLocation().observe(ac) {
                 if (it.success) {
                     locations = it.model!!
-                    SPUtil.put(getAc(), "SecondHandPageAc-locations", toJson(it.model))
+                    SPUtil.put(ac, "SecondHandPageAc-locations", toJson(it.model))
                 } else {
-                    PopToast(getAc(), "获取位置信息失败，请稍后再试").show()
+                    PopToast(ac, "获取位置信息失败，请稍后再试").show()
                 }
             }
         } else {
             // Same caching scheme as categories: the cached list is used now, and the refresh only
             // updates stored data.
             locations = lastList
-            viewModel.getLocation().observe(getAc()) {
+            viewModel.getLocation().observe(ac) {
                 if (it.success) {
-                    SPUtil.put(getAc(), "SecondHandPageAc-locations", toJson(it.model))
+                    SPUtil.put(ac, "SecondHandPageAc-locations", toJson(it.model))
                 }
             }
         }
@@ -783,7 +783,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
     }
 
     private fun checkMerchantPublishDialog() {
-        PopAlert(getAc(),"发布额度已用完","发布遇到问题，请联系本站广告部，邮箱ads@mail.example")
+        PopAlert(ac,"发布额度已用完","发布遇到问题，请联系本站广告部，邮箱ads@mail.example")
             .setDialogDismissListener {
                 finish()
             }
@@ -794,17 +794,17 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
     }
 
     private fun checkPublishDialog() {
-        PopConfirm(getAc(),"发布额度已用完","您的免费发布额度已经到达上限，您可以升级为商家享受无限发布量或者进入管理页面对已经上线的信息进行管理")
+        PopConfirm(ac,"发布额度已用完","您的免费发布额度已经到达上限，您可以升级为商家享受无限发布量或者进入管理页面对已经上线的信息进行管理")
             .setOkButtonText("免费成为商家")
             .setCancelButtonText("去管理页面")
             .setOkBtnColor(R.color.secondreportyellow)
             .setOkBtnTextColor(R.color.primaryText)
             .setCancelClickListener_2 {
-                SecondHandMagListAc.openSecondhandMag(getAc())
+                SecondHandMagListAc.openSecondhandMag(ac)
                 finish()
             }
             .setOkClickListener {
-                UIUtils.openOutWebView(getAc(),"${API.MERCHANT_51}/merchants/become-51-sales")
+                UIUtils.openOutWebView(ac,"${API.MERCHANT_51}/merchants/become-51-sales")
                 finish()
             }
             .show()
@@ -813,7 +813,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
     override fun onBackPressed() {
         // While a video upload is running, back asks for confirmation. Leaving ends the upload.
         if (bind.statusView.isUploading()){
-            PopConfirm(getAc(),"是否停止视频上传？","视频正在上传中，离开本页面视频将停止上传。")
+            PopConfirm(ac,"是否停止视频上传？","视频正在上传中，离开本页面视频将停止上传。")
                     .setOkButtonText("停止上传")
                     .setCancelButtonText("取消")
                     .setOkBtnColor(R.color.secondreportyellow)
@@ -831,13 +831,13 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         super.onPause()
         // A draft is kept only for new items, keyed by filterKey, and restored in initViews. Edits
         // are always reloaded from the server.
-        if (id == 0L) SPUtil.put(getAc(),filterKey,toJson(filter))
+        if (id == 0L) SPUtil.put(ac,filterKey,toJson(filter))
     }
 
 
     private fun chooseVideo() {
         permissionCheck {
-            UIUtils.openYellowPageGalleryVideo(getAc(), object : OnResultCallbackListener<LocalMedia> {
+            UIUtils.openYellowPageGalleryVideo(ac, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
                         bind.rlVideo.gone()
@@ -890,7 +890,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         val detail = viewModel.getDetailForPoster() ?: return
         finish()
         SecondHandPoserAc.openPoster(
-            getAc(),
+            ac,
             true,
             toJson(
                 PosterData(
@@ -934,7 +934,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
 
     private fun addQRImageView() {
         UIUtils.openGallery(
-                getAc(),
+                ac,
                 1,
                 false,
                 true,
@@ -945,7 +945,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                         if (!result.isNullOrEmpty()) {
                             setWeChatQrcodeLoading()
                             UploadImageHelper(
-                                getAc(),
+                                ac,
                                 listOf(UploadImage(0, result[0])),
                                 label = "market-product-wechat-qrcode",
                                 onSuccess = { images ->
@@ -1241,9 +1241,9 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         // When every field passes but the agreement is unread, the agreement is shown and this
         // call still returns false. The user must press publish again after accepting.
         if (result && !policyReaded) {
-            viewModel.getAgreement_2().observe(getAc()){
+            viewModel.getAgreement_2().observe(ac){
                 if (it.success){
-                    PopSecondhandAgreementConfirm(getAc(),"用户使用协议",viewModel.agreement)
+                    PopSecondhandAgreementConfirm(ac,"用户使用协议",viewModel.agreement)
                             .setOkClickListener {
                                 policyReaded = true
                                 bind.ivSecondhandPublishCheckbox.setImageResource(

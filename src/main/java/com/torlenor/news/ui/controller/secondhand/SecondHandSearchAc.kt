@@ -124,7 +124,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
     override fun onResume() {
         super.onResume()
         Logging.record(
-            getAc(),
+            ac,
             "v",
             null,
             null,
@@ -137,7 +137,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
     override fun initViews(savedInstanceState: Bundle?) {
         bind.run {
             listAdapter.loadMoreModule.loadMoreView = SHMoreView()
-            refreshLayout.setRefreshHeader(SHRefreshHeader(getAc()))
+            refreshLayout.setRefreshHeader(SHRefreshHeader(ac))
             refreshLayout.setHeaderHeight(50f)
             // Pull-to-refresh reloads page 1 of the current keyword, not the field text.
             refreshLayout.setOnRefreshListener {
@@ -149,7 +149,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
             setNavigationBottom(refreshLayout)
 
             rlSearchHistoryLabel.llDelAll.onSafeClick {
-                PopConfirm(getAc(), "确认清除", "确认要清除全部历史记录吗？")
+                PopConfirm(ac, "确认清除", "确认要清除全部历史记录吗？")
                     .setOkBtnColor(R.color.secondreportyellow)
                     .setOkBtnTextColor(R.color.primaryText)
                     .setOkClickListener {
@@ -162,7 +162,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
 
             vStatus.run {
                 val lp = layoutParams
-                lp.height = StatusBarUtil.getStatusBarHeight(getAc())
+                lp.height = StatusBarUtil.getStatusBarHeight(ac)
                 layoutParams = lp
             }
             // Runs on every layout pass and forwards the current keyboard state only while a
@@ -252,7 +252,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
 
             recyclerView.bind(
                 listAdapter,
-                layoutManager = GridLayoutManager(getAc(), 2).apply {
+                layoutManager = GridLayoutManager(ac, 2).apply {
                     orientation = RecyclerView.VERTICAL
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {

@@ -55,7 +55,7 @@ class JobManagerCell(
             bind = binding
             bind.clStatsCard.drawShadow(
                 radius = 4f.getDp(),
-                colorShadow1 = ColorStateList.valueOf(R.color.mylanguageborder.color()),
+                colorShadow1 = ColorStateList.valueOf(color(R.color.mylanguageborder)),
                 radiusShadow1 = 0.5f.getDp(),
                 colorShadow2 = "#0cdddddd".parseColor(),
             )
@@ -126,13 +126,13 @@ class JobManagerCell(
         // items would pile up.
         bind.llTags.removeAllViews()
         if (item.isPromote) {
-            bind.llTags.addView(activity.createTagView("推荐", true, false))
+            bind.llTags.addView(createTagView(activity, "推荐", true, false))
         }
         if (item.isUrgent) {
-            bind.llTags.addView(activity.createTagView("急招", false, true))
+            bind.llTags.addView(createTagView(activity, "急招", false, true))
         }
         item.tags?.forEach {
-            bind.llTags.addView(activity.createTagView(it, false, false))
+            bind.llTags.addView(createTagView(activity, it, false, false))
         }
         bind.tvFilterTime.onSafeClick {
             // The position is read when the click happens, not at bind time, so it follows later

@@ -67,10 +67,10 @@ class JobManagerHistoryCell(
         bind.tvViewCount.text = item.viewCount.toString()
         
         bind.llTags.removeAllViews()
-        if (item.isPromote) bind.llTags.addView(ctx.createTagView("推荐", true, false))
-        if (item.isUrgent) bind.llTags.addView(ctx.createTagView("急招", false, true))
+        if (item.isPromote) bind.llTags.addView(createTagView(ctx, "推荐", true, false))
+        if (item.isUrgent) bind.llTags.addView(createTagView(ctx, "急招", false, true))
         item.tags?.forEach {
-            bind.llTags.addView(ctx.createTagView(it, false, false))
+            bind.llTags.addView(createTagView(ctx, it, false, false))
         }
         
         bind.tvFilterTime.onSafeClick {

@@ -55,13 +55,13 @@ class JobMergedCell(val isShowHighlight: Boolean = true) : BaseCell<JobItem, Job
             // Cleared first because recycled holders still hold the previous item's tags.
             llTags.removeAllViews()
             if (item.isPromote) {
-                llTags.addView(ctx.createTagView("推荐", true, false))
+                llTags.addView(createTagView(ctx, "推荐", true, false))
             }
             if (item.isUrgent) {
-                llTags.addView(ctx.createTagView("急招", false, true))
+                llTags.addView(createTagView(ctx, "急招", false, true))
             }
             item.tags?.forEach { tag ->
-                llTags.addView(ctx.createTagView(tag, false, false))
+                llTags.addView(createTagView(ctx, tag, false, false))
             }
             // Highlighting needs both the item flag and this cell's isShowHighlight. The else
             // branch resets to white so a recycled card does not keep the highlight color.

@@ -85,10 +85,10 @@ class SecondHandFavCell(private val activity: AppCompatActivity) :
             holder.tvOldPrice.gone()
             if (item.negotiable) {
                 holder.tvPrice.text = negotiableText
-                holder.tvPrice.setTextColor(R.color.tertiaryText.color())
+                holder.tvPrice.setTextColor(color(R.color.tertiaryText))
             } else {
                 holder.tvPrice.text = "$" + item.formatPrice
-                holder.tvPrice.setTextColor(R.color.primaryText.color())
+                holder.tvPrice.setTextColor(color(R.color.primaryText))
             }
 
         } else {
@@ -99,7 +99,7 @@ class SecondHandFavCell(private val activity: AppCompatActivity) :
             } ?: kotlin.run {
                 holder.tvPrice.text = "$" + item.discountPrice
             }
-            holder.tvPrice.setTextColor(R.color.primaryText.color())
+            holder.tvPrice.setTextColor(color(R.color.primaryText))
 
             item.formatPrice.toDoubleOrNull()?.run {
                 holder.tvOldPrice.text = "$" + Strings.textMoneyV2(this)
