@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.torlenor.home.common.util.getArray
 import com.torlenor.home.common.util.getObj
 import com.torlenor.kit.base.viewmodel.SingleResData
+import com.torlenor.kit.common.model.ResData
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.news.base.viewmodel.BaseVM
 import com.torlenor.news.common.network.callback.JsonArrayCallbackO
@@ -19,7 +20,7 @@ class JobManageVM : BaseVM() {
     var postData: PostData? = null
     private val jobs: MutableList<Job> = mutableListOf()
 
-    var listData = MutableLiveData<List<JobManager>>()
+    var listData = MutableLiveData<ResData<List<JobManager>>>()
 
     fun getData(page: Int, perPage: Int = 20) {
         // A load already in flight makes this call return at once; the call is dropped, not
@@ -29,7 +30,7 @@ class JobManageVM : BaseVM() {
             // Pages start at 1, so page 3 with perPage 20 gives offset 40.
             val offset = (page - 1) * perPage
             val callback = object :
-                JsonArrayCallbackO<JobManager>(JobManager::class.java, offset = offset, perPage = perPage) {
+                JsonArrayCallbackO<JobManager>(JobManager::class.java, offset = offset, size = perPage) {
                 override fun onFinish() {
                     super.onFinish()
                     launchUI { defUI.dismissWaiting.call() }
@@ -106,7 +107,7 @@ class JobManageVM : BaseVM() {
                     launchUI { defUI.dismissWaiting.call() }
                 }
             },
-            isCache = false
+            isShowDialog = false
         )
         return data
     }

@@ -29,7 +29,7 @@ class JobMenuPop(
             //直接消费点击事件，避免点击传到root导致dismiss
         }
         binding.llJobItem.drawShadow(
-            3.dp.toFloat(),
+            shadowRadius = 3.dp.toFloat(),
             strokeColor = ContextCompat.getColorStateList(view.context, R.color.primaryGrey),
             strokeWidth = 0.5f.dp,
             shadowColor = "#0cdddddd".parseColor(),

@@ -33,7 +33,7 @@ class JobNewListVm : BaseVM() {
         // Pages start at 1. For example, page 3 with perPage 20 gives offset 40, which is passed
         // to the callback.
         val offset = (page - 1) * perPage
-        val params = mutableMapOf<String, Any>(
+        val params = mutableMapOf<String, String>(
             Pair("perPage", "20"),
             Pair("page", "$page")
         )

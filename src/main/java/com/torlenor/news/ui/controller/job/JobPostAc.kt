@@ -131,13 +131,13 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
                     // cleared and replaced by the job's values.
                     setEditView()
                 } else {
-                    onSafeClick(bind.tvTips) {
+                    bind.tvTips.onSafeClick {
                         become51Merchant()
                     }
                     viewModel.postData = result.model
                     val availableAmount = result.model.availableAmount
                     bind.tvCount.text = "您当月的发布额度还剩${availableAmount}条"
-                    visibleOrGone(bind.tvTips, result.model.isPerson)
+                    visibleOrGone(result.model.isPerson, bind.tvTips)
                     visible(bind.llTips)
                     if (availableAmount > 0) {
                         // The notice is shown once per install. The flag is cleared before the pop
@@ -431,7 +431,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
 
     private fun setupChoosePosition(bind: AcJobPostBinding) {
         viewModel.getCategoryFilterList()
-        onSafeClick(bind.tvJobCategory) {
+        bind.tvJobCategory.onSafeClick {
             viewModel.itemOption?.let {
                 PopMultiMenus(ac, jobCategory)
                     .initData(
@@ -461,7 +461,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
     }
 
     private fun setupPersonCount(bind: AcJobPostBinding) {
-        onSafeClick(bind.tvRecruitCount) {
+        bind.tvRecruitCount.onSafeClick {
             personCounts.clear()
             personCounts.add(OptionSelection("0", "不限"))
             for (i in 1..30) {
@@ -488,7 +488,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
 
     private fun setupLocation(bind: AcJobPostBinding) {
         viewModel.getLocationFilterList()
-        onSafeClick(bind.tvWorkLocation) {
+        bind.tvWorkLocation.onSafeClick {
             viewModel.locationOption?.let {
                 PopMultiMenus(ac, workLocation)
                     .initData(
@@ -531,7 +531,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
             pickDay = calendar.get(Calendar.DAY_OF_MONTH)
         }
 
-        onSafeClick(bind.tvStartDate) {
+        bind.tvStartDate.onSafeClick {
             JobDatePickPop(ac, pickYear, pickMonth, pickDay) { year, month, day ->
                 if (pickYear == year && pickMonth == month && pickDay == day) return@JobDatePickPop
                 pickYear = year
@@ -674,7 +674,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
             pickMonth = calendar.get(Calendar.MONTH) + 1
             pickDay = calendar.get(Calendar.DAY_OF_MONTH)
         }
-        onSafeClick(bind.tvExpiryDate) {
+        bind.tvExpiryDate.onSafeClick {
             JobDatePickPop(ac, pickYear, pickMonth, pickDay, true) { year, month, day ->
                 pickYear = year
                 pickMonth = month
@@ -981,7 +981,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
     }
 
     private fun setupSubmitButton(bind: AcJobPostBinding) {
-        onSafeClick(bind.btnSaveDraft) {
+        bind.btnSaveDraft.onSafeClick {
             isCheckClick = true
             if (validateForm(bind).not()) return@onSafeClick
             // Saving a draft needs phone verification only when the contact phone differs from the
@@ -990,7 +990,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
                 phoneCheckWithResult { postJob(false) }
             else postJob(false)
         }
-        onSafeClick(bind.btnSubmit) {
+        bind.btnSubmit.onSafeClick {
             isCheckClick = true
             if (validateForm(bind).not()) return@onSafeClick
             if (viewModel.postData?.needVerifyPhone == true) phoneCheckWithResult { postJob(true) }
@@ -1184,7 +1184,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
         if (bg != null) {
             bg.setStrokeColor(color(if (isInvalid) R.color.warning else R.color.mylanguageborder))
         }
-        visibleOrGone(view, isInvalid)
+        visibleOrGone(isInvalid, view)
         return !isInvalid
     }
 

@@ -106,7 +106,7 @@ class JobReportBottomPop(activity: AppCompatActivity, val jobPostId:Int) :
 
                     val builder = HttpBuilder(API.URL_51 + "/jobs/app-n/api/v1/job-post-reports").post()
                     NewsTrackView.request(
-                        builder.addParamJson(map.toJson)
+                        builder.addParamJson(map.toJson())
                             .build(), object : JsonCallbackY<String>(String::class.java) {
                             override fun success(content: JsonObject) {
                                 super.success(content)

@@ -154,7 +154,7 @@ class JobSearchAc : BaseAc<AcJobSearchBinding, JobSearchVM>() {
         val gotHistory = history.isEmpty()
         binding.llHistoryLabel.visibleOrGone(
             gotHistory.not(),
-            gotAftermath = {
+            caseTrue = {
                 val tagList = history.map {
                     var keyword = if (it.keyword.isNullOrBlank()) null else it.keyword
                     var item = it.item?.name
@@ -166,13 +166,13 @@ class JobSearchAc : BaseAc<AcJobSearchBinding, JobSearchVM>() {
                     }
                 }.filterNotNull().toMutableList()
                 binding.flowLayout.addCheckableTags(
-                    isMultiCheckOption = false,
-                    tags = tagList,
+                    maxAll = false,
+                    texts = tagList,
                     textSize = 14,
-                    checkedBg = R.drawable.sp_search_history,
-                    uncheckedBg = R.drawable.sp_search_history,
-                    paddingV = 5.dp,
-                    paddingH = 15.dp,
+                    backgroundChecked = R.drawable.sp_search_history,
+                    background = R.drawable.sp_search_history,
+                    paddingVertical = 5.dp,
+                    paddingHorizontal = 15.dp,
                 ) { _, index ->
                     // 标签只包含关键字不为空的记录
                     val cur = history.filter { it.keyword.isNotBlank() }[index]

@@ -80,17 +80,17 @@ class JobSelectAdPayView @JvmOverloads constructor(
         val default = list.find { it.default }
         // Clears the old tags first, so calling this again replaces them instead of adding more.
         layout.removeAllViews()
+        layout.horizontalSpacing = 8.dp; layout.verticalSpacing = 10.dp
         layout.addCheckableTags(
-            checkedIds = selIndex?.let { listOf(it) },
-            tags = list.map { "$${it.price} / ${it.priceUnitLabel}" },
-            isSingleCheck = true, isRadioGroup = true, isRandomColor = false,
+            checkedIndexes = selIndex?.let { listOf(it) },
+            texts = list.map { "$${it.price} / ${it.priceUnitLabel}" },
+            maxOne = true,
             textSize = 12,
             textColor = parseColor("#273240"),
-            checkedTextColor = parseColor("#38C172"),
-            bgRes = R.drawable.sp_r4_dddddd_half,
-            checkedBgRes = R.drawable.sp_r4_theme_stroke,
-            horizontalSpacing = 8.dp, verticalSpacing = 10.dp,
-            onItemsAdded = { view: CheckedTextView, i: Int ->
+            textColorChecked = parseColor("#38C172"),
+            background = R.drawable.sp_r4_dddddd_half,
+            backgroundChecked = R.drawable.sp_r4_theme_stroke,
+            bind = { view: CheckedTextView, i: Int ->
                 view.widthAndHeight(deviceWidth - 132.dp, 36.dp)
                 if (selIndex == null || selIndex != i) {
                     view.setCompoundDrawablesWithIntrinsicBounds(
@@ -103,7 +103,7 @@ class JobSelectAdPayView @JvmOverloads constructor(
                     )
                     view.setCompoundDrawablePadding(6.dp)
                 }
-            }, onCheckedChanged = { view: CheckedTextView, i: Int ->
+            }, onTagClick = { view: CheckedTextView, i: Int ->
                 for (i2 in 0 until layout.childCount) {
                     val textView = layout.getChildAt(i2) as CheckedTextView
                     textView.setCompoundDrawablesWithIntrinsicBounds(

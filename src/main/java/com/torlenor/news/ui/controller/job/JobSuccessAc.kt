@@ -36,7 +36,7 @@ class JobSuccessAc : BaseAc<AcJobSuccessBinding, JobSuccessVM>() {
 
         // The success header and its spacer are shown only when the screen is opened right after
         // publishing.
-        isFromPublish.visibleOrGone(bind.clPublishSuccess, bind.topSpace)
+        visibleOrGone(isFromPublish, bind.clPublishSuccess, bind.topSpace)
 
         bind.tvViewAd.onSafeClick {
             JobDetailAc.start(ac, viewModel.jobId)
@@ -65,7 +65,7 @@ class JobSuccessAc : BaseAc<AcJobSuccessBinding, JobSuccessVM>() {
                 // A row without an item aborts the whole click and submits nothing. A row without
                 // a selection is only skipped.
                 val item = view.item ?: return@onSafeClick
-                val selectItem = view.selectItem ?: continue
+                val selectItem = view.getSelectItem() ?: continue
                 selectAdList.add(
                     CheckAd(
                         item.id,

@@ -65,7 +65,7 @@ class PopJobFilterPop(activity: AppCompatActivity, var filter: FilterJob, privat
         binding.llJobCategory.onSafeClick {
             // Assumes the host activity is JobListAc. If no category options are loaded yet, the
             // click does nothing.
-            val itemOption = (activity as JobListAc).getVM().itemOption ?: return@onSafeClick
+            val itemOption = (activity as JobListAc).VM.itemOption ?: return@onSafeClick
             // The current category is passed so the menu opens with it preselected.
             PopMultiMenus(activity, filter.jobCategory)
                 .initData(itemOption.title, itemOption.options ?: emptyList())
@@ -85,7 +85,7 @@ class PopJobFilterPop(activity: AppCompatActivity, var filter: FilterJob, privat
         }
         // Only the row is hidden on the urgent tab. `recommendType` is still kept in the filter
         // and passed to `onSearch`.
-        visibleOrGone(!isUrgentTab, arrayOf(binding.tvRecommendTitle, binding.flRecommend))
+        visibleOrGone(!isUrgentTab, *arrayOf(binding.tvRecommendTitle, binding.flRecommend))
         FilterJob.JobType.entries.forEachIndexed { index, jobType ->
             binding.flType.addTabItem(index, jobType.text) {
                 filter.jobType = jobType

@@ -10,7 +10,7 @@ import com.torlenor.news.databinding.PopJobPostConfirmBinding
 /**
  * isChecked starts true, so the promise box is ticked when the dialog opens.
  */
-class PopJobPostConfirm(activity: AppCompatActivity) : BasePopCenter<PopJobPostConfirm>(activity, R.layout.pop_job_post_confirm, false, cancelOnTouchOutside = false) {
+class PopJobPostConfirm(activity: AppCompatActivity) : BasePopCenter<PopJobPostConfirm>(activity, R.layout.pop_job_post_confirm, false) {
     private var okClickListener: (() -> Unit)? = null
     private var isChecked = true
 

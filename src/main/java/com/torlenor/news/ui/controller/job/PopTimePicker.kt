@@ -60,7 +60,7 @@ class PopTimePicker(activity: AppCompatActivity, private val onTimeSelected: (In
     override fun initView() {
         val binding = PopTimePickerBinding.bind(view)
 
-        binding.llTime.drawShadow(getDp(4f), strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)), strokeWidth = getDp(0.5f), shadowColor = parseColor("#0cdddddd"))
+        binding.llTime.drawShadow(getDp(4f).toFloat(), strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)), strokeWidth = getDp(0.5f).toFloat(), shadowColor = parseColor("#0cdddddd"))
 
         // 设置小时的 NumberPicker
         binding.npHour.minValue = 0

@@ -144,8 +144,8 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                 }
                 filter.price = editable.toString()
                 filter.negotiable = false
-                bind.tvSecondhandPublishNegotiablePrice.shapeBg?.setSolidColor(getColor(R.color.secondaryGrey))
-                bind.llSecondhandPublishEnterPrice.shapeBg?.setStrokeColor(getColor(R.color.mylanguageborder))
+                bind.tvSecondhandPublishNegotiablePrice.shapeBg?.solidColor = getColor(R.color.secondaryGrey)
+                bind.llSecondhandPublishEnterPrice.shapeBg?.strokeColor = getColor(R.color.mylanguageborder)
                 bind.tvSecondhandPublishPriceWarning.gone()
             }
         }
@@ -248,7 +248,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                     // The returned list replaces the previous photos entirely rather than being
                     // merged with them.
                     filter.photos = photos.toList().toMutableList()
-                    bind.llSecondhandPublish.shapeBg?.setStrokeColor(getColor(R.color.red_ff))
+                    bind.llSecondhandPublish.shapeBg?.strokeColor = getColor(R.color.red_ff)
                     bind.tvSecondhandPublishUpimageWarning.gone()
                     setCoverImage(photos)
                 }
@@ -271,12 +271,12 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
             // mode exclude each other.
             filter.negotiable = !filter.negotiable
 
-            if (filter.negotiable) bind.tvSecondhandPublishNegotiablePrice.shapeBg?.setSolidColor(
-                getColor(R.color.secondreportyellow))
-            else bind.tvSecondhandPublishNegotiablePrice.shapeBg?.setSolidColor(
-                getColor(R.color.secondaryGrey))
-            bind.llSecondhandPublishEnterPrice.shapeBg?.setStrokeColor(
-                getColor(R.color.mylanguageborder))
+            if (filter.negotiable) bind.tvSecondhandPublishNegotiablePrice.shapeBg?.solidColor =
+                getColor(R.color.secondreportyellow)
+            else bind.tvSecondhandPublishNegotiablePrice.shapeBg?.solidColor =
+                getColor(R.color.secondaryGrey)
+            bind.llSecondhandPublishEnterPrice.shapeBg?.strokeColor =
+                getColor(R.color.mylanguageborder)
             bind.tvSecondhandPublishPriceWarning.gone()
         }
 
@@ -289,8 +289,8 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                         .setSelectCallback { eventAction: EventAction ->
                             if (eventAction.obj != null) {
                                 bind.tvSecondhandPublishCategoryWarning.gone()
-                                bind.llSecondhandPublishSelectCategory.shapeBg?.setStrokeColor(
-                                        color(R.color.primaryGrey))
+                                bind.llSecondhandPublishSelectCategory.shapeBg?.strokeColor =
+                                        color(R.color.primaryGrey)
                                 // With no earlier category, the new id serves as the "before"
                                 // value, so a first pick does not count as a change and does not
                                 // enable the button.
@@ -310,7 +310,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                                     category.selected = category.id == filter.category!!.id
                                 }
 
-                                bind.llSecondhandPublishSelectCategory.shapeBg?.setStrokeColor(color(R.color.mylanguageborder))
+                                bind.llSecondhandPublishSelectCategory.shapeBg?.strokeColor = color(R.color.mylanguageborder)
                                 bind.tvSecondhandPublishCategoryWarning.gone()
                             }
                         }
@@ -344,7 +344,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                         }
                     }
                     bind.tvSecondhandPublishSelectLocation.text = name
-                    bind.llSecondhandPublishSelectLocation.shapeBg?.setStrokeColor(getColor(R.color.mylanguageborder))
+                    bind.llSecondhandPublishSelectLocation.shapeBg?.strokeColor = getColor(R.color.mylanguageborder)
                     bind.tvSecondhandPublishLocationWarning.gone()
                 }.show()
             }
@@ -571,8 +571,8 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         bind.loadingView.gone()
         if (filter.negotiable) {
             bind.etSecondhandPublishEnterPrice.setText("")
-            bind.tvSecondhandPublishNegotiablePrice.shapeBg?.setSolidColor(
-                    getColor(R.color.secondreportyellow))
+            bind.tvSecondhandPublishNegotiablePrice.shapeBg?.solidColor =
+                    getColor(R.color.secondreportyellow)
         } else {
             // A price of "0" is what the negotiable toggle stores, so it is left out of the field
             // rather than shown as a number.
@@ -580,7 +580,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                 bind.etSecondhandPublishEnterPrice.setText(filter.price)
                 bind.etSecondhandPublishEnterPrice.setSelection(bind.etSecondhandPublishEnterPrice.length())
             }
-            bind.tvSecondhandPublishNegotiablePrice.shapeBg?.setSolidColor(getColor(R.color.secondaryGrey))
+            bind.tvSecondhandPublishNegotiablePrice.shapeBg?.solidColor = getColor(R.color.secondaryGrey)
         }
 
         bind.etSecondhandPublishEnterName.setText(filter.title)
@@ -656,17 +656,17 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                         bind.tvSecondhandPublishContactPhoneWarning,
                         bind.tvSecondhandPublishMailWarning
                     )
-                    bind.etSecondhandPublishPhone.shapeBg?.setStrokeColor(
-                        getColor(R.color.mylanguageborder))
-                    bind.etSecondhandPublishWechat.shapeBg?.setStrokeColor(
-                        getColor(R.color.mylanguageborder))
-                    bind.etSecondhandPublishMail.shapeBg?.setStrokeColor(
-                        getColor(R.color.mylanguageborder))
+                    bind.etSecondhandPublishPhone.shapeBg?.strokeColor =
+                        getColor(R.color.mylanguageborder)
+                    bind.etSecondhandPublishWechat.shapeBg?.strokeColor =
+                        getColor(R.color.mylanguageborder)
+                    bind.etSecondhandPublishMail.shapeBg?.strokeColor =
+                        getColor(R.color.mylanguageborder)
                 }else if(editable.toString().length > 0
                     && !checkEmailValid(editable.toString())){
                     bind.tvSecondhandPublishMailWarning.visible()
-                    bind.etSecondhandPublishMail.shapeBg?.setStrokeColor(
-                        getColor(R.color.warning))
+                    bind.etSecondhandPublishMail.shapeBg?.strokeColor =
+                        getColor(R.color.warning)
                 }
             }
         })
@@ -687,9 +687,9 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                     bind.tvSecondhandPublishContactPhoneWarning,
                     bind.tvSecondhandPublishMailWarning
                 )
-                bind.etSecondhandPublishPhone.shapeBg?.setStrokeColor(getColor(R.color.mylanguageborder))
-                bind.etSecondhandPublishWechat.shapeBg?.setStrokeColor(getColor(R.color.mylanguageborder))
-                bind.etSecondhandPublishMail.shapeBg?.setStrokeColor(getColor(R.color.mylanguageborder))
+                bind.etSecondhandPublishPhone.shapeBg?.strokeColor = getColor(R.color.mylanguageborder)
+                bind.etSecondhandPublishWechat.shapeBg?.strokeColor = getColor(R.color.mylanguageborder)
+                bind.etSecondhandPublishMail.shapeBg?.strokeColor = getColor(R.color.mylanguageborder)
             }
         })
         bind.etSecondhandPublishPhone.addTextChangedListener(object : TextWatcher {
@@ -712,17 +712,17 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                         bind.tvSecondhandPublishContactPhoneWarning,
                         bind.tvSecondhandPublishMailWarning
                     )
-                    bind.etSecondhandPublishPhone.shapeBg?.setStrokeColor(
-                        getColor(R.color.mylanguageborder))
-                    bind.etSecondhandPublishWechat.shapeBg?.setStrokeColor(
-                        getColor(R.color.mylanguageborder))
-                    bind.etSecondhandPublishMail.shapeBg?.setStrokeColor(
-                        getColor(R.color.mylanguageborder))
+                    bind.etSecondhandPublishPhone.shapeBg?.strokeColor =
+                        getColor(R.color.mylanguageborder)
+                    bind.etSecondhandPublishWechat.shapeBg?.strokeColor =
+                        getColor(R.color.mylanguageborder)
+                    bind.etSecondhandPublishMail.shapeBg?.strokeColor =
+                        getColor(R.color.mylanguageborder)
                 }else if(editable.toString().length > 0
                     && !checkPhoneValid(editable.toString())){
                     bind.tvSecondhandPublishContactPhoneWarning.visible()
-                    bind.etSecondhandPublishPhone.shapeBg?.setStrokeColor(
-                        getColor(R.color.warning))
+                    bind.etSecondhandPublishPhone.shapeBg?.strokeColor =
+                        getColor(R.color.warning)
                 }
             }
         })
@@ -736,7 +736,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                     }
                 }
                 filter.title = editable.toString()
-                bind.etSecondhandPublishEnterName.shapeBg?.setStrokeColor(getColor(R.color.mylanguageborder))
+                bind.etSecondhandPublishEnterName.shapeBg?.strokeColor = getColor(R.color.mylanguageborder)
                 bind.tvSecondhandPublishNameWarning.gone()
             }
         })
@@ -753,7 +753,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                 bind.tvSecondhandPublishLetters.text =
                     "${editable.toString().length} / 500"
                 filter.description = editable.toString()
-                bind.etSecondhandPublishEnterDesc.shapeBg?.setStrokeColor(getColor(R.color.mylanguageborder))
+                bind.etSecondhandPublishEnterDesc.shapeBg?.strokeColor = getColor(R.color.mylanguageborder)
                 bind.tvSecondhandPublishDescWarning.gone()
             }
         })
@@ -774,10 +774,10 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
     fun setPublishBtnEnabled(enable: Boolean) {
         bind.btnSecondhandPublish.isEnabled = enable
         if (enable) {
-            bind.btnSecondhandPublish.shapeBg?.setSolidColor(getColor(R.color.secondreportyellow))
+            bind.btnSecondhandPublish.shapeBg?.solidColor = getColor(R.color.secondreportyellow)
             bind.btnSecondhandPublish.setTextColor(getColor(R.color.primaryText))
         } else {
-            bind.btnSecondhandPublish.shapeBg?.setSolidColor(getColor(R.color.mylanguageborder))
+            bind.btnSecondhandPublish.shapeBg?.solidColor = getColor(R.color.mylanguageborder)
             bind.btnSecondhandPublish.setTextColor(getColor(R.color.background))
         }
     }
@@ -952,12 +952,12 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                                     gone(bind.tvSecondhandPublishContactWarning)
                                     gone(bind.tvSecondhandPublishContactPhoneWarning)
                                     gone(bind.tvSecondhandPublishMailWarning)
-                                    bind.etSecondhandPublishPhone.shapeBg?.setStrokeColor(
-                                            getColor(R.color.mylanguageborder))
-                                    bind.etSecondhandPublishWechat.shapeBg?.setStrokeColor(
-                                            getColor(R.color.mylanguageborder))
-                                    bind.etSecondhandPublishMail.shapeBg?.setStrokeColor(
-                                            getColor(R.color.mylanguageborder))
+                                    bind.etSecondhandPublishPhone.shapeBg?.strokeColor =
+                                            getColor(R.color.mylanguageborder)
+                                    bind.etSecondhandPublishWechat.shapeBg?.strokeColor =
+                                            getColor(R.color.mylanguageborder)
+                                    bind.etSecondhandPublishMail.shapeBg?.strokeColor =
+                                            getColor(R.color.mylanguageborder)
                                     if (from != FROM_PUBLISH){
                                         if (!bind.btnSecondhandPublish.isEnabled){
                                             setPublishBtnEnabled(true)
@@ -982,8 +982,8 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         filter.wechatQrcode = ""
         bind.tvSecondhandPublishUploadQR.text = "上传二维码"
         bind.tvSecondhandPublishUploadQR.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        bind.llSecondhandPublishUploadQR.shapeBg?.setSolidColor(color(R.color.secondaryGrey))
-        bind.llSecondhandPublishUploadQR.shapeBg?.setStrokeColor(color(R.color.primaryGrey))
+        bind.llSecondhandPublishUploadQR.shapeBg?.solidColor = color(R.color.secondaryGrey)
+        bind.llSecondhandPublishUploadQR.shapeBg?.strokeColor = color(R.color.primaryGrey)
         bind.tvSecondhandPublishUploadQR.setTextColor(color(R.color.secondaryText))
     }
 
@@ -1006,8 +1006,8 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         ra.repeatCount = Int.MAX_VALUE
         ra.interpolator = LinearInterpolator()
         bind.ivLoading.startAnimation(ra)
-        bind.llSecondhandPublishUploadQR.shapeBg?.setSolidColor(color(R.color.secondaryGrey))
-        bind.llSecondhandPublishUploadQR.shapeBg?.setStrokeColor(color(R.color.primaryGrey))
+        bind.llSecondhandPublishUploadQR.shapeBg?.solidColor = color(R.color.secondaryGrey)
+        bind.llSecondhandPublishUploadQR.shapeBg?.strokeColor = color(R.color.primaryGrey)
         bind.tvSecondhandPublishUploadQR.setTextColor(color(R.color.secondaryText))
     }
 
@@ -1026,8 +1026,8 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                 R.drawable.qrcode_upload_cancel,
                 0
         )
-        bind.llSecondhandPublishUploadQR.shapeBg?.setSolidColor(color(R.color.secondaryGrey))
-        bind.llSecondhandPublishUploadQR.shapeBg?.setStrokeColor(color(R.color.primaryGrey))
+        bind.llSecondhandPublishUploadQR.shapeBg?.solidColor = color(R.color.secondaryGrey)
+        bind.llSecondhandPublishUploadQR.shapeBg?.strokeColor = color(R.color.primaryGrey)
         bind.tvSecondhandPublishUploadQR.setTextColor(color(R.color.secondaryText))
     }
 
@@ -1037,8 +1037,8 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         bind.ivLoading.clearAnimation()
         bind.tvSecondhandPublishUploadQR.text = "上传失败, 重传"
         bind.tvSecondhandPublishUploadQR.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        bind.llSecondhandPublishUploadQR.shapeBg?.setSolidColor(color(R.color.background))
-        bind.llSecondhandPublishUploadQR.shapeBg?.setStrokeColor(color(R.color.warning))
+        bind.llSecondhandPublishUploadQR.shapeBg?.solidColor = color(R.color.background)
+        bind.llSecondhandPublishUploadQR.shapeBg?.strokeColor = color(R.color.warning)
         bind.tvSecondhandPublishUploadQR.setTextColor(color(R.color.warning))
     }
 
@@ -1081,11 +1081,11 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
 
         if (filter.photos.isEmpty()) {
             resultList[bind.llSecondhandPublish] = false
-            bind.llSecondhandPublish.shapeBg?.setStrokeColor(getColor(R.color.warning))
+            bind.llSecondhandPublish.shapeBg?.strokeColor = getColor(R.color.warning)
             bind.tvSecondhandPublishUpimageWarning.visible()
         } else {
             resultList[bind.llSecondhandPublish] = true
-            bind.llSecondhandPublish.shapeBg?.setStrokeColor(getColor(R.color.red_ff))
+            bind.llSecondhandPublish.shapeBg?.strokeColor = getColor(R.color.red_ff)
             bind.tvSecondhandPublishUpimageWarning.gone()
         }
         // The price check reads the field text, not filter.price, because negotiable mode stores
@@ -1093,40 +1093,40 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         if (bind.etSecondhandPublishEnterPrice.text.toString().length == 0) {
             if (!filter.negotiable) {
                 resultList[bind.etSecondhandPublishEnterPrice] = false
-                bind.llSecondhandPublishEnterPrice.shapeBg?.setStrokeColor(getColor(R.color.warning))
+                bind.llSecondhandPublishEnterPrice.shapeBg?.strokeColor = getColor(R.color.warning)
                 bind.tvSecondhandPublishPriceWarning.visible()
             } else {
                 resultList[bind.etSecondhandPublishEnterPrice] = true
-                bind.llSecondhandPublishEnterPrice.shapeBg?.setStrokeColor(
-                        getColor(R.color.mylanguageborder))
+                bind.llSecondhandPublishEnterPrice.shapeBg?.strokeColor =
+                        getColor(R.color.mylanguageborder)
                 bind.tvSecondhandPublishPriceWarning.gone()
             }
         } else {
             resultList[bind.etSecondhandPublishEnterPrice] = true
-            bind.llSecondhandPublishEnterPrice.shapeBg?.setStrokeColor(
-                    getColor(R.color.mylanguageborder))
+            bind.llSecondhandPublishEnterPrice.shapeBg?.strokeColor =
+                    getColor(R.color.mylanguageborder)
             bind.tvSecondhandPublishPriceWarning.gone()
         }
         // Title and description are checked through the filter, which the watchers keep in step
         // with the fields.
         if (filter.title.length == 0) {
             resultList[bind.etSecondhandPublishEnterName] = false
-            bind.etSecondhandPublishEnterName.shapeBg?.setStrokeColor(getColor(R.color.warning))
+            bind.etSecondhandPublishEnterName.shapeBg?.strokeColor = getColor(R.color.warning)
             bind.tvSecondhandPublishNameWarning.visible()
         } else {
             resultList[bind.etSecondhandPublishEnterName] = true
-            bind.etSecondhandPublishEnterName.shapeBg?.setStrokeColor(
-                    getColor(R.color.mylanguageborder))
+            bind.etSecondhandPublishEnterName.shapeBg?.strokeColor =
+                    getColor(R.color.mylanguageborder)
             bind.tvSecondhandPublishNameWarning.gone()
         }
         if (filter.description.length == 0) {
             resultList[bind.etSecondhandPublishEnterDesc] = false
-            bind.etSecondhandPublishEnterDesc.shapeBg?.setStrokeColor(getColor(R.color.warning))
+            bind.etSecondhandPublishEnterDesc.shapeBg?.strokeColor = getColor(R.color.warning)
             bind.tvSecondhandPublishDescWarning.visible()
         } else {
             resultList[bind.etSecondhandPublishEnterDesc] = true
-            bind.etSecondhandPublishEnterDesc.shapeBg?.setStrokeColor(
-                    getColor(R.color.mylanguageborder))
+            bind.etSecondhandPublishEnterDesc.shapeBg?.strokeColor =
+                    getColor(R.color.mylanguageborder)
             bind.tvSecondhandPublishDescWarning.gone()
         }
         if (filter.condition == 0) {
@@ -1145,22 +1145,22 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         }
         if (filter.category == null) {
             resultList[bind.llSecondhandPublishSelectCategory] = false
-            bind.llSecondhandPublishSelectCategory.shapeBg?.setStrokeColor(getColor(R.color.warning))
+            bind.llSecondhandPublishSelectCategory.shapeBg?.strokeColor = getColor(R.color.warning)
             bind.tvSecondhandPublishCategoryWarning.visible()
         } else {
             resultList[bind.llSecondhandPublishSelectCategory] = true
-            bind.llSecondhandPublishSelectCategory.shapeBg?.setStrokeColor(
-                    getColor(R.color.mylanguageborder))
+            bind.llSecondhandPublishSelectCategory.shapeBg?.strokeColor =
+                    getColor(R.color.mylanguageborder)
             bind.tvSecondhandPublishCategoryWarning.gone()
         }
         if (filter.location == null) {
             resultList[bind.llSecondhandPublishSelectLocation] = false
-            bind.llSecondhandPublishSelectLocation.shapeBg?.setStrokeColor(getColor(R.color.warning))
+            bind.llSecondhandPublishSelectLocation.shapeBg?.strokeColor = getColor(R.color.warning)
             bind.tvSecondhandPublishLocationWarning.visible()
         } else {
             resultList[bind.llSecondhandPublishSelectLocation] = true
-            bind.llSecondhandPublishSelectLocation.shapeBg?.setStrokeColor(
-                    getColor(R.color.mylanguageborder))
+            bind.llSecondhandPublishSelectLocation.shapeBg?.strokeColor =
+                    getColor(R.color.mylanguageborder)
             bind.tvSecondhandPublishLocationWarning.gone()
         }
 
@@ -1179,9 +1179,9 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
             )
             bind.tvSecondhandPublishContactWarning.text =
                 "请填写联系方式，四选一即可"
-            bind.etSecondhandPublishPhone.shapeBg?.setStrokeColor(color(R.color.warning))
-            bind.etSecondhandPublishWechat.shapeBg?.setStrokeColor(color(R.color.warning))
-            bind.etSecondhandPublishMail.shapeBg?.setStrokeColor(color(R.color.warning))
+            bind.etSecondhandPublishPhone.shapeBg?.strokeColor = color(R.color.warning)
+            bind.etSecondhandPublishWechat.shapeBg?.strokeColor = color(R.color.warning)
+            bind.etSecondhandPublishMail.shapeBg?.strokeColor = color(R.color.warning)
         } else {
             // An invalid phone or email stops the contact check at the first failure
             run contact@{
@@ -1193,18 +1193,18 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                     bind.tvSecondhandPublishMailWarning,
                     bind.tvSecondhandPublishContactWarning
                 )
-                bind.etSecondhandPublishPhone.shapeBg?.setStrokeColor(
-                        color(R.color.mylanguageborder))
-                bind.etSecondhandPublishWechat.shapeBg?.setStrokeColor(
-                        color(R.color.mylanguageborder))
-                bind.etSecondhandPublishMail.shapeBg?.setStrokeColor(
-                        color(R.color.mylanguageborder))
+                bind.etSecondhandPublishPhone.shapeBg?.strokeColor =
+                        color(R.color.mylanguageborder)
+                bind.etSecondhandPublishWechat.shapeBg?.strokeColor =
+                        color(R.color.mylanguageborder)
+                bind.etSecondhandPublishMail.shapeBg?.strokeColor =
+                        color(R.color.mylanguageborder)
 
                 if (filter.phone.length > 0) {
                     if (!checkPhoneValid(filter.phone)) {
                         resultList[bind.etSecondhandPublishPhone] = false
                         bind.tvSecondhandPublishContactPhoneWarning.visible()
-                        bind.etSecondhandPublishPhone.shapeBg?.setStrokeColor(color(R.color.warning))
+                        bind.etSecondhandPublishPhone.shapeBg?.strokeColor = color(R.color.warning)
                         return@contact
                     }
                 }
@@ -1212,7 +1212,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                     if (!checkEmailValid(filter.email)) {
                         resultList[bind.etSecondhandPublishMail] = false
                         bind.tvSecondhandPublishMailWarning.visible()
-                        bind.etSecondhandPublishMail.shapeBg?.setStrokeColor(color(R.color.warning))
+                        bind.etSecondhandPublishMail.shapeBg?.strokeColor = color(R.color.warning)
                         return@contact
                     }
                 }
@@ -1222,10 +1222,10 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                     bind.tvSecondhandPublishContactPhoneWarning,
                     bind.tvSecondhandPublishMailWarning
                 )
-                bind.etSecondhandPublishPhone.shapeBg?.setStrokeColor(
-                        color(R.color.mylanguageborder))
-                bind.etSecondhandPublishMail.shapeBg?.setStrokeColor(
-                        color(R.color.mylanguageborder))
+                bind.etSecondhandPublishPhone.shapeBg?.strokeColor =
+                        color(R.color.mylanguageborder)
+                bind.etSecondhandPublishMail.shapeBg?.strokeColor =
+                        color(R.color.mylanguageborder)
             }
         }
 

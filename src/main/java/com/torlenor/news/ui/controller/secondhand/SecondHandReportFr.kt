@@ -87,8 +87,8 @@ class SecondHandReportFr : BaseFr<FragmentSecondhandReportBinding, SecondHandRep
         bind.apply {
             (ac as BaseActivity<*,*>).setNavigationBottom(llSecondhandReport)
             // An empty click handler on the container consumes taps so they do not fall through.
-            onSafeClick(llSecondhandReport) { }
-            onSafeClick(rlSecondhandreportCategory) {
+            llSecondhandReport.onSafeClick { }
+            rlSecondhandreportCategory.onSafeClick {
                 PopSecondhandReportCategory(ac).initData(categories, selectedCategory)
                     .setSelectCallback {
                         it.obj?.let {
@@ -178,14 +178,14 @@ class SecondHandReportFr : BaseFr<FragmentSecondhandReportBinding, SecondHandRep
                 }
             })
 
-            onSafeClick(ivClose) {
+            ivClose.onSafeClick {
                 onCloseClick?.invoke()
             }
 
-            onSafeClick(popBtnCancel) {
+            popBtnCancel.onSafeClick {
                 onCloseClick?.invoke()
             }
-            onSafeClick(popBtnOK) {
+            popBtnOK.onSafeClick {
                 if (selectedCategory == null) {
                     visible(tvSecondhandreportCategoryWarning)
                     tvSecondhandreportCategory.shapeBg.setStrokeColor(ac.getColor(R.color.warning))

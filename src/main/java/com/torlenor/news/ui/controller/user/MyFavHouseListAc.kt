@@ -588,12 +588,12 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
         val shapeBg = btnCancelFav!!.shapeBg
         if (selectCount == 0) {
             btnCancelFav!!.isEnabled = false
-            shapeBg.setSolidColor(0x33FF6600)
+            shapeBg.solidColor = 0x33FF6600
         } else {
             btnCancelFav!!.isEnabled = true
             // 0xFFFF6600 is above Int.MAX_VALUE, so the literal is a Long and needs toInt().
             // 0x33FF6600 is the same color at alpha 0x33 (about 20%) for the disabled state.
-            shapeBg.setSolidColor(0xFFFF6600.toInt())
+            shapeBg.solidColor = 0xFFFF6600.toInt()
         }
     }
 

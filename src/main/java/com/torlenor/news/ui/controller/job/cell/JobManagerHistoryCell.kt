@@ -77,7 +77,7 @@ class JobManagerHistoryCell(
             onSelectTime.invoke(holder.bindingAdapterPosition, item)
         }
         bind.ivArrow.rotation = if (item.isSelected) 180f else 0f
-        item.isSelected.visibleOrGone(bind.jobManagerView, bind.tvFilterTime, bind.ivFilterTimeArrow) {
+        visibleOrGone(item.isSelected, bind.jobManagerView, bind.tvFilterTime, bind.ivFilterTimeArrow) {
             bind.tvFilterTime.text = "时段：${item.startDate} - ${item.endDate}"
             bind.jobManagerView.apply {
                 removeAllViews()

@@ -58,16 +58,16 @@ class SecondHandDetailHeaderCell(
         with(holder.bind) {
             // Listeners are rebound on every bind so they capture the current item and holder, not
             // a recycled one.
-            onSafeClick(rlCollect) {
+            rlCollect.onSafeClick {
                 onCollectClick(item, holder)
             }
-            onSafeClick(tvToComment) {
+            tvToComment.onSafeClick {
                 onCommentClick()
             }
-            onSafeClick(llEmpty) {
+            llEmpty.onSafeClick {
                 onCommentClick()
             }
-            onSafeClick(tvBuy) {
+            tvBuy.onSafeClick {
                 // The context is cast to AppCompatActivity, so this cell must be hosted directly
                 // by one.
                 UIUtils.openOutWebView(context as AppCompatActivity, item.discountBuyUrl)
@@ -219,7 +219,7 @@ class SecondHandDetailHeaderCell(
             tvFrom.text = item.fromDes
             ivArrow.visibleOrGone(item.isMerchant)
             iv51Merchant.visibleOrGone(item.merchant !== null)
-            onSafeClick(rlUser) {
+            rlUser.onSafeClick {
                 if (item.userId.toString().isNotEmpty()) {
                     if (item.isMerchant && item.merchantId.toString().isNotEmpty()) {
                         MerchantDetailAc.start(
@@ -267,10 +267,10 @@ class SecondHandDetailHeaderCell(
         ) {
 
             if (yes) {
-                bind.rlCollect.shapeBg.setSolidColor("#33FCDC3F".parseColor())
+                bind.rlCollect.shapeBg.solidColor = "#33FCDC3F".parseColor()
                 bind.ivCollect.setImageResource(R.drawable.second_hand_collected)
             } else {
-                bind.rlCollect.shapeBg.setSolidColor(color(R.color.secondaryGrey))
+                bind.rlCollect.shapeBg.solidColor = color(R.color.secondaryGrey)
                 bind.ivCollect.setImageResource(R.drawable.icon_second_hand_collect)
             }
             // A count of zero or less hides the label. The collected state is still shown by the

@@ -70,23 +70,23 @@ class SecondHandMagCell : BaseCell<SecondHandItem, SecondHandMagCell.VH>() {
 
         if (item.discountAmount > 0) {
             if (item.discountType == "no_discount") {
-                bind.btnDiscount.shapeBg.setStrokeColor(color(R.color.primaryGrey))
-                bind.btnDiscount.shapeBg.setStrokeWidth(0.5f.dp)
-                bind.btnDiscount.shapeBg.setSolidColor(color(R.color.white))
+                bind.btnDiscount.shapeBg.strokeColor = color(R.color.primaryGrey)
+                bind.btnDiscount.shapeBg.strokeWidth = 0.5f.dp
+                bind.btnDiscount.shapeBg.solidColor = color(R.color.white)
                 bind.btnDiscount.text = "打折促销"
             } else {
                 // Width 0 hides the stroke left over from the other style, so its color needs no
                 // reset.
-                bind.btnDiscount.shapeBg.setStrokeWidth(0)
-                bind.btnDiscount.shapeBg.setSolidColor(color(R.color.secondreportyellow))
+                bind.btnDiscount.shapeBg.strokeWidth = 0
+                bind.btnDiscount.shapeBg.solidColor = color(R.color.secondreportyellow)
                 bind.btnDiscount.text = "促销中"
             }
         } else {
             if (item.discountType == "no_discount") {
                 bind.btnDiscount.gone()
             } else {
-                bind.btnDiscount.shapeBg.setStrokeWidth(0)
-                bind.btnDiscount.shapeBg.setSolidColor(color(R.color.secondreportyellow))
+                bind.btnDiscount.shapeBg.strokeWidth = 0
+                bind.btnDiscount.shapeBg.solidColor = color(R.color.secondreportyellow)
                 bind.btnDiscount.text = "促销中"
             }
         }

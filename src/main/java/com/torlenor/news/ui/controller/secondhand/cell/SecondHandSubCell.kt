@@ -42,17 +42,17 @@ class SecondHandSubCell(val onSubClick: (SecondHandSub, Int) -> Unit) :
         // A non-zero subId selects the subscribed style. Each branch sets the icon, text, fill and
         // stroke so recycled rows carry nothing over.
         if (item.subId != 0) {
-            holder.bind.llTabSh.shapeBg.setSolidColor("#FCDC3F".parseColor)
+            holder.bind.llTabSh.shapeBg.solidColor = "#FCDC3F".parseColor
             // Color 0 is fully transparent, which hides the stroke.
-            holder.bind.llTabSh.shapeBg.setStrokeColor(0)
+            holder.bind.llTabSh.shapeBg.strokeColor = 0
             holder.bind.tvTabShName.text = "取消订阅"
             holder.bind.ivTabSh.setImageResource(R.drawable.market_cats_unfav)
         } else {
             holder.bind.ivTabSh.setImageResource(R.drawable.market_cats_fav)
             holder.bind.tvTabShName.text = "订阅: " + item.tabName
             // -1 is 0xFFFFFFFF, opaque white.
-            holder.bind.llTabSh.shapeBg.setSolidColor(-1)
-            holder.bind.llTabSh.shapeBg.setStrokeColor(color(R.color.primaryGrey))
+            holder.bind.llTabSh.shapeBg.solidColor = -1
+            holder.bind.llTabSh.shapeBg.strokeColor = color(R.color.primaryGrey)
         }
     }
 
