@@ -67,17 +67,17 @@ class JobManagerHistoryCell(
         bind.tvViewCount.text = item.viewCount.toString()
         
         bind.llTags.removeAllViews()
-        if (item.isPromote) bind.llTags.addView(ctx.createTagView("推荐", true, false))
-        if (item.isUrgent) bind.llTags.addView(ctx.createTagView("急招", false, true))
+        if (item.isPromote) bind.llTags.addView(createTagView(ctx, "推荐", true, false))
+        if (item.isUrgent) bind.llTags.addView(createTagView(ctx, "急招", false, true))
         item.tags?.forEach {
-            bind.llTags.addView(ctx.createTagView(it, false, false))
+            bind.llTags.addView(createTagView(ctx, it, false, false))
         }
         
         bind.tvFilterTime.onSafeClick {
             onSelectTime.invoke(holder.bindingAdapterPosition, item)
         }
         bind.ivArrow.rotation = if (item.isSelected) 180f else 0f
-        item.isSelected.visibleOrGone(bind.jobManagerView, bind.tvFilterTime, bind.ivFilterTimeArrow) {
+        visibleOrGone(item.isSelected, bind.jobManagerView, bind.tvFilterTime, bind.ivFilterTimeArrow) {
             bind.tvFilterTime.text = "时段：${item.startDate} - ${item.endDate}"
             bind.jobManagerView.apply {
                 removeAllViews()

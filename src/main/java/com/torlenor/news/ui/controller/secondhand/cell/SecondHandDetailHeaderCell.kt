@@ -58,16 +58,16 @@ class SecondHandDetailHeaderCell(
         with(holder.bind) {
             // Listeners are rebound on every bind so they capture the current item and holder, not
             // a recycled one.
-            onSafeClick(rlCollect) {
+            rlCollect.onSafeClick {
                 onCollectClick(item, holder)
             }
-            onSafeClick(tvToComment) {
+            tvToComment.onSafeClick {
                 onCommentClick()
             }
-            onSafeClick(llEmpty) {
+            llEmpty.onSafeClick {
                 onCommentClick()
             }
-            onSafeClick(tvBuy) {
+            tvBuy.onSafeClick {
                 // The context is cast to AppCompatActivity, so this cell must be hosted directly
                 // by one.
                 UIUtils.openOutWebView(context as AppCompatActivity, item.discountBuyUrl)
@@ -219,7 +219,7 @@ class SecondHandDetailHeaderCell(
             tvFrom.text = item.fromDes
             ivArrow.visibleOrGone(item.isMerchant)
             iv51Merchant.visibleOrGone(item.merchant !== null)
-            onSafeClick(rlUser) {
+            rlUser.onSafeClick {
                 if (item.userId.toString().isNotEmpty()) {
                     if (item.isMerchant && item.merchantId.toString().isNotEmpty()) {
                         MerchantDetailAc.start(
