@@ -382,7 +382,7 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
         when (filter.type) {
             2, 7 -> {
                 filter.text.region = region
-                listRefresh = false
+                isListRefresh = false
                 map["region"] = region
                 loadMapData(map, null)
             }
@@ -396,7 +396,7 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
             // region. An idle at the same place keeps the list refresh.
             8 -> {
                 if (region != curDefaultRegion) {
-                    listRefresh = false
+                    isListRefresh = false
                     curDefaultRegion = region
                 }
                 // Stored so that a later same-type refresh can return to this viewport.
@@ -432,7 +432,7 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
             val map = HashMap<String, Any?>()
             when (filter.type) {
                 4 -> {
-                    listRefresh = false
+                    isListRefresh = false
                     searchRegion()
                 }
                 2, 7 -> {
@@ -446,7 +446,7 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
                             bounds.nearRight.longitude.toString()
 
                     filter.text.region = region
-                    listRefresh = false
+                    isListRefresh = false
                     map["region"] = region
                     loadMapData(map, null)
                 }
@@ -722,7 +722,7 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
                             val jsonPoint = Strings.getArray(jsonPoints, b)
                             if (jsonPoint.length() > 2) {
                                 val polygonOptions = PolygonOptions()
-                                    .strokeWidth(getDp(2))
+                                    .strokeWidth(getDp(2).toFloat())
                                     .strokeColor(Color.argb(179, 255, 102, 0))
                                     .fillColor(Color.argb(0, 0, 0, 0))
                                 for (c in 0 until jsonPoint.length()) {
@@ -881,28 +881,28 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
             } else {
                 findViewById<View>(R.id.llMapCountSale).visibility = View.VISIBLE
                 val tvSale = findViewById<TextView>(R.id.tvMapCountSale)
-                tvSale.text = "$sale套"
+                tvSale.text = "${sale}套"
             }
             if (lease == 0) {
                 findViewById<View>(R.id.llMapCountLease).visibility = View.GONE
             } else {
                 findViewById<View>(R.id.llMapCountLease).visibility = View.VISIBLE
                 val tvLease = findViewById<TextView>(R.id.tvMapCountLease)
-                tvLease.text = "$lease套"
+                tvLease.text = "${lease}套"
             }
             if (sold == 0) {
                 findViewById<View>(R.id.llMapCountSold).visibility = View.GONE
             } else {
                 findViewById<View>(R.id.llMapCountSold).visibility = View.VISIBLE
                 val tvSold = findViewById<TextView>(R.id.tvMapCountSold)
-                tvSold.text = "$sold套"
+                tvSold.text = "${sold}套"
             }
             if (leased == 0) {
                 findViewById<View>(R.id.llMapCountLeased).visibility = View.GONE
             } else {
                 findViewById<View>(R.id.llMapCountLeased).visibility = View.VISIBLE
                 val tvLeased = findViewById<TextView>(R.id.tvMapCountLeased)
-                tvLeased.text = "$leased套"
+                tvLeased.text = "${leased}套"
             }
         }
         llMapSearchCount.visibility = View.VISIBLE

@@ -227,14 +227,14 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
     private lateinit var adapter: ListCellAdapter
     private lateinit var listViewDelegate: RefreshHouseListViewDelegate
 
-    protected var filter = FilterData()
+    internal var filter = FilterData()
     internal val headerItem = HouseHeaderItem()
     internal val regionHeaderItem = HouseHeaderItem()
-    protected var nearbyHeaderItem = NearbyHeaderItem()
+    internal var nearbyHeaderItem = NearbyHeaderItem()
     internal val similarHeaderItem = SimiliarHeaderItem()
     protected var defaultRegion = ""
     internal var defaultAddress = ""
-    protected var curDefaultRegion = ""
+    internal var curDefaultRegion = ""
 
     private var radarTitle = ""
     internal var radarReadTime = -1
@@ -500,17 +500,17 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         if (isMapMode) {
             when (from) {
                 FROM_TRANSATIONTYPE_0_SELL -> {
-                    Logging.record(ac, "v", page = "house-mls-map", pageName = "二手房地图")
+                    Logging.record(ac, "v", ck = "house-mls-map", ec = "二手房地图")
                     trackCs("house-mls-map")
                 }
                 FROM_TRANSATIONTYPE_1_LEASE -> {
 
                 }
                 FROM_TRANSATIONTYPE_2_SOLD -> {
-                    Logging.record(ac, "v", page = "house-mls-sold-map", pageName = "成交地图")
+                    Logging.record(ac, "v", ck = "house-mls-sold-map", ec = "成交地图")
                 }
                 FROM_NEARBY -> {
-                    Logging.record(ac, "v", page = "house-map", pageName = "找房地图")
+                    Logging.record(ac, "v", ck = "house-map", ec = "找房地图")
                 }
                 else -> {
 
@@ -519,13 +519,13 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         } else {
             when (from) {
                 FROM_TRANSATIONTYPE_0_SELL -> {
-                    Logging.record(ac, "v", page = "house-mls-list", pageName = "二手房列表")
+                    Logging.record(ac, "v", ck = "house-mls-list", ec = "二手房列表")
                     trackCs("house-mls-list")
                 }
                 FROM_TRANSATIONTYPE_1_LEASE -> {
                 }
                 FROM_TRANSATIONTYPE_2_SOLD -> {
-                    Logging.record(ac, "v", page = "house-mls-sold-list", pageName = "成交列表")
+                    Logging.record(ac, "v", ck = "house-mls-sold-list", ec = "成交列表")
                 }
                 FROM_NEARBY -> {
                 }
@@ -580,7 +580,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         startActivityForResult(openIntent, REQUEST_CODE)
     }
 
-    override fun getQueryText() = etQuery.text.toString()
+    override val queryText get() = etQuery.text.toString()
 
     /**
      * An empty query searches the default region (type 8). A query matching an area name searches
@@ -601,7 +601,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         }
     }
 
-    override fun closeQuery(search: Boolean, type: Int, value: String, isSold: Boolean) {
+    override fun closeQuery(search: Boolean, type: Int, value: String?, isSold: Boolean) {
         isOpenQuery = false
         isQueryMode = false
         etQuery.clearFocus()
@@ -615,7 +615,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
             setKeyboardHideCallback {
                 if (it.obj == true) {
                     keyboardStatusCallback = null
-                    changeFilter(type, value, true, isSold)
+                    changeFilter(type, value!!, true, isSold)
                 }
             }
         } else {
@@ -664,27 +664,27 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
 
     protected abstract fun searchFilterMap()
 
-    protected abstract fun showMarkers(models: List<MarkerModel>)
+    protected abstract fun showMarkers(models: MutableList<MarkerModel>)
 
     protected fun showMarkerIconBmp(marker: MarkerModel, isSelected: Boolean): Bitmap? {
         initMarkerViews()
         val markerColor = HouseConstant.getMarkerColor(this, marker.transactionType, isSelected)
 
         var bmp: Bitmap? = null
-        if (marker.isTextType()) {
+        if (marker.isTextType) {
             val type = marker.transactionType
             // Text markers with several listings show a circle with the count, and with one
             // listing they show a price label. Other markers show a dot, with a count only when
             // there are two or more listings. A marker with no listings yields null.
-            if (marker.getListingIds().size > 1) {
+            if (marker.listingIds.size > 1) {
                 val multiTextCircle = markerMultiTextCircleViews!!
                 val viewBg = multiTextCircle[1]
                 val txt = multiTextCircle[2] as TextView
                 (viewBg.background as GradientDrawable)
                     .setColor(markerColor)
-                txt.text = marker.getListingIds().size.toString()
+                txt.text = marker.listingIds.size.toString()
                 bmp = createDrawableFromView(this, multiTextCircle[0])
-            } else if (marker.getListingIds().size == 1) {
+            } else if (marker.listingIds.size == 1) {
                 val simpleTextView = markerSingleLongTextViews!!
                 val viewBg = simpleTextView[1]
                 val view2 = simpleTextView[2]
@@ -724,23 +724,23 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                         sb.append("${price / 10000}万")
                     }
                     else -> {
-                        sb.append(Strings.textMoney(price, ",##0"))
+                        sb.append(Strings.textMoney(price.toDouble(), ",##0"))
                     }
                 }
                 txt.text = sb.toString()
                 bmp = createDrawableFromView(this, simpleTextView[0])
             }
         } else {
-            if (marker.getListingIds().size >= 1) {
+            if (marker.listingIds.size >= 1) {
                 val simpleTextView = markerSingleTextViews!!
                 val viewBg = simpleTextView[1]
                 val txt = simpleTextView[2] as TextView
                 (viewBg.background as GradientDrawable)
                     .setColor(markerColor)
-                if (marker.getListingIds().size == 1) {
+                if (marker.listingIds.size == 1) {
                     txt.text = ""
                 } else {
-                    txt.text = marker.getListingIds().size.toString()
+                    txt.text = marker.listingIds.size.toString()
                 }
                 bmp = createDrawableFromView(this, simpleTextView[0])
             }
@@ -906,18 +906,18 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                 val areaModel = getAreaModel(text.value)
                 var title = ""
                 areaModel?.run {
-                    title = getSearchable()
+                    title = searchable
                     var type = 0
-                    if ("city" == areaModel.getType()) {
+                    if ("city" == areaModel.type) {
                         type = 3
-                    } else if ("area" == areaModel.getType()) {
+                    } else if ("area" == areaModel.type) {
                         type = 2
-                    } else if ("community" == areaModel.getType()) {
+                    } else if ("community" == areaModel.type) {
                         type = 4
-                    } else if ("sublocality" == areaModel.getType()) {
+                    } else if ("sublocality" == areaModel.type) {
                         type = 5
                     }
-                    CmnMyApp.setting.addQueryHouseHistories(type, text.value, getSearchable())
+                    CmnMyApp.setting.addQueryHouseHistories(type, text.value, searchable)
                 }
                 text.text = title
                 text.tabText = title
@@ -1338,8 +1338,8 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                     rentalFilterData.type = 2
 
                     val areaModel = getAreaModel(filter.text.value)
-                    if (areaModel != null && "community" == areaModel.getType()) {
-                        rentalFilterData.text.text = areaModel.getCity()
+                    if (areaModel != null && "community" == areaModel.type) {
+                        rentalFilterData.text.text = areaModel.city
                     } else {
                         rentalFilterData.text.text = filter.text.text
                     }
@@ -1387,19 +1387,19 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
      * The match is case-insensitive, against either the full searchable label or the name for the
      * area's own type.
      */
-    override fun checkSameArea(text: String): AreaModel? {
-        val lQueryLower = text.lowercase(Locale.getDefault())
+    override fun checkSameArea(text: String?): AreaModel? {
+        val lQueryLower = text!!.lowercase(Locale.getDefault())
         for (model in allAreas) {
-            var query = model.getSearchable()
+            var query = model.searchable
             query = query.lowercase(Locale.getDefault())
             if (query == lQueryLower) {
                 return model
             }
             query = when {
-                "city" == model.getType() -> model.getCity()
-                "area" == model.getType() -> model.getArea()
-                "community" == model.getType() -> model.getCommunity()
-                "sublocality" == model.getType() -> model.getSublocality()
+                "city" == model.type -> model.city
+                "area" == model.type -> model.area
+                "community" == model.type -> model.community
+                "sublocality" == model.type -> model.sublocality
                 else -> ""
             }
             query = query.lowercase(Locale.getDefault())
@@ -1489,7 +1489,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         EventBus.getDefault().post(MessageEvent(5, null))
     }
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity get() = this
 
     private inner class ListCellAdapter(context: Context) : BaseRecyclerCellAdapter(context) {
 
@@ -1568,11 +1568,11 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         }
     }
 
-    private inner class RefreshHouseListViewDelegate(
+    internal inner class RefreshHouseListViewDelegate(
         protected var context: Context,
-        protected var refreshLayout: RefreshLayout,
+        internal var refreshLayout: RefreshLayout,
         var listView: RecyclerView,
-        protected var adapter: BaseRecyclerAdapter<BaseModel, *>
+        internal var adapter: BaseRecyclerAdapter<BaseModel, *>
     ) : OnLoadMoreListener {
 
         /**
@@ -1584,10 +1584,10 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         val TYPE_LIST3 = 2
         val TYPE_LIST4 = 3
 
-        protected var curType = 0
-        protected var curOffset = 0
-        protected var perPage = 20
-        protected var hasMoreData = true
+        internal var curType = 0
+        internal var curOffset = 0
+        internal var perPage = 20
+        internal var hasMoreData = true
         internal var excludeList1: String = ""
 
         internal val popWaiting = PopWaiting(this@CmnHouseListAc, "数据加载中")
@@ -1702,7 +1702,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
             }
         }
 
-        protected fun loadData(
+        internal fun loadData(
             aOffset: Int,
             perPage: Int,
             listType: Int,
@@ -1816,4 +1816,16 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
             loadData(curOffset, perPage, curType, filter.type, null)
         }
     }
+}
+
+private fun BaseRecyclerAdapter<BaseModel, *>.updateItems(items: List<BaseModel>) {
+    data.clear()
+    data.addAll(items)
+    notifyDataSetChanged()
+}
+
+private fun BaseRecyclerAdapter<BaseModel, *>.addItems(items: List<BaseModel>) {
+    val start = data.size
+    data.addAll(items)
+    notifyItemRangeInserted(start, items.size)
 }

@@ -8,5 +8,5 @@ import org.json.JSONObject
  */
 class EmptyJsonCallback : JsonCallbackN() {
     override fun success(response: JSONObject) {}
-    override fun onFailure(response: JSONObject, code: Int, message: String, e: Throwable?) {}
+    override fun onFailure(response: JSONObject?, code: Int, message: String?, e: Throwable?) {}
 }

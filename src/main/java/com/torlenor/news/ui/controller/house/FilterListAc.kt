@@ -40,7 +40,7 @@ class FilterListAc : BaseAc<PageFilterListBinding, NoViewModel>() {
                 // All subscriptions come in one request: load-more is off and no offset parameter
                 // is sent.
                 disableLoadMore()
-                setEnableParamOffset(false)
+                isEnableParamOffset = false
                 emptyView = findViewById(R.id.llEmpty)
                 adapter.setOnItemClickListener { adapter1, view, position ->
                     val item = adapter1.getItem(position)
@@ -59,7 +59,7 @@ class FilterListAc : BaseAc<PageFilterListBinding, NoViewModel>() {
                 return null
             }
 
-            override fun loadedData(response: JSONObject, page: Int, params: Map<String, Any>?): List<RadarItem> {
+            override fun loadedData(response: JSONObject?, page: Int, params: Map<String, Any?>?): List<RadarItem> {
                 val array = Strings.getArray(response, "data")
                 val list = ArrayList<RadarItem>()
                 val length = array.length()

@@ -37,7 +37,7 @@ class HouseBlogAc : BaseAc<PageHouseBlogBinding, NoViewModel>() {
         title = "我的博客"
         // The callback ignores its arguments and returns shareData, so the popup shares whichever
         // blog's shareInfo was stored last by a share tap before show().
-        popShare = PopShare(this).setOnShareData { shareType, shareModel -> shareData }
+        popShare = PopShare(this).setOnShareData(object : PopShare.OnShareData { override fun onShareData(type: String, model: ShareModel) = shareData })
         //发布博客
         val titleTvEdit = findViewById<TextView>(R.id.titleTvEdit)
         titleTvEdit.text = "发布博客"
@@ -60,7 +60,7 @@ class HouseBlogAc : BaseAc<PageHouseBlogBinding, NoViewModel>() {
                 listView.addItemDecoration(divider)
             }
 
-            override fun loadedData(json: JSONObject, page: Int, args: Map<String, Any>?): List<BaseModel> {
+            override fun loadedData(json: JSONObject, page: Int, args: Map<String, Any>): List<BaseModel> {
                 val dataArray = Strings.getArray(json, "data")
                 val list = mutableListOf<BaseModel>()
                 for (index in 0 until dataArray.length()) {
@@ -75,7 +75,7 @@ class HouseBlogAc : BaseAc<PageHouseBlogBinding, NoViewModel>() {
                 return list
             }
 
-            override fun addDataList(json: JSONObject, list: List<BaseModel>, page: Int, args: Map<String, Any>?) {
+            override fun addDataList(json: JSONObject, list: List<BaseModel>, page: Int, args: Map<String, Any>) {
                 super.addDataList(json, list, page, args)
                 // The count header goes at index 0 only on the first page and only when that page
                 // has posts, after super has added them. The same countItem instance is reused on
@@ -97,7 +97,7 @@ class HouseBlogAc : BaseAc<PageHouseBlogBinding, NoViewModel>() {
     private inner class ListAdapter(context: Context) : BaseRecyclerCellAdapter(context) {
 
         init {
-            cells = arrayOf<BaseCell>(HouseBlogCell(context), BlogCountCell(context))
+            cells = arrayOf<BaseCell<*, *>>(HouseBlogCell(context), BlogCountCell(context))
         }
 
         override fun onBindedViewHolder(position: Int, viewHolder: BaseRecyclerAdapter.ViewHolder) {

@@ -136,7 +136,7 @@ class HouseDetailAc : BaseWebAc<PageHouseDetailBinding, HouseDetailVm>() {
                             .setOkClickListener {
                                 ac.startActivity(Intent(ac, MyFavHouseListAc::class.java).apply {
                                     // The favorites list type is 0 for sale and 1 for lease.
-                                    putExtra("intent_int_type", if (ac.isSale()) 0 else 1)
+                                    putExtra("intent_int_type", if (isSale()) 0 else 1)
                                 })
                             }.show()
                     } else {
@@ -163,19 +163,19 @@ class HouseDetailAc : BaseWebAc<PageHouseDetailBinding, HouseDetailVm>() {
             transactionType = get("transactionType").getInt()
             if (isSale()) {
                 if (transactionType == 3) {
-                    Logging.record(ac, "v", null, null,
+                    Logging.record(ac, "v", "", "",
                         "house-mls-sold-item", listingId, "成交详情页")
                 } else {
 
-                    Logging.record(ac, "v", null, null,
+                    Logging.record(ac, "v", "", "",
                         "house-mls-item", listingId, "二手房详情页",
-                        null, mapOf("cate" to "sale"))
+                        "", mapOf("cate" to "sale"))
                 }
             } else {
 
-                Logging.record(ac, "v", null, null,
+                Logging.record(ac, "v", "", "",
                     "house-mls-item", listingId, "mls租房详情页",
-                    null, mapOf("cate" to "rental"))
+                    "", mapOf("cate" to "rental"))
             }
         }
     }

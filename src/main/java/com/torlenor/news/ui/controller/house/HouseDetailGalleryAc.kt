@@ -34,7 +34,7 @@ class HouseDetailGalleryAc : BaseWebAc<PageWebviewBinding, NoViewModel>() {
         }
 
         super.initWebView(savedInstanceState)
-        webViewController.showImageSet = true
+        webViewController.isShowImageSet = true
     }
 
     override fun onJSCall(type: String, jsonObject: JsonObject): Int {

@@ -22,10 +22,10 @@ class HouseHomeAc : BaseAc<PageHomeHouseBinding, NoViewModel>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        showFragment(R.id.fragmentContent, "HouseHomeFr", HouseHomeFr.newInstance())
+        showFragment(R.id.fragmentContent, "HouseHomeFr", HouseHomeFr.newInstance(), arrayOf())
 
         // The page view is logged each time initViews runs.
-        Logging.record(ac, "v", null, null,  "house-home", null,
+        Logging.record(ac, "v", "", "",  "house-home", "",
             "找房首页")
     }
 

@@ -276,36 +276,36 @@ class HouseHomeFr : BaseFr<PageHouseHomeBinding, NoViewModel>(), OnRefreshListen
 
     private fun refreshNewhomeList(error: Boolean) {
         val list = adapter.data
-        (list[1] as BaseModel).setSelected(error)
+        (list[1] as BaseModel).isSelected = error
         adapter.notifyItemChanged(1)
-        (list[2] as BaseModel).setSelected(error)
+        (list[2] as BaseModel).isSelected = error
         adapter.notifyItemChanged(2)
         refreshEmpty()
     }
 
     private fun refreshSaleHouseList(error: Boolean) {
         val list = adapter.data
-        (list[3] as BaseModel).setSelected(error)
+        (list[3] as BaseModel).isSelected = error
         adapter.notifyItemChanged(3)
-        (list[4] as BaseModel).setSelected(error)
+        (list[4] as BaseModel).isSelected = error
         adapter.notifyItemChanged(4)
         refreshEmpty()
     }
 
     private fun refreshRentalHouseList(error: Boolean) {
         val list = adapter.data
-        (list[5] as BaseModel).setSelected(error)
+        (list[5] as BaseModel).isSelected = error
         adapter.notifyItemChanged(5)
-        (list[6] as BaseModel).setSelected(error)
+        (list[6] as BaseModel).isSelected = error
         adapter.notifyItemChanged(6)
         refreshEmpty()
     }
 
     private fun refreshRentalList(error: Boolean) {
         val list = adapter.data
-        (list[7] as BaseModel).setSelected(error)
+        (list[7] as BaseModel).isSelected = error
         adapter.notifyItemChanged(7)
-        (list[8] as BaseModel).setSelected(error)
+        (list[8] as BaseModel).isSelected = error
         adapter.notifyItemChanged(8)
         refreshEmpty()
     }
@@ -321,13 +321,13 @@ class HouseHomeFr : BaseFr<PageHouseHomeBinding, NoViewModel>(), OnRefreshListen
                 break
             }
         }
-        (list[9] as BaseModel).setSelected(allEmpty)
+        (list[9] as BaseModel).isSelected = allEmpty
         adapter.notifyItemChanged(9)
     }
 
     private inner class ListAdapter(context: Context) : BaseRecyclerCellAdapter(context) {
         init {
-            cells = arrayOf<BaseCell>(
+            cells = arrayOf<BaseCell<*, *>>(
                     HouseTitleCell(context),
                     CardHomeHeadCell(context),
                     HouseListCell(context),
@@ -354,7 +354,7 @@ class HouseHomeFr : BaseFr<PageHouseHomeBinding, NoViewModel>(), OnRefreshListen
                         }
                         1 -> {
                             temp["view_more"] = "mlsSale"
-                            val sendIntent = Intent(activity, ProjectUtil.inst().getHouseListAc())
+                            val sendIntent = Intent(activity, ProjectUtil.inst().houseListAc)
                             // The sale and lease buttons open the same list activity and differ
                             // only in this extra: 11 for sale, 12 for lease.
                             sendIntent.putExtra("intent_from", 11)
@@ -362,7 +362,7 @@ class HouseHomeFr : BaseFr<PageHouseHomeBinding, NoViewModel>(), OnRefreshListen
                         }
                         2 -> {
                             temp["view_more"] = "mlsLease"
-                            val sendIntent = Intent(activity, ProjectUtil.inst().getHouseListAc())
+                            val sendIntent = Intent(activity, ProjectUtil.inst().houseListAc)
                             sendIntent.putExtra("intent_from", 12)
                             ac.startActivity(sendIntent)
                         }

@@ -2,6 +2,7 @@ package com.torlenor.news.ui.controller.house
 
 import android.text.TextUtils
 import android.view.View
+import com.torlenor.news.basic.BaseModel
 import com.torlenor.news.basic.action.JsonCallback
 import com.torlenor.news.model.house.HouseEmptyItem
 import com.torlenor.news.model.house.HouseExtItem
@@ -19,7 +20,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
                                      private val refreshDelegate: CmnHouseListAc<*, *>.RefreshHouseListViewDelegate,
                                      private val type: Int,
                                      private val offset: Int,
-                                     private val resultList: MutableList<Any?>) : JsonCallback() {
+                                     private val resultList: MutableList<BaseModel>) : JsonCallback() {
     override fun success(code: Int, response: JSONObject) {
         // filterType 0 always passes. Otherwise, a reply is dropped when the filter type has
         // changed since the request, so a late reply cannot overwrite a newer list.
@@ -68,9 +69,9 @@ internal class HouseListLoadCallback(private val filterType: Int,
                     if (filterType == 8)
                         listAc.headerItem!!.address = listAc.defaultAddress
                     else if (filterType == 2)
-                        listAc.headerItem!!.address = listAc.filter.text.getText()
+                        listAc.headerItem!!.address = listAc.filter.text.text
                     else
-                        listAc.headerItem!!.address = listAc.filter.text.getTabText()
+                        listAc.headerItem!!.address = listAc.filter.text.tabText
                     if ((filterType == 0 || filterType == 1
                                     || filterType == 2 || filterType == 5 || filterType == 6)) {
                         val jsonExtra = Strings.getJson(response, "extra")
@@ -101,7 +102,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
                             }
                             // With a region set, the region section (TYPE_LIST4) follows.
                             // Otherwise the nearby section (TYPE_LIST2) follows.
-                            if (!TextUtils.isEmpty(listAc.filter.text.getRegion())) {
+                            if (!TextUtils.isEmpty(listAc.filter.text.region)) {
                                 refreshDelegate.loadData(0, refreshDelegate.perPage, refreshDelegate.TYPE_LIST4, listAc.filter.type, resultList)
                             } else {
                                 // exclude the listings already shown from the nearby list
@@ -132,7 +133,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
                         resultList.add(HouseEmptyItem())
                     }
                 } else if (type == refreshDelegate.TYPE_LIST2) {
-                    listAc.nearbyHeaderItem!!.address = listAc.filter.text.getTabText()
+                    listAc.nearbyHeaderItem!!.address = listAc.filter.text.tabText
                     if (filterType == 7) {
                         listAc.nearbyHeaderItem!!.hasSort = true
                     }
@@ -182,7 +183,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
      * Failure hides the list and shows the error view without the filter-type check that success
      * applies.
      */
-    override fun onFailure(response: JSONObject, code: Int, message: String, e: Throwable?) {
+    override fun onFailure(response: JSONObject?, code: Int, message: String?, e: Throwable?) {
         refreshDelegate.refreshLayout.finishLoadMore()
         refreshDelegate.listView.visibility = View.GONE
         listAc.llListError!!.visibility = View.VISIBLE
@@ -214,7 +215,7 @@ class RentalListLoadCallback(
         val pagination = Strings.getJson(obj, "pagination")
         // A missing "pagination" object shows a count of 0 instead of failing.
         val count = if (pagination != null) Strings.getInt(pagination, "total") else 0
-        ac.nearbyHeaderItem.setCount(count)
+        ac.nearbyHeaderItem.count = count
         // The offset is the one fixed when the request was made, not recomputed now.
         delegate.showTable(list, offset)
     }

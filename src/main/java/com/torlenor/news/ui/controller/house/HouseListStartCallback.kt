@@ -14,7 +14,7 @@ class HouseListStartCallback(
         // With no match, the count is reset to 0 and an empty first page is shown, and no list
         // request follows.
         if (arr.length() == 0) {
-            ac.nearbyHeaderItem.setCount(0)
+            ac.nearbyHeaderItem.count = 0
             delegate.showTable(arrayListOf(), 0)
         } else {
             // Only the first entry of "data" is used; any others are ignored.

@@ -106,7 +106,7 @@ class HouseListingListAc : BaseAc<PageHouseListingListBinding, NoViewModel>() {
                 R.color.gray_f2, HouseRecommendItem::class.java))
         }
 
-        override fun loadedData(json: JSONObject, from: Int, params: Map<String, Any?>?): List<BaseModel> {
+        override fun loadedData(json: JSONObject, from: Int, params: Map<String, Any>): List<BaseModel> {
             val array = Strings.getArray(json, "data")
             val items = ArrayList<BaseModel>()
             for (i in 0 until array.length()) {
@@ -129,7 +129,7 @@ class HouseListingListAc : BaseAc<PageHouseListingListBinding, NoViewModel>() {
             return null
         }
 
-        override fun addDataList(json: JSONObject, data: List<BaseModel>, from: Int, params: Map<String, Any?>?) {
+        override fun addDataList(json: JSONObject, data: List<BaseModel>, from: Int, params: Map<String, Any>) {
             super.addDataList(json, data, from, params)
             // The header goes in only on the first page (from == 0) and only when rows came back,
             // so an empty first page gets no header. It is inserted at index 0 after super has

@@ -146,7 +146,7 @@ class HouseRecommendListAc : BaseAc<PageHouseRecommendListBinding, NoViewModel>(
                 R.color.gray_f2, HouseRecommendItem::class.java))
         }
 
-        override fun loadedData(json: JSONObject, from: Int, params: Map<String, Any?>?): List<BaseModel> {
+        override fun loadedData(json: JSONObject, from: Int, params: Map<String, Any>): List<BaseModel> {
             val array = Strings.getArray(json, "data")
             val items = ArrayList<BaseModel>()
             for (i in 0 until array.length()) {
@@ -177,7 +177,7 @@ class HouseRecommendListAc : BaseAc<PageHouseRecommendListBinding, NoViewModel>(
             return null
         }
 
-        override fun addDataList(json: JSONObject, data: List<BaseModel>, from: Int, params: Map<String, Any?>?) {
+        override fun addDataList(json: JSONObject, data: List<BaseModel>, from: Int, params: Map<String, Any>) {
             super.addDataList(json, data, from, params)
             // The same countModel instance is inserted into both tabs' adapters. It is added only
             // on the first page and only when rows came back.

@@ -57,7 +57,7 @@ import java.util.Locale
 
 class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsCompletePage,
         IRentalCompletePage, INewhomeCompletePage, OnTabSelectListener {
-    override val allAreas: List<AreaModel>? by lazy {
+    override val allAreas: List<AreaModel> by lazy {
         CmnMyApp.CmnSetting.getLocationData()
     }
     private val allRentalAreas: List<RentalAreaModel>? by lazy {
@@ -297,11 +297,11 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
     }
 
 
-    override fun getQueryText(): String {
+    override val queryText: String get() {
         return etQuery.text.toString()
     }
 
-    override fun checkSameArea(text: String): AreaModel? {
+    override fun checkSameArea(text: String?): AreaModel? {
         // Throws if no location data was stored. The first area in list order wins, whether it
         // matched on its type's name or on searchable. Both sides are lowercased with Locale.ROOT,
         // so matching does not depend on the device locale.
@@ -328,15 +328,15 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
                 }
             }
             // 忽略大小写
-            if (text.toLowerCase(Locale.ROOT).equals(name.toLowerCase(Locale.ROOT))
-                    || text.toLowerCase(Locale.ROOT) == areaModel.searchable.toLowerCase(Locale.ROOT)) {
+            if (text!!.lowercase(Locale.ROOT).equals(name.lowercase(Locale.ROOT))
+                    || text.lowercase(Locale.ROOT) == areaModel.searchable.lowercase(Locale.ROOT)) {
                 return areaModel
             }
         }
         return null
     }
 
-    override fun getAreaModel(id: String): AreaModel? {
+    override fun getAreaModel(id: String?): AreaModel? {
         allAreas!!.forEach { areaModel ->
             if (id == areaModel.id) {
                 return areaModel
@@ -366,10 +366,10 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
      * The three closeQuery overloads differ only in parameter types: MLS takes a Boolean, rental
      * takes a text String, and new homes takes a String and a Boolean.
      */
-    override fun closeQuery(fromGPS: Boolean, filterType: Int, value: String, needSoldTime: Boolean) {
+    override fun closeQuery(fromGPS: Boolean, filterType: Int, value: String?, needSoldTime: Boolean) {
         val data = FilterData();
         data.type = filterType
-        data.text.value = value
+        data.text.value = value!!
         if (needSoldTime) {
             // Only unmatched free-text MLS queries pass true, adding soldDays = 730 to the filter.
             data.soldDays = 730;
@@ -377,24 +377,24 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
         openMls(data)
     }
 
-    override fun closeQuery(fromGPS: Boolean, filterType: Int, value: String, text: String) {
+    override fun closeQuery(fromGPS: Boolean, filterType: Int, value: String?, text: String?) {
         val data = RentalFilterData()
         data.type = filterType
-        data.text.value = value
-        data.text.text = text
+        data.text.value = value!!
+        data.text.text = text!!
         openRental(data)
     }
 
-    override fun closeQuery(fromGPS: Boolean, filterType: Int, value: String, text: String, isComplete: Boolean) {
+    override fun closeQuery(fromGPS: Boolean, filterType: Int, value: String?, text: String?, isComplete: Boolean) {
         val data = NewhomeFilterData()
         data.type = filterType
-        data.text.value = value
-        data.text.text = text
+        data.text.value = value!!
+        data.text.text = text!!
         openNewhome(data)
     }
 
     override fun querySearch() {
-        val query = getQueryText()
+        val query = queryText
         when (tabLayout.currentTab) {
             0 -> {
                 when {

@@ -10,12 +10,12 @@ internal class HouseStartLoadCallback(private val listAc: CmnHouseListAc<*, *>, 
      */
     override fun success(response: JSONObject) {
         if (listAc.filter.type == 8) {
-            listAc.filter.text.setValue(listAc.curDefaultRegion)
+            listAc.filter.text.value = listAc.curDefaultRegion
             refreshDelegate.loadData(0, refreshDelegate.perPage, refreshDelegate.TYPE_LIST1, 8, null)
         }
     }
 
-    override fun onFailure(response: JSONObject, code: Int, message: String, e: Throwable?) {
+    override fun onFailure(response: JSONObject?, code: Int, message: String?, e: Throwable?) {
         refreshDelegate.popWaiting!!.dismiss()
     }
 }

@@ -90,7 +90,7 @@ class HouseTopListAc : BaseAc<PageHouseTopListBinding, NoViewModel>() {
     }
 
     private fun gotoTop() {
-        val source = Intent(this, ProjectUtil.inst().getHouseListAc())
+        val source = Intent(this, ProjectUtil.inst().houseListAc)
         // The extra records which tab the house list was opened from: 11 for tab 0, 12 for any
         // other tab.
         if (tabsView.selected == 0) {
@@ -120,7 +120,7 @@ class HouseTopListAc : BaseAc<PageHouseTopListBinding, NoViewModel>() {
      */
     private inner class ListAdapter(c: Context) : BaseRecyclerCellAdapter(c) {
         init {
-            cells = arrayOf<BaseCell>(HouseRecommendCell(c), TopCountCell(c))
+            cells = arrayOf<BaseCell<*, *>>(HouseRecommendCell(c), TopCountCell(c))
             val adapter = this
             setOnItemClickListener { _, _, position ->
                 val item = adapter.getItem(position)
@@ -170,7 +170,7 @@ class HouseTopListAc : BaseAc<PageHouseTopListBinding, NoViewModel>() {
 
         override fun addDataList(
             json: JSONObject, list: List<BaseModel>,
-            loadType: Int, extendObjects: Map<String, Any>?
+            loadType: Int, extendObjects: Map<String, Any>
         ) {
             super.addDataList(json, list, loadType, extendObjects)
             // Insert the count header at the top of a freshly loaded, non-empty list
@@ -195,7 +195,7 @@ class HouseTopListAc : BaseAc<PageHouseTopListBinding, NoViewModel>() {
 
         override fun loadedData(
             json: JSONObject, pageIndex: Int,
-            extendObjects: Map<String, Any>?
+            extendObjects: Map<String, Any>
         ): MutableList<BaseModel> {
             // Each element of "data" becomes one HouseRecommendItem. An empty array yields an
             // empty list, so no header is inserted.

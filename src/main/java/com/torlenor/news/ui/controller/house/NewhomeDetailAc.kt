@@ -50,8 +50,8 @@ class NewhomeDetailAc : BaseWebAc<PageHouseDetailBinding, NoViewModel>() {
                 "house_detail_newhome"
             )
         }
-        popShare.addButton(1, popShare.mpButton)
-        popShare.addButton(4, popShare.xhsButton)
+        popShare.addButton(1, popShare.mPButton)
+        popShare.addButton(4, popShare.xHSButton)
         hasShare = true
         canRefresh = false
         val source = intent
@@ -65,7 +65,7 @@ class NewhomeDetailAc : BaseWebAc<PageHouseDetailBinding, NoViewModel>() {
         super.initWebView(bundle)
         webViewController.doAdAction = true
         // slug may be null here, so it is replaced with "" for logging.
-        Logging.record(ac, "v", null, null, "house-newhome-item", slug ?: "", "新房详情")
+        Logging.record(ac, "v", "", "", "house-newhome-item", slug ?: "", "新房详情")
     }
 
     override fun onJSCall(action: String, content: JsonObject): Int {
@@ -79,7 +79,7 @@ class NewhomeDetailAc : BaseWebAc<PageHouseDetailBinding, NoViewModel>() {
                 // "/packages/newhome/pages/detail/detail?from=app&slug=abc&realtorId=7".
                 shareData.mpPath = "/packages/newhome/pages/detail/detail?from=app&slug=" + slug +
                         "&realtorId=" + content["realtorId"].getString()
-                popShare.onShareData = onShareData
+                popShare.setOnShareData(onShareData)
                 return 1
             }
 
@@ -152,7 +152,7 @@ class NewhomeDetailAc : BaseWebAc<PageHouseDetailBinding, NoViewModel>() {
                 // Popup work is posted to the UI thread. The shareData fields above are written on
                 // the calling thread first.
                 runOnUiThread {
-                    popShare.onShareData = onShareData
+                    popShare.setOnShareData(onShareData)
                     popShare.show()
                 }
                 return 1

@@ -33,7 +33,7 @@ class NewhomeDetailGalleryAc : BaseWebAc<PageWebviewBinding, NoViewModel>() {
         } catch (ignored: UnsupportedEncodingException) {
         }
         super.initWebView(bundle)
-        webViewController.showImageSet = true
+        webViewController.isShowImageSet = true
     }
 
     override fun onJSCall(action: String, content: JsonObject): Int {

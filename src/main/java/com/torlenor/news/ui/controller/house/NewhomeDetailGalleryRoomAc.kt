@@ -17,7 +17,7 @@ class NewhomeDetailGalleryRoomAc : BaseWebAc<PageWebviewBinding, NoViewModel>() 
 
     override fun initViews(bundle: Bundle?) {
         hideTitleBar()
-        setCanRefresh(false)
+        canRefresh = false
 
         val code = Strings.get(intent.getStringExtra(INTENT_CONTENT), "")
         url = "${API.URL_HOUSE}/app-n/newhome/gallery-floorplans?content="
@@ -30,7 +30,7 @@ class NewhomeDetailGalleryRoomAc : BaseWebAc<PageWebviewBinding, NoViewModel>() 
 
         // url must be assigned before this call, because the web view is set up from it.
         super.initWebView(bundle)
-        webViewController.setShowImageSet(true)
+        webViewController.isShowImageSet = true
     }
 
     override fun onJSCall(type: String, data: JsonObject): Int {

@@ -68,7 +68,7 @@ import com.torlenor.news.util.log.Logging
 import com.torlenor.news.util.screenshot.ScreenshotContentObserver
 import org.json.JSONObject
 
-class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeCompletePage {
+class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCompletePage {
     private var isQueryMode = false
     private lateinit var listViewDelegate: RefreshHouseListViewDelegate
     private lateinit var adapter: ListCellAdapter
@@ -233,11 +233,11 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeC
             isTabClose = true
 
             if (!TextUtils.isEmpty(filterParam)) {
-                filter = NewhomeFilterData.parseString(filterParam)
+                filter = NewhomeFilterData.parseString(filterParam!!)
             }
             changeFilter(filter)
         }
-        Logging.record(ac, "v", null, null, "house-newhome-list", null, "新房列表")
+        Logging.record(ac, "v", "", "", "house-newhome-list", "", "新房列表")
     }
 
     override fun onPause() {
@@ -289,8 +289,8 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeC
      * The match is case-insensitive against either searchable or the name field for the area's
      * type. The first match in allAreas order wins, and null means no match.
      */
-    override fun checkSameArea(text: String): AreaModel? {
-        val keyLowercase = text.lowercase()
+    override fun checkSameArea(text: String?): AreaModel? {
+        val keyLowercase = text!!.lowercase()
         for (areaModel in allAreas) {
             val tab = areaModel.searchable
             if (tab.lowercase() == keyLowercase) {
@@ -376,7 +376,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeC
     // 重新定位
     override fun gpsLocation() {
         locationHelper.requestLocation({ event ->
-            when (event.getType()) {
+            when (event.type) {
                 1 -> {
                     isGetLocation = true
                     popLocationWaiting.dismiss()
@@ -450,7 +450,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeC
         get() = if (!TextUtils.isEmpty(filter.text.tabText)) tabCount - 1 else tabCount
 
     // 某个Id的区域数据
-    override fun getAreaModel(id: String): AreaModel? {
+    override fun getAreaModel(id: String?): AreaModel? {
         for (areaModel in allAreas) {
             if (areaModel.id == id) {
                 return areaModel
@@ -540,10 +540,10 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeC
     fun changeFilterType(save: Boolean) {
         // The distance sort option is only offered for location types 7 and 2.
         if ((filter.type == 7 || filter.type == 2)) {
-            nearbyHeaderItem.setSortItems(getSortItems(1))
+            nearbyHeaderItem.sortItems = getSortItems(1)
         } else {
             // 不定位不支持排序
-            nearbyHeaderItem.setSortItems(getSortItems(0))
+            nearbyHeaderItem.sortItems = getSortItems(0)
         }
 
         // On a switch from a non-location type to a location type (7 or 2), the sort defaults to
@@ -797,8 +797,8 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeC
     override fun closeQuery(
         update: Boolean,
         type: Int,
-        value: String,
-        text: String,
+        value: String?,
+        text: String?,
         isClear: Boolean
     ) {
         isOpenQuery = false
@@ -824,8 +824,8 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeC
                     // 筛选条件变更
                     changeFilter(
                         type,
-                        value,
-                        text,
+                        value!!,
+                        text!!,
                         true,
                         isClear
                     )
@@ -917,18 +917,18 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeC
         }
     }
 
-    override fun getActivity(): Activity {
+    override val activity: Activity get() {
         return this
     }
 
     inner class RefreshHouseListViewDelegate(
         context: Context,
         protected var refreshLayout: RefreshLayout, recyclerView: RecyclerView,
-        adapter: BaseRecyclerAdapter<BaseModel?, *>
+        adapter: BaseRecyclerAdapter<BaseModel, *>
     ) : OnLoadMoreListener {
         protected var context: Context = context
         var listView: RecyclerView = recyclerView
-        protected var adapter: BaseRecyclerAdapter<BaseModel?, *> = adapter
+        protected var adapter: BaseRecyclerAdapter<BaseModel, *> = adapter
 
         protected var perPage: Int = 20
         protected var curType: Int = 0
@@ -955,7 +955,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeC
         constructor(
             activity: Activity,
             containerView: View,
-            adapter: BaseRecyclerAdapter<BaseModel?, *>
+            adapter: BaseRecyclerAdapter<BaseModel, *>
         ) : this(
             activity,
             containerView.findViewById<View>(R.id.refreshLayout) as RefreshLayout,
@@ -1083,7 +1083,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding?, NoViewModel?>(), INewhomeC
                         if (jsonPagination != null) {
                             total = Strings.getInt(jsonPagination, "total")
                         }
-                        nearbyHeaderItem.setCount(total)
+                        nearbyHeaderItem.count = total
 
                         showTable(items, offset)
                     }

@@ -64,7 +64,7 @@ class PresaleTransferListAc : BaseAc<PagePresaleTransferListBinding, NoViewModel
 
             // Each element of "data" becomes one item, in order. An empty or missing array yields
             // an empty list.
-            override fun loadedData(response: JSONObject, page: Int, postData: Map<String, Any>?): MutableList<PresaleTransferItem> {
+            override fun loadedData(response: JSONObject, page: Int, postData: Map<String, Any>): MutableList<PresaleTransferItem> {
                 val data = Strings.getArray(response, "data")
                 val temp = mutableListOf<PresaleTransferItem>()
                 (0 until data.length()).forEach {

@@ -67,7 +67,7 @@ class RadarListAc : BaseAc<PageRadarListBinding, NoViewModel>() {
                     super.init()
                     emptyView = findViewById(R.id.llEmpty)
                     disableLoadMore()
-                    setEnableParamOffset(false)
+                    isEnableParamOffset = false
                 }
 
                 override fun loadAction(
@@ -80,9 +80,9 @@ class RadarListAc : BaseAc<PageRadarListBinding, NoViewModel>() {
                 }
 
                 override fun loadedData(
-                    response: JSONObject,
+                    response: JSONObject?,
                     page: Int,
-                    postData: MutableMap<String, Any?>?
+                    postData: Map<String, Any?>?
                 ): MutableList<RadarItem> {
                     val data = Strings.getArray(response, "data")
                     val temp = mutableListOf<RadarItem>()
@@ -97,9 +97,9 @@ class RadarListAc : BaseAc<PageRadarListBinding, NoViewModel>() {
 
                 override fun addDataList(
                     response: JSONObject,
-                    dataList: MutableList<RadarItem>,
+                    dataList: List<RadarItem>,
                     page: Int,
-                    data: MutableMap<String, Any?>?
+                    data: Map<String, Any?>?
                 ) {
                     // The list is added first so that recount() below sees the new size. If
                     // "config" is absent, the previous limit is kept.

@@ -34,14 +34,13 @@ class RentalAreaListAc : BaseAc<PageRentalAreaListBinding, NoViewModel>() {
      * on every access, so reassigning cities is picked up after notifyDataSetChanged.
      */
     private inner class ListAdapter(c: Context, private val type: Int) : BaseRecyclerAdapter<RentalAreaModel, ListAdapter.VH>(c) {
-        override val data: List<RentalAreaModel>
-            get() {
-                return if (type == 0) {
-                    provinces
-                } else {
-                    cities
-                }
+        override fun getData(): MutableList<RentalAreaModel> {
+            return if (type == 0) {
+                provinces
+            } else {
+                cities
             }
+        }
 
         override fun onCreateViewHolder(viewType: Int, parent: ViewGroup): VH {
             return VH(inflater.inflate(R.layout.item_rental_area_list, parent, false))

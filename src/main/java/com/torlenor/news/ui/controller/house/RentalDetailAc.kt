@@ -54,8 +54,8 @@ class RentalDetailAc : BaseWebAc<PageRentalDetailBinding, NoViewModel>() {
         contentObserver.setCallback {
             UIUtils.openScreenshot(this, it.obj!! as Uri, "house_detail_rental")
         }
-        popShare.addButton(1, popShare.mpButton)
-        popShare.addButton(4, popShare.xhsButton)
+        popShare.addButton(1, popShare.mPButton)
+        popShare.addButton(4, popShare.xHSButton)
         hasShare = true
 
         val intent = intent
@@ -74,7 +74,7 @@ class RentalDetailAc : BaseWebAc<PageRentalDetailBinding, NoViewModel>() {
         val btnPhone: View = findViewById(R.id.btnPhone)
         btnPhone.onSafeClick {
             fireViewClick("RentalDetail_Tel")
-            Logging.record(ac, "c", page = "house-rental-item-tel", pageId = id ?: "", pageName = "打电话", refer = "house-rental-item")
+            Logging.record(ac, "c", ck = "house-rental-item-tel", ci = id ?: "", ec = "打电话", cs = "house-rental-item")
             // phones stays empty until the page sends INFO. Taps before that are logged but open
             // nothing.
             if (!phones.isEmpty()) {
@@ -85,7 +85,7 @@ class RentalDetailAc : BaseWebAc<PageRentalDetailBinding, NoViewModel>() {
         val btnSms: View = findViewById(R.id.btnSms)
         btnSms.onSafeClick {
             fireViewClick("RentalDetail_SMS")
-            Logging.record(ac, "c", page = "house-rental-item-sms", pageId = id ?: "", pageName = "发短信", refer = "house-rental-item")
+            Logging.record(ac, "c", ck = "house-rental-item-sms", ci = id ?: "", ec = "发短信", cs = "house-rental-item")
             if (!phones.isEmpty()) {
                 showPopMenu(1)
             }
@@ -94,7 +94,7 @@ class RentalDetailAc : BaseWebAc<PageRentalDetailBinding, NoViewModel>() {
         val btnConsult: View = findViewById(R.id.btnConsult)
         btnConsult.onSafeClick {
             fireViewClick("RentalDetail_Chat")
-            Logging.record(ac, "c", page = "house-rental-item-chat-in-detail-click", pageId = id ?: "", pageName = "详情页在线询盘", refer = "house-rental-item")
+            Logging.record(ac, "c", ck = "house-rental-item-chat-in-detail-click", ci = id ?: "", ec = "详情页在线询盘", cs = "house-rental-item")
             Home51Jump.showCheckDialogMsg(ac) {
                 Home51Jump.openAppWithCheck(ac, "home51://51app/home51/main/chatMain")
             }
@@ -167,7 +167,7 @@ class RentalDetailAc : BaseWebAc<PageRentalDetailBinding, NoViewModel>() {
             }
         }
 
-        Logging.record(ac, "v", page = "house-rental-item", pageId = id ?: "", pageName = "房东直租租房详情")
+        Logging.record(ac, "v", ck = "house-rental-item", ci = id ?: "", ec = "房东直租租房详情")
     }
 
     // 0: call one of the phones, 1: send an SMS to one of the phones
@@ -180,7 +180,7 @@ class RentalDetailAc : BaseWebAc<PageRentalDetailBinding, NoViewModel>() {
             }
             1 -> {
                 PopActionSheet(this)
-                    .setActions(*phones.toTypedArray<String>())
+                    .setActions(phones.toTypedArray<String>())
                     .setOnClickListener {
                         val text = (it.obj!! as PopActionSheet.ActionItem).text
                         startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("sms:$text")))

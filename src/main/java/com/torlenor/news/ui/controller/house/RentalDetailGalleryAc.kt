@@ -27,7 +27,7 @@ class RentalDetailGalleryAc : BaseWebAc<PageWebviewBinding, NoViewModel>() {
         }
         super.initWebView(savedInstanceState)
 
-        webViewController.showImageSet = true
+        webViewController.isShowImageSet = true
     }
 
     override fun onJSCall(msg: String, json: JsonObject): Int {

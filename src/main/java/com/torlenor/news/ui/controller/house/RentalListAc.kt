@@ -242,7 +242,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
         llResultComplete!!.addItemDecoration(
             RecyclerViewTypeDivider(
                 this,
-                completeListAdapter,
+                completeListAdapter!!,
                 0,
                 getDp(0.5f),
                 R.color.gray_f2,
@@ -277,7 +277,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
         } else {
             changeFilter(filter)
         }
-        Logging.record(ac, "v", null, null, "house-rental-list", null, "租房列表")
+        Logging.record(ac, "v", "", "", "house-rental-list", "", "租房列表")
     }
 
     fun showTab() {
@@ -845,8 +845,8 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
     override fun closeQuery(
         isResult: Boolean,
         nqType: Int,
-        nqValue: String,
-        nqText: String
+        nqValue: String?,
+        nqText: String?
     ) {
         isOpenQuery = false
         isQueryMode = false
@@ -863,7 +863,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
             setKeyboardHideCallback { callback ->
                 if (callback.obj == true) {
                     keyboardStatusCallback = null
-                    changeFilter(nqType, nqValue, nqText, true)
+                    changeFilter(nqType, nqValue!!, nqText!!, true)
                 }
             }
         } else {
@@ -1031,7 +1031,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
         protected var refreshLayout: RefreshLayout
         var listView: RecyclerView
         protected var adapter: BaseRecyclerAdapter<BaseModel, *>
-        protected var perPage = 20
+        internal var perPage = 20
         protected var curOffset = 0
         protected var hasMoreData = true
         protected var curType = 0
@@ -1068,7 +1068,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
 
         private fun init() {
             val layoutManager = LinearLayoutManager(context)
-            layoutManager.isRecycleChildrenOnDetach = true
+            layoutManager.recycleChildrenOnDetach = true
             listView.layoutManager = layoutManager
             val dp = getDp(15)
             listView.addItemDecoration(
@@ -1154,7 +1154,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
             loadData(0, perPage, filter.type)
         }
 
-        protected fun loadData(
+        internal fun loadData(
             offset: Int,
             perPage: Int,
             type: Int
@@ -1196,7 +1196,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                     val items = ArrayList<RentalItem>()
                     val array = Strings.getArray(data, "data")
                     for (i in 0 until array.length()) {
-                        items.add(RentalItem(Strings.getJson(array, i)))
+                        items.add(RentalItem().apply { parseJson(Strings.getJson(array, i)) })
                     }
                     showTable(items, offset)
                 }

@@ -59,10 +59,10 @@ class YellowPageAc : RobertBaseAc<PageYellowPageBinding, NoViewModel>() {
 
     private fun setFragment() {
         showFragment(
-            hostActivity = this,
-            holderId = R.id.fragmentContent,
-            tag = "YellowPageFr",
-            fragment = YellowPageFr.newInstance()
+            R.id.fragmentContent,
+            "YellowPageFr",
+            YellowPageFr.newInstance(),
+            arrayOf()
         )
     }
 

@@ -158,7 +158,7 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
 
     override fun onResume() {
         super.onResume()
-        Logging.record(this, "v", null, null,
+        Logging.record(this, "v", "", "",
             "yp-service-list", this.selectedCategoryId.toString(), "分类列表")
     }
 
@@ -355,7 +355,7 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
         return true
     }
 
-    inner class ListAdapter : BaseCellAdapter(arrayOf<BaseCell>(
+    inner class ListAdapter : BaseCellAdapter(arrayOf<BaseCell<*, *>>(
 
         YellowPageCategorySearchItemCell(this@YellowPageCategorySearchAc),
         YellowPageCategorySearchBottomCell(this@YellowPageCategorySearchAc)

@@ -270,7 +270,7 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
             childFragmentManager,
             tags[index],
             fragments[index],
-            *tags.toTypedArray()
+            tags.toTypedArray()
         )
     }
 
