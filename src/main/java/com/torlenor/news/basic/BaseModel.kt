@@ -2,23 +2,22 @@ package com.torlenor.news.basic
 
 import org.json.JSONObject
 
-open class BaseModel {
+/** A uikit model too (its isSelected flag is the uikit field), so uikit lists can hold news models. */
+open class BaseModel : com.torlenor.uikit.base.BaseModel() {
     /**
      * Untyped store behind the get and set operators. Each instance has its own map, and a key
      * that was never set reads as null.
      */
     private val context: MutableMap<String, Any> = HashMap()
 
-    var isSelected = false
-
-    operator fun get(key: String): Any? {
+    override operator fun get(key: String): Any? {
         return context[key]
     }
 
-    operator fun set(key: String, value: Any) {
+    override operator fun set(key: String, value: Any) {
         context[key] = value
     }
 
-    open fun parseJson(json: JSONObject?) {
+    override fun parseJson(json: JSONObject?) {
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torlenor.news.base.BaseFr;
 import com.torlenor.news.base.listview.RefreshHomeRecyclerDelegate;
 import com.torlenor.news.base.listview.RefreshRecyclerViewDelegate;
 import com.torlenor.news.ui.controller.news.NewsHomeFr;

@@ -9,10 +9,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlenor.news.basic.BaseModel;
 
-public abstract class BaseCell<T extends BaseModel, K extends BaseRecyclerAdapter.ViewHolder> {
+/**
+ * A uikit cell too, so uikit cell adapters can show news rows beside their own.
+ */
+public abstract class BaseCell<T extends BaseModel, K extends BaseRecyclerAdapter.ViewHolder>
+        extends com.torlenor.uikit.base.listview.BaseCell<T, K> {
     protected AppCompatActivity activity;
 
     public BaseCell(Context ctx) {
+        super(ctx);
         // Throws ClassCastException unless the context is an AppCompatActivity.
         activity = (AppCompatActivity) ctx;
     }
@@ -31,4 +36,10 @@ public abstract class BaseCell<T extends BaseModel, K extends BaseRecyclerAdapte
      * The cell adapter uses the first cell whose canHandle returns true.
      */
     public abstract boolean canHandle(BaseModel t);
+
+    /** A uikit adapter asks with its own model type; only news models can match. */
+    @Override
+    public boolean canHandle(com.torlenor.uikit.base.BaseModel item) {
+        return item instanceof BaseModel && canHandle((BaseModel) item);
+    }
 }

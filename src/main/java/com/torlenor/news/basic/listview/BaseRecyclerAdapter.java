@@ -175,7 +175,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return false;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class ViewHolder extends com.torlenor.uikit.base.listview.RecyclerAdapter.ViewHolder implements View.OnClickListener {
         public int position;
 
         public ViewHolder(View itemView) {

@@ -11,12 +11,14 @@ class Flyer : BaseModel(){
     var subscribeId: Int = 0
     var merchantId: Int = 0
     var validAt: Int = 0
+    @JvmField
     var expireAt: Int = 0
     var title: String = ""
     var coverImg: String = ""
     var url: String = ""
     var merchantLogoImgUrl: String = ""
     var hasAd: Boolean = false
+    @JvmField
     var storeCardIds: MutableList<Int> = mutableListOf()
 
     /**

@@ -6,8 +6,10 @@ import com.torlenor.news.util.Strings
 import org.json.JSONObject
 
 class StoreCard : BaseModel() {
+    @JvmField
     var id: Int = 0
     var type: Int = 0
+    @JvmField
     var name: String = ""
     var initial: String = ""
     var codeFormat: String = ""
@@ -17,6 +19,7 @@ class StoreCard : BaseModel() {
      * These defaults last only until parseJson. It overwrites every field, including themeColor,
      * themeStyle and isPublished, with whatever Strings returns for each key.
      */
+    @JvmField
     var themeColor: String = "#FFFFFF"
     var themeStyle: Int = 1
     var isPublished: Int = 1

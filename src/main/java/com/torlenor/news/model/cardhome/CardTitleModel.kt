@@ -6,7 +6,7 @@ class CardTitleModel : BaseModel() {
     /**
      * Drives the new badge on the Flyer button in CardTitleCell.
      */
+    @JvmField
     var hasFlyerNew = false
-        private set
 
 }

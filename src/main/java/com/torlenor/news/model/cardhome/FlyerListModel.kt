@@ -8,5 +8,6 @@ class FlyerListModel : BaseModel() {
     /**
      * Filled in place; the list reference itself never changes.
      */
+    @JvmField
     val flyers: MutableList<Flyer> = ArrayList()
 }

@@ -7,6 +7,6 @@ class MoreModel : BaseModel() {
     /**
      * Read by CardMoreCell: 0 opens nearby discounts, 1 and 2 open community categories.
      */
+    @JvmField
     var type = 0
-        private set
 }

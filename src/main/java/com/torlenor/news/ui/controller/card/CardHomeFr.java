@@ -27,7 +27,7 @@ import com.torlenor.news.R;
 import com.torlenor.news.base.action.AppClient;
 import com.torlenor.news.base.action.JsonCallbackN;
 import com.torlenor.news.base.action.JsonCallbackO;
-import com.torlenor.news.base.view.BaseFr;
+import com.torlenor.news.base.BaseFr;
 import com.torlenor.news.component.tabpager.OnTabSelectListener;
 import com.torlenor.news.component.tabpager.SlidingTabLayout;
 import com.torlenor.news.global.API;
@@ -132,18 +132,18 @@ public class CardHomeFr extends BaseFr implements Comparator<UserCard>, OnRefres
 
 		List<NewsTabsConfig.NewsTabConfig> tabConfigs = new ArrayList<>();
 		NewsTabsConfig.NewsTabConfig config = new NewsTabsConfig.NewsTabConfig();
-		config.id = "0";
-		config.text = "打折信息";
+		config.setId("0");
+		config.setText("打折信息");
 		tabConfigs.add(config);
 
 		config = new NewsTabsConfig.NewsTabConfig();
-		config.id = "1";
-		config.text = "吃喝";
+		config.setId("1");
+		config.setText("吃喝");
 		tabConfigs.add(config);
 
 		config = new NewsTabsConfig.NewsTabConfig();
-		config.id = "2";
-		config.text = "玩乐";
+		config.setId("2");
+		config.setText("玩乐");
 		tabConfigs.add(config);
 
 		fixed = root.findViewById(R.id.fixed);
@@ -189,9 +189,9 @@ public class CardHomeFr extends BaseFr implements Comparator<UserCard>, OnRefres
 				Bundle bundle = new Bundle();
 				Intent intent = new Intent();
 				bundle.putString("intent_string_title", "");
-				bundle.putString("intent_string_share_title", node.title);
-				bundle.putString("intent_string_share_pic", node.thumb);
-				bundle.putString("intent_string_url", node.url);
+				bundle.putString("intent_string_share_title", node.getNewsDiscount().getTitle());
+				bundle.putString("intent_string_share_pic", node.getNewsDiscount().getCover());
+				bundle.putString("intent_string_url", node.getNewsDiscount().getUrl());
 				intent.putExtras(bundle);
 				intent.setClass(getActivity(), DetailWebAc.class);
 				startActivity(intent);
@@ -707,7 +707,8 @@ public class CardHomeFr extends BaseFr implements Comparator<UserCard>, OnRefres
 						}
 					}
 				}
-				flyerListModel.flyers = list;
+				flyerListModel.flyers.clear();
+				flyerListModel.flyers.addAll(list);
 				refreshFlyerList();
 
 				if (navId > 0) {
@@ -816,14 +817,14 @@ public class CardHomeFr extends BaseFr implements Comparator<UserCard>, OnRefres
 			// Listeners are set again on every bind, because holders are reused for rows of
 			// different types.
 			if (holder instanceof CardListCell.VH) {
-				((CardListCell.VH) holder).btnAdd2.setOnClickListener(v -> {
+				((CardListCell.VH) holder).itemView.findViewById(R.id.btnAdd2).setOnClickListener(v -> {
 					logEvent("home_add_card", "empty");
 					addCard();
 				});
 			} else if (holder instanceof CardHomeHeadCell.VH) {
 				final CardHomeHeadCell.VH vh = (CardHomeHeadCell.VH) holder;
 				final CardHomeHead model = (CardHomeHead) getItem(pos);
-				vh.btnAll.setOnClickListener(view -> {
+				vh.getBtnAll().setOnClickListener(view -> {
 					// The head type chooses the destination: 0 to 3 are the fixed headers built in
 					// initViews, and 4 to 6 are the headers of the loaded sections.
 					int type = model.type;
