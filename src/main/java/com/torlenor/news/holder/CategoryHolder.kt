@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.torlenor.news.R
 import com.torlenor.news.util.ext.onSafeClick
 
-class CategoryHolder(context: Context) : BaseWidgetHolder(context) {
+class CategoryHolder(context: Context) : BaseWidgetHolder<Any?>(context) {
     /**
      * Holds the tag value of the last tapped category. It is 0 until the first tap.
      */

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.torlenor.news.R
 import com.torlenor.news.util.ext.onSafeClick
 
-class SortHolder(context: Context) : BaseWidgetHolder(context) {
+class SortHolder(context: Context) : BaseWidgetHolder<Any?>(context) {
 
     private lateinit var mSortByDefault: View
     private lateinit var mSortByRecommend: View

@@ -61,7 +61,7 @@ class DegradeServiceImpl: DegradeService {
             when (postcard.path){
                 "/news/ypPublish" -> {
                     checkAiTrack(it,postcard,"yp")
-                    onLoginResult(it) {
+                    it.onLoginResult {
                         UIUtils.goInnerBrowserWithLogin(
                             it,
                             "${API.URL_51}/service/my/posts/create"
@@ -110,19 +110,19 @@ class DegradeServiceImpl: DegradeService {
 
                 "/news/carPublish" -> {
                     checkAiTrack(it,postcard,"auto")
-                    onLoginResult(it) {
+                    it.onLoginResult {
                         PublishCarBottomPop(it).show()
                     }
                 }
                 "/news/marketPublish" -> {
                     checkAiTrack(it,postcard,"market")
-                    onLoginResult(it) {
+                    it.onLoginResult {
                         SecondHandPublishAc.openSecondhandPublish(it)
                     }
                 }
                 "/news/jobPublish" -> {
                     checkAiTrack(it,postcard,"job")
-                    onLoginResult(it) {
+                    it.onLoginResult {
                         JobPostAc.openPage(it)
                     }
                 }
@@ -133,13 +133,13 @@ class DegradeServiceImpl: DegradeService {
                 }
                 "/news/getArticle" -> {
                     checkAiTrack(it,postcard,"info-submission")
-                    onLoginResult(it) {
+                    it.onLoginResult {
                         UIUtils.goInnerBrowserWithLogin(it, "https://info.portal.example/articles/24480")
                     }
                 }
                 "/news/articlePublish" -> {
                     checkAiTrack(it,postcard,"info-article")
-                    onLoginResult(it) {
+                    it.onLoginResult {
                         UIUtils.goInnerBrowserWithLogin(
                             it,
                             "https://info.portal.example/my/articles/create"
@@ -148,7 +148,7 @@ class DegradeServiceImpl: DegradeService {
                 }
                 "/news/eventPublish" -> {
                     checkAiTrack(it,postcard,"info-event")
-                    onLoginResult(it) {
+                    it.onLoginResult {
                         UIUtils.goInnerBrowserWithLogin(
                             it,
                             "https://info.portal.example/my/events/create"
@@ -212,7 +212,7 @@ class DegradeServiceImpl: DegradeService {
     }
 
     private fun degradeService(context: Context, function: (AppCompatActivity) -> Unit) {
-        findActivity(context)?.let { activity ->
+        context.findActivity()?.let { activity ->
             activity.runOnUiThread {
                 if (activity is AppCompatActivity) {
                     function(activity)
