@@ -51,7 +51,7 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
      * Emits a new pair whenever either source changes, so either side of the pair can still be
      * null until both requests have posted.
      */
-    val combineLiveData= MediatorLiveData<Pair<*,*>>().apply {
+    val combineLiveData: MediatorLiveData<Pair<*,*>> = MediatorLiveData<Pair<*,*>>().apply {
         addSource(newsDetailData){
             combineLiveData.value = newsDetailData.value to otherListData.value
         }
@@ -94,18 +94,18 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
         if (otherListJob?.isCompleted==false) return
         otherListJob  = launchIO {
             //异步
-            var newsRelateNewsCallBack = this.relateNewsCallback(NewsImage::class.java)
+            var newsRelateNewsCallBack = RelateNewsCallback(NewsImage::class.java)
             // The digest request is only made when loadNewsDigest() returns true; otherwise its
             // deferred is null and the await below is skipped.
-            var relatedNewsDigestDeferred=   if (loadNewsDigest())async {  relateNewsDigestJob(articleId,this@BaseNewsDetailViewModel,newsRelateNewsCallBack)} else null
-            var newsRelateCommentsCallBack = this.relateCommentsCallback(NewsCommentResult::class.java)
+            var relatedNewsDigestDeferred=   if (loadNewsDigest())async {  RelatedNewsJob(articleId,this@BaseNewsDetailViewModel,newsRelateNewsCallBack).run()} else null
+            var newsRelateCommentsCallBack = RelateCommentsCallback(NewsCommentResult::class.java)
             var relateCommentsDeferred = async {  relateCommentsJob(articleId,this@BaseNewsDetailViewModel,newsRelateCommentsCallBack)}
-            var newsRelateJobCallBack = this.randomJobsCallBack(NewsRelatedJobs::class.java)
-            var randomJobsDefferd = async {  randomJobsJob(this@BaseNewsDetailViewModel,newsRelateJobCallBack)}
-            var newsRandomYellowCallBack = this.randomYellowCallBack(NewsRelateYellow::class.java)
+            var newsRelateJobCallBack = RandomJobsCallBack(NewsRelatedJobs::class.java)
+            var randomJobsDefferd = async {  RandomJobsJob(this@BaseNewsDetailViewModel,newsRelateJobCallBack).run()}
+            var newsRandomYellowCallBack = RandomYellowCallBack(NewsRelateYellow::class.java)
             var randomYellowDeferred =async {   randomYellowJob(this@BaseNewsDetailViewModel,newsRandomYellowCallBack)}
-            var newsRandomHouseCallBack = this.randomHouseCallBack(HousePendant::class.java)
-            var randomHouseDeferred= async {   randomHouseJob(this@BaseNewsDetailViewModel,newsRandomHouseCallBack)}
+            var newsRandomHouseCallBack = RandomHouseCallBack(HousePendant::class.java)
+            var randomHouseDeferred= async {   RandomHouseJob(this@BaseNewsDetailViewModel,newsRandomHouseCallBack).run()}
             //等待
             relatedNewsDigestDeferred?.await()
             relateCommentsDeferred.await()
@@ -135,13 +135,13 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
             // The group order is fixed: services, related news, comments, then houses.
             if (yellowAndJobsList.isNotEmpty()){
                 finalList.add(NewsGroup( NewsGroupType.DOMESTIC_SERVICES.str,NewsGroupType.DOMESTIC_SERVICES.value,null,
-                    yellowAndJobsList,null,null,0,isInvisible = false,isCommentable = false))
+                    yellowAndJobsList,null,null,0,commentsInvisible = false,showComment = false))
             }
 
             //相关新闻
             if (newsRelateNewsCallBack.data.model!!.isNotEmpty()){
                 // Related news is capped at 11 items.
-                finalList.add(NewsGroup( NewsGroupType.NEWS.str,NewsGroupType.NEWS.value, newsRelateNewsCallBack.data.model!!.take(11),null,null,null,0, isInvisible = false,isCommentable = false))
+                finalList.add(NewsGroup( NewsGroupType.NEWS.str,NewsGroupType.NEWS.value, newsRelateNewsCallBack.data.model!!.take(11),null,null,null,0, commentsInvisible = false,showComment = false))
             }
 
             // Comments are listed only when the subject exists, is visible and commentable, and
@@ -169,7 +169,7 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
                     groupList.add(RelateHomeGroup(it))
                 }
                 val wrapper = RelateHomeGroupWrapper(groupList)
-                finalList.add(NewsGroup(NewsGroupType.RELATE_HOME.str,NewsGroupType.RELATE_HOME.value,null,null,wrapper,null,0, isInvisible = false, isCommentable = false))
+                finalList.add(NewsGroup(NewsGroupType.RELATE_HOME.str,NewsGroupType.RELATE_HOME.value,null,null,wrapper,null,0, commentsInvisible = false, showComment = false))
             }
             // postValue is used because this runs on an IO coroutine; it also triggers
             // combineLiveData.
@@ -187,11 +187,11 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
         identityJob = launchIO {
             //判断身份信息
             val merchantBoolean = Ref.BooleanRef()
-            val merchantCallBack = merchantCallBack(merchantBoolean,BaseModel::class.java)
-            val merchantDeferred = async {  merchantJob(this@BaseNewsDetailViewModel,merchantCallBack)}
+            val merchantCallBack = MerchantCallBack(merchantBoolean,BaseModel::class.java)
+            val merchantDeferred = async {  MerchantJob(this@BaseNewsDetailViewModel,merchantCallBack).run()}
             val realtorBoolean = Ref.BooleanRef()
-            val realtorCallBack = realtorCallBack(realtorBoolean, JsonObject::class.java)
-            val realtorDeferred = async {  realtorJob(this@BaseNewsDetailViewModel,realtorCallBack)}
+            val realtorCallBack = RealtorCallBack(realtorBoolean, JsonObject::class.java)
+            val realtorDeferred = async {  RealtorJob(this@BaseNewsDetailViewModel,realtorCallBack).run()}
             merchantDeferred.await()
             realtorDeferred.await()
             merchantBoolean.element.toString().loge("merchantCallBack")
@@ -218,7 +218,7 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
         map["content"] = content
         // The returned SingleResData is filled later by the callback, so callers must observe it
         // rather than read it at once.
-        request(HttpBuilder(API.API_HOST+"/articles/$articleId/comments",).post().addParamJson(map.toJson()).build(),postCommentCallback(postCommentData,this@BaseNewsDetailViewModel,JsonObject::class.java),false)
+        request(HttpBuilder(API.API_HOST+"/articles/$articleId/comments",).post().addParamJson(map.toJson()).build(),PostCommentCallback(postCommentData,this@BaseNewsDetailViewModel,JsonObject::class.java),false)
         return postCommentData
     }
 
@@ -230,7 +230,7 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
             val newsLeftOneCallBack = this@BaseNewsDetailViewModel.adCallBack
             // The ad is only requested when canRequestAd() is true, but adLiveData is posted
             // either way once the job ends.
-            val adDeferred =  if (canRequestAd()) async {  loadAdJob(this@BaseNewsDetailViewModel,newsLeftOneCallBack)} else null
+            val adDeferred =  if (canRequestAd()) async {  com.torlenor.news.viewmodel.loadAd(this@BaseNewsDetailViewModel,newsLeftOneCallBack)} else null
             //等待
             adDeferred?.await()
             adLiveData.postValue(true)
@@ -244,7 +244,7 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
         launchUI {
             defUI.showWaiting.postValue("加载中")
         }
-        request(httpBuilder.delete().build(),deleteItemCallback(deleteItemSingleData,this@BaseNewsDetailViewModel,JsonObject::class.java),false)
+        request(httpBuilder.delete().build(),DeleteItemCallback(this@BaseNewsDetailViewModel,deleteItemSingleData,JsonObject::class.java),false)
         return deleteItemSingleData
     }
 
@@ -256,8 +256,8 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
             commentPager.page = curPage
             commentPager.perPage = 20
             commentPager.perPage
-            val articleCallBack = listCallback(this@BaseNewsDetailViewModel,perPage,NewsCommentResult::class.java)
-            val newsRelateNewsCallBack   = async {   loadListJob(articleId,commentId,curPage,perPage,this@BaseNewsDetailViewModel,articleCallBack)}
+            val articleCallBack = ListCallback(this@BaseNewsDetailViewModel,perPage,NewsCommentResult::class.java)
+            val newsRelateNewsCallBack   = async {   com.torlenor.news.viewmodel.loadList(articleId,commentId,curPage,perPage,this@BaseNewsDetailViewModel,articleCallBack)}
             //等待
             newsRelateNewsCallBack.await()
             //数据
@@ -295,7 +295,7 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
             }
             // The list is posted even when the request failed, in which case it is empty.
             launchUI {
-                commentListData.postCommentList(this@BaseNewsDetailViewModel,list)
+                loadListUpdate(this@BaseNewsDetailViewModel,list)
             }
 
         }

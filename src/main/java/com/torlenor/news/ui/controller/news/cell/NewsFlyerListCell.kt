@@ -22,7 +22,7 @@ class NewsFlyerListCell(val moreClick: () -> Unit) : BaseCell<DiscountFly, NewsF
 
     inner class VH(itemView: View) : BaseBindHolder<NewsFlyerListBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean = model is DiscountFly
+    override fun canHandle(model: Any): Boolean = model is DiscountFly
 
     override fun createHolder(parent: ViewGroup): VH {
         return NewsFlyerListBinding.inflate(parent.inflater, parent, false).let {

@@ -26,7 +26,7 @@ class NewsRecommendFlyCell(val moreClick: () -> Unit) :
      */
     private val listAdapter by threadUnsafeLazy { ListAdapter() }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is DiscountFly
     }
 

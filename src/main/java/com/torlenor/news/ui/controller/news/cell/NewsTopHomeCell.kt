@@ -24,7 +24,7 @@ class NewsTopHomeCell : BaseCell<NewsListButton, NewsTopHomeCell.VH>() {
         ListAdapter()
     }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsListButton
     }
 

@@ -19,7 +19,7 @@ import com.torlenor.news.ui.controller.news.search.model.SearchType
 import com.torlenor.news.util.ext.onSafeClick
 
 class SearchComplexCarCell : BaseCell<SearchDoubleCar, SearchComplexCarCell.VH>() {
-  override fun canHandle(model: Any?): Boolean = model is SearchDoubleCar
+  override fun canHandle(model: Any): Boolean = model is SearchDoubleCar
 
   override fun createHolder(parent: ViewGroup) =
     SearchComplexSecondHandItemBinding.inflate(parent.inflater, parent, false).let { binding ->

@@ -22,7 +22,7 @@ class SearchComplexSecondHandCell :
     inner class VH(itemView: View) :
         BaseBindHolder<SearchComplexSecondHandItemBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is SearchDoubleSecond
     }
 
