@@ -43,6 +43,8 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
     var newsDetailData = SingleResData<NewsImage>()
     /*是否收藏*/
     abstract fun getNewsIsCollect(articleId:String): MutableLiveData<Boolean>
+    /** Loads the article into newsDetailData. */
+    abstract fun getNewsDetail(id: String)
     /*判断是否是商家、经纪人*/
     val identityResData = SingleResData<Boolean>()
     /*新闻主体信息*/

@@ -44,7 +44,7 @@ class DigestListViewModel : BaseViewModel() {
             // Awaiting right away makes the callback hold the parsed list before it is read below.
             val job = async { connect(HttpBuilder("${API.INFO_API}/app-n/api/v1/digests").build(), digestListCallback, false) }
             job.await()
-            digestListCallback.getData().model!!.forEach {
+            digestListCallback.data.model!!.forEach {
                 val listItem = DigestListItem()
                 listItem.date = it.digestDate
                 listItem.dateStr = it.getTitle()

@@ -36,7 +36,7 @@ class DigestNewsDetailViewModel : BaseNewsDetailViewModel() {
     override fun getDetailAd(channel : String) : ArrayList<Banner>? {
         return try {
             // Any exception from the cache lookup gives null, as does a missing entry.
-            val json = NewsAdTime.cacheAdJson.get("news").get("detail-digests-topbanner")
+            val json = NewsAdTime.getCacheAdJson().get("news").get("detail-digests-topbanner")
             try {
                 if (json != null) {
                     // The TypeToken keeps the Banner element type at runtime, so Gson builds

@@ -22,7 +22,7 @@ class EventNewsDetailViewModel : BaseNewsDetailViewModel() {
 
     override fun getDetailAd(channel: String): ArrayList<Banner>? {
         return try {
-            val json = NewsAdTime.cacheAdJson["news"]["detail-events-topbanner"]
+            val json = NewsAdTime.getCacheAdJson()["news"]["detail-events-topbanner"]
             if (null != json) {
                 try {
                     Gsons.inst.fromJson<ArrayList<Banner>?>(

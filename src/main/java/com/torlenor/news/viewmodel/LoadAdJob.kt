@@ -11,6 +11,6 @@ import com.torlenor.news.ui.controller.news.NewsAdTime
 suspend fun loadAd(model: BaseNewsDetailViewModel, adCallBack: JsonCallbackY<JsonObject>) {
     // NewsAdTime.adUrl is read each time the request is built, so a change made before the call
     // takes effect.
-    val info = HttpBuilder(NewsAdTime.adUrl).build()
+    val info = HttpBuilder(NewsAdTime.getAdUrl()).build()
     model.connect(info, adCallBack, false)
 }

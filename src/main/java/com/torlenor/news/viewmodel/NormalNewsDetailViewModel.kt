@@ -29,7 +29,7 @@ class NormalNewsDetailViewModel : BaseNewsDetailViewModel() {
      */
     override fun getDetailAd(channel: String): ArrayList<Banner>? {
         return try {
-            val json = NewsAdTime.cacheAdJson
+            val json = NewsAdTime.getCacheAdJson()
             // For channel "sports" this looks up news → "detail-sports-topbanner".
             val data = json["news"]["detail-$channel-topbanner"]
             if (data != null) {

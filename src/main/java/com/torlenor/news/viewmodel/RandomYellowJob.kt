@@ -6,7 +6,7 @@ import com.torlenor.news.global.API
 /**
  * 获取随机黄页
  */
-suspend fun randomYellowJob(model: BaseNewsDetailViewModel, callback: RandomYellowCallBack) {
+internal suspend fun randomYellowJob(model: BaseNewsDetailViewModel, callback: RandomYellowCallBack) {
     // $CUSTOM_API/service/app-n/api/v1/random-yellow-pages
     val info = HttpBuilder("${API.CUSTOM_API}/service/app-n/api/v1/random-yellow-pages").build()
     // The third argument is false here, as in the other jobs in this package.

@@ -197,6 +197,11 @@ object Strings {
         return `val`
     }
 
+    /** Whole amounts (mileage, prices in dollars), formatted as textMoneyV2(Double) does. */
+    fun textMoneyV2(i: Int): String = textMoneyV2(i.toDouble())
+
+    fun textMoneyV2(l: Long): String = textMoneyV2(l.toDouble())
+
     fun textMoneyV2(d: Double): String {
         var `val` = d.toString()
         val i = d.toInt()

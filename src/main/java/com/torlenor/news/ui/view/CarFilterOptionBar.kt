@@ -74,7 +74,7 @@ class CarFilterOptionBar @JvmOverloads constructor(context: Context, attrs: Attr
             // no option and leaves nothing preselected.
             PopSingleOption(context as AppCompatActivity, "分类")
                 .initData(types, types.find { it.id == carFilter.type.toString() })
-                .setSelectCallback { event: EventAction ->
+                .setSelectCallback { event: EventAction<OptionSelection> ->
                     val option = event.obj as OptionSelection?
                     if (option != null) {
                         // Ids are written from Ints above, so toInt() restores the value, and

@@ -114,7 +114,7 @@ class MapBottomPopView @JvmOverloads constructor(
                 binding.mapListOptionBar.toVisible()
                 binding.mapListOptionBar.setChannel(channel,cuisineId)
                 binding.carFilterOptionBar.clearState()
-                binding.mapListOptionBar.setRefreshCallBack {
+                binding.mapListOptionBar.refreshCallBack = {
                     // The callback captures this call's channel, so each setChannel call replaces
                     // it with one bound to the new channel.
                     val params = when(channel){
@@ -130,7 +130,7 @@ class MapBottomPopView @JvmOverloads constructor(
                 binding.rlOptionBar.toVisible()
                 binding.mapListOptionBar.toGone()
                 binding.carFilterOptionBar.toVisible()
-                binding.carFilterOptionBar.setRefreshCallBack {
+                binding.carFilterOptionBar.refreshCallBack = {
                     val map = HashMap<String,String>()
                     // Only positive ids and prices are sent. Null or zero means the filter is
                     // unset, and its key is left out.

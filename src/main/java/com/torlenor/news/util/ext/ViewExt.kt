@@ -62,7 +62,7 @@ fun View.onSafeClick(interval: Long, onClick: (View) -> Unit) {
  * 防抖点击事件监听器
  * @param onClick 点击事件监听器
  */
-fun View.onSafeClick(onClick: (View) -> Unit) {
+infix fun View.onSafeClick(onClick: (View) -> Unit) {
     setOnClickListener(object : SafeOnClickListener(MIN_INTERVAL) {
         override fun onSafeClick(v: View) {
             trackCs()

@@ -80,7 +80,7 @@ class FoodMapCard @JvmOverloads constructor(
             // A distance needs a host that implements ILifeMapProvider and has a current location.
             // Otherwise valid is false, distance is null, and viewDistance gets only the city.
             if (context is ILifeMapProvider) {
-                val currentLocation = context.currentLocation
+                val currentLocation = context.getCurrentLocation()
                 distance = if (currentLocation != null) {
                     UIUtils.calculateDistance(
                         currentLocation.first,
@@ -181,7 +181,7 @@ class FoodMapCard @JvmOverloads constructor(
             val distance: Double?
             val valid: Boolean
             if (context is ILifeMapProvider) {
-                val currentLocation = context.currentLocation
+                val currentLocation = context.getCurrentLocation()
                 distance = if (currentLocation != null) {
                     UIUtils.calculateDistance(
                         currentLocation.first,

@@ -94,7 +94,7 @@ class ServiceMapCard @JvmOverloads constructor(
             tvService.text = getTypeStr(merchantInfo.mapType)
 
             if (context is ILifeMapProvider) {
-                val location = (context as ILifeMapProvider).currentLocation
+                val location = (context as ILifeMapProvider).getCurrentLocation()
                 val distance = location?.let {
                     UIUtils.calculateDistance(
                         it.first, it.second, searMerchant.latitude, searMerchant.longitude

@@ -51,7 +51,7 @@ class YellowMapCard @JvmOverloads constructor(
         // Distance stays null when the context is not an ILifeMapProvider or has no current
         // location. The pair's first value is passed as latitude and the second as longitude.
         var distance: Double? = null
-        (context as? ILifeMapProvider)?.currentLocation?.let { location ->
+        (context as? ILifeMapProvider)?.getCurrentLocation()?.let { location ->
             distance = UIUtils.calculateDistance(
                 location.first.toDouble(), location.second.toDouble(),
                 yellow.latitude, yellow.longitude
