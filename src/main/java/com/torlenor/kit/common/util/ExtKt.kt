@@ -271,6 +271,10 @@ fun String.toMd5(): String {
 
 fun String.parseColor() = parseColor(this)
 
+/** stringBase(resId) called on the resource id. */
+@JvmName("stringBaseOf")
+fun Int.stringBase(): String = stringBase(this)
+
 // A 7-character value (#RRGGBB) is given full alpha
 fun parseColor(colorStr: String): Int {
     if (TextUtils.isEmpty(colorStr)) {

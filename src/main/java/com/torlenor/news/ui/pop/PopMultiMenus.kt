@@ -20,7 +20,7 @@ import com.torlenor.news.ui.controller.merchant.model.OptionSelection
  * entry. wasSelectedArea may match either a top-level entry or a child.
  */
 class PopMultiMenus(activity: AppCompatActivity, var wasSelectedArea: OptionSelection?) :
-    BasePopBottom<PopMultiMenus?>(
+    BasePopBottom<PopMultiMenus>(
         activity, R.layout.pop_sel_area
     ) {
     lateinit var titleTvTitle: TextView

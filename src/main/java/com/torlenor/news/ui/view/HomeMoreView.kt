@@ -36,15 +36,15 @@ class HomeMoreView : ConstraintLayout {
         val defaultColorLight = color(R.color.primaryText)
         val defaultColorDark = color(R.color.primaryText)
         binding.layoutMarkFlow.addCheckableTags(
-                tags = housesMoreList.map { it.name },
-                singleCheck = false,
-                fontSize = 14,
-                defaultBackgroundLight = defaultColorLight,
-                selectedBackgroundLight = defaultColorDark,
-                backgroundDrawableRes = R.drawable.sp_transparent,
-                defaultTextColorDark = getDp(5),
-                horizontalGap = marginP,
-                onConfig = { item, _ ->
+                texts = housesMoreList.map { it.name },
+                maxOne = false,
+                textSize = 14,
+                textColor = defaultColorLight,
+                textColorChecked = defaultColorDark,
+                background = R.drawable.sp_transparent,
+                paddingVertical = getDp(5),
+                paddingHorizontal = marginP,
+                bind = { item, _ ->
                     item.setSemiBold()
                 }
         ) { _, position ->

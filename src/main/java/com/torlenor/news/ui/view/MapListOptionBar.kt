@@ -81,7 +81,7 @@ class MapListOptionBar @JvmOverloads constructor(context: Context, attrs: Attrib
                                     // Only these two channels pass the new selection to the
                                     // ViewModel. Every channel still gets refreshCallBack below.
                                     if (mChannel == "local_service" || mChannel == "yellow") {
-                                        viewModel.chooseYellowCategory(adapter.data as List<MapOption>)
+                                        viewModel.chooseYellowCategory(adapter.data as MutableList<MapOption>)
                                     }
                                 }
                                 // Runs even when the popup returns no selection.
@@ -97,7 +97,7 @@ class MapListOptionBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
                         PopMultiOption((context as AppCompatActivity), title)
                             .initData(options!!)
-                            .selected(*options!!
+                            .selected(options!!
                                 .filter { it.isSelected }
                                 .map { it.name }.toTypedArray()
                             )
@@ -211,8 +211,8 @@ class MapListOptionBar @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     fun setChannel(type:String,cuisineId: String = ""){
         mChannel = type
-        viewModel.setCuisineId(cuisineId)
-        viewModel.setOnCuisineSelectedCallback {
+        viewModel.cuisineId = cuisineId
+        viewModel.onCuisineSelectedCallback = {
             refreshCallBack?.invoke(it)
         }
         viewModel.getCategoryFilterList(type)

@@ -122,9 +122,9 @@ class MapTopSlideBar @JvmOverloads constructor(
                         }
                     }
 
-                    (context as AppCompatActivity)
-                        .showCheckDialogMsg {
-                            context.openAppWithCheck(link)
+                    showCheckDialogMsg(context as AppCompatActivity
+                        ) {
+                            openAppWithCheck(context, link)
                         }
 
                 } else {

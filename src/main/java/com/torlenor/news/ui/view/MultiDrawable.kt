@@ -8,14 +8,14 @@ import android.graphics.drawable.Drawable
 
 /**
  * Draws up to four drawables in one square: one fills it, two sit side by side, three and four
- * share a 2x2 grid.
+ * share a 2x2 grid. A null entry leaves its cell empty.
  */
-class MultiDrawable(private val context: Context, private val drawables: List<Drawable>) : Drawable() {
+class MultiDrawable(private val context: Context, private val drawables: List<Drawable?>) : Drawable() {
 
     override fun draw(canvas: Canvas) {
         if (drawables.size == 1) {
-            drawables[0].bounds = bounds
-            drawables[0].draw(canvas)
+            drawables[0]?.bounds = bounds
+            drawables[0]?.draw(canvas)
             return
         }
         val w = bounds.width()
@@ -24,18 +24,18 @@ class MultiDrawable(private val context: Context, private val drawables: List<Dr
             val col = i % 2
             val row = if (drawables.size <= 2) 0 else i / 2
             val cellH = if (drawables.size <= 2) h else h / 2
-            d.setBounds(bounds.left + col * w / 2, bounds.top + row * cellH,
+            d?.setBounds(bounds.left + col * w / 2, bounds.top + row * cellH,
                 bounds.left + (col + 1) * w / 2, bounds.top + (row + 1) * cellH)
-            d.draw(canvas)
+            d?.draw(canvas)
         }
     }
 
     override fun setAlpha(alpha: Int) {
-        drawables.forEach { it.alpha = alpha }
+        drawables.forEach { it?.alpha = alpha }
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
-        drawables.forEach { it.colorFilter = colorFilter }
+        drawables.forEach { it?.colorFilter = colorFilter }
     }
 
     @Deprecated("Deprecated in Java")

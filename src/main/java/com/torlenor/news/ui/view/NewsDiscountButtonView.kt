@@ -50,7 +50,7 @@ class NewsDiscountButtonView(context: Context, attrs: AttributeSet): ConstraintL
         })
         binding.tvCart.text = "去购买 ($${item.discountMeta?.nowPrice})"
         binding.tvCart.onSafeClick {
-            (context as AppCompatActivity).openOutWebView(item.discountMeta?.affiliateUrl.orEmpty())
+            openOutWebView(context as AppCompatActivity, item.discountMeta?.affiliateUrl.orEmpty())
         }
     }
 }

@@ -12,6 +12,7 @@ import com.torlenor.news.databinding.ViewNewsItemBinding
 import com.torlenor.news.ui.controller.news.constants.NewsType
 import com.torlenor.news.ui.controller.news.model.NewsImage
 import com.torlenor.news.ui.controller.news.model.NewsVote
+import com.torlenor.news.ui.controller.news.model.NewsVoteOption
 import com.torlenor.news.ui.controller.news.setBottomViewForDetail
 import com.torlenor.news.ui.controller.news.setTitleView
 import com.torlenor.news.ui.controller.news.setVoteView
@@ -22,7 +23,7 @@ import com.torlenor.news.util.log.IDetailCs
 class NewsItemView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
 
-    private var toVote: ((list: List<String>,vote:NewsVote,newsImage: NewsImage,position: Int) -> Unit)? = null
+    private var toVote: ((list: List<NewsVoteOption>,vote:NewsVote,newsImage: NewsImage,position: Int) -> Unit)? = null
     var track: ((Any) -> Unit)? = null
         private set
 
@@ -48,7 +49,7 @@ class NewsItemView(context: Context, attrs: AttributeSet) :
             if (context is IDetailCs) {
                 (context as IDetailCs).trackDetailCk()
             }
-            context.openNewsDetail( item.id, item.displayType, item.redirectPost,item.externalUrl)
+            openNewsDetail(context, item.id, item.displayType, item.redirectPost,item.externalUrl)
         }
 
         val list  =item.voteList

@@ -55,7 +55,7 @@ class CarMapCard @JvmOverloads constructor(
             val intent = Intent(context, CarDetailAc::class.java).apply {
                 putExtra("id", item.id)
                 putExtra("autoType", item.type)
-                putExtra("url", item.coverPath)
+                putExtra("url", item.getCoverPath())
             }
             ContextCompat.startActivity(context, intent, options.toBundle())
         }
@@ -71,7 +71,7 @@ class CarMapCard @JvmOverloads constructor(
             } else {
                 tvPrice.text = priceText
             }
-            (item.coverPath ?: "").let {
+            (item.getCoverPath() ?: "").let {
                 if (it.isNotEmpty()) {
                     // The placeholder shows while loading, and the default image replaces a failed
                     // load.
@@ -102,14 +102,14 @@ class CarMapCard @JvmOverloads constructor(
             }
 
             slGuide.onSafeClick {
-                Logging.record(context,"c",item.title,null,"auto-post-item-nav", item.id.toString(),"导航点击", "life-map-card",item.getCd())
+                Logging.record(context,"c",item.title,"","auto-post-item-nav", item.id.toString(),"导航点击", "life-map-card",item.getCd())
                 UIUtils.openLocationInGoogleMaps(context, item.address, item.latitude, item.longitude)
             }
             // The host context must be an AppCompatActivity. This cast runs on every setData call,
             // not only on click, so binding the card under any other context throws at once.
             val activity = context as AppCompatActivity
             tvConsult.onSafeClick {
-                Logging.record(context,"c",item.title,null,"auto-post-item-chat-click", item.id.toString(),"chat 在线询盘", "life-map-card",item.getCd())
+                Logging.record(context,"c",item.title,"","auto-post-item-chat-click", item.id.toString(),"chat 在线询盘", "life-map-card",item.getCd())
                 // A logged-out user is sent to login only. The chat does not open afterwards, so
                 // the user has to tap again.
                 if (!CmnMyApp.setting.isLogin) {
@@ -129,7 +129,7 @@ class CarMapCard @JvmOverloads constructor(
                                 // This must match the businessID passed to CustomInfo below, so
                                 // both carry the same inquiry type.
                                 businessID = "newsApp.inquiry.auto"
-                                imageUrl = item.coverPath ?: ""
+                                imageUrl = item.getCoverPath() ?: ""
                                 title = item.title
                                 description = "$".plus(
                                     Strings.textMoneyV2(
@@ -141,7 +141,7 @@ class CarMapCard @JvmOverloads constructor(
                                 } else {
                                     ""
                                 }
-                                link = item.shareUri
+                                link = item.getShareUri()
                                 tag = item.userName
                                 // The route carries the same id and autoType as the extras used to
                                 // open CarDetailAc directly.
@@ -151,7 +151,7 @@ class CarMapCard @JvmOverloads constructor(
                             //聊天界面自定义消息
                             val customInfo =
                                 CustomInfo(item.id, chatCustom, "", "newsApp.inquiry.auto")
-                            Logging.record(activity,"c",item.title,null,"auto-post-item-chat-start", item.id.toString(),"chat 在线询盘开始", "life-map-card",item.getCd())
+                            Logging.record(activity,"c",item.title,"","auto-post-item-chat-start", item.id.toString(),"chat 在线询盘开始", "life-map-card",item.getCd())
                             val intent = Intent(
                                 this@CarMapCard.context, TUIC2CChatAc::class.java
                             )

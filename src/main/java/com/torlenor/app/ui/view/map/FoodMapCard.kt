@@ -104,7 +104,7 @@ class FoodMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     restaurants.title,
-                    null,
+                    "",
                     "foodie-restaurant-item-nav",
                     "${restaurants.id}",
                     "美食餐馆导航点击",
@@ -124,7 +124,7 @@ class FoodMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     restaurants.title,
-                    null,
+                    "",
                     "foodie-restaurant-item-tel-click",
                     "${restaurants.id}",
                     "美食餐馆拨打电话点击",
@@ -143,7 +143,7 @@ class FoodMapCard @JvmOverloads constructor(
                     restaurants.uid.toString(),
                     null,
                     true,
-                    storeId = restaurants.id
+                    restaurantId = restaurants.id
                 )
             }
         }
@@ -204,7 +204,7 @@ class FoodMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     merchant.title,
-                    null,
+                    "",
                     "foodie-restaurant-item-nav",
                     merchant.storeId.toString(),
                     "美食餐馆导航点击",
@@ -224,7 +224,7 @@ class FoodMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     merchant.title,
-                    null,
+                    "",
                     "foodie-restaurant-item-tel-click",
                     merchant.storeId.toString(),
                     "美食餐馆拨打电话点击",

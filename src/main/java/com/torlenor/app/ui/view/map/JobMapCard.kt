@@ -74,7 +74,7 @@ class JobMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     job.title,
-                    null,
+                    "",
                     "job-post-item-nav",
                     job.id.toString(),
                     "导航点击", "life-map-card",
@@ -98,7 +98,7 @@ class JobMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     job.title,
-                    null,
+                    "",
                     "job-post-item-tel-click",
                     job.id.toString(),
                     "工作招聘-拨打电话",
@@ -117,7 +117,7 @@ class JobMapCard @JvmOverloads constructor(
             tvConsult.onSafeClick {
                 Logging.record(
                     context, "c", job.title,
-                    null,
+                    "",
                     "job-post-item-chat-click",
                     job.id.toString(),
                     "chat 在线询盘", "life-map-card",
@@ -147,7 +147,7 @@ class JobMapCard @JvmOverloads constructor(
                         // the user lookup has succeeded.
                         Logging.record(
                             context, "c", job.title,
-                            null,
+                            "",
                             "job-post-item-chat-start",
                             job.id.toString(),
                             "chat 在线询盘开始", "life-map-card",

@@ -171,8 +171,8 @@ class SalesMapCard @JvmOverloads constructor(
         // The navigation click is logged even when no place matched.
         binding.slGuide.onSafeClick {
             Logging.record(context, "c", merchantInfo.title,
-                eid = "merchant-item-nav", bid = merchantInfo.id.toString(), ename = "商家导航点击",
-                sid = "life-map-card", tags = mapOf("ad" to merchantInfo.mapType))
+                ck = "merchant-item-nav", ci = merchantInfo.id.toString(), ec = "商家导航点击",
+                cs = "life-map-card", o = mapOf("ad" to merchantInfo.mapType))
             displayPlace?.let {
                 UIUtils.openLocationInGoogleMaps(context, merchant.address,
                     merchant.latitude, merchant.longitude)
@@ -182,8 +182,8 @@ class SalesMapCard @JvmOverloads constructor(
         binding.tvPhone.onSafeClick {
             displayPlace?.let {
                 Logging.record(context, "c", merchantInfo.title,
-                    eid = "merchant-item-tel-click", bid = merchantInfo.id.toString(), ename = "商家拨打电话点击",
-                    sid = "life-map-card", tags = mapOf("ad" to merchantInfo.mapType))
+                    ck = "merchant-item-tel-click", ci = merchantInfo.id.toString(), ec = "商家拨打电话点击",
+                    cs = "life-map-card", o = mapOf("ad" to merchantInfo.mapType))
                 UIUtils.openCallTel(context as AppCompatActivity, listOf(displayPlace.contactPhone).toTypedArray(), null)
             }
         }
@@ -191,8 +191,8 @@ class SalesMapCard @JvmOverloads constructor(
         val activity = context as AppCompatActivity
         binding.tvConsult.onSafeClick {
             Logging.record(context, "c", merchantInfo.title,
-                eid = "merchant-item-chat-click", bid = merchantInfo.id.toString(), ename = "chat 在线询盘",
-                sid = "life-map-card", tags = mapOf("ad" to merchantInfo.mapType))
+                ck = "merchant-item-chat-click", ci = merchantInfo.id.toString(), ec = "chat 在线询盘",
+                cs = "life-map-card", o = mapOf("ad" to merchantInfo.mapType))
             // Logged-out users are sent to login, and the chat is not opened afterwards in this
             // tap.
             if (!CmnMyApp.setting.isLogin) {
@@ -211,8 +211,8 @@ class SalesMapCard @JvmOverloads constructor(
                         "对您提供的服务感兴趣，想咨询详细内容！",
                         "")
                     Logging.record(context, "c", merchantInfo.title,
-                        eid = "merchant-item-chat-start", bid = merchantInfo.id.toString(), ename = "chat 在线询盘开始",
-                        sid = "life-map-card", tags = mapOf("ad" to merchantInfo.mapType))
+                        ck = "merchant-item-chat-start", ci = merchantInfo.id.toString(), ec = "chat 在线询盘开始",
+                        cs = "life-map-card", o = mapOf("ad" to merchantInfo.mapType))
                     val intent = Intent(activity, TUIC2CChatAc::class.java)
                     intent.putExtra("customInfo", customInfo)
                     intent.putExtra("chatType", 1)

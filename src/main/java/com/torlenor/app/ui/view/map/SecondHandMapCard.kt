@@ -45,7 +45,7 @@ class SecondHandMapCard @JvmOverloads constructor(
             )
             val intent = Intent(context, SecondHandDetailAc::class.java)
             intent.putExtra("id", item.id)
-            intent.putExtra("url", item.coverPath)
+            intent.putExtra("url", item.getCoverPath())
             ContextCompat.startActivity(context, intent, compat.toBundle())
         }
 
@@ -75,7 +75,7 @@ class SecondHandMapCard @JvmOverloads constructor(
                 if (user.isNotEmpty()) {
                     val customData = ChatCustom()
                     customData.setBusinessID("newsApp.inquiry.used")
-                    customData.setImageUrl(item.coverPath ?: "")
+                    customData.setImageUrl(item.getCoverPath() ?: "")
                     customData.setTitle(item.title)
                     // Negotiable items send an empty description, so no price appears in the
                     // inquiry card.
@@ -95,10 +95,10 @@ class SecondHandMapCard @JvmOverloads constructor(
                         activity,
                         "c",
                         item.title,
-                        tag = "market-post-item-chat-start",
-                        event = item.id.toString(),
-                        desc = "chat 在线询盘开始",
-                        extra = mapOf("cate" to item.categoryShortTitle)
+                        ck = "market-post-item-chat-start",
+                        ci = item.id.toString(),
+                        ec = "chat 在线询盘开始",
+                        o = mapOf("cate" to item.categoryShortTitle)
                     )
                     context.startActivity(
                         Intent(

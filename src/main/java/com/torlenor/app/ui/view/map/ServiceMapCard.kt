@@ -91,7 +91,7 @@ class ServiceMapCard @JvmOverloads constructor(
             } else {
                 ivAvatar.load(R.drawable.b_avator_default)
             }
-            tvService.text = getTypeStr(merchantInfo.mapType)
+            tvService.text = merchantInfo.mapType.getTypeStr()
 
             if (context is ILifeMapProvider) {
                 val location = (context as ILifeMapProvider).getCurrentLocation()
@@ -119,11 +119,11 @@ class ServiceMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     merchantInfo.title,
-                    action = "merchant-item-nav",
-                    objectId = merchantInfo.id.toString(),
-                    desc = "商家导航点击",
-                    page = "life-map-card",
-                    extra = mapOf("ad" to merchantInfo.mapType)
+                    ck = "merchant-item-nav",
+                    ci = merchantInfo.id.toString(),
+                    ec = "商家导航点击",
+                    cs = "life-map-card",
+                    o = mapOf("ad" to merchantInfo.mapType)
                 )
 
                 merchantPlace?.let {
@@ -139,11 +139,11 @@ class ServiceMapCard @JvmOverloads constructor(
                         context,
                         "c",
                         merchantInfo.title,
-                        action = "merchant-item-tel-click",
-                        objectId = merchantInfo.id.toString(),
-                        desc = "商家拨打电话点击",
-                        page = "life-map-card",
-                        extra = mapOf("ad" to merchantInfo.mapType)
+                        ck = "merchant-item-tel-click",
+                        ci = merchantInfo.id.toString(),
+                        ec = "商家拨打电话点击",
+                        cs = "life-map-card",
+                        o = mapOf("ad" to merchantInfo.mapType)
                     )
                     UIUtils.openCallTel((context as AppCompatActivity), listOf(mp.contactPhone).toTypedArray(), null)
                 }
@@ -157,11 +157,11 @@ class ServiceMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     merchantInfo.title,
-                    action = "merchant-item-chat-click",
-                    objectId = merchantInfo.id.toString(),
-                    desc = "chat 在线询盘",
-                    page = "life-map-card",
-                    extra = mapOf("ad" to merchantInfo.mapType)
+                    ck = "merchant-item-chat-click",
+                    ci = merchantInfo.id.toString(),
+                    ec = "chat 在线询盘",
+                    cs = "life-map-card",
+                    o = mapOf("ad" to merchantInfo.mapType)
                 )
 
                 // Only an explicit false sends the user to login. Any other value goes on to the
@@ -186,11 +186,11 @@ class ServiceMapCard @JvmOverloads constructor(
                                     context,
                                     "c",
                                     merchantInfo.title,
-                                    action = "merchant-item-chat-start",
-                                    objectId = merchantInfo.id.toString(),
-                                    desc = "chat 在线询盘开始",
-                                    page = "life-map-card",
-                                    extra = mapOf("ad" to merchantInfo.mapType)
+                                    ck = "merchant-item-chat-start",
+                                    ci = merchantInfo.id.toString(),
+                                    ec = "chat 在线询盘开始",
+                                    cs = "life-map-card",
+                                    o = mapOf("ad" to merchantInfo.mapType)
                                 )
                                 val intent = Intent(activity, TUIC2CChatAc::class.java)
                                 // The chat screen reads these three extras: the prefilled inquiry,

@@ -46,7 +46,7 @@ class YellowMapCard @JvmOverloads constructor(
 
     private fun ViewYellowMapCardBinding.setDetailView(yellow: SearchMapYellow) {
         tvMerchantName.text = yellow.title
-        tvService.text = yellow.mapDescription
+        tvService.text = yellow.getMapDescription()
 
         // Distance stays null when the context is not an ILifeMapProvider or has no current
         // location. The pair's first value is passed as latitude and the second as longitude.
@@ -70,7 +70,7 @@ class YellowMapCard @JvmOverloads constructor(
                 context,
                 "c",
                 yellow.title,
-                null,
+                "",
                 "yp-service-item-nav",
                 yellow.id.toString(),
                 "导航点击",
@@ -90,7 +90,7 @@ class YellowMapCard @JvmOverloads constructor(
                 context,
                 "c",
                 yellow.title,
-                null,
+                "",
                 "yp-service-item-tel-click",
                 yellow.id.toString(),
                 "拨打电话点击",
@@ -107,7 +107,7 @@ class YellowMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     yellow.title,
-                    null,
+                    "",
                     "yp-service-item-chat-click",
                     yellow.id.toString(),
                     "chat 在线询盘",
@@ -134,7 +134,7 @@ class YellowMapCard @JvmOverloads constructor(
                             context,
                             "c",
                             yellow.title,
-                            null,
+                            "",
                             "yp-service-item-chat-start",
                             yellow.id.toString(),
                             "chat 在线询盘开始",

@@ -76,7 +76,7 @@ class ChatHouseRobertAiWelcomeMessageHolder(itemView: View) : MessageContentHold
                                         // fetched first and handed on with the button.
                                         if (llTips.context is IAiToken) {
                                             getChatAIToken { aiToken ->
-                                                handleWelcomeClick(llTips, buttonBean, aiToken)
+                                                handleWelcomeClick(llTips, buttonBean, aiToken.toString())
                                             }
                                         }
                                     }
