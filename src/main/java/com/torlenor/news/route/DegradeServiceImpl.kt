@@ -230,10 +230,10 @@ class DegradeServiceImpl: DegradeService {
             if (it == "yes") {
                 Logging.record(
                     activity,
-                    eventCategory = "c",
-                    eventAction = "dify-home-page-post-create-click",
-                    eventOption = need,
-                    eventName ="首页发布点击" )
+                    ea = "c",
+                    ck = "dify-home-page-post-create-click",
+                    el = need,
+                    ec ="首页发布点击" )
             }
         }
     }

@@ -58,7 +58,7 @@ class NewsAppImpl : NewsAppService {
         if (context is AppCompatActivity) {
             val pop = PopWaiting(context,"加载中")
             pop.show()
-            val params: MutableMap<String, Any> = mutableMapOf()
+            val params: MutableMap<String, String> = mutableMapOf()
             params["name"] = nickName
             NewsTrackView.request(HttpBuilder(API.URL_UCENTER + "/app/v1/profile/update/name").post()
                 .addParams(params).build(), object :
@@ -182,7 +182,7 @@ class NewsAppImpl : NewsAppService {
             // The picker's own crop is off because CropPageAc does the cropping.
             UIUtils.openGallery(
                 context, 1,
-                update = false, crop = false, theme = 0, maxVideo = 0, onResult
+                isFirstSecondRatio = false, isCrop = false, firstRatio = 0, secondRatio = 0, listener = onResult
             )
         }
     }

@@ -47,7 +47,7 @@ class DigestListViewModel : BaseViewModel() {
             digestListCallback.data.model!!.forEach {
                 val listItem = DigestListItem()
                 listItem.date = it.digestDate
-                listItem.dateStr = it.getTitle()
+                listItem.dateStr = it.title
                 res.add(listItem)
             }
             

@@ -33,7 +33,7 @@ class MapListOptionBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /**防止重复弹窗*/
     private var canPop: Boolean
     //筛选项回调
-    var refreshCallBack: ((Any?) -> Unit)? = null
+    var refreshCallBack: ((List<MapOption>) -> Unit)? = null
 
     /**
      * Set only by setChannel. If a SINGLE option is confirmed before setChannel has run, reading

@@ -243,7 +243,7 @@ class FoodMapCard @JvmOverloads constructor(
                     merchant.uid,
                     merchant.id.toString(),
                     true,
-                    storeId = merchant.storeId?.toSafeInt()
+                    restaurantId = merchant.storeId?.toSafeInt()
                 )
             }
         }
