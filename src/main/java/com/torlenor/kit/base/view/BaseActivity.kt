@@ -89,6 +89,10 @@ abstract class BaseActivity<B : ViewBinding, VM : BaseViewModel> : AppCompatActi
         }
     }
 
+    fun setNavigationBottom(vararg views: View) = setNavigationBottom(arrayOf(*views))
+
+    fun setNavigationBottom(view: View, plusHeight: Int) = setNavigationBottom(arrayOf(view), plusHeight)
+
     fun setNavigationPaddingBottom(views: Array<View>, plusHeight: Int = 0) {
         navigationBarHeightdpLiveData.observe(ac) { dp ->
             views.forEach { v ->

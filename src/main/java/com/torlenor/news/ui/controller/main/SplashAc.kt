@@ -87,7 +87,7 @@ open class SplashAc : BaseAc<PageSplashBinding, SplashVM>() {
     private fun getPageAd(): Banner? {
         var ads: ArrayList<Banner>? = null
         try {
-            val jo = NewsAdTime.cacheAdJson["android"]
+            val jo = NewsAdTime.getCacheAdJson()["android"]
             val json = jo["open-screen"]
             if (json != null) {
                 try {
@@ -414,7 +414,7 @@ open class SplashAc : BaseAc<PageSplashBinding, SplashVM>() {
             // onFinish cancels it and calls finishAction. If the timeout fires first, jump also
             // runs again from onFinish, and hasOpen keeps the main page from opening twice.
             handler.postDelayed(runnable, AD_DISPLAY_LENGTH)
-            NewsTrackView.request(HttpBuilder(NewsAdTime.adUrl).build(), object : JsonCallbackY<JsonObject>(JsonObject::class.java) {
+            NewsTrackView.request(HttpBuilder(NewsAdTime.getAdUrl()).build(), object : JsonCallbackY<JsonObject>(JsonObject::class.java) {
                 override fun parse(json: JsonObject) {
                     super.parse(json)
                     NewsAdTime.saveCacheAdJson(json)
@@ -483,7 +483,7 @@ open class SplashAc : BaseAc<PageSplashBinding, SplashVM>() {
         // page and finishes.
         if (hasOpen) return
         hasOpen = true
-        val intent = Intent(ac, ProjectUtil.inst().getNewsMainAc())
+        val intent = Intent(ac, ProjectUtil.inst().newsMainAc)
         // Extras from the splash intent are kept, and same-named keys in extras overwrite them.
         val bundle = this@SplashAc.intent.extras ?: Bundle()
         if (extras != null)

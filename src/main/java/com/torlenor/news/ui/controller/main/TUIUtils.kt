@@ -29,7 +29,7 @@ object TUIUtils {
         }
     }
 
-    fun handleOfflinePush(intent: Intent?, startChat: (String, String?, Int?, String) -> Unit) {
+    fun handleOfflinePush(intent: Intent?, startChat: (String, String?, Int, String) -> Unit) {
         val notifyBean = OfflineMessageDispatcher.parseOfflineMessage(intent)
 
         // An intent without offline-push data returns before any notification is cleared.
