@@ -1,7 +1,9 @@
 package com.torlenor.news.ui.view
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.Path
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -29,5 +31,25 @@ class TopCropImageView @JvmOverloads constructor(
             }
         }
         return super.setFrame(l, t, r, b)
+    }
+
+    private var roundCorners = false
+    private var cornerRadius = 0f
+    private val clipPath = Path()
+
+    /** When enabled, the image is clipped to the view's bounds with corners of radius px. */
+    fun setRoundedCorners(enabled: Boolean, radius: Int) {
+        roundCorners = enabled
+        cornerRadius = radius.toFloat()
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        if (roundCorners && cornerRadius > 0f) {
+            clipPath.reset()
+            clipPath.addRoundRect(0f, 0f, width.toFloat(), height.toFloat(), cornerRadius, cornerRadius, Path.Direction.CW)
+            canvas.clipPath(clipPath)
+        }
+        super.onDraw(canvas)
     }
 }

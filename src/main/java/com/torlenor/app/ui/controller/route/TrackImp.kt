@@ -11,7 +11,7 @@ class TrackImp : TrackService {
 
     override fun init(context: Context) {}
 
-    override fun fireViewClick(context: Context, eventName: String?, extra: Bundle?) {
+    override fun fireViewClick(context: Context, eventName: String, extra: Bundle?) {
         // A null event name drops the event; extra may be null.
         eventName?.let {
             FirebaseAnalytics.getInstance(context).logEvent(eventName, extra)

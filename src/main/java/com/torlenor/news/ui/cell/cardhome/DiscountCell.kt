@@ -80,11 +80,11 @@ class DiscountCell(activity: Context) : BaseCell<DiscountNode, DiscountCell.VH>(
                     ContextCompat.startActivity(context, intent, activityOptions.toBundle())
                 } else {
                     UIUtils.openNewsDetail(
-                        launcher = context,
+                        context = context,
                         newsId = data.id,
                         newsType = data.displayType,
                         redirectPost = data.redirectPost,
-                        externalUrl = data.externalUrl
+                        url = data.externalUrl
                     )
                 }
             }

@@ -118,9 +118,9 @@ class FlyerListCell(context: Context) : BaseCell<FlyerListModel, FlyerListCell.V
         init {
             val cell1 = HMoreCell(c)
             // The "more" tile is 150dp square, with a 16dp gap on its right.
-            cell1.height = getDp(150)
-            cell1.width = getDp(150)
-            cell1.marginRight = getDp(16)
+            cell1.setHeight(getDp(150))
+            cell1.setWidth(getDp(150))
+            cell1.setMarginRight(getDp(16))
 
             cells = arrayOf(
                 TopFlyerCell(c),

@@ -73,7 +73,7 @@ class FoodListCell(context: Context) : BaseCell<FoodListModel, FoodListCell.VH>(
             } else {
                 // Copying keeps the appended more-tile out of item.foodData. For example, 5 foods
                 // give 6 rows, and the last one is HMoreModel.
-                adapter.setData(ArrayList(item.foodData))
+                adapter.setData(ArrayList<BaseModel>(item.foodData))
                 adapter.data.add(HMoreModel())
             }
             adapter.notifyDataSetChanged()

@@ -40,7 +40,7 @@ import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
 
 class NearbyFlyerItemCell : BaseCell<NearbyFlyer, NearbyFlyerItemCell.VH>() {
-    override fun canHandle(model: Any): Boolean = model is NearbyFlyer
+    override fun canHandle(model: Any?): Boolean = model is NearbyFlyer
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = ListFlyerNearItemBinding.inflate(parent.getInflater(), parent, false)
@@ -151,7 +151,7 @@ class NearbyFlyerItemCell : BaseCell<NearbyFlyer, NearbyFlyerItemCell.VH>() {
             }
         }
         if (context is ILifeMapProvider) {
-            val location = context.currentLocation
+            val location = context.getCurrentLocation()
             // When the merchant has no coordinates, the user's own position is used instead, so
             // the distance comes out as zero rather than being hidden.
             val distance = location?.let {

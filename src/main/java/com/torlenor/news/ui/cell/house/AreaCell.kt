@@ -27,7 +27,7 @@ class AreaCell(activity: Context) : BaseCell<AreaModel, AreaCell.VHArea>(activit
         // The span runs from 0 to text.length over the searchable string, so text must be no
         // longer than it; otherwise setSpan throws. For example, text "Ma" over "Markham" colours
         // only "Ma".
-        val highlightedKeyword = SpannableString(item.getSearchable())
+        val highlightedKeyword = SpannableString(item.searchable)
         highlightedKeyword.setSpan(
             ForegroundColorSpan(Color.parseColor("#33CC66")),
             0,
@@ -40,13 +40,13 @@ class AreaCell(activity: Context) : BaseCell<AreaModel, AreaCell.VHArea>(activit
         var title = ""
         var type = ""
         if ("city" == item.type) {
-            title = item.getArea()
+            title = item.area
             type = "City"
         } else if ("sublocality" == item.type) {
-            title = item.getArea()
+            title = item.area
             type = "Sublocality"
         } else if ("community" == item.type) {
-            title = item.getCity()
+            title = item.city
             type = "Community"
         } else if ("area" == item.type) {
             type = "Area"

@@ -131,10 +131,10 @@ open class NewhomeViewHolder(itemView: View): BaseRecyclerAdapter.ViewHolder(ite
     tvPrice.text = if (item.minPrice == 0 && item.maxPrice == 0) {
       "$ 敬请期待"
     } else if (item.minPrice == item.maxPrice) {
-      "$" + Strings.textMoney(item.maxPrice, "###,###,###,###")
+      "$" + Strings.textMoney(item.maxPrice.toDouble(), "###,###,###,###")
     } else {
-      "$" + Strings.textMoney(item.minPrice, "###,###,###,###") + " - $" + Strings.textMoney(
-        item.maxPrice, "###,###,###,###"
+      "$" + Strings.textMoney(item.minPrice.toDouble(), "###,###,###,###") + " - $" + Strings.textMoney(
+        item.maxPrice.toDouble(), "###,###,###,###"
       )
     }
   }

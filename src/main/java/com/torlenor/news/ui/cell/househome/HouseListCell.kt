@@ -26,7 +26,7 @@ import com.torlenor.news.util.UIUtils
  */
 class HouseListCell(context: Context) : BaseCell<HouseListModel, HouseListCell.VH>(context) {
 
-    private val adapter = ListAdapter(getActivity())
+    private val adapter = ListAdapter(activity)
 
     init {
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -50,7 +50,7 @@ class HouseListCell(context: Context) : BaseCell<HouseListModel, HouseListCell.V
         val itemAnimator = (vh.listView.itemAnimator as SimpleItemAnimator)
         itemAnimator.supportsChangeAnimations = false
 
-        val layoutManager = LinearLayoutManager(getActivity())
+        val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         vh.listView.layoutManager = layoutManager
         vh.listView.addItemDecoration(object : RecyclerView.ItemDecoration() {

@@ -77,7 +77,7 @@ class NewhomeListCell : BaseCell<NewhomeListModel, NewhomeListCell.VH> {
             } else {
                 // Copies the list, so later changes to item.data do not reach the adapter until
                 // the next bind.
-                adapter.setData(ArrayList(item.data))
+                adapter.setData(ArrayList<BaseModel>(item.data))
             }
             adapter.notifyDataSetChanged()
         }

@@ -28,7 +28,7 @@ import com.torlenor.news.util.UIUtils
  */
 class RentalListCell(context: Context) : BaseCell<RentalListModel, RentalListCell.VH>(context) {
 
-    private val adapter = ListAdapter(getActivity())
+    private val adapter = ListAdapter(activity)
 
     init {
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -61,7 +61,7 @@ class RentalListCell(context: Context) : BaseCell<RentalListModel, RentalListCel
         val itemAnimator = (vh.listView.itemAnimator as SimpleItemAnimator)
         itemAnimator.supportsChangeAnimations = false
 
-        val layoutManager = LinearLayoutManager(getActivity())
+        val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         vh.listView.layoutManager = layoutManager
         vh.listView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -106,7 +106,7 @@ class RentalListCell(context: Context) : BaseCell<RentalListModel, RentalListCel
             } else {
                 // Hands the adapter a copy, so later changes to item.data don't alter the shown
                 // list until the next bind.
-                adapter.setData(ArrayList(item.data))
+                adapter.setData(ArrayList<BaseModel>(item.data))
             }
             adapter.notifyDataSetChanged()
         }

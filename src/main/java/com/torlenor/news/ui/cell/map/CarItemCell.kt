@@ -24,7 +24,7 @@ import com.torlenor.news.util.ext.onSafeClick
 
 class CarItemCell : BaseCell<SearchMapCar, CarItemCell.VH>() {
 
-    override fun canHandle(model: Any): Boolean {
+    override fun canHandle(model: Any?): Boolean {
         return model is SearchMapCar
     }
 
@@ -49,7 +49,7 @@ class CarItemCell : BaseCell<SearchMapCar, CarItemCell.VH>() {
                     val intent = Intent(context, CarDetailAc::class.java)
                     intent.putExtra("id", id)
                     intent.putExtra("autoType", item.type)
-                    intent.putExtra("url", item.coverPath)
+                    intent.putExtra("url", item.getCoverPath())
                     ContextCompat.startActivity(context, intent, options.toBundle())
                 }
             }
@@ -61,7 +61,7 @@ class CarItemCell : BaseCell<SearchMapCar, CarItemCell.VH>() {
                 else -> "二手车"
             }
             tvMerchantType.text = typeStr
-            val coverPath = item.coverPath ?: ""
+            val coverPath = item.getCoverPath() ?: ""
             if (coverPath.isNotEmpty()) {
                 ivLogo.load(coverPath) {
                     error(R.drawable.used_item_default_img)
@@ -72,7 +72,7 @@ class CarItemCell : BaseCell<SearchMapCar, CarItemCell.VH>() {
             }
 
             val mileage = item.mileage
-            tvMileage.visibleOrGone(mileage > 0) { tvMileage.text = "${Strings.textMoneyV2(mileage)} km" }
+            tvMileage.visibleOrGone(mileage > 0) { tvMileage.text = "${Strings.textMoneyV2(mileage.toDouble())} km" }
             val priceStr = "$${Strings.textMoneyV2(item.price)}"
             if (item.type == PublishType.LEASE.type) {
                 tvPrice.text = "$priceStr /月"

@@ -18,7 +18,7 @@ import com.torlenor.news.ui.controller.merchant.model.MapOption
 import com.torlenor.news.ui.controller.merchant.model.OptionSelection
 
 class MapListOptionCell : BaseCell<MapOption, MapListOptionCell.VH>() {
-    override fun canHandle(model: Any): Boolean = model is MapOption
+    override fun canHandle(model: Any?): Boolean = model is MapOption
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = MapOptionListCellBinding.inflate(parent.inflater, parent, false)
@@ -35,8 +35,8 @@ class MapListOptionCell : BaseCell<MapOption, MapListOptionCell.VH>() {
         // isChecked, so such an option never looks selected.
         if (option.chooseType != ChooseType.CHECK && option.options.isNullOrEmpty()) {
             bind.llContainer.shapeBg.apply {
-                solidColor = "#F8F8F8".parseColor()
-                strokeColor = "#DDDDDD".parseColor()
+                setSolidColor("#F8F8F8".parseColor())
+                setStrokeColor("#DDDDDD".parseColor())
             }
             bind.tvTitle.apply {
                 setTextColor(ContextCompat.getColor(context, R.color.tertiaryText))
@@ -47,8 +47,8 @@ class MapListOptionCell : BaseCell<MapOption, MapListOptionCell.VH>() {
             bind.tvTitle.text = option.title
         } else if (option.isChecked) {
             bind.llContainer.shapeBg.apply {
-                solidColor = "#1A33CC66".parseColor()
-                strokeColor = "#33CC66".parseColor()
+                setSolidColor("#1A33CC66".parseColor())
+                setStrokeColor("#33CC66".parseColor())
             }
             bind.tvTitle.apply {
                 setTextColor(ContextCompat.getColor(context, R.color.theme))
@@ -97,8 +97,8 @@ class MapListOptionCell : BaseCell<MapOption, MapListOptionCell.VH>() {
             }
         } else {
             bind.llContainer.shapeBg.apply {
-                solidColor = "#FFFFFF".parseColor()
-                strokeColor = "#DDDDDD".parseColor()
+                setSolidColor("#FFFFFF".parseColor())
+                setStrokeColor("#DDDDDD".parseColor())
             }
             bind.tvTitle.apply {
                 setTextColor(ContextCompat.getColor(context, R.color.primaryText))

@@ -19,7 +19,7 @@ class MapTopSlideCell : BaseCell<MapType, MapTopSlideCell.VH>() {
 
     inner class VH(itemView: View) : BaseBindHolder<MapTopSlideCellBinding>(itemView)
 
-    override fun canHandle(model: Any): Boolean {
+    override fun canHandle(model: Any?): Boolean {
         return model is MapType
     }
 
@@ -52,7 +52,7 @@ class MapTopSlideCell : BaseCell<MapType, MapTopSlideCell.VH>() {
 
         }
         // Icon and title depend only on item.type, so they are set after either branch.
-        binding.ivIcon.setImageResource(getMapTypeSrc(item.type))
+        binding.ivIcon.setImageResource(item.type.getMapTypeSrc())
         binding.tvTitle.text = item.type.getTypeStr()
     }
 }

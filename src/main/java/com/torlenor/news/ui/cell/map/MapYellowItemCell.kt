@@ -17,7 +17,7 @@ class MapYellowItemCell : BaseCell<SearchMapYellow, MapYellowItemCell.VH>() {
 
     inner class VH(itemView: View) : BaseBindHolder<ItemMapYellowChildBinding>(itemView)
 
-    override fun canHandle(model: Any): Boolean = model is SearchMapYellow
+    override fun canHandle(model: Any?): Boolean = model is SearchMapYellow
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = ItemMapYellowChildBinding.inflate(parent.inflater, parent, false)
@@ -33,7 +33,7 @@ class MapYellowItemCell : BaseCell<SearchMapYellow, MapYellowItemCell.VH>() {
             YellowPageDetailAc.openDetail(binding.root.context, item.id)
         }
         binding.tvMerchantName.text = item.title
-        binding.tvMerchantType.text = item.mapDescription
+        binding.tvMerchantType.text = item.getMapDescription()
 
         // 计算距离
         if (item.showDistance) {

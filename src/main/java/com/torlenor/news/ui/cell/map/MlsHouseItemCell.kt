@@ -18,7 +18,7 @@ import com.torlenor.news.util.color
  * canHandle alone cannot tell them apart.
  */
 class MlsHouseItemCell : BaseCell<YellowPageMarkWrap, MlsHouseItemCell.VH>() {
-    override fun canHandle(model: Any) = model is YellowPageMarkWrap
+    override fun canHandle(model: Any?) = model is YellowPageMarkWrap
 
     override fun createHolder(parent: ViewGroup): VH =
         YellowPageLeftTabBinding.inflate(parent.getInflater(), parent, false)
@@ -36,13 +36,13 @@ class MlsHouseItemCell : BaseCell<YellowPageMarkWrap, MlsHouseItemCell.VH>() {
 
                 visible(tvTag)
                 tvName.setTextColor(color(R.color.theme))
-                tvName.setBoldType(1)
+                tvName.boldType = 1
             } else {
                 rlItem.setBackgroundColor(color(R.color.tertiaryGrey))
 
                 gone(tvTag)
                 tvName.setTextColor(color(R.color.secondaryText))
-                tvName.setBoldType(0)
+                tvName.boldType = 0
             }
         }
     }

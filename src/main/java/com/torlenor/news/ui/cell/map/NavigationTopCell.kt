@@ -16,7 +16,7 @@ import com.torlenor.news.util.ext.onSafeClick
 import com.torlenor.news.util.log.Logging
 
 class NavigationTopCell : BaseCell<SearchLocation, NavigationTopCell.VH>() {
-    override fun canHandle(model: Any) = model is SearchLocation
+    override fun canHandle(model: Any?) = model is SearchLocation
 
     override fun createHolder(parent: ViewGroup): VH =
         MapNavigationTopBinding.inflate(parent.getInflater(), parent, false)
@@ -29,7 +29,7 @@ class NavigationTopCell : BaseCell<SearchLocation, NavigationTopCell.VH>() {
             // Distance appears only when the host context is an ILifeMapProvider with a known
             // location. Otherwise tvDistance turns invisible and keeps its layout space.
             if (context is ILifeMapProvider) {
-                val location = context.currentLocation
+                val location = context.getCurrentLocation()
                 if (location != null) {
                     val (currentLatitude, currentLongitude) = location
                     val distance = UIUtils.calculateDistance(
@@ -58,10 +58,10 @@ class NavigationTopCell : BaseCell<SearchLocation, NavigationTopCell.VH>() {
                 Logging.record(
                     holder.bind.root.context,
                     "c",
-                    event = "life-map-address-nav",
-                    content = item.placeName,
-                    desc = "地址导航",
-                    page = "life-map-card"
+                    ck = "life-map-address-nav",
+                    ci = item.placeName,
+                    ec = "地址导航",
+                    cs = "life-map-card"
                 )
                 UIUtils.openLocationInGoogleMaps(
                     tvLocation.context,

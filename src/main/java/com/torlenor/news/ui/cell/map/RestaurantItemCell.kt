@@ -46,13 +46,13 @@ class RestaurantItemCell :
                     item.uid.toString(),
                     null,
                     true,
-                    storeId = item.id
+                    restaurantId = item.id
                 )
             }
             if (item.logo.isNotEmpty()) {
                 GlideEngine.loadUserIcon(ivLogo, item.logo.replace("http://", "https://"))
             } else {
-                ivLogo.load(item.defaultLogo)
+                ivLogo.load(item.getDefaultLogo())
             }
             tvMerchantName.text = item.title
             foodRatingBar.mRating =
@@ -61,7 +61,7 @@ class RestaurantItemCell :
             // item asks for it. Otherwise the view is hidden, so a recycled row never keeps an old
             // distance.
             if (root.context is ILifeMapProvider && item.showDistance) {
-                val currentLocation = (root.context as ILifeMapProvider).currentLocation
+                val currentLocation = (root.context as ILifeMapProvider).getCurrentLocation()
                 val distance = currentLocation?.let {
                     UIUtils.calculateDistance(
                         it.first.toDouble(),
@@ -75,7 +75,7 @@ class RestaurantItemCell :
             } else {
                 viewDistance.toGone()
             }
-            tvMerchantType.text = item.mapDescription
+            tvMerchantType.text = item.getMapDescription()
         }
     }
 
@@ -96,5 +96,5 @@ class RestaurantItemCell :
         return spanString
     }
 
-    override fun canHandle(model: Any) = model is SearchMapRestaurants
+    override fun canHandle(model: Any?) = model is SearchMapRestaurants
 }

@@ -42,7 +42,7 @@ class RestaurantMerchantItemCell :
                     item.uid,
                     item.id.toString(),
                     true,
-                    storeId = item.storeId?.toSafeInt()
+                    restaurantId = item.storeId?.toSafeInt()
                 )
             }
             if (item.logo.isNotEmpty()) {
@@ -60,7 +60,7 @@ class RestaurantMerchantItemCell :
             // Same rule as RestaurantItemCell: distance needs both an ILifeMapProvider host and
             // showDistance. A missing location gives setData false with a null distance.
             if (root.context is ILifeMapProvider && item.showDistance) {
-                val currentLocation = (root.context as ILifeMapProvider).currentLocation
+                val currentLocation = (root.context as ILifeMapProvider).getCurrentLocation()
                 val distance = currentLocation?.let {
                     UIUtils.calculateDistance(
                         it.first.toDouble(),
@@ -73,9 +73,9 @@ class RestaurantMerchantItemCell :
             } else {
                 viewDistance.toGone()
             }
-            tvMerchantType.text = item.mapDescription
+            tvMerchantType.text = item.getMapDescription()
         }
     }
 
-    override fun canHandle(model: Any) = model is RestaurantItemWrapper
+    override fun canHandle(model: Any?) = model is RestaurantItemWrapper
 }

@@ -35,12 +35,12 @@ class YellowItemCell() :
                 tvTag.visible()
                 tvName.setTextColor(color(R.color.theme))
                 // Bold type 1 marks the selected tab, and 0 marks the rest.
-                tvName.setBoldType(1)
+                tvName.boldType = 1
             } else {
                 rlItem.setBackgroundColor(color(R.color.tertiaryGrey))
                 tvTag.gone()
                 tvName.setTextColor(color(R.color.secondaryText))
-                tvName.setBoldType(0)
+                tvName.boldType = 0
             }
         }
     }
@@ -48,5 +48,5 @@ class YellowItemCell() :
     /**
      * Only YellowPageMarkWrap models are routed to this cell.
      */
-    override fun canHandle(model: Any) = model is YellowPageMarkWrap
+    override fun canHandle(model: Any?) = model is YellowPageMarkWrap
 }

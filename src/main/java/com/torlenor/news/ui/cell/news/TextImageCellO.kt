@@ -42,8 +42,8 @@ class TextImageCellO(activity: Context) : BaseCell<NewsModelX, TextImageCellO.VH
                 placeholder(R.drawable.news_default_img)
                 error(R.drawable.news_default_img)
             }
-            setTitleView(viewHolder.textViewTitle, true,newsImage)
-            setBottomView(viewHolder.textViewTime, newsImage, false)
+            viewHolder.textViewTitle.setTitleView(true,newsImage)
+            viewHolder.textViewTime.setBottomView(newsImage, false)
         }
     }
 

@@ -82,7 +82,7 @@ object ChatHelper {
         val waiting = PopWaiting(activity, "加载中")
         waiting.show()
         val data = SingleResData<ImUser>()
-        request(activity,HttpBuilder("${API.API_IM}/app/api/v1/users/$uid").post().build(),object : JsonCallbackY<ImUser>(ImUser::class.java, data) {
+        activity.request(HttpBuilder("${API.API_IM}/app/api/v1/users/$uid").post().build(),object : JsonCallbackY<ImUser>(ImUser::class.java, data) {
             override fun success(content: JsonObject) {
                 super.success(content)
                 activity.runOnUiThread { callBack() }

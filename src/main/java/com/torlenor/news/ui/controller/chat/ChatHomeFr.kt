@@ -46,7 +46,7 @@ class ChatHomeFr : BaseFr<PageChatHomeBinding, NoViewModel>()  {
         }
 
         fragment = TUIConversationFragment()
-        showFragment(R.id.conversationContent, childFragmentManager, "conversationContent", fragment!!) as TUIConversationFragment
+        showFragment(R.id.conversationContent, childFragmentManager, "conversationContent", fragment!!, arrayOf()) as TUIConversationFragment
     }
 
     private var fragment: TUIConversationFragment? = null

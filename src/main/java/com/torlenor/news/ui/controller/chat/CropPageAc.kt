@@ -167,7 +167,7 @@ class CropPageAc : BaseAc<PageCropBinding, NoViewModel>(), UCropFragmentCallback
         if (result?.mResultCode == Activity.RESULT_OK) {
             // The output URI is a file URI, so its path is a filesystem path. Without it, an empty
             // path is uploaded.
-            UploadAvatarHelper(ac, destinationUri?.path ?: "", callback = { resultPath ->
+            UploadAvatarHelper(ac, destinationUri?.path ?: "", onFinishedListener = { resultPath ->
                 finishActivityWithResult {
                     putExtra(RESULT_PATH, resultPath)
                 }

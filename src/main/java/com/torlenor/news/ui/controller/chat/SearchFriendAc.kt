@@ -44,13 +44,13 @@ class SearchFriendAc : BaseAc<PageSearchFriendBinding, SearchFriendVm>(), IAddMo
 
     override fun initViews(savedInstanceState: Bundle?) {
         setTitle("添加朋友")
-        getBind().run {
+        bind.run {
             titleBar.titleVDiv.toGone()
 
             etQuery.doAfterTextChanged {
                 // Clearing the query hides the list and tip but keeps the adapter's data.
                 if (it.isNullOrEmpty())
-                    recyclerView.gone(notFoundTip)
+                    gone(recyclerView, notFoundTip)
             }
 
             recyclerView.bind(listAdapter)
@@ -81,7 +81,7 @@ class SearchFriendAc : BaseAc<PageSearchFriendBinding, SearchFriendVm>(), IAddMo
         }
     }
 
-    private fun showSoftInput() = getBind().run {
+    private fun showSoftInput() = bind.run {
         window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                     or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
@@ -99,10 +99,10 @@ class SearchFriendAc : BaseAc<PageSearchFriendBinding, SearchFriendVm>(), IAddMo
         hideKeyboard()
     }
 
-    private fun query(input: String,presenter: AddMorePresenter) = getBind().run {
+    private fun query(input: String,presenter: AddMorePresenter) = bind.run {
         // Each search observes a fresh result tied to this activity, so earlier observers stay
         // registered until it is destroyed.
-        viewModel.getUserByNick(input).observe(getAc()){ res->
+        viewModel.getUserByNick(input).observe(ac){ res->
             if (!res.success)
                 return@observe
             val resultUsers = res.model!!

@@ -34,7 +34,7 @@ class UploadAvatarHelper(
      * callback.
      */
     init {
-        uploadPop.setOnCancelClick {
+        uploadPop.onCancelClick = {
             jobs.forEach { it.cancel() }
         }
         // Constructing the helper shows the pop; the upload itself starts only on startUpload().
@@ -43,7 +43,7 @@ class UploadAvatarHelper(
 
 
     fun startUpload() {
-        uploadPop.setTotalCount(1)
+        uploadPop.totalCount = 1
         ac.lifecycleScope.launch {
             uploadImage(path)
         }
@@ -56,7 +56,7 @@ class UploadAvatarHelper(
 
     private val jobs = mutableListOf<Job>()
     private fun uploadImage(path: String) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         val file = File(path)
         val job = viewModel.upload(
             API.URL_UCENTER + "/app/v1/profile/update/avatar",

@@ -68,8 +68,8 @@ class ImageSetAc : BaseAc<PageImageSetBinding, NoViewModel>() {
         if (urls.isEmpty()) {
             finish()
         }
-        var bind = getBind()
-        bind.refreshLayout.setRefreshHeader(PhotoDetailRefreshHeader(getAc()))
+        var bind = bind
+        bind.refreshLayout.setRefreshHeader(PhotoDetailRefreshHeader(ac))
         // A very small header height means even a short pull starts a refresh, and the refresh
         // closes the page.
         bind.refreshLayout.setHeaderHeight(5f)
@@ -85,7 +85,7 @@ class ImageSetAc : BaseAc<PageImageSetBinding, NoViewModel>() {
             bind.rightArrow.visibleOrGone(bind.viewPager.currentItem != urls.size - 1)
         }
         bind.vStatus.updateLayoutParams {
-            height = StatusBarUtil.getStatusBarHeight(getAc())
+            height = StatusBarUtil.getStatusBarHeight(ac)
         }
         bind.ivClose.setOnClickListener {
             finish()
@@ -99,7 +99,7 @@ class ImageSetAc : BaseAc<PageImageSetBinding, NoViewModel>() {
                 val loading = view.findViewById<ImageView>(R.id.loading)
                 val llError = view.findViewById<View>(R.id.llError)
                 val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-                tvTitle.margin(top = StatusBarUtil.getStatusBarHeight(getAc()))
+                tvTitle.margin(topMargin = StatusBarUtil.getStatusBarHeight(ac))
                 tvTitle.text = titles?.getOrNull(position) ?: ""
                 view.setOnClickListener {
                     finish()

@@ -206,7 +206,7 @@ class ScreenshotAc : BaseAc<PageScreenshotBinding, NoViewModel>() {
                 }
                 "download", "xhs" -> {
                     val p = Permissions(ac)
-                    p.request(UIUtils.writePermission)
+                    p.request(UIUtils.getWritePermission())
                         .observe(ac) { result ->
                             if (result is PermissionResult.Grant) {
                                 try {

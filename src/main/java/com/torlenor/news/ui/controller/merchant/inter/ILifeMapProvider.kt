@@ -2,9 +2,9 @@ package com.torlenor.news.ui.controller.merchant.inter
 
 interface ILifeMapProvider {
     /**
-     * Either element may be null, so callers check both before use.
+     * Latitude first, then longitude; null while the location is unknown.
      */
-    fun getCurrentLocation(): Pair<Any?, Any?>
+    fun getCurrentLocation(): Pair<Double, Double>?
     /**
      * Default does nothing, so only implementers that have a bottom sheet need to override it.
      */
