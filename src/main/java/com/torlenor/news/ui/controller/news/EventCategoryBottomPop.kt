@@ -34,17 +34,17 @@ class EventCategoryBottomPop(
 
             // Tags show each filter's value in list order, so the index passed back matches list.
             flowLayout.addCheckableTags(
-                listScrollBottom = 200,
-                indexs = listOf(typeIndex),
-                list = list.map { it.value },
-                isSingle = true,
-                isCheckedSupport = false,
+                maxLineCount = 200,
+                checkedIndexes = listOf(typeIndex),
+                texts = list.map { it.value },
+                toggleable = true,
+                maxOne = false,
                 textSize = 14,
-                textNormalColor = color(R.color.primaryText),
-                textSelectedColor = color(R.color.lightText),
-                normalBg = R.drawable.sp_r3_primary_grey_stroke,
-                checkedBg = R.drawable.sp_r3_theme,
-                initChildren = { it, _ ->
+                textColor = color(R.color.primaryText),
+                textColorChecked = color(R.color.lightText),
+                background = R.drawable.sp_r3_primary_grey_stroke,
+                backgroundChecked = R.drawable.sp_r3_theme,
+                bind = { it, _ ->
                     val paint = it.paint
                     paint.style = Paint.Style.FILL_AND_STROKE
                     paint.isAntiAlias = true

@@ -53,14 +53,14 @@ class EventTimeBottomPop(
         if (selectedIndex == EventTime.SELECT_TIME) {
             binding.tvSelectDate.text = if (!EventTime.isSameDay()) "$startTime 至 $endTime" else startTime
             binding.tvSelectDate.setTextColor(color(R.color.lightText))
-            binding.llSelectDate.shapeBg.strokeColor = Color.TRANSPARENT
-            binding.llSelectDate.shapeBg.solidColor = color(R.color.theme)
+            binding.llSelectDate.shapeBg.setStrokeColor(Color.TRANSPARENT)
+            binding.llSelectDate.shapeBg.setSolidColor(color(R.color.theme))
             binding.ivSelectDate.setColorFilter(Color.WHITE)
         } else {
             binding.tvSelectDate.text = "选择指定日期"
             binding.tvSelectDate.setTextColor(color(R.color.primaryText))
-            binding.llSelectDate.shapeBg.strokeColor = color(R.color.primaryGrey)
-            binding.llSelectDate.shapeBg.solidColor = color(R.color.background)
+            binding.llSelectDate.shapeBg.setStrokeColor(color(R.color.primaryGrey))
+            binding.llSelectDate.shapeBg.setSolidColor(color(R.color.background))
             binding.ivSelectDate.setColorFilter(color(R.color.primaryText))
         }
 
@@ -72,13 +72,13 @@ class EventTimeBottomPop(
             if (selectedIndex == EventTime.SELECT_TIME) null else listOf(timeIndex),
             list.map { it.value },
             true,
-            autoCancel = false,
+            maxOne = false,
             textSize = 14,
-            selectedTextColor = color(R.color.primaryText),
-            unselectedTextColor = color(R.color.lightText),
-            unselectedBackground = R.drawable.sp_r3_primary_grey_stroke,
-            selectedBackground = R.drawable.sp_r3_theme,
-            textColorChange = { textView, _ ->
+            textColor = color(R.color.primaryText),
+            textColorChecked = color(R.color.lightText),
+            background = R.drawable.sp_r3_primary_grey_stroke,
+            backgroundChecked = R.drawable.sp_r3_theme,
+            bind = { textView, _ ->
                 textView?.paint?.run {
                     // Stroking the glyphs thickens them. This is set before measuring, so the
                     // centring width includes the stroke.
@@ -99,7 +99,7 @@ class EventTimeBottomPop(
                     textView.paddingBottom
                 )
             },
-            itemClick = { _, index ->
+            onTagClick = { _, index ->
                 itemClick(index)
                 dismiss()
             })

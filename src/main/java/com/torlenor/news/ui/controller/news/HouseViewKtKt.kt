@@ -55,7 +55,7 @@ fun ImageView.loadCover(url: String) {
  */
 fun IncHouseTransactionTagBinding.setTransaction(type: String) {
     tvTransaction.text = HousePendantConstant.textTransactionType(type)
-    vTransaction.shapeBg.solidColor = HousePendantConstant.getMarkerColor(vTransaction.context, type)
+    vTransaction.shapeBg.setSolidColor(HousePendantConstant.getMarkerColor(vTransaction.context, type))
 }
 
 /**

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import com.torlenor.kit.R
 import com.torlenor.kit.base.recycler.BaseCellAdapter
 import com.torlenor.kit.common.util.dp
+import com.torlenor.kit.common.util.getDp
 import com.torlenor.news.databinding.PageNewsStickBinding
 import com.torlenor.news.ui.controller.news.cell.NewsAdImageCell
 import com.torlenor.news.ui.controller.news.cell.NewsAdSmallCell
@@ -50,7 +51,7 @@ class NewsArticleListFr : BaseNewsFr<PageNewsStickBinding, NewsArticleListVm>() 
      * isLocal() is read once, when the adapter is built. viewModel.slug must already be set by
      * then, and a later slug change does not reach these cells.
      */
-    inner class ListAdapter : BaseCellAdapter(
+    inner class ListAdapter : BaseCellAdapter(arrayOf(
         NewsMixHeadLineCell(),
         NewsMixManyImageCell("info-article-list", isLocal(), toVote = ::toVote),
         NewsMixSingleImageCell("info-article-list", isLocal(), toVote = ::toVote),
@@ -62,7 +63,7 @@ class NewsArticleListFr : BaseNewsFr<PageNewsStickBinding, NewsArticleListVm>() 
         NewsLineCell(),
         NewsSmallAdCell(lifecycle),
         NewsLargeAdCell(lifecycle)
-    )
+    ))
 
     private fun setItemDecoration() {
         /**
@@ -70,7 +71,7 @@ class NewsArticleListFr : BaseNewsFr<PageNewsStickBinding, NewsArticleListVm>() 
          * three lists.
          */
         val divider = NewsRecyclerViewTypeDivider(
-            ac, 0, 0.5f.dp, R.color.secondaryGrey,
+            ac, 0, 0.5f.getDp(), R.color.secondaryGrey,
             listOf(NewsImage::class.java, BannerList::class.java),
             listOf(NewsHotArticle::class.java),
             listOf(NewsHotArticle::class.java)
@@ -80,13 +81,13 @@ class NewsArticleListFr : BaseNewsFr<PageNewsStickBinding, NewsArticleListVm>() 
     }
 
     override fun initViews(view: View, bundle: Bundle?) {
-        bind {
+        bind.run {
             bind()
             setItemDecoration()
             // Missing arguments leave full null. A bundle without the key yields false.
-            viewModel.full = arguments?.getBoolean(FULL)
+            viewModel.isFull = arguments?.getBoolean(FULL)
             // Compared with true because full is nullable, so null behaves like false.
-            if (viewModel.full == true) {
+            if (viewModel.isFull == true) {
                 setLoadingCenter()
                 setRefreshEnable(true)
             }

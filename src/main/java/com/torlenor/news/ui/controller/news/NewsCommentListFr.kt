@@ -32,17 +32,17 @@ class NewsCommentListFr : BaseNewsFr<PageNewsStickBinding, NewsCommentListVm>() 
     override fun loadList(page: Int) = viewModel.loadData(page)
     override fun initAdapter() = ListAdapter()
 
-    inner class ListAdapter : BaseCellAdapter(
+    inner class ListAdapter : BaseCellAdapter(arrayOf(
         NewsCommentCell(),
         NewsCommentHotCell(),
         NewsAdImageCell(),
         NewsAdSmallCell(),
         NewsLargeAdCell(lifecycle),
         NewsSmallAdCell(lifecycle)
-    )
+    ))
 
     override fun initViews(view: View, bundle: Bundle?) {
-        bind {
+        bind.run {
             bind()
             recyclerView.addItemDecoration(VMItemDecoration(15.dp))
         }

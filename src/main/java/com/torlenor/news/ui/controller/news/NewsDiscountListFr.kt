@@ -43,7 +43,7 @@ class NewsDiscountListFr :
         return ListAdapter()
     }
 
-    inner class ListAdapter : BaseCellAdapter(
+    inner class ListAdapter : BaseCellAdapter(arrayOf(
         NewsAdImageCell(),
         NewsLargeAdCell(lifecycle),
         //小广告
@@ -59,7 +59,7 @@ class NewsDiscountListFr :
             val ac = ac
             ac.startActivity(Intent(ac, FlyerListAc::class.java), null)
         },
-    ), LoadMoreModule
+    )), LoadMoreModule
 
     private fun onFilterClick(index: Int, filter: NewsDiscountFilter) {
         // The element at index must be a NewsTab, or this cast throws ClassCastException.
@@ -70,13 +70,13 @@ class NewsDiscountListFr :
 
     override fun initViews(v: View, savedInstanceState: Bundle?) {
         val bind = bind
-        bind(bind)
+        bind.bind()
         setItemDecoration()
         // A missing arguments bundle or FULL flag counts as false, so centred loading and refresh
         // stay off.
         if (arguments?.getBoolean(FULL) == true) {
-            setLoadingCenter(bind)
-            setRefreshEnable(bind, true)
+            bind.setLoadingCenter()
+            bind.setRefreshEnable(true)
         }
     }
 

@@ -36,7 +36,7 @@ class NewsEventListFr :
         return ListAdapter()
     }
 
-    inner class ListAdapter : BaseCellAdapter(
+    inner class ListAdapter : BaseCellAdapter(arrayOf(
         // 筛选变化后显示加载中并重新加载第一页
         NewsEventFilterCell(ac) {
             /**
@@ -57,11 +57,11 @@ class NewsEventListFr :
         NewsLargeAdCell(lifecycle),
         NewsSmallAdCell(lifecycle),
         NewsEventEmptyCell(),// 空布局
-    ), LoadMoreModule
+    )), LoadMoreModule
 
     override fun initViews(v: View, savedInstanceState: Bundle?) {
         val bind = bind
-        bind(bind)
+        bind.bind()
         setItemDecoration()
         // 列表上边距
         val recyclerView = bind.recyclerView
@@ -77,8 +77,8 @@ class NewsEventListFr :
 
         //全屏上下文时居中加载并允许刷新
         if (viewModel.isFull == true) {
-            setLoadingCenter(bind)
-            setRefreshEnable(bind, true)
+            bind.setLoadingCenter()
+            bind.setRefreshEnable(true)
         }
     }
 
@@ -86,7 +86,7 @@ class NewsEventListFr :
         super.onSuccess()
         // This runs after the base handling, so the end view follows viewModel.hasFooter for each
         // successful load.
-        refreshRecycler.setHasEndView(viewModel.hasFooter)
+        refreshRecycler.hasEndView = viewModel.hasFooter
     }
 
     private fun setItemDecoration() {

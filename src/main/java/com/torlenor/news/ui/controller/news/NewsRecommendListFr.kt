@@ -89,7 +89,7 @@ class NewsRecommendListFr : BaseNewsFr<PageNewsStickBinding, NewsRecommendListVm
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         viewModel.initSave(lifecycle)
-        bind(bind)
+        bind.bind()
         setItemDecoration()
         bind.recyclerView.updatePadding(top = getDp(10))
     }
@@ -98,7 +98,7 @@ class NewsRecommendListFr : BaseNewsFr<PageNewsStickBinding, NewsRecommendListVm
         super.onSuccess()
         // Reported each time a load succeeds with no further pages and a non-empty list, so a
         // later refresh can report it again.
-        if (!viewModel.pager.hasMore && !viewModel.isDataEmpty()) {
+        if (!viewModel.pager.hasMore && !viewModel.isDataEmpty) {
             val hashMap = mapOf<String, Any>(
                 "newsrecommend" to "load_finish"
             )
@@ -135,18 +135,18 @@ class NewsRecommendListFr : BaseNewsFr<PageNewsStickBinding, NewsRecommendListVm
      * Registers every cell type the recommend list can show. The two mixed image cells report
      * through track and open votes through toVote.
      */
-    inner class ListAdapter : BaseCellAdapter(
+    inner class ListAdapter : BaseCellAdapter(arrayOf(
         NewsMixHeadLineCell(),
         NewsMixManyImageCell(
             "info-article-list",
-            allowReport = true,
-            action = this@NewsRecommendListFr::track,
+            isRecommend = true,
+            track = this@NewsRecommendListFr::track,
             toVote = this@NewsRecommendListFr::toVote
         ),
         NewsMixSingleImageCell(
             "info-article-list",
-            allowReport = true,
-            action = this@NewsRecommendListFr::track,
+            isRecommend = true,
+            track = this@NewsRecommendListFr::track,
             toVote = this@NewsRecommendListFr::toVote
         ),
         NewsLineCell(),
@@ -164,7 +164,7 @@ class NewsRecommendListFr : BaseNewsFr<PageNewsStickBinding, NewsRecommendListVm
         },
         NewsSmallAdCell(lifecycle),
         NewsLargeAdCell(lifecycle),
-    ) {
+    )) {
 
         override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
             val loadMoreModule = super.addLoadMoreModule(baseQuickAdapter)

@@ -42,7 +42,7 @@ class NewsTopicListFr : BaseNewsFr<PageNewsStickBinding, NewsTopicListVm>() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         val b = bind
-        bind(b)
+        b.bind()
         val recyclerView = b.recyclerView
         // Sets the sides to 8dp and the top to 15dp, and keeps the existing bottom padding.
         recyclerView.setPadding(8.getDp(), 15.getDp(), 8.getDp(), recyclerView.paddingBottom)
@@ -56,9 +56,9 @@ class NewsTopicListFr : BaseNewsFr<PageNewsStickBinding, NewsTopicListVm>() {
      * Implementing LoadMoreModule turns on the adapter's load-more support. The override keeps the
      * default module.
      */
-    inner class ListAdapter : BaseCellAdapter(NewsTopicCell()), LoadMoreModule {
+    inner class ListAdapter : BaseCellAdapter(arrayOf(NewsTopicCell())), LoadMoreModule {
         override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-            val loader = super.addLoadMoreModule(baseQuickAdapter)
+            val loader = super<LoadMoreModule>.addLoadMoreModule(baseQuickAdapter)
             return loader
         }
     }

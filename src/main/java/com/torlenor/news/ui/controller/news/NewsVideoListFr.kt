@@ -29,7 +29,7 @@ class NewsVideoListFr : BaseNewsFr<PageNewsStickBinding, NewsVideoListVm>() {
     override fun initAdapter(): ListAdapter = ListAdapter()
 
     override fun initViews(view: View, bundle: Bundle?) {
-        bind(bind)
+        bind.bind()
         setItemDecoration()
     }
 
@@ -53,9 +53,9 @@ class NewsVideoListFr : BaseNewsFr<PageNewsStickBinding, NewsVideoListVm>() {
     }
 
     inner class ListAdapter :
-        BaseCellAdapter(NewsHotVideoCell(), NewsVideoCell()), LoadMoreModule {
+        BaseCellAdapter(arrayOf(NewsHotVideoCell(), NewsVideoCell())), LoadMoreModule {
         override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-            return super.addLoadMoreModule(adapter)
+            return super<LoadMoreModule>.addLoadMoreModule(adapter)
         }
     }
 
@@ -84,7 +84,7 @@ class NewsVideoListFr : BaseNewsFr<PageNewsStickBinding, NewsVideoListVm>() {
             val hasHotVideo = item is NewsHotVideo
             // The top margin is set on every pass, back to 0 as well, because a recycled item view
             // may still carry -10dp from an earlier row.
-            holder?.itemView?.margin(top = if (hasHotVideo) -10.dp else 0)
+            holder?.itemView?.margin(topMargin = if (hasHotVideo) -10.dp else 0)
         }
     }
 }

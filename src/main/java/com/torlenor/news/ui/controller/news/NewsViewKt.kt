@@ -168,7 +168,7 @@ fun TextView.setBottomViewForDetail(item: CommonNews, showTime: Boolean = false)
     text = replaceSearchRegex(bottomViewContent.toString(), parseColor("#C91A1A"))
 }
 
-fun LinearLayout.setVoteView(newsVotes: List<NewsVote>, toVote: (NewsVote, List<NewsVoteOption>, Int) -> Unit) {
+fun LinearLayout.setVoteView(newsVotes: List<NewsVote>, toVote: (NewsVote, List<Int>, Int) -> Unit) {
     val oldCount = childCount
     val newCount = newsVotes.size
 
@@ -195,7 +195,7 @@ fun LinearLayout.setVoteView(newsVotes: List<NewsVote>, toVote: (NewsVote, List<
         childView?.run {
             val b = VoteViewBinding.bind(this)
             setChildView(b, newsVote) {
-                toVote(newsVote, it as List<NewsVoteOption>, index)
+                toVote(newsVote, it as List<Int>, index)
             }
         }
     }
@@ -355,8 +355,8 @@ private fun setChildView(b: VoteViewBinding, childNews: NewsVote, vote: (List<An
 
 fun View.track(item: Banner) {
     onSafeClick {
-        clickView(item, context)
+        item.clickView(context)
     }
     // The view is tracked once per bind; the click is tracked separately on each tap.
-    trackView(item)
+    item.trackView()
 }

@@ -179,7 +179,7 @@ class ReadMoreOption(
         if (toUserName.isNotEmpty()) {
 
             spannable.setSpan(
-                ForegroundColorSpan(R.color.tertiaryText.color()),
+                ForegroundColorSpan(color(R.color.tertiaryText)),
                 2,
                 (toUserName.length + 3),
                 SPAN_EXCLUSIVE_INCLUSIVE
@@ -233,7 +233,7 @@ class ReadMoreOption(
         if (toUserName.isNotEmpty()) {
 
             spannable.setSpan(
-                ForegroundColorSpan(R.color.tertiaryText.color()),
+                ForegroundColorSpan(color(R.color.tertiaryText)),
                 2,
                 (toUserName.length + 3),
                 SPAN_EXCLUSIVE_INCLUSIVE

@@ -70,7 +70,7 @@ class VoteResultCenterPop(
         val isSelect = newsVote.options.firstOrNull { it.isSelected }
 
         // The vote button turns grey when nothing is selected.
-        binding.tvVote.getShapeBg()
+        binding.tvVote.shapeBg
             .setSolidColor(if (isSelect != null) color(R.color.theme) else parseColor("#CCCCCC"))
 
         binding.tvJoinCount.text =
@@ -107,7 +107,7 @@ class VoteResultCenterPop(
 
                 childBinding.ivCheckState.setImageResource(if (option.isSelected) R.drawable.my_customers_icon_approved else R.drawable.vote_icon_unselect)
                 visible(childBinding.viewProgress, childBinding.tvResult, childBinding.ivCheckState)
-                childBinding.clVote.getShapeBg()
+                childBinding.clVote.shapeBg
                     .setStrokeColor(color(if (option.isSelected) R.color.theme else R.color.mylanguageborder))
 
                 // Bar width is (device width − 84dp) × percentage / 100, for example 748px × 25 /

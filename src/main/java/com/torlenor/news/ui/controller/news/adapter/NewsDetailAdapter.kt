@@ -251,7 +251,7 @@ class NewsDetailAdapter(
                 // The multi-image and single-image layouts use the same view id with different
                 // classes. getChildViewType uses the same isMultiple test, so the layout and the
                 // cast always agree.
-                if (newsImage != null && newsImage.isMultiple) {
+                if (newsImage != null && newsImage.isMultiple()) {
                     holder?.get<NewsMutiImageItemView>(R.id.news_item_view)?.setData(newsImage)
                 } else if (newsImage != null) {
                     holder?.get<NewsItemView>(R.id.news_item_view)?.setData(newsImage)
@@ -335,7 +335,7 @@ class NewsDetailAdapter(
         if (dataList[groupPosition].type == NewsGroupType.NEWS.value) {
             //是否多图
             val newsImage = dataList[groupPosition].news?.get(childPosition)
-            return if (newsImage != null && newsImage.isMultiple) NewsChildType.NEWS_MUTI_IMAGE.value else NewsChildType.NEWS_SINGLE_IMAGE.value
+            return if (newsImage != null && newsImage.isMultiple()) NewsChildType.NEWS_MUTI_IMAGE.value else NewsChildType.NEWS_SINGLE_IMAGE.value
         }
         return dataList[groupPosition].type
     }

@@ -10,6 +10,7 @@ import com.torlenor.kit.base.recycler.BaseCell
 import com.torlenor.kit.common.util.getInflater
 import com.torlenor.kit.common.util.parseColor
 import com.torlenor.news.databinding.NewsTopAdBinding
+import com.torlenor.news.ui.controller.news.model.Banner
 import com.torlenor.news.ui.controller.news.model.BannerList
 import com.zhpan.bannerview.BannerViewPager
 
@@ -48,7 +49,7 @@ class NewsAdCell(private val lifecycle: Lifecycle) : BaseCell<BannerList, NewsAd
 
     override fun convert(holder: VH, item: BannerList) {
         // A null slide list builds an empty banner instead of failing.
-        holder.bind.bannerView.create(item.slides ?: listOf())
+        holder.bind.bannerView.create(item.slides ?: listOf<Banner>())
     }
 
     /**

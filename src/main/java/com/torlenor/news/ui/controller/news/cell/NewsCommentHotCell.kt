@@ -61,7 +61,7 @@ class NewsCommentHotCell : BaseCell<NewsRecentHotComment, NewsCommentHotCell.VH>
             childView?.let {
                 val bind = NewsRecentHotCommentChildViewBinding.bind(it)
                 val info = childViews[i]
-                bind.tvHotComment.text = childViews[i].shortTitles
+                bind.tvHotComment.text = childViews[i].getShortTitles()
                 // The listener is replaced on every bind and captures this bind's item, so a
                 // reused row never opens an older article.
                 bind.tvHotComment.onSafeClick {

@@ -29,7 +29,7 @@ class NewsEventFilterCell(
     override fun createHolder(parent: ViewGroup): VH {
         val bind = NewsEventFilterViewBinding.inflate(parent.getInflater(), parent, false)
         return VH(bind.root).apply {
-            setBind(bind)
+            this.bind = bind
         }
     }
 
@@ -57,30 +57,30 @@ class NewsEventFilterCell(
         // A null filter and an empty idStr both mean unfiltered, which gives the grey style and
         // the placeholder text.
         if (!curTime?.idStr.isNullOrEmpty()) {
-            bind.llTime.shapeBg.strokeColor = R.color.theme.color()
-            bind.llTime.shapeBg.solidColor = R.color.themeLight.color()
-            bind.tvTime.setTextColor(R.color.theme.color())
-            bind.ivTime.setColorFilter(R.color.theme.color())
+            bind.llTime.shapeBg.setStrokeColor(color(R.color.theme))
+            bind.llTime.shapeBg.setSolidColor(color(R.color.themeLight))
+            bind.tvTime.setTextColor(color(R.color.theme))
+            bind.ivTime.setColorFilter(color(R.color.theme))
             bind.tvTime.text = curTime?.value
         } else {
-            bind.llTime.shapeBg.strokeColor = R.color.primaryGrey.color()
-            bind.llTime.shapeBg.solidColor = R.color.tertiaryGrey.color()
-            bind.tvTime.setTextColor(R.color.blackText.color())
-            bind.ivTime.setColorFilter(R.color.secondaryText.color())
+            bind.llTime.shapeBg.setStrokeColor(color(R.color.primaryGrey))
+            bind.llTime.shapeBg.setSolidColor(color(R.color.tertiaryGrey))
+            bind.tvTime.setTextColor(color(R.color.blackText))
+            bind.ivTime.setColorFilter(color(R.color.secondaryText))
             bind.tvTime.text = "活动时间"
         }
 
         if (!curType?.idStr.isNullOrEmpty()) {
-            bind.llType.shapeBg.strokeColor = R.color.theme.color()
-            bind.llType.shapeBg.solidColor = R.color.themeLight.color()
-            bind.tvType.setTextColor(R.color.theme.color())
-            bind.ivType.setColorFilter(R.color.theme.color())
+            bind.llType.shapeBg.setStrokeColor(color(R.color.theme))
+            bind.llType.shapeBg.setSolidColor(color(R.color.themeLight))
+            bind.tvType.setTextColor(color(R.color.theme))
+            bind.ivType.setColorFilter(color(R.color.theme))
             bind.tvType.text = curType?.value
         } else {
-            bind.llType.shapeBg.strokeColor = R.color.primaryGrey.color()
-            bind.llType.shapeBg.solidColor = R.color.tertiaryGrey.color()
-            bind.tvType.setTextColor(R.color.blackText.color())
-            bind.ivType.setColorFilter(R.color.secondaryText.color())
+            bind.llType.shapeBg.setStrokeColor(color(R.color.primaryGrey))
+            bind.llType.shapeBg.setSolidColor(color(R.color.tertiaryGrey))
+            bind.tvType.setTextColor(color(R.color.blackText))
+            bind.ivType.setColorFilter(color(R.color.secondaryText))
             bind.tvType.text = "选择分类"
         }
 
@@ -93,7 +93,7 @@ class NewsEventFilterCell(
             val position = if (current != null) list.indexOf(current) else 0
             EventTimeBottomPop(ac, position, list, { index ->
                 cellAdapter.notifyItemChanged(holder.bindingAdapterPosition)
-                EventTime.setTimeFilter(list[index])
+                EventTime.timeFilter = list[index]
                 filterClick.invoke()
             }, {
                 cellAdapter.notifyItemChanged(holder.bindingAdapterPosition)
@@ -102,16 +102,16 @@ class NewsEventFilterCell(
                 // A custom range is stored under the fixed id select_time. A single day shows only
                 // the start, and otherwise the label is start至end.
                 if (EventTime.isSameDay()) {
-                    EventTime.setTimeFilter(EventFilter("select_time", startTime))
+                    EventTime.timeFilter = EventFilter("select_time", startTime)
                 } else {
-                    EventTime.setTimeFilter(EventFilter("select_time", "$startTime至$endTime"))
+                    EventTime.timeFilter = EventFilter("select_time", "$startTime至$endTime")
                 }
                 filterClick.invoke()
             }).show()
         }
 
         bind.llType.onSafeClick {
-            var list = item.getList()
+            var list = item.list
             // With no categories, the click does nothing instead of opening an empty picker, and
             // list[index] is never reached.
             if (list.isEmpty()) {
@@ -123,7 +123,7 @@ class NewsEventFilterCell(
             val position = if (current != null) list.indexOf(current) else 0
             EventCategoryBottomPop(ac, position, list) { index ->
                 cellAdapter.notifyItemChanged(holder.bindingAdapterPosition)
-                EventTime.setTypeFilter(list[index])
+                EventTime.typeFilter = list[index]
                 filterClick.invoke()
             }.show()
         }

@@ -64,11 +64,11 @@ class NewsEventHotCell : BaseCell<NewsHotEvent, NewsEventHotCell.VH>() {
                 if (item != null) {
                     val itemBinding = NewsHotEventChildViewBinding.bind(item)
                     val entity = list[i]
-                    itemBinding.tvHotEvent.text = entity.shortTitles
+                    itemBinding.tvHotEvent.text = entity.getShortTitles()
                     // The listener is replaced on every bind, so a reused row opens its current
                     // entity.
                     itemBinding.clItem.onSafeClick {
-                        "event-post-list".trackCs()
+                        trackCs("event-post-list")
                         UIUtils.openNewsDetail(
                             context,
                             entity.id,

@@ -25,7 +25,7 @@ class NewsEventImageCell : BaseCell<NewsEvent, NewsEventImageCell.VH>() {
      * Complements NewsEventTextCell on isShowText, so each NewsEvent is handled by exactly one of
      * the two cells.
      */
-    override fun canHandle(model: Any?) = model is NewsEvent && !model.isShowText
+    override fun canHandle(model: Any?) = model is NewsEvent && !model.isShowText()
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = NewsEventImageItemBinding.inflate(parent.getInflater(), parent, false)
@@ -50,7 +50,7 @@ class NewsEventImageCell : BaseCell<NewsEvent, NewsEventImageCell.VH>() {
             // The listener is replaced on every bind, so a recycled holder opens the item it
             // currently shows.
             clItem.onSafeClick {
-                "event-post-list".trackCs()
+                trackCs("event-post-list")
                 UIUtils.openNewsDetail(
                     context,
                     item.id,

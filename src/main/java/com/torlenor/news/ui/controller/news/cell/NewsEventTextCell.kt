@@ -21,7 +21,7 @@ class NewsEventTextCell : BaseCell<NewsEvent, NewsEventTextCell.VH>() {
      * Complements NewsEventImageCell on isShowText, so each NewsEvent is handled by exactly one of
      * the two cells.
      */
-    override fun canHandle(model: Any?) = model is NewsEvent && model.isShowText
+    override fun canHandle(model: Any?) = model is NewsEvent && model.isShowText()
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = NewsEventTextItemBinding.inflate(parent.getInflater(), parent, false)
@@ -36,7 +36,7 @@ class NewsEventTextCell : BaseCell<NewsEvent, NewsEventTextCell.VH>() {
             textViewTime.text = item.eventLocationLabel + "  " + item.eventDateLabel
             // The listener is replaced on every bind, so a recycled holder opens its current item.
             clItem.onSafeClick {
-                "event-post-list".trackCs()
+                trackCs("event-post-list")
                 UIUtils.openNewsDetail(
                     context,
                     item.id,

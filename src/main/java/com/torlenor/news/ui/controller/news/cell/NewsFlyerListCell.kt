@@ -46,5 +46,5 @@ class NewsFlyerListCell(val moreClick: () -> Unit) : BaseCell<DiscountFly, NewsF
      * The trailing "more" tile gets the same moreClick as tvMoreFlyer, so both open the same
      * target.
      */
-    inner class ListAdapter : BaseCellAdapter(NewsFlyerItemCell(), NewsFlyerMoreCell(moreClick))
+    inner class ListAdapter : BaseCellAdapter(arrayOf(NewsFlyerItemCell(), NewsFlyerMoreCell(moreClick)))
 }

@@ -140,7 +140,7 @@ class NewsHotVideoCell : BaseCell<NewsHotVideo, NewsHotVideoCell.VH>() {
                 }
                 itemView?.let {
                     val bind = NewsHotVideoChildItemViewBinding.bind(it)
-                    bind.tvTitle.text = item.shortTitles
+                    bind.tvTitle.text = item.getShortTitles()
                     bind.tvTime.text = item.publishedAt
                     // The cover is 100/375 of the screen width at 4:3. A 375-wide screen gives 100
                     // by 75.

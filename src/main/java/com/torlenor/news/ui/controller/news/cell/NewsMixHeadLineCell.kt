@@ -34,7 +34,7 @@ class NewsMixHeadLineCell : BaseCell<NewsHeadLine, NewsMixHeadLineCell.VH>() {
         val context = holder.itemView.context
         val newsImage = item.newsImage
 
-        (context as? INewsDisplay)?.trackDisplay(displayTrack(newsImage, "info-article-item"))
+        (context as? INewsDisplay)?.trackDisplay(newsImage.displayTrack("info-article-item"))
         val bind = holder.bind
         bind.tvTitle.text = newsImage.title
         bind.tvInfo.setBottomView(item.newsImage)

@@ -40,10 +40,10 @@ class NewsMixHotRankCell : BaseCell<NewsMixHotRank, NewsMixHotRankCell.VH>() {
         return VH(binding.root).apply {
             bind = binding
             bind.clContent.drawShadow(
-                radius = 3.getDp,
+                radius = 3.getDp.toFloat(),
                 shadowColor = "#dddddd".parseColor(),
-                shadowOffsetY = 0.5f.getDp,
-                color = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey)
+                shadowOffset = 0.5f.getDp,
+                strokeColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey)
             )
         }
     }
@@ -105,7 +105,7 @@ class NewsMixHotRankCell : BaseCell<NewsMixHotRank, NewsMixHotRankCell.VH>() {
                 if (childView != null) {
                     val newsImage = list[index]
                     NewsMixHotDigestBinding.bind(childView).run {
-                        tvTitle.text = newsImage.shortTitles
+                        tvTitle.text = newsImage.getShortTitles()
                         // Ranks are shown 1-based. The top three get their own colours and the
                         // rest are grey.
                         tvNum.text = "${index + 1}"
@@ -127,7 +127,7 @@ class NewsMixHotRankCell : BaseCell<NewsMixHotRank, NewsMixHotRankCell.VH>() {
                                 id,
                                 newsImage.displayType,
                                 redirectPost = newsImage.redirectPost,
-                                externalUrl = externalUrl
+                                url = externalUrl
                             )
                         }
                     }

@@ -28,13 +28,13 @@ class NewsMixManyImageCell(
     private val showLocal: Boolean = true,
     private val isRecommend: Boolean = false,
     val track: ((NewsImage) -> Unit)? = null,
-    private val toVote: ((List<String>, NewsVote, NewsImage, Int, Int) -> Unit)? = null
+    private val toVote: ((List<Int>, NewsVote, NewsImage, Int, Int) -> Unit)? = null
 ) : BaseCell<NewsImage, NewsMixManyImageCell.VH>() {
     /**
      * Only NewsImage models flagged isMultiple reach this cell.
      */
     override fun canHandle(model: Any?): Boolean {
-        return model is NewsImage && model.isMultiple
+        return model is NewsImage && model.isMultiple()
     }
 
     override fun createHolder(parent: ViewGroup): VH {
@@ -81,7 +81,7 @@ class NewsMixManyImageCell(
                     // Coil's corner order is top-left, top-right, bottom-left, bottom-right. The
                     // first image rounds its left side and the third its right side, so the row
                     // looks like one rounded strip.
-                    transformations(RoundedCornersTransformation(3.getDp, 0f, 3.getDp, 0f))
+                    transformations(RoundedCornersTransformation(3.getDp.toFloat(), 0f, 3.getDp.toFloat(), 0f))
                 }
             }
             visibleOrGone(!url2.isNullOrEmpty(), imageViewPic2, textViewPic2) {
@@ -94,7 +94,7 @@ class NewsMixManyImageCell(
                 imageViewPic3.load(url3) {
                     placeholder(R.drawable.news_default_img)
                     error(R.drawable.news_default_img)
-                    transformations(RoundedCornersTransformation(0f, 3.getDp, 0f, 3.getDp))
+                    transformations(RoundedCornersTransformation(0f, 3.getDp.toFloat(), 0f, 3.getDp.toFloat()))
                 }
             }
             //设置标题
@@ -110,7 +110,7 @@ class NewsMixManyImageCell(
             }
             // Tapping the item records the csName event before opening the detail page.
             llItem.onSafeClick {
-                csName.trackCs()
+                trackCs(csName)
                 val id = model.id
                 val externalUrl = model.externalUrl
                 UIUtils.openNewsDetail(
@@ -118,7 +118,7 @@ class NewsMixManyImageCell(
                     id,
                     model.displayType,
                     redirectPost = model.redirectPost,
-                    externalUrl = externalUrl
+                    url = externalUrl
                 )
             }
         }

@@ -37,11 +37,11 @@ class NewsMixNewsDigestCell : BaseCell<NewsLatestDigest, NewsMixNewsDigestCell.V
         val vh = VH(inflate.root)
         vh.bind = inflate
         vh.bind.clContent.drawShadow(
-            cornerRadius = 3.getDp(),
+            radius = 3.getDp().toFloat(),
             strokeColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey),
-            strokeWidth = 0.5f.getDp(),
+            strokeWidth = 0.5f.getDp().toFloat(),
             shadowColor = "#dddddd".parseColor(),
-            shadowRadius = 15f.getDp()
+            shadowRadius = 15f.getDp().toFloat()
         )
         return vh
     }
@@ -95,7 +95,7 @@ class NewsMixNewsDigestCell : BaseCell<NewsLatestDigest, NewsMixNewsDigestCell.V
                 // A null top or bottom falls back to an empty NewsImage, so the page still binds
                 // and stays clickable.
                 val top = digest?.top ?: NewsImage()
-                bind.tvTopNews.text = top.shortTitles
+                bind.tvTopNews.text = top.getShortTitles()
                 bind.tvTopNews.onSafeClick {
                     UIUtils.openNewsDetail(
                         context,
@@ -106,7 +106,7 @@ class NewsMixNewsDigestCell : BaseCell<NewsLatestDigest, NewsMixNewsDigestCell.V
                     )
                 }
                 val bottom = digest?.bottom ?: NewsImage()
-                bind.tvBottomNews.text = bottom.shortTitles
+                bind.tvBottomNews.text = bottom.getShortTitles()
                 bind.tvBottomNews.onSafeClick {
                     UIUtils.openNewsDetail(
                         context,

@@ -32,11 +32,11 @@ open class NewsMixSingleImageCell(
     private val showLocal: Boolean = true,
     private val isRecommend: Boolean = false,
     val track: ((NewsImage) -> Unit)? = null,
-    private val toVote: ((options: List<Options>, newsVote: NewsVote, item: NewsImage, adapterPosition: Int, selfPosition: Int) -> Unit)? = null
+    private val toVote: ((options: List<Int>, newsVote: NewsVote, item: NewsImage, adapterPosition: Int, selfPosition: Int) -> Unit)? = null
 ) : BaseCell<NewsImage, NewsMixSingleImageCell.VH>() {
 
     override fun canHandle(model: Any?): Boolean {
-        return model is NewsImage && !model.isMultiple
+        return model is NewsImage && !model.isMultiple()
     }
 
     override fun createHolder(parent: ViewGroup): VH {
@@ -48,7 +48,7 @@ open class NewsMixSingleImageCell(
 
     override fun convert(holder: VH, item: NewsImage) {
         val context = holder.itemView.context
-        (context as? INewsDisplay)?.trackDisplay(displayTrack(item, "info-article-item"))
+        (context as? INewsDisplay)?.trackDisplay(item.displayTrack("info-article-item"))
         holder.bind.exposureLayout.apply {
             showRatio = 0.01f
             timeLimit = 10

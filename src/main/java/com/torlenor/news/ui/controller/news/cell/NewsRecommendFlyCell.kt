@@ -60,8 +60,8 @@ class NewsRecommendFlyCell(val moreClick: () -> Unit) :
     /**
      * The "more" item gets the same moreClick as tvMoreFlyer, so both open the same place.
      */
-    inner class ListAdapter : BaseCellAdapter(
+    inner class ListAdapter : BaseCellAdapter(arrayOf(
         NewsFlyerItemCell(),
         NewsFlyerMoreCell(moreClick)
-    )
+    ))
 }

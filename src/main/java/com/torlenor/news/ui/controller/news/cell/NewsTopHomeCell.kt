@@ -60,6 +60,6 @@ class NewsTopHomeCell : BaseCell<NewsListButton, NewsTopHomeCell.VH>() {
 
     inner class VH(itemView: View) : BaseBindHolder<NewsTopHomeItemBinding>(itemView)
 
-    inner class ListAdapter : BaseCellAdapter(NewsHomeButtonCell())
+    inner class ListAdapter : BaseCellAdapter(arrayOf(NewsHomeButtonCell()))
 
 }

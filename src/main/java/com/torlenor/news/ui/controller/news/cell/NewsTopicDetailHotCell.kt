@@ -123,7 +123,7 @@ class NewsTopicDetailHotCell(val csName: String? = null) :
 
 
                 val dataItem = dataSource[index]
-                NewsRecentHotCommentChildViewBinding.bind(targetView).tvHotComment.text = dataItem.shortTitles
+                NewsRecentHotCommentChildViewBinding.bind(targetView).tvHotComment.text = dataItem.getShortTitles()
                 // The listener is reset on every bind so it opens this bind's dataItem and not a
                 // recycled one.
                 targetView.onSafeClick {

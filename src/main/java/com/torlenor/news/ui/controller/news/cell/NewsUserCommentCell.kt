@@ -56,7 +56,7 @@ class NewsUserCommentCell(
             item.commentator.run {
                 // Cancelled accounts get a fixed icon instead of their avatar, and tapping it only
                 // shows a toast.
-                if (isUserCancel) {
+                if (isUserCancel()) {
                     ivLogo.setImageResource(R.drawable.comment_icon_user_del)
                 } else {
                     GlideEngine.loadImage(ivLogo, avatar)
@@ -69,7 +69,7 @@ class NewsUserCommentCell(
                         UIUtils.loginAction(context as Activity)
                         return@onSafeClick
                     }
-                    if (isUserCancel) {
+                    if (isUserCancel()) {
                         PopToast(context as AppCompatActivity, "该用户已注销").show()
                         return@onSafeClick
                     }

@@ -93,7 +93,7 @@ class SearchInformationVm : BaseSearchVm() {
                         // At most the first two topics are shown. The second slot is null when
                         // there is only one.
                         data.add(SearchDoubleTopic(newsTopicList.getOrNull(0), newsTopicList.getOrNull(1)))
-                        data.add(CommonSpace(10.dp, R.color.tertiaryGrey.color()))
+                        data.add(CommonSpace(10.dp, color(R.color.tertiaryGrey)))
                     }
                     // The count is taken only from an unfiltered search. A time filter that
                     // returns nothing still shows the header, then the empty state with no footer.
@@ -117,7 +117,7 @@ class SearchInformationVm : BaseSearchVm() {
                     data.add(0, SearchInstall51App())
                     // A spacer is added only when rows follow the install prompt.
                     if (data.size > 1) {
-                        data.add(1, CommonSpace(10.dp, R.color.tertiaryGrey.color()))
+                        data.add(1, CommonSpace(10.dp, color(R.color.tertiaryGrey)))
                     }
                 }
 

@@ -57,7 +57,7 @@ class SearchSecondHandVm : BaseSearchVm() {
             val hasMore = pager.hasMore
             var isContainElement = false
             //关键字搜索结果-1.展示我爱找件APP下载入口
-            if (page == 1 && isContainKeyWord) {
+            if (page == 1 && isContainKeyWord()) {
                 tempList.add(SearchInstall51App())
                 isContainElement = true
             }

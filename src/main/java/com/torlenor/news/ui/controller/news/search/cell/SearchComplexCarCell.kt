@@ -56,7 +56,7 @@ class SearchComplexCarCell : BaseCell<SearchDoubleCar, SearchComplexCarCell.VH>(
 
   inner class VH(itemView: View) : BaseBindHolder<SearchComplexSecondHandItemBinding>(itemView)
 
-  inner class ListAdapter : BaseCellAdapter(CarHomePageItemCell(false) {
+  inner class ListAdapter : BaseCellAdapter(arrayOf(CarHomePageItemCell(false) {
     trackCs("general-search-list")
-  })
+  }))
 }

@@ -58,5 +58,5 @@ class SearchComplexSecondHandCell :
         holder.bind.clMore.visibleOrGone(item.list.size > 2)
     }
 
-    inner class ListAdapter : BaseCellAdapter(SecondHandItemCell())
+    inner class ListAdapter : BaseCellAdapter(arrayOf(SecondHandItemCell()))
 }
