@@ -79,7 +79,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected suspend fun <T> connect(info: HttpInfo, callback: BaseCallback<T>, isShowDialog: Boolean = true, showToast: Boolean = false): BaseCallback<T> {
+    suspend fun <T> connect(info: HttpInfo, callback: BaseCallback<T>, isShowDialog: Boolean = true, showToast: Boolean = false): BaseCallback<T> {
         return withContext(Dispatchers.IO) {
             if (isActive) {
                 try {

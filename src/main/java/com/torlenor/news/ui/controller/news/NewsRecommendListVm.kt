@@ -5,7 +5,8 @@ import com.google.gson.reflect.TypeToken
 import com.torlenor.home.common.util.get
 import com.torlenor.kit.common.util.Gsons
 import com.torlenor.kit.common.util.getDp
-import com.torlenor.news.common.network.callback.JsonCallbackY
+import com.google.gson.JsonObject
+import com.torlenor.news.common.network.callback.JsonArrayCallbackO
 import com.torlenor.news.ui.controller.news.helper.NewsHelper
 import com.torlenor.news.ui.controller.news.model.Banner
 import com.torlenor.news.ui.controller.news.model.DiscountFly
@@ -92,20 +93,20 @@ class NewsRecommendListVm : BaseNewsVm() {
             var has = true
             var saveNews = CopyOnWriteArrayList<SaveNews>()
 
-            val digestResult = object : JsonCallbackY<NewsLatestDigest>(NewsLatestDigest::class.java) {}
-            val commentResult = object : JsonCallbackY<List<NewsComment>>(NewsComment::class.java) {}
-            val headLineResult = object : JsonCallbackY<List<NewsImage>>(NewsImage::class.java) {}
+            val digestResult = LatestDigestCallBack(NewsLatestDigest::class.java)
+            val commentResult = CommentListCallBack(NewsComment::class.java)
+            val headLineResult = HeadLineCallBack(NewsImage::class.java)
             // A short page ends paging. With perPage 30, a reply of 29 items sets has to false.
-            val newsRes = object : JsonCallbackY<List<NewsImage>>(NewsImage::class.java, pager.perPage) {
-                override fun onSuccess() {
+            val newsRes = object : JsonArrayCallbackO<NewsImage>(NewsImage::class.java, null, offset, pager.perPage) {
+                override fun success(content: JsonObject) {
                     //返回不足一页时没有更多数据
                     has = data.model.size >= pager.perPage
                 }
             }
-            val ad24List = object : JsonCallbackY<List<NewsImage>>(NewsImage::class.java) {}
-            val ad48List = object : JsonCallbackY<List<NewsImage>>(NewsImage::class.java) {}
-            val realTimeRes = object : JsonCallbackY<List<NewsImage>>(NewsImage::class.java) {}
-            val flyRes = object : JsonCallbackY<List<NewsFlyerItem>>(NewsFlyerItem::class.java) {}
+            val ad24List = H24CallBack(NewsImage::class.java)
+            val ad48List = H48CallBack(NewsImage::class.java)
+            val realTimeRes = RealTimeCallBack(NewsImage::class.java)
+            val flyRes = FlyCallBack(NewsFlyerItem::class.java)
             val resAd = adCallBack
 
             var deferredDigest: Deferred<*>? = null
@@ -122,29 +123,29 @@ class NewsRecommendListVm : BaseNewsVm() {
             // The extra sections are requested only for page 1. Later pages pass an empty saveNews
             // to loadNewsJob.
             if (page == 1) {
-                saveNews = newsHelper.saveNews
+                saveNews = newsHelper.getSaveNews()
 
-                deferredDigest = async { loadDigestData(this@NewsRecommendListVm, digestResult) }
-                deferredComment = async { loadCommentData(this@NewsRecommendListVm, commentResult) }
-                deferredHeadLine = async { loadHeadData(this@NewsRecommendListVm, headLineResult) }
-                ad24 = async { loadH24Data(this@NewsRecommendListVm, ad24List) }
-                ad48 = async { loadH48Data(this@NewsRecommendListVm, ad48List) }
-                deferredMatchResult = async { loadSavedData(this@NewsRecommendListVm, saveNews) }
-                deferredRealTime = async { loadRealTimeData(this@NewsRecommendListVm, realTimeRes) }
+                deferredDigest = async { LatestDigestLoader(this@NewsRecommendListVm, digestResult).load() }
+                deferredComment = async { CommentListLoader(this@NewsRecommendListVm, commentResult).load() }
+                deferredHeadLine = async { HeadLineLoader(this@NewsRecommendListVm, headLineResult).load() }
+                ad24 = async { HotArticlesLoader(this@NewsRecommendListVm, ad24List).load() }
+                ad48 = async { HotCommentArticlesLoader(this@NewsRecommendListVm, ad48List).load() }
+                deferredMatchResult = async { HistoryUpdater(this@NewsRecommendListVm, saveNews).update() }
+                deferredRealTime = async { RealTimeLoader(this@NewsRecommendListVm, realTimeRes).load() }
                 if (canRequestAd()) {
-                    deferredAd = async { loadAdData(this@NewsRecommendListVm, resAd) }
+                    deferredAd = async { AdLoader(this@NewsRecommendListVm, resAd).load() }
                 }
 
                 // A non-empty flyer cache skips the request. flyRes then stays empty and the cache
                 // is used further down.
                 deferredFly = if (NewsHomeCache.flyList.isEmpty()) {
-                    async { loadFlyData(this@NewsRecommendListVm, flyRes) }
+                    async { FlyLoader(this@NewsRecommendListVm, flyRes).load() }
                 } else {
                     NewsHomeCache.flyList
                     null
                 }
             }
-            deferredNews = async { loadNewsJob(this@NewsRecommendListVm, page, saveNews, newsRes) }
+            deferredNews = async { NewsJobLoader(this@NewsRecommendListVm, page, saveNews, newsRes).load() }
             // Every request must finish before the list is built, because the sections below read
             // all the results.
             deferredDigest?.await()
@@ -222,7 +223,7 @@ class NewsRecommendListVm : BaseNewsVm() {
                         x.voteIds?.forEachIndexed { index, id ->
                             votesJob.add(
                                     async {
-                                        loadVoteData(this@NewsRecommendListVm, id, x, index)
+                                        VoteJob(this@NewsRecommendListVm, id, x, index).load()
                                     }
                             )
                         }
@@ -357,7 +358,7 @@ class NewsRecommendListVm : BaseNewsVm() {
 
             newsArrayList.addAll(news)
             // The list is handed to the UI on the main side together with the paging flag.
-            launchUI { loadUiData(this@NewsRecommendListVm, newsArrayList, has) }
+            launchUI { pager.hasMore = has; ListDataUpdater(this@NewsRecommendListVm, newsArrayList, newsRes.data.success).update() }
         }
     }
 
