@@ -27,7 +27,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
-     * Fires the event with no value, for events that carry none.
+     * Fires the event with no value (for SingleLiveEvent<Void> and the like).
      */
     @MainThread
     fun call() {
