@@ -103,7 +103,7 @@ class CarLocationAc : BaseAc<PageCarLocationBinding, CarLocationVM>(), OnMapRead
         bind.recyclerView.bind(listAdapter)
         bind.ivNearBy.onSafeClick { startLocation() }
         bind.rlCenter.drawShadow(
-            dx = getDp(9),
+            shadowOffset = getDp(9),
             shadowColor = "#dddddd".parseColor()
         )
         bind.tvConfirm.onSafeClick {

@@ -122,7 +122,7 @@ class CarAdCreateAc : BaseAc<PageCarAdCreateBinding, CarAdCreateVM>() {
                     } else {
                         gone(tvAdLinkWarning)
                     }
-                    etAdLink.getShapeBg().setStrokeColor(getNormalErrorColor(empty))
+                    etAdLink.shapeBg.setStrokeColor(getNormalErrorColor(empty))
 
                 }
             })
@@ -141,7 +141,7 @@ class CarAdCreateAc : BaseAc<PageCarAdCreateBinding, CarAdCreateVM>() {
                     //show warn
                     val empty = s.isNullOrEmpty()
                     tvAdTitleWarning.visibleOrGone(empty)
-                    etAdTitle.getShapeBg().setStrokeColor(getNormalErrorColor(empty))
+                    etAdTitle.shapeBg.setStrokeColor(getNormalErrorColor(empty))
                     // Set after the title text above, so an empty title shows this sample in the
                     // preview instead of a blank.
                     if (empty) tvAdTitle.text = "范例：本月月末促销折扣, 最高$5,000现金折扣"
@@ -162,7 +162,7 @@ class CarAdCreateAc : BaseAc<PageCarAdCreateBinding, CarAdCreateVM>() {
                     //show warn
                     val empty = s.isNullOrEmpty()
                     tvAdNameWarning.visibleOrGone(empty)
-                    etAdName.getShapeBg().setStrokeColor(getNormalErrorColor(empty))
+                    etAdName.shapeBg.setStrokeColor(getNormalErrorColor(empty))
                 }
             })
 
@@ -232,15 +232,15 @@ class CarAdCreateAc : BaseAc<PageCarAdCreateBinding, CarAdCreateVM>() {
                 }
             }
             focus[tvEditAdInfo] = !linkEmpty && checkUrlValid(viewModel.link)
-            etAdLink.getShapeBg().setStrokeColor(getNormalErrorColor(linkEmpty))
+            etAdLink.shapeBg.setStrokeColor(getNormalErrorColor(linkEmpty))
             val titleEmpty = viewModel.title.isEmpty()
             tvAdTitleWarning.visibleOrGone(titleEmpty)
             focus[tvEditAdInfo] = !titleEmpty
-            etAdTitle.getShapeBg().setStrokeColor(getNormalErrorColor(titleEmpty))
+            etAdTitle.shapeBg.setStrokeColor(getNormalErrorColor(titleEmpty))
             val adNameEmpty = viewModel.ownerName.isEmpty()
             tvAdNameWarning.visibleOrGone(adNameEmpty)
             focus[tvEditAdInfo] = !adNameEmpty
-            etAdName.getShapeBg().setStrokeColor(getNormalErrorColor(adNameEmpty))
+            etAdName.shapeBg.setStrokeColor(getNormalErrorColor(adNameEmpty))
 
             focus.forEach { (k, v) ->
                 if (!v) {

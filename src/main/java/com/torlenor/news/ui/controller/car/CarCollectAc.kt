@@ -14,6 +14,7 @@ import com.torlenor.kit.common.pop.PopConfirm
 import com.torlenor.kit.common.pop.PopToast
 import com.torlenor.kit.common.util.bind
 import com.torlenor.kit.common.util.dp
+import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.gone
 import com.torlenor.kit.common.util.threadUnsafeLazy
 import com.torlenor.kit.common.util.toGone
@@ -63,7 +64,7 @@ class CarCollectAc : BaseAc<PageCarCollectBinding, CarCollectVM>() {
             }
 
             override fun initDivider(): RecyclerViewDivider {
-                val divider = RecyclerViewDivider(listView.context, 0, 10f.dp, R.color.tertiaryGrey, false);//创建分割线
+                val divider = RecyclerViewDivider(listView.context, 0, 10f.getDp(), R.color.tertiaryGrey, false);//创建分割线
                 listView.addItemDecoration(divider)
                 return divider
             }

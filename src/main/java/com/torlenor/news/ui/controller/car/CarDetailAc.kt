@@ -32,6 +32,7 @@ import com.torlenor.kit.common.util.StatusBarUtil
 import com.torlenor.kit.common.util.Strings
 import com.torlenor.kit.common.util.UIUtil
 import com.torlenor.kit.common.util.dp
+import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.margin
 import com.torlenor.kit.common.util.parseColor
 import com.torlenor.kit.common.util.threadUnsafeLazy
@@ -143,12 +144,12 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
                 ac,
                 "c",
                 viewModel.detail?.title ?: "",
-                null,
+                "",
                 "auto-post-item-carfax-click",
                 carId.toString(),
                 "汽车详情页内 carfax 按键点击",
-                null,
-                cd = getCd(viewModel.detail?.type ?: 0)
+                "",
+                o = getCd(viewModel.detail?.type ?: 0)
             )
         })
     }
@@ -259,16 +260,16 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
     private fun recordData(it: CarDetail) {
         Logging.record(
             ac, "v",
-            it.title, null,
+            it.title, "",
             "auto-post-item",
             "${it.id}",
-            cd = getCd(it.type)
+            o = getCd(it.type)
         )
     }
 
     private fun initOtherViews(binding: AcCarDetailBinding) {
         binding.tvOffForbiden.setOnClickListener { onBackPressed() }
-        binding.bottomPop.setOnMaskClick { onBackPressed() }
+        binding.bottomPop.onMaskClick = { onBackPressed() }
         setNavigationPaddingBottom(arrayOf(binding.clBottom))
     }
 
@@ -321,8 +322,8 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
     private fun initTitleBarView(binding: AcCarDetailBinding) {
         val shadowColor = "#cccccc".parseColor()
         binding.tvCloseBg.drawShadow(
-            radius = 24.dp,
-            color = shadowColor,
+            radius = 24f.dp,
+            shadowColor = shadowColor,
             shadowRadius = 10f.dp
         )
 
@@ -366,12 +367,12 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
             viewModel.detail?.let {
                 Logging.record(
                     ac, "c",
-                    it.title, null,
+                    it.title, "",
                     "auto-post-item-wechat-click",
                     "${it.id}",
                     "汽车发布详情页内微信点击",
-                    null,
-                    cd = getCd(it.type)
+                    "",
+                    o = getCd(it.type)
                 )
 
                 doBeforePop {
@@ -389,11 +390,11 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
                 }
                 Logging.record(
                     ac, "c",
-                    it.title, null,
+                    it.title, "",
                     "auto-post-item-chat-click",
                     "${it.id}",
                     "chat 询盘",
-                    cd = getCd(it.type)
+                    o = getCd(it.type)
                 )
 
                 val chatId = it.userId.toString()
@@ -420,11 +421,11 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
                     val info = CustomInfo(it.id, custom, "", "newsApp.inquiry.auto")
                     Logging.record(
                         ac, "c",
-                        it.title, null,
+                        it.title, "",
                         "auto-post-item-chat-start",
                         "${it.id}",
                         "chat 在线询盘开始",
-                        cd = getCd(it.type)
+                        o = getCd(it.type)
                     )
                     val intent = Intent(
                         this,
@@ -448,12 +449,12 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
             viewModel.detail?.let {
                 Logging.record(
                     ac, "c",
-                    it.title, null,
+                    it.title, "",
                     "auto-post-item-tel-click",
                     "${it.id}",
                     "汽车发布详情页内电话点击",
-                    null,
-                    cd = getCd(it.type)
+                    "",
+                    o = getCd(it.type)
                 )
 
                 doBeforePop {
@@ -487,7 +488,7 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
     private fun initRecyclerView(binding: AcCarDetailBinding) {
         binding.recyclerView.bind(
             adapter = listAdapter,
-            itemDecoration = DDivider(ac, 0, 0.5f.dp, R.color.secondaryGrey)
+            itemDecoration = DDivider(ac, 0, 0.5f.getDp(), R.color.secondaryGrey)
                 .setPadding(15.dp, 15.dp)
         )
         listAdapter.loadMoreModule.loadMoreView =

@@ -141,7 +141,7 @@ class CarFilterBarView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
 
-    private fun Long.formatMoney() = Strings.textMoneyV2(this)
+    private fun Long.formatMoney() = Strings.textMoneyV2(this.toDouble())
 }
 
 // Year options built from the car config; empty when no config is loaded.

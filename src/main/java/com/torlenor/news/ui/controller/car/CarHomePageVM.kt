@@ -77,7 +77,7 @@ class CarHomePageVM : BaseVM() {
         var status = true
         job = launchIO {
             val callBack =
-                object : JsonArrayCallbackO<CarItem>(CarItem::class.java, offset = offset, limit = pager.perPage!!) {
+                object : JsonArrayCallbackO<CarItem>(CarItem::class.java, offset = offset, size = pager.perPage!!) {
                     override fun success(content: JsonObject) {
                         super.success(content)
                         // The server's pager replaces the local one when present.

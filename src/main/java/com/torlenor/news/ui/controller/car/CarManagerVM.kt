@@ -45,7 +45,7 @@ class CarManagerVM : BaseVM() {
                     object : JsonArrayCallbackO<CarManagerItem>(
                         CarManagerItem::class.java,
                         offset = offset,
-                        limit = pager.perPage
+                        size = pager.perPage
                     ) {
                         override fun success(content: JsonObject) {
                             super.success(content)
@@ -94,8 +94,8 @@ class CarManagerVM : BaseVM() {
                 dealerAsync?.await()
                 listAsync.await()
                 var listData2 = mutableListOf<Any>()
-                var listData22 = listCallBack.data.getModel<MutableList<Any>>()
-                val dealer = dealerCallBack.data.getModel<DealerInfo>()
+                var listData22 = listCallBack.data.model
+                val dealer = dealerCallBack.data.model
                 // The dealer entry leads the list, ahead of the cars, and only when it has a name.
                 if (dealer.name.isNotEmpty()) {
                     dealerInfo = dealer

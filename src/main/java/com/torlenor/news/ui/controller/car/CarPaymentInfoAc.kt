@@ -47,13 +47,13 @@ class CarPaymentInfoAc : BaseAc<PageCarPaymentInfoBinding, CarPaymentInfoVM>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // The publishable key is set only after this request succeeds. The sheet opened in
         // createOrder relies on that configuration.
-        viewModel.payPublicKey.observe(ac) {
+        viewModel.getPayPublicKey().observe(ac) {
             if (it.success) {
                 PaymentConfiguration.init(ac, it.model.publicKey)
             }
         }
         setTitle("账单信息")
-        toGone(bind.titleBar.titleVDiv)
+        bind.titleBar.titleVDiv.toGone()
         // CHECK_ADS holds a JSON array of CheckAd, as written by start().
         val stringExtra = intent.getStringExtra(CHECK_ADS)
         var resource: ArrayList<CheckAd>? = null
@@ -68,10 +68,10 @@ class CarPaymentInfoAc : BaseAc<PageCarPaymentInfoBinding, CarPaymentInfoVM>() {
         }
         viewModel.checkAds = resource
         viewModel.type = intent.getStringExtra(TYPE) ?: ""
-        toGone(bind.titleBar.titleVDiv)
+        bind.titleBar.titleVDiv.toGone()
         visible(bind.loadingView)
         setAdTip()
-        viewModel.adClients.observe(ac) {
+        viewModel.getAdClients().observe(ac) {
             gone(bind.loadingView)
             if (it.success) {
                 visible(bind.scrollView)
@@ -319,28 +319,28 @@ class CarPaymentInfoAc : BaseAc<PageCarPaymentInfoBinding, CarPaymentInfoVM>() {
     private fun transformBodyToAdCase(clientBody: CreateClientBody): AdCase {
         val adCase = AdCase()
         // The case is marked selected because it is the one being paid for.
-        adCase.setSelected(true)
-        adCase.setBillingTo(clientBody.billingTo)
-        adCase.setCompany(clientBody.company)
-        adCase.setContacts(clientBody.contacts)
-        adCase.setPhone(clientBody.phones)
-        adCase.setEmail(clientBody.emails)
-        adCase.setAddress(clientBody.address)
-        adCase.setCity(clientBody.city)
-        adCase.setProvince(clientBody.province)
-        adCase.setPostalCode(clientBody.postalCode)
-        adCase.setCountry(clientBody.country)
+        adCase.isSelected = true
+        adCase.billingTo = clientBody.billingTo
+        adCase.company = clientBody.company
+        adCase.contacts = clientBody.contacts
+        adCase.phone = clientBody.phones
+        adCase.email = clientBody.emails
+        adCase.address = clientBody.address
+        adCase.city = clientBody.city
+        adCase.province = clientBody.province
+        adCase.postalCode = clientBody.postalCode
+        adCase.country = clientBody.country
         return adCase
     }
 
     private fun setItemListView(binding: PageCarPaymentInfoBinding, adClient: AdClient) {
         adClient.cases.forEach { case ->
             val itemView = CarAccountInfoView(ac)
-            itemView.setDefaultCaseId(adClient.defaultCaseId)
+            itemView.defaultCaseId = adClient.defaultCaseId
             // Initially only the account's default case is selected.
-            case.setSelected(case.id == adClient.defaultCaseId)
+            case.isSelected = case.id == adClient.defaultCaseId
             itemView.setDataToView(case)
-            itemView.setOnEditClick {
+            itemView.onEditClick = {
                 // Opening one editor collapses all the others and closes the add-new form.
                 for (index in 0 until binding.llList.childCount) {
                     (binding.llList.getChildAt(index) as CarAccountInfoView).showNormal()
@@ -350,7 +350,7 @@ class CarPaymentInfoAc : BaseAc<PageCarPaymentInfoBinding, CarPaymentInfoVM>() {
                     binding.ivCheckNew.setImageResource(R.drawable.sp_r100_stroke_1_e6e6e6)
                 }
             }
-            itemView.setOnDeleteClick { caseId ->
+            itemView.onDeleteClick = { caseId ->
                 showLoading()
                 viewModel.deleteCase(caseId).observe(ac) {
                     hideLoading()
@@ -365,7 +365,7 @@ class CarPaymentInfoAc : BaseAc<PageCarPaymentInfoBinding, CarPaymentInfoVM>() {
                     }
                 }
             }
-            itemView.setOnSaveClick { caseId ->
+            itemView.onSaveClick = { caseId ->
                 val inputView = itemView.getInputView()
                 if (inputView.checkEmpty()) {
                     inputView.getFocusView()?.getFocus()
@@ -383,7 +383,7 @@ class CarPaymentInfoAc : BaseAc<PageCarPaymentInfoBinding, CarPaymentInfoVM>() {
                                         // keep their own data.
                                         for (index in 0 until binding.llList.childCount) {
                                             val carAccountInfoView = binding.llList.getChildAt(index) as CarAccountInfoView
-                                            carAccountInfoView.setDefaultCaseId(caseId)
+                                            carAccountInfoView.defaultCaseId = caseId
                                             if (carAccountInfoView.case?.id == caseId) {
                                                 saveData(itemView, updateBody)
                                             } else {
@@ -404,14 +404,14 @@ class CarPaymentInfoAc : BaseAc<PageCarPaymentInfoBinding, CarPaymentInfoVM>() {
                     }
                 }
             }
-            itemView.setOnSetDefaultClick {
+            itemView.onSetDefaultClick = {
                 showLoading()
                 viewModel.setDefaultClient(it.id).observe(ac) { resource ->
                     hideLoading()
                     if (resource.success) {
                         for (index in 0 until binding.llList.childCount) {
                             (binding.llList.getChildAt(index) as CarAccountInfoView).apply {
-                                setDefaultCaseId(it.id)
+                                defaultCaseId = it.id
                                 case?.let { setDataToView(it) }
                             }
                         }
@@ -447,16 +447,16 @@ class CarPaymentInfoAc : BaseAc<PageCarPaymentInfoBinding, CarPaymentInfoVM>() {
     private fun saveData(itemView: CarAccountInfoView, updateBody: CreateClientBody) {
         // When the row has no case, nothing is written and the editor stays open.
         val case = itemView.case
-        case?.setBillingTo(updateBody.billingTo)
-        case?.setCompany(updateBody.company)
-        case?.setContacts(updateBody.contacts)
-        case?.setPhone(updateBody.phones)
-        case?.setEmail(updateBody.emails)
-        case?.setAddress(updateBody.address)
-        case?.setCity(updateBody.city)
-        case?.setProvince(updateBody.province)
-        case?.setPostalCode(updateBody.postalCode)
-        case?.setCountry(updateBody.country)
+        case?.billingTo = updateBody.billingTo
+        case?.company = updateBody.company
+        case?.contacts = updateBody.contacts
+        case?.phone = updateBody.phones
+        case?.email = updateBody.emails
+        case?.address = updateBody.address
+        case?.city = updateBody.city
+        case?.province = updateBody.province
+        case?.postalCode = updateBody.postalCode
+        case?.country = updateBody.country
         case?.let { itemView.setDataToView(it) }
         if (case != null) itemView.showNormal()
     }

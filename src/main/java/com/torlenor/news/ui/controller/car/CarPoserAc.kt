@@ -81,8 +81,8 @@ class CarPoserAc : BaseAc<PageCarPosterBinding, NoViewModel>() {
         bind.ivClose.onSafeClick { onBackPressed() }
         setNavigationPaddingBottom(bind.itemView)
 
-        bind.posterView.drawShadow(6.dp, color = "#dddddd".parseColor())
-        bind.itemView.drawShadow(0f, 6.dp, 6.dp, color = "#dddddd".parseColor())
+        bind.posterView.drawShadow(6f.dp, shadowColor = "#dddddd".parseColor())
+        bind.itemView.drawShadow(0f, 6f.dp, 6f.dp, shadowColor = "#dddddd".parseColor())
 
         //添加状态栏高度
         bind.vStatus.updateLayoutParams<ViewGroup.LayoutParams> {

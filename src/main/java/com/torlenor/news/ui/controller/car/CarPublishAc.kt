@@ -188,7 +188,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
         if (viewModel.isEdit()) {
             title = "编辑"
             bind.btnPublish.text = if (isReEdit) "重新发布" else "更新"
-            viewModel.editInfo.observe(ac) {
+            viewModel.getEditInfo().observe(ac) {
                 if (it.success) {
                     viewModel.editCar = it.model
                     viewModel.editBeforeJson = it.model.toJson()
@@ -235,7 +235,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
         if (cache.isEmpty()) {
             // locations stay empty until this succeeds, and the city picker ignores taps while
             // they are empty.
-            viewModel.location.observe(ac) {
+            viewModel.getLocation().observe(ac) {
                 if (it.success) {
                     locations = it.model
                     SPUtil.put(ac, key, it.model.toJson())
@@ -245,7 +245,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
             }
         } else {
             locations = cache
-            viewModel.location.observe(ac) {
+            viewModel.getLocation().observe(ac) {
                 if (it.success) {
                     SPUtil.put(ac, key, it.model.toJson())
                 }
@@ -297,7 +297,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
         binding.apply {
             // City, address and contact sections exist only for non-dealers. Dealers publish under
             // the selected salesperson instead.
-            visibleOrGone(!viewModel.isDealer(), arrayOf<View>(llSellingLocation, llContactInformation)) {
+            visibleOrGone(!viewModel.isDealer(), *arrayOf<View>(llSellingLocation, llContactInformation)) {
                 initCity(binding)
                 initAddress(binding)
                 initContact(binding)
@@ -339,16 +339,16 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
                 binding.dealInfoView.setSaleList(list)
             }
         }
-        binding.dealInfoView.setOnSelectClick {
+        binding.dealInfoView.onSelectClick = {
             viewModel.editCar.salespersonId = it
         }
-        binding.dealInfoView.setOnDealerDetailClick {
+        binding.dealInfoView.onDealerDetailClick = {
             val intent = Intent(ac, CarRequestInfoAc::class.java)
             // After the detail page returns OK, dealer info is reloaded. The previously selected
             // salesperson is kept by id, else the first one is taken.
             ActivityResult(ac).startForResult(intent, 1876) { _, resultCode, data ->
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    viewModel.info.observe(ac) {
+                    viewModel.getInfo().observe(ac) {
                         if (it.success) {
                             val old = viewModel.dealerInfo?.salespersons?.firstOrNull { it.isSelected }
                             val model = it.model
@@ -447,21 +447,21 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
         binding.statusView.setErrorTipText("上传的视频文件大小不超100MB，时长不超过30秒")
         // Deleting clears both the status view's URI and editCar.videoHub. Otherwise publish would
         // still send the old video.
-        binding.statusView.setOnDeleteClick {
+        binding.statusView.onDeleteClick = {
             PopConfirm(ac, "您确定要删除视频吗？", "").setOkButtonText("确定").setOkBtnColor(R.color.secondreportyellow)
                 .setOkBtnTextColor(R.color.primaryText)
                 .setCancelButtonText("取消").setOkClickListener {
                     gone(binding.llMediaStatus)
-                    binding.statusView.setSuccessUri(null)
+                    binding.statusView.successUri = null
                     viewModel.editCar.videoHub = null
                     visible(binding.rlVideo)
                     setTopSpace(binding)
                 }.show()
         }
-        binding.statusView.setSuccessCallBack {
+        binding.statusView.successCallBack = {
             viewModel.editCar.videoHub = VideoHub(it)
         }
-        binding.statusView.setOnUploadClick {
+        binding.statusView.onUploadClick = {
             chooseVideo(binding)
         }
     }
@@ -474,7 +474,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
                     val media = result?.firstOrNull() ?: return
                     visible(binding.llMediaStatus)
                     gone(binding.rlVideo)
-                    binding.statusView.startUpload(media)
+                    CarPublishAcChooseVideo11(binding, this@CarPublishAc).onResult(result)
                     setTopSpace(binding)
                 }
 
@@ -717,18 +717,18 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
             list.add("${it.nameCn}" + " " + "${it.nameEn}")
         }
         layout.addCheckableTags(
-            checkedIndexList = listOf(index),
-            tags = list,
-            singleCheck = true,
-            cancelable = false,
+            checkedIndexes = listOf(index),
+            texts = list,
+            maxAll = false,
+            maxOne = false,
             textSize = 14,
             textColor = R.color.primaryText.color(),
-            checkedTextColor = R.color.primaryText.color(),
-            bgRes = R.drawable.sp_r3_f2f2f2_strokle,
-            checkedBgRes = R.drawable.sp_r3_fcdc3f,
-            horizontalPadding = 8.dp,
-            verticalPadding = 0,
-            onTagCreate = { view: CheckedTextView, index: Int ->
+            textColorChecked = R.color.primaryText.color(),
+            background = R.drawable.sp_r3_f2f2f2_strokle,
+            backgroundChecked = R.drawable.sp_r3_fcdc3f,
+            paddingHorizontal = 8.dp,
+            paddingVertical = 0,
+            bind = { view: CheckedTextView, index: Int ->
                 val width = view.paint.measureText(list[index])
                 val defaultPadding = ((getDeviceWidth() - 40.dp) / 2 - width) / 2
                 view.setPadding(defaultPadding.toInt(), view.paddingTop, defaultPadding.toInt(), view.paddingBottom)
@@ -826,7 +826,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
             }
         }
         binding.ceovOther.setData()
-        binding.ceovOther.setOnSelectDataChange {
+        binding.ceovOther.onSelectDataChange = {
             viewModel.editCar.otherSpecifications = it
         }
 
@@ -858,16 +858,16 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
     private fun setOtherFlowLayout(layout: MarkFlowLayout) {
         layout.removeAllViews()
         layout.addCheckableTags(
-            checkedIndexList = null,
-            tags = otherList,
-            singleCheck = false,
-            cancelable = false,
+            checkedIndexes = null,
+            texts = otherList,
+            maxAll = true,
+            maxOne = false,
             textSize = 12,
             textColor = R.color.primaryText.color(),
-            bgRes = R.drawable.sp_r4_66fcdc3f,
-            horizontalPadding = 7.dp,
-            verticalPadding = 10.dp,
-            onTagCreate = { view: CheckedTextView, _: Int ->
+            background = R.drawable.sp_r4_66fcdc3f,
+            paddingHorizontal = 7.dp,
+            paddingVertical = 10.dp,
+            bind = { view: CheckedTextView, _: Int ->
                 view.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
                     AppCompatResources.getDrawable(ac, R.drawable.icon_clear_333333_5_5),
@@ -972,7 +972,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
         binding.llPhoneCheck.setOnClickListener {
             viewModel.editCar.isNotShowPhone = viewModel.editCar.isNotShowPhone.not()
             binding.ivPhoneCheckbox.setImageResource(if (viewModel.editCar.isNotShowPhone) R.drawable.checkbox_active_18_18 else R.drawable.checkbox_default)
-            if (viewModel.editCar.isNotShowPhone.not() && viewModel.editCar.contactPhone.checkPhoneValid()) {
+            if (viewModel.editCar.isNotShowPhone.not() && checkPhoneValid(viewModel.editCar.contactPhone)) {
                 binding.etMail.shapeBg.setStrokeColor(getNormalErrorColor(false))
                 binding.etWechat.shapeBg.setStrokeColor(getNormalErrorColor(false))
                 binding.tvPublishContactWarning.toGone()
@@ -1023,8 +1023,8 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
     private fun setAfterTextChanged(binding: PageCarPublishBinding, it: String) {
         viewModel.editCar.contactPhone = it
         binding.etPhone.shapeBg.setStrokeColor(getNormalErrorColor(it.isEmpty()))
-        binding.tvContactPhoneWarning.visibleOrGone(it.checkPhoneValid().not())
-        if (viewModel.editCar.isNotShowPhone.not() && it.checkPhoneValid()) {
+        binding.tvContactPhoneWarning.visibleOrGone(checkPhoneValid(it).not())
+        if (viewModel.editCar.isNotShowPhone.not() && checkPhoneValid(it)) {
             binding.etMail.shapeBg.setStrokeColor(getNormalErrorColor(false))
             binding.etWechat.shapeBg.setStrokeColor(getNormalErrorColor(false))
             binding.tvPublishContactWarning.toGone()
@@ -1049,20 +1049,19 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
                         setWeChatQrcodeLoading()
                         UploadImageHelper(
                             ac,
-                            listOf(UploadImage(localMedia = result[0])),
-                            bucketName = "auto-car-wechat-qrcode",
-                            showWaiting = false,
-                            showToast = false,
-                            onResultSuccess = { medias ->
+                            listOf(UploadImage(media = result[0])),
+                            source = "auto-car-wechat-qrcode",
+                            isShowPop = false,
+                            onFinishedListener = { medias ->
                                 setWeChatQrcodeSuccess(medias.firstOrNull()?.httpImage)
                                 if (viewModel.editCar.isNotShowPhone) {
                                     setEmailWeChat(bind)
                                 }
                             },
-                            onResultFail = {
+                            onFinishedFailedListener = {
                                 setWeChatQrcodeFail()
                             },
-                            vm = viewModel
+                            viewModel = viewModel
                         ).startUpload()
                     }
                 }
@@ -1124,7 +1123,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
      * one of the three satisfies the contact rule.
      */
     private fun isEmailWeChatEmpty(): Boolean {
-        return ((viewModel.editCar.email.isEmpty()) || (viewModel.editCar.email.isNotEmpty() && !viewModel.editCar.email.checkEmailValid())) &&
+        return ((viewModel.editCar.email.isEmpty()) || (viewModel.editCar.email.isNotEmpty() && !checkEmailValid(viewModel.editCar.email))) &&
                 viewModel.editCar.wechatNo.isEmpty() &&
                 viewModel.editCar.wechatQrCode.isEmpty()
     }
@@ -1162,7 +1161,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
                 binding.ivPublishCheckbox.setImageResource(R.drawable.checkbox_default)
             } else {
                 if (agreementConfirm == null) {
-                    viewModel.agreement.observe(ac) {
+                    viewModel.getAgreement().observe(ac) {
                         if (it.success) {
                             agreementConfirm = PopSecondhandAgreementConfirm(ac,
                                 "用户使用协议", it.model.agreement
@@ -1419,7 +1418,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
                 etName.shapeBg.setStrokeColor(getNormalErrorColor(nameError))
                 checkList[llName] = !nameError
 
-                val phoneError = contactPhone.checkPhoneValid().not()
+                val phoneError = checkPhoneValid(contactPhone).not()
                 tvContactPhoneWarning.visibleOrGone(phoneError)
                 etPhone.shapeBg.setStrokeColor(getNormalErrorColor(phoneError))
                 checkList[llPhone] = !phoneError
@@ -1505,7 +1504,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
     }
 
     private fun permissionCheck(function: () -> Unit) {
-        Permissions(this).request(UIUtils.imagePermission).observe(this) {
+        Permissions(this).request(UIUtils.getImagePermission()).observe(this) {
             if (it is PermissionResult.Grant) {
                 function()
             } else {
@@ -1630,7 +1629,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
      * page.
      */
     override fun onBackPressed() {
-        if (bind.statusView.isUploading()) {
+        if (bind.statusView.isUploading) {
             PopConfirm(ac, "是否停止视频上传？", "视频正在上传中，离开本页面视频将停止上传。").setOkButtonText("停止上传")
                 .setCancelButtonText("取消").setOkBtnColor(R.color.secondreportyellow).setOkBtnTextColor(R.color.primaryText)
                 .setOkClickListener {
@@ -1644,5 +1643,5 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
     /**
      * This adapter holds the address suggestions shown by showPw.
      */
-    class ListAdapter : BaseCellAdapter(arrayOf<BaseCell>(CarSelectAreaCell()))
+    class ListAdapter : BaseCellAdapter(arrayOf<BaseCell<*, *>>(CarSelectAreaCell()))
 }

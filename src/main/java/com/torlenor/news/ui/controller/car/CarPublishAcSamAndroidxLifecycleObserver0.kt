@@ -22,6 +22,6 @@ internal class CarPublishAcSamAndroidxLifecycleObserver0(
     return functionDelegate.hashCode()
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*>
+    = function
 }

@@ -90,7 +90,7 @@ class CarPublishSuccessAc : BaseAc<PageCarPublishSuccessBinding, CarPublishSucce
 
     // Loading stays visible until a successful result. On failure the content stays hidden.
     binding.loadingView.toVisible()
-    viewModel.resultInfo.observe(ac) {
+    viewModel.getResultInfo().observe(ac) {
       if (it.success) {
         binding.loadingView.toGone()
         binding.clContent.toVisible()

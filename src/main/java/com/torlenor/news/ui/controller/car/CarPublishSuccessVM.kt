@@ -18,7 +18,7 @@ class CarPublishSuccessVM : BaseVM() {
     // 入参
     var carId               /* 车辆 id */  = 0
     var itemTitle           /* 条目标题 */  = ""
-    var availableAdTypes    /* 可用广告类型 */  = mutableListOf<AvailableAdType>()
+    var availableAdTypes    /* 可用广告类型 */ : List<AvailableAdType> = mutableListOf()
 
     companion object {
         const val classifiedType = "auto-car-item"
@@ -27,8 +27,8 @@ class CarPublishSuccessVM : BaseVM() {
     /**
      * 可用广告列表
      */
-    fun getResultInfo(): SingleResData<MutableList<CarPublishAd>?> {
-        val res = SingleResData<MutableList<CarPublishAd>?>()
+    fun getResultInfo(): SingleResData<List<CarPublishAd>> {
+        val res = SingleResData<List<CarPublishAd>>()
         // carId is read when the URL is built, so set it before calling; the default 0 ends up in
         // the path.
         val builder = HttpBuilder("${API.PAY_API}/app/api/v1/available-ads/${classifiedType}/${carId}")
@@ -43,8 +43,8 @@ class CarPublishSuccessVM : BaseVM() {
     /**
      * 检查所选广告项
      */
-    fun checkAd(selectAds: MutableList<CheckAd>): SingleResData<JsonObject?> {
-        val res = SingleResData<JsonObject?>()
+    fun checkAd(selectAds: MutableList<CheckAd>): SingleResData<JsonObject> {
+        val res = SingleResData<JsonObject>()
         launchUI { defUI.showWaiting.postValue("加载中") }
         val builder = HttpBuilder("${API.PAY_API}/app/api/v1/invoices/items:check")
 
@@ -52,7 +52,7 @@ class CarPublishSuccessVM : BaseVM() {
         // The body is sent as {"items": [...]}, one entry per selected ad.
         map["items"] = selectAds
 
-        request(builder.post().addParamJson(map.toJson()).build(), object : JsonCallbackY<JsonObject?>(
+        request(builder.post().addParamJson(map.toJson()).build(), object : JsonCallbackY<JsonObject>(
             JsonObject::class.java, res
         ) { override fun onFinish() {
             super.onFinish()

@@ -90,7 +90,7 @@ class CarPublishVM : BaseVM() {
         params["sessionToken"] = sessionToken
         val builder = HttpBuilder(API.URL_51 + "/autos/app-n/api/v1/place/autocomplete/details")
         builder.addParams(params)
-        builder.setRequestType_2(2)
+        builder.setRequestType(2)
         placeListJob = request(
             builder.build(),
             object : JsonCallbackY<JsonObject>(JsonObject::class.java) {
@@ -128,7 +128,7 @@ class CarPublishVM : BaseVM() {
         params["sessionToken"] = sessionToken
         val builder = HttpBuilder(API.URL_51 + "/autos/app-n/api/v1/place/details")
         builder.addParams(params)
-        builder.setRequestType_2(2)
+        builder.setRequestType(2)
         placeDetailJob = request(
             builder.build(),
             object : JsonCallbackY<JsonObject>(JsonObject::class.java) {
@@ -377,7 +377,7 @@ class CarPublishVM : BaseVM() {
             params["sessionToken"] = sessionToken
             val builder = HttpBuilder(API.URL_51 + "/autos/app-n/api/v1/place/autocomplete/details")
             builder.addParams(params)
-            builder.setRequestType_2(2)
+            builder.setRequestType(2)
             connect(builder.addParams(params).build(), result, false)
         }
         return result
@@ -424,7 +424,7 @@ class CarPublishVM : BaseVM() {
                     null
                 } else null
             } else null
-            if(isDebug) {
+            if(isDebug()) {
                 adds.toJson()
                 posts.toJson()
                 addOnlyAList.toJson()

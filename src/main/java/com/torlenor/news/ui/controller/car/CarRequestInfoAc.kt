@@ -99,7 +99,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
         getCarLocation()
         bind.titleBar.titleVDiv.gone()
         bind.loadingView.toVisible()
-        viewModel.info.observe(ac) {
+        viewModel.getInfo().observe(ac) {
             bind.loadingView.toGone()
             bind.clContent.toVisible()
             if (it.success) {
@@ -291,7 +291,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
     /**
      * 恢复提交按钮为可用状态
      */
-    private fun changeSubmitStatus() {
+    internal fun changeSubmitStatus() {
         // Called after any user edit. It is what re-enables submit after edit mode disabled it.
         bind.tvSubmit.shapeBg.setSolidColor(Color.parseColor("#FCDC3F"))
         bind.tvSubmit.isEnabled = true
@@ -337,7 +337,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
         checkList[bind.llDealerPhone] = !phoneEmpty
 
         // An empty website is allowed. Only non-empty text must pass checkUrlValid.
-        val websiteError = (dealerInfo.website.isNotEmpty() && !dealerInfo.website.checkUrlValid())//网站
+        val websiteError = (dealerInfo.website.isNotEmpty() && !checkUrlValid(dealerInfo.website))//网站
         if (websiteError) {
             bind.tvWebsiteWarning.toVisible()
             bind.etWebsite.shapeBg.setStrokeColor(getNormalErrorColor(true))
@@ -346,7 +346,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
             bind.tvWebsiteWarning.toGone()
             bind.etWebsite.shapeBg.setStrokeColor(getNormalErrorColor(false))
         }
-        checkList[bind.llWebsite] = dealerInfo.website.isEmpty() || dealerInfo.website.checkUrlValid()
+        checkList[bind.llWebsite] = dealerInfo.website.isEmpty() || checkUrlValid(dealerInfo.website)
 
         val serviceTimeEmpty = dealerInfo.businessHours.isEmpty()
                 || dealerInfo.businessHours.any { it.isEmpty() } //营业时间
@@ -366,7 +366,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
                 saleInfoEmpty = saleInfoEmpty || view.checkEmpty()
 
                 if (saleFocusView == null)
-                    saleFocusView = view.focusView
+                    saleFocusView = view.getFocusView()
             }
         }
         saleFocusView?.let {
@@ -564,7 +564,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
         } ?: emptyList()
 
         if (location.isEmpty()) {
-            viewModel.location.observe(ac) {
+            viewModel.getLocation().observe(ac) {
                 if (it.success) {
                     // The cache refreshed in the `else` branch below does not replace `locations`
                     // for this screen.
@@ -577,7 +577,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
         } else {
             locations = location
             //同步最新列表
-            viewModel.location.observe(ac) {
+            viewModel.getLocation().observe(ac) {
                 if (it.success) {
                     SPUtil.put(ac, "car_publish_ac_location", it.model.toJson())
                 }
@@ -757,7 +757,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
      */
     private fun initBusinessHour(bind: PageCarInfoBinding) {
         bind.sbvBusiness.setBusinessData(viewModel.dealerInfo.businessHours)
-        bind.sbvBusiness.setClickResult {
+        bind.sbvBusiness.clickResult = {
             // Rebuilt from the view's current rows on every change. Null times become empty
             // strings, which `isEmpty()` then flags.
             val businesses = arrayListOf<BusinessHour>().apply {
@@ -786,14 +786,14 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
         // the shared list.
         saleData.forEach { info ->
             val view = AddSaleView(ac)
-            view.setSaleInfo(info)
+            view.saleInfo = info
             view.setDataToView(viewModel)
-            view.setDeleteClick {
+            view.deleteClick = {
                 viewModel.dealerInfo.salespersons.remove(view.saleInfo)
                 bind.llSale.removeView(view)
                 changeSubmitStatus()
             }
-            view.setOnInfoChange {
+            view.onInfoChange = {
                 changeSubmitStatus()
             }
             bind.llSale.addView(
@@ -813,7 +813,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
                 salespersons.add(currentSale)
                 viewModel.dealerInfo.salespersons = salespersons
                 bind.tvAddSaleWarning.visibleOrGone(salespersons.isEmpty())
-                view.setDeleteClick {
+                view.deleteClick = {
                     viewModel.dealerInfo.salespersons.remove(view.saleInfo)
                     bind.llSale.removeView(view)
                     viewModel.dealerInfo.salespersons = salespersons
@@ -846,7 +846,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
             // The popup spans the device width minus 32dp.
             parentView.widthAndHeight(deviceWidth - 32.dp, 0)
             parentView.drawShadow(
-                colorRes = parseColor("#cccccc")
+                shadowColor = parseColor("#cccccc")
             )
             recyclerView.bind(listAdapter, { _, item, _, _ ->
                 if (item is AreaPlace) {
@@ -884,7 +884,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
         // Places the popup at the address field's y position in the window.
         val ints = IntArray(2)
         bind.etAddress.getLocationInWindow(ints)
-        bind.locationPop.margin(y = ints[1])
+        bind.locationPop.margin(topMargin = ints[1])
         bind.locationPop.visible()
 
     }
@@ -914,7 +914,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
      * 相册权限申请
      */
     private fun permissionCheck(function: () -> Unit) {
-        Permissions(this).request(UIUtils.imagePermission)
+        Permissions(this).request(UIUtils.getImagePermission())
             .observe(this) {
                 if (it is PermissionResult.Grant)
                     function()

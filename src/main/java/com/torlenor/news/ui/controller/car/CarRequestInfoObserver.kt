@@ -24,6 +24,6 @@ internal class CarRequestInfoObserver(private val function: Function1<Any?, Unit
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 }

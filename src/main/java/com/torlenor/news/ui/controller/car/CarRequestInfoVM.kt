@@ -175,7 +175,7 @@ class CarRequestInfoVM : BaseVM() {
 
 
     private fun getInfoBody(): String {
-        return HashMap<String, Any>().apply {
+        return HashMap<String, Any?>().apply {
             dealerInfo.run {
                 put("name", name)
                 put("logo", imageLogo)

@@ -9,6 +9,7 @@ import com.torlenor.kit.common.util.visible
 import com.torlenor.news.R
 import com.torlenor.news.databinding.PageCarInfoBinding
 import com.torlenor.news.ui.controller.yellowpage.UploadImageHelper
+import com.torlenor.news.ui.controller.yellowpage.UploadPop
 import com.torlenor.news.ui.controller.yellowpage.model.UploadImage
 
 class DealerLogoCallback(
@@ -27,11 +28,11 @@ class DealerLogoCallback(
         // Only a single picked image is handled; any other selection is ignored without feedback.
         if (result.size != 1) return
 
-        val imgsToUpload: List<UploadImage?> = listOf(UploadImage(media = result[0]))
+        val imgsToUpload: List<UploadImage> = listOf(UploadImage(media = result[0]))
 
         // Uploads the picked logo, then shows it and stores its uri on the dealer info
         val helper = UploadImageHelper(
-            ac.ac, imgsToUpload, null,
+            ac.ac, imgsToUpload, UploadPop(ac.ac),
             "auto-dealer-logo", null, null, true, false,
             {
                 gone(binding.llUploadLogo)

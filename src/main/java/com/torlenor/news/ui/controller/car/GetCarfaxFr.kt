@@ -96,7 +96,7 @@ class GetCarfaxFr : BaseFr<FragmentGetCarfaxBinding, GetCarfaxVM>() {
                 override fun afterTextChanged(s: Editable?) {
                     name = s.toString()
                     gone(tvNameWarning)
-                    etName.getShapeBg().setStrokeColor(ac.getColor(R.color.primaryGrey))
+                    etName.shapeBg.setStrokeColor(ac.getColor(R.color.primaryGrey))
                 }
             })
 
@@ -122,10 +122,10 @@ class GetCarfaxFr : BaseFr<FragmentGetCarfaxBinding, GetCarfaxVM>() {
 
                     if (emailPattern.matcher(email).matches()) {
                         gone(tvEmailWarning)
-                        etEmail.getShapeBg().setStrokeColor(ac.getColor(R.color.primaryGrey))
+                        etEmail.shapeBg.setStrokeColor(ac.getColor(R.color.primaryGrey))
                         if (email.isEmpty()){
                             gone(tvEmailWarning)
-                            etEmail.getShapeBg().setStrokeColor(ac.getColor(R.color.primaryGrey))
+                            etEmail.shapeBg.setStrokeColor(ac.getColor(R.color.primaryGrey))
                         }
                     }
 

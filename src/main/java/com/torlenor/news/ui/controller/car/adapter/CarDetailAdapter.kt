@@ -20,7 +20,7 @@ class CarDetailAdapter(
     onCarfaxClick: () -> Unit,
     ) : BaseCellAdapter(
     CarDetailHeaderCell(
-        onSubScriptionClick = { item, holder: CarDetailHeaderCell.VH ->
+        onCollectClick = { item, holder: CarDetailHeaderCell.VH ->
             CarCommentManager.onCollect(context,index,item,holder)
         },
         onCommentClick = {
@@ -30,18 +30,18 @@ class CarDetailAdapter(
         onCarfaxClick = onCarfaxClick
     ),
     CommonUserCommentCell(
-        onDeleteClick = { position, comment, adapter->
+        deleteClick = { position, comment, adapter->
             CarCommentManager.onDeleteClick(context,adapter,index,position, comment)
         },
-        onReplyClick = {position, comment, adapter ->
+        replyCommentClick = {position, comment, adapter ->
             CarCommentManager.replyCommentClick(context,adapter,index,position, comment)
         }
     ),
     CommonUserReplyCell(
-        onDeleteClick = { position, comment, adapter->
+        deleteClick = { position, comment, adapter->
             CarCommentManager.onDeleteReply(context,adapter,index,position, comment)
         },
-        onReplyClick = {position, comment, adapter ->
+        replyCommentClick = {position, comment, adapter ->
             CarCommentManager.onReplyClick(context,adapter,index,position, comment)
         }
     )

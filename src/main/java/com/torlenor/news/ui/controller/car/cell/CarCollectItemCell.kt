@@ -78,7 +78,7 @@ class CarCollectItemCell(private val unCollectClick: (CarItem, Int) -> Unit) : B
             // The price hint is shown only for type 3.
             tvPriceHint.visibleOrGone(item.type == 3)
             tvName.text = item.title
-            tvDiatance.text = Strings.textMoneyV2(item.mileage) + " km"
+            tvDiatance.text = Strings.textMoneyV2(item.mileage.toDouble()) + " km"
             tvCity.text = item.cityName
 
             tvPostDay.text = "${item.publishedAt}发布"

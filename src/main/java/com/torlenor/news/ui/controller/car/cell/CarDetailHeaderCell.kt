@@ -24,6 +24,7 @@ import com.torlenor.kit.base.recycler.RecyclerViewDivider
 import com.torlenor.kit.common.util.Strings
 import com.torlenor.kit.common.util.bind
 import com.torlenor.kit.common.util.dp
+import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.drawShadow
 import com.torlenor.kit.common.util.gone
 import com.torlenor.kit.common.util.inflater
@@ -247,7 +248,7 @@ class CarDetailHeaderCell(
         // contentView and its RecyclerView are inflated fresh on each call, so exactly one divider
         // is added per popup.
         listView.addItemDecoration(
-            RecyclerViewDivider(view.context, 0, 0.5f.dp, coreR.color.secondaryGrey, false).also {
+            RecyclerViewDivider(view.context, 0, 0.5f.getDp(), coreR.color.secondaryGrey, false).also {
                 it.setPadding(20.dp, 20.dp)
             }
         )

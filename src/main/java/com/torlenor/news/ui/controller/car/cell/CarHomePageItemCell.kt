@@ -141,7 +141,7 @@ class CarHomePageItemCell(
 
             val distance = item.mileage
             tvCarDistance.visibleOrGone(distance > 0) {
-                tvCarDistance.text = Strings.textMoneyV2(distance) + " km"
+                tvCarDistance.text = Strings.textMoneyV2(distance.toDouble()) + " km"
             }
 
             tvCarfaxReport.visibleOrGone(item.hasCarfaxLink)

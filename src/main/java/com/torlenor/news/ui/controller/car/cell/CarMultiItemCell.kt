@@ -25,7 +25,7 @@ class CarMultiItemCell(private val onItemClick: (CommonLabel) -> Unit) : BaseCel
         val binding: CarSortBottomItemBinding =
             CarSortBottomItemBinding.inflate(parent.getInflater(), parent, false)
         return VH(binding.root).apply {
-            setBind(binding)
+            bind = binding
         }
     }
 

@@ -65,7 +65,7 @@ class CarNewPublishPersonCell(private val itemClick: (CarSaleInfo) -> Unit) : Ba
         val binding: CarNewPublishPersonBinding =
             CarNewPublishPersonBinding.inflate(parent.getInflater(), parent, false)
         return VH(binding.root).apply {
-            setBind(binding)
+            bind = binding
         }
     }
 

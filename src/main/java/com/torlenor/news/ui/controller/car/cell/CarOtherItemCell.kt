@@ -18,7 +18,7 @@ class CarOtherItemCell : BaseCell<CarInfoItem, CarOtherItemCell.VH>() {
         val binding: ViewItemCarOtherBinding =
             ViewItemCarOtherBinding.inflate(parent.getInflater(), parent, false)
         return VH(binding.root).apply {
-            setBind(binding)
+            bind = binding
         }
     }
 

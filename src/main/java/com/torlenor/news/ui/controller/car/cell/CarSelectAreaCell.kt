@@ -22,7 +22,7 @@ class CarSelectAreaCell : BaseCell<AreaPlace, CarSelectAreaCell.VH>() {
         val binding: CarSelectAreaBinding =
             CarSelectAreaBinding.inflate(parent.getInflater(), parent, false)
         return VH(binding.root).apply {
-            setBind(binding)
+            bind = binding
         }
     }
 

@@ -26,7 +26,7 @@ class CarSortItemCell(private val onItemClick: (CommonLabel) -> Unit) : BaseCell
         val binding: CarSortBottomItemBinding =
             CarSortBottomItemBinding.inflate(parent.getInflater(), parent, false)
         return VH(binding.root).apply {
-            setBind(binding)
+            bind = binding
         }
     }
 

@@ -30,7 +30,7 @@ class SelectBusinessCell(private val clickResult: () -> Unit) : BaseCell<SelectB
         val binding: SelectBusinessItemBinding =
             SelectBusinessItemBinding.inflate(parent.getInflater(), parent, false)
         return VH(binding.root).apply {
-            setBind(binding)
+            bind = binding
         }
     }
 
@@ -66,7 +66,7 @@ class SelectBusinessCell(private val clickResult: () -> Unit) : BaseCell<SelectB
         }
         // This runs after the enabled and disabled colours are set, so the error stroke overrides
         // the date field borders while isShowError is set and item.isEmpty() is true.
-        if (item.isShowError && item.isEmpty()) {
+        if (item.isShowError && item.isEmpty) {
             b.tvStartDate.shapeBg.setStrokeColor(getNormalErrorColor(true))
             b.tvEndDate.shapeBg.setStrokeColor(getNormalErrorColor(true))
         }

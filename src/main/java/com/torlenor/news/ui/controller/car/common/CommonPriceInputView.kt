@@ -50,7 +50,7 @@ class CommonPriceInputView @JvmOverloads constructor(
 
     }
 
-    fun getEditText(): ShapeBgEditText {
+    val editText: ShapeBgEditText get() {
         return bind.etPrice
     }
 

@@ -43,7 +43,7 @@ class CommonSelectView @JvmOverloads constructor(
 
     }
 
-    fun getTitleHint(): ShapeBgTextView {
+    val titleHint: ShapeBgTextView get() {
         return bind.tvTitleHint
     }
 
@@ -54,9 +54,10 @@ class CommonSelectView @JvmOverloads constructor(
     /**
      * Returns an empty string while only the hint is showing.
      */
-    fun getText(): String {
+    var text: String get() {
         return bind.tvTitleHint.text.toString()
     }
+        @JvmName("setTextValue") set(value) = setText(value)
 
 
     /**

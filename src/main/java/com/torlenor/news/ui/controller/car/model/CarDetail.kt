@@ -211,7 +211,7 @@ class CarDetail : BaseModel() {
     /**
      * Null when there are neither photos nor a ready video cover.
      */
-    fun getCoverPath(): String? {
+    val coverPath: String? get() {
         return shPhotos.firstOrNull()?.coverPath
     }
 

@@ -124,7 +124,7 @@ class CarItem : BaseModel() {
     /**
      * Returns null when there are no photos.
      */
-    fun getCoverPath(): String? {
+    val coverPath: String? get() {
         return photos.firstOrNull()
     }
 }

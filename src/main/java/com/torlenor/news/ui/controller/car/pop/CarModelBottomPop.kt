@@ -16,7 +16,7 @@ import com.torlenor.news.util.ext.onSafeClick
 
 class CarModelBottomPop(
     activity: AppCompatActivity,
-    val list: MutableList<MakeModel>,
+    val list: List<MakeModel>,
     val selectModel: MakeModel? = null,
     private val onItemClick: (MakeModel) -> Unit,
 ) : BasePopBottom<CarModelBottomPop>(activity, R.layout.car_sort_bottom_pop) {

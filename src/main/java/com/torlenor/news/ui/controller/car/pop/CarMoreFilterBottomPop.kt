@@ -36,8 +36,8 @@ class CarMoreFilterBottomPop(
         viewBinding.tvModel.text = carFilter.selectModel?.titleEn
         viewBinding.tvYearMin.text = carFilter.selectMinYear?.name
         viewBinding.tvYearMax.text = carFilter.selectMaxYear?.name
-        viewBinding.etPriceMin.text = carFilter.minPrice?.toString()
-        viewBinding.etPriceMax.text = carFilter.maxPrice?.toString()
+        viewBinding.etPriceMin.setText(carFilter.minPrice?.toString())
+        viewBinding.etPriceMax.setText(carFilter.maxPrice?.toString())
         //车型
         if (carFilter.selectBrand?.titleEn.isNullOrEmpty()) {
             // The model row is greyed while no brand is set, matching the click guard on it.
@@ -46,8 +46,8 @@ class CarMoreFilterBottomPop(
             viewBinding.clModel.shapeBg.solidColor = Color.WHITE
         }
         viewBinding.csBodyType.text = carFilter.selectBodyType?.nameEn ?: ""
-        viewBinding.etKilometerMin.text = carFilter.minKilometer?.toString()
-        viewBinding.etKilometerMax.text = carFilter.maxKilometer?.toString()
+        viewBinding.etKilometerMin.setText(carFilter.minKilometer?.toString())
+        viewBinding.etKilometerMax.setText(carFilter.maxKilometer?.toString())
         viewBinding.csFuelType.text = carFilter.selectFuelType?.name ?: ""
         viewBinding.csDrivetrain.text = carFilter.selectDrivetrain?.name ?: ""
         //启用右划返回
@@ -315,10 +315,10 @@ class CarMoreFilterBottomPop(
         viewBinding.clModel.shapeBg.solidColor = color(R.color.secondaryGrey)
         viewBinding.tvYearMax.text = ""
         viewBinding.tvYearMin.text = ""
-        viewBinding.etPriceMin.text = ""
-        viewBinding.etPriceMax.text = ""
-        viewBinding.etKilometerMin.text = ""
-        viewBinding.etKilometerMax.text = ""
+        viewBinding.etPriceMin.setText("")
+        viewBinding.etPriceMax.setText("")
+        viewBinding.etKilometerMin.setText("")
+        viewBinding.etKilometerMax.setText("")
         viewBinding.csBodyType.text = ""
         viewBinding.csFuelType.text = ""
         viewBinding.csDrivetrain.text = ""
@@ -350,24 +350,23 @@ class CarMoreFilterBottomPop(
         val list =
             mutableListOf("不限").apply { addAll(transmissions.map { it.nameCn + " " + it.nameEn }) }
         flLabelLayout.addCheckableTags(
-            0,
-            pos,
-            list,
-            canClick = true,
-            selectOtherGone = false,
+            tagHeight = 0,
+            checkedIndexes = pos,
+            texts = list,
+            toggleable = true,
+            maxOne = false,
             textSize = 14,
-            normalTextColor = color(R.color.primaryText),
-            selectTextColor = color(R.color.primaryText),
-            normalBgRes = R.drawable.sp_r3_f2f2f2_strokle,
-            selectBgRes = R.drawable.sp_r3_fcdc3f,
-            tagPadding = getDp(8),
-            tagCorner = 0,
-            onTagCreate = { view1, pos1 ->
+            textColor = color(R.color.primaryText),
+            textColorChecked = color(R.color.primaryText),
+            background = R.drawable.sp_r3_f2f2f2_strokle,
+            backgroundChecked = R.drawable.sp_r3_fcdc3f,
+            paddingVertical = getDp(8),
+            bind = { view1, pos1 ->
                 val width = view1.paint.measureText(list[pos1])
                 val padding = (((getDeviceWidth() - getDp(50)) / 3 - width) / 2).toInt()
                 view1.setPadding(padding, view1.paddingTop, padding, view1.paddingBottom)
             }
-        ) {
+        ) { _, it ->
             // Tag 0 is the "不限" entry, so a tag index is one past its transmission index; tag 0
             // gives getOrNull(-1), which is null and clears the transmission filter.
             carFilter.selectTransmission = transmissions.getOrNull(it - 1)

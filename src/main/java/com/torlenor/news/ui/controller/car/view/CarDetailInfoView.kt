@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import com.torlenor.kit.base.recycler.BaseCellAdapter
 import com.torlenor.kit.common.util.bind
 import com.torlenor.kit.common.util.dp
+import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.threadUnsafeLazy
 import com.torlenor.news.R
 import com.torlenor.news.databinding.ViewCarDetailInfoBinding
@@ -34,7 +35,7 @@ class CarDetailInfoView @JvmOverloads constructor(
         bind.rvDetailInfo.bind(
             listAdapter,
             hasFixedSize = true,
-            divider = DDivider(context, 0, 10f.dp, R.color.transparent)
+            divider = DDivider(context, 0, 10f.getDp(), R.color.transparent)
         )
 
     }

@@ -10,6 +10,7 @@ import com.torlenor.kit.common.util.Strings.textMoney
 import com.torlenor.kit.common.util.Strings.textMoneyV4
 import com.torlenor.kit.common.util.bind
 import com.torlenor.kit.common.util.dp
+import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.threadUnsafeLazy
 import com.torlenor.kit.common.util.toSafeDouble
 import com.torlenor.news.R
@@ -38,7 +39,7 @@ class CarLeaseInfoView @JvmOverloads constructor(
         bind = ViewCarLeaseInfoBinding.bind(view)
 
         // The transparent 10dp divider only adds vertical spacing between rows.
-        bind.rvLeaseInfo.bind(listAdapter, hasFixedSize = true, divider = DDivider(context, 0, 10f.dp, R.color.transparent))
+        bind.rvLeaseInfo.bind(listAdapter, hasFixedSize = true, divider = DDivider(context, 0, 10f.getDp(), R.color.transparent))
     }
 
     /**

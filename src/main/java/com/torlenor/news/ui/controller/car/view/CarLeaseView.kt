@@ -63,7 +63,7 @@ class CarLeaseView @JvmOverloads constructor(
             override fun afterTextChanged(p0: Editable?) {
                 // Text that does not parse as an Int stores null. The warning shows only when the
                 // field is empty.
-                editCar.downPayment = getPriceStr(bind.cpiOriginalDownPayment.editText).toIntOrNull()
+                editCar.downPayment = bind.cpiOriginalDownPayment.editText.getPriceStr().toIntOrNull()
                 bind.cpiOriginalDownPayment.visibleWarning(p0.isNullOrEmpty())
             }
         })
@@ -110,7 +110,7 @@ class CarLeaseView @JvmOverloads constructor(
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun afterTextChanged(p0: Editable?) {
-                editCar.takeoverFee = getPriceStr(etTakeOverPrice).toIntOrNull()
+                editCar.takeoverFee = etTakeOverPrice.getPriceStr().toIntOrNull()
                 bind.tvTakeoverWarning.visibleOrGone(p0.isNullOrEmpty())
                 bind.clTakeOverPrice.shapeBg.setStrokeColor(if (p0.isNullOrEmpty()) R.color.warning.color() else R.color.mylanguageborder.color())
             }
@@ -129,7 +129,7 @@ class CarLeaseView @JvmOverloads constructor(
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                editCar.price = getPriceStr(bind.cpiMonthlyPayment.editText).toIntOrNull()
+                editCar.price = bind.cpiMonthlyPayment.editText.getPriceStr().toIntOrNull()
                 bind.cpiMonthlyPayment.visibleWarning(p0.isNullOrEmpty())
             }
         })
@@ -147,7 +147,7 @@ class CarLeaseView @JvmOverloads constructor(
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                editCar.buyOut = getPriceStr(bind.cpiPurchaseOption.editText).toIntOrNull()
+                editCar.buyOut = bind.cpiPurchaseOption.editText.getPriceStr().toIntOrNull()
                 bind.cpiPurchaseOption.visibleWarning(p0.isNullOrEmpty())
             }
         })
@@ -165,7 +165,7 @@ class CarLeaseView @JvmOverloads constructor(
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                editCar.securityDeposits = getPriceStr(bind.cpiSecurityDeposits.editText).toIntOrNull()
+                editCar.securityDeposits = bind.cpiSecurityDeposits.editText.getPriceStr().toIntOrNull()
                 bind.cpiSecurityDeposits.visibleWarning(p0.isNullOrEmpty())
             }
         })
@@ -211,7 +211,7 @@ class CarLeaseView @JvmOverloads constructor(
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun afterTextChanged(p0: Editable?) {
-                editCar.leftMileage = getPriceStr(etKilometers).toIntOrNull()
+                editCar.leftMileage = etKilometers.getPriceStr().toIntOrNull()
                 bind.tvKilometersWarning.visibleOrGone(p0.isNullOrEmpty())
                 bind.clKilometers.shapeBg.setStrokeColor(if (p0.isNullOrEmpty()) R.color.warning.color() else R.color.mylanguageborder.color())
             }
@@ -279,23 +279,22 @@ class CarLeaseView @JvmOverloads constructor(
         // transfer entry at that index. Side padding centres each label in a quarter of
         // (deviceWidth - 60.dp). For example, with 900 px left, a column is 225 px, and a 105 px
         // label gets 60 px on each side.
-        flTransferFee.addCheckableTags(
-            if (indexOfFirst < 0) null else listOf(indexOfFirst),
-            transferFee.map { it.nameCn },
+        flTransferFee.apply { horizontalSpacing = 8.dp }.addCheckableTags(
+            checkedIndexes = if (indexOfFirst < 0) null else listOf(indexOfFirst),
+            texts = transferFee.map { it.nameCn },
             textColorChecked = R.color.primaryText.color(),
-            textColorUnChecked = R.color.primaryText.color(),
-            uncheckedBackground = R.drawable.sp_r3_f2f2f2_strokle,
-            checkedBackground = R.drawable.sp_r3_fcdc3f,
-            horizontalSpacing = 8.dp,
-            isExclusive = true,
+            textColor = R.color.primaryText.color(),
+            background = R.drawable.sp_r3_f2f2f2_strokle,
+            backgroundChecked = R.drawable.sp_r3_fcdc3f,
+            maxAll = false,
             textSize = 14,
-            modifyItemExt = { item, index ->
+            bind = { item, index ->
                 val textWidth: Float =
                     item.paint.measureText(transferFee[index].nameCn) //文字的长度
                 val padding = ((((deviceWidth - 60.dp) / 4 - textWidth) / 2)).toInt()
                 item.setPadding(padding, item.paddingTop, padding, item.paddingBottom)
             },
-            clickChangeExt = { _, indexs ->
+            onTagClick = { _, indexs ->
                 editCar.transferId = transferFee[indexs].id
                 bind.tvTransferFeeWarning.toGone()
             })
@@ -310,22 +309,21 @@ class CarLeaseView @JvmOverloads constructor(
         val tireInsurance = editCar.isTireInsurance
         // true maps to tag 0 and false to tag 1. null preselects nothing, so isTireInsurance stays
         // null until the user taps.
-        flRimTireInsurance.addCheckableTags(
-            if (tireInsurance == null) null else listOf(if (tireInsurance) 0 else 1),
-            rimTireInsurance,
+        flRimTireInsurance.apply { horizontalSpacing = 8.dp }.addCheckableTags(
+            checkedIndexes = if (tireInsurance == null) null else listOf(if (tireInsurance) 0 else 1),
+            texts = rimTireInsurance,
             textColorChecked = R.color.primaryText.color(),
-            textColorUnChecked = R.color.primaryText.color(),
-            uncheckedBackground = R.drawable.sp_r3_f2f2f2_strokle,
-            checkedBackground = R.drawable.sp_r3_fcdc3f,
-            horizontalSpacing = 8.dp,
-            isExclusive = true,
+            textColor = R.color.primaryText.color(),
+            background = R.drawable.sp_r3_f2f2f2_strokle,
+            backgroundChecked = R.drawable.sp_r3_fcdc3f,
+            maxAll = false,
             textSize = 14,
-            modifyItemExt = { item, index ->
+            bind = { item, index ->
                 val textWidth: Float = item.paint.measureText(rimTireInsurance[index]) //文字的长度
                 val padding = ((((deviceWidth - 40.dp) / 2 - textWidth) / 2)).toInt()
                 item.setPadding(padding, item.paddingTop, padding, item.paddingBottom)
             },
-            clickChangeExt = { _, indexs ->
+            onTagClick = { _, indexs ->
                 bind.tvRimTireInsuranceWarning.toGone()
                 editCar.isTireInsurance = (indexs == 0)
             })
@@ -340,22 +338,21 @@ class CarLeaseView @JvmOverloads constructor(
         val insurance = editCar.isInsurance
         // Same mapping as the tire tags: tag 0 means isInsurance = true and tag 1 means false.
         // Padding centres each label in half of (deviceWidth - 40.dp).
-        flWearcare.addCheckableTags(
-            if (insurance == null) null else if (insurance) listOf(0) else listOf(1),
-            wearcare,
+        flWearcare.apply { horizontalSpacing = 8.dp }.addCheckableTags(
+            checkedIndexes = if (insurance == null) null else if (insurance) listOf(0) else listOf(1),
+            texts = wearcare,
             textColorChecked = R.color.primaryText.color(),
-            textColorUnChecked = R.color.primaryText.color(),
-            uncheckedBackground = R.drawable.sp_r3_f2f2f2_strokle,
-            checkedBackground = R.drawable.sp_r3_fcdc3f,
-            horizontalSpacing = 8.dp,
-            isExclusive = true,
+            textColor = R.color.primaryText.color(),
+            background = R.drawable.sp_r3_f2f2f2_strokle,
+            backgroundChecked = R.drawable.sp_r3_fcdc3f,
+            maxAll = false,
             textSize = 14,
-            modifyItemExt = { item, index ->
+            bind = { item, index ->
                 val textWidth: Float = item.paint.measureText(wearcare[index]) //文字的长度
                 val padding = ((((deviceWidth - 40.dp) / 2 - textWidth) / 2)).toInt()
                 item.setPadding(padding, item.paddingTop, padding, item.paddingBottom)
             },
-            clickChangeExt = { _, indexs ->
+            onTagClick = { _, indexs ->
                 bind.tvWearcareWarning.toGone()
                 editCar.isInsurance = (indexs == 0)
             })

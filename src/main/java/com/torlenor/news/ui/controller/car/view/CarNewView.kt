@@ -56,11 +56,11 @@ class CarNewView @JvmOverloads constructor(
         }
     }
 
-    fun getCpiNewPrice(): CommonPriceInputView {
+    val cpiNewPrice: CommonPriceInputView get() {
         return bind.cpiNewPrice
     }
 
-    fun getTestDrive(): ShapeBgConstraintLayout {
+    val testDrive: ShapeBgConstraintLayout get() {
         return bind.clTestDrive
     }
 

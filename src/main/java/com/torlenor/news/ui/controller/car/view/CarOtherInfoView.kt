@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import com.torlenor.kit.base.recycler.BaseCellAdapter
 import com.torlenor.kit.common.util.bind
 import com.torlenor.kit.common.util.dp
+import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.threadUnsafeLazy
 import com.torlenor.news.R
 import com.torlenor.news.databinding.ViewCarOtherInfoBinding
@@ -30,7 +31,7 @@ class CarOtherInfoView @JvmOverloads constructor(
         bind = ViewCarOtherInfoBinding.bind(view)
 
         // The transparent 10dp divider only spaces the rows apart.
-        bind.rvOtherInfo.bind(listAdapter, hasFixedSize = true, divider = DDivider(context, 0, 10f.dp, R.color.transparent))
+        bind.rvOtherInfo.bind(listAdapter, hasFixedSize = true, divider = DDivider(context, 0, 10f.getDp(), R.color.transparent))
     }
 
     fun setDetail(detail: CarDetail) {

@@ -141,14 +141,14 @@ class CarPaymentInputView @JvmOverloads constructor(
     fun setDataToView(case: AdCase, isCheckDefault: Boolean) {
         adCase = case
         with(bind) {
-            if (case.billingTo.isNotEmpty()) etBillingTo.text = case.billingTo
-            if (case.company.isNotEmpty()) etCompany.text = case.company
+            if (case.billingTo.isNotEmpty()) etBillingTo.setText(case.billingTo)
+            if (case.company.isNotEmpty()) etCompany.setText(case.company)
             // keep digits only
-            if (case.phone.isNotEmpty()) etPhone.text = case.phone.replace(Regex("\\D"), "")
-            if (case.email.isNotEmpty()) etEmail.text = case.email
-            if (case.address.isNotEmpty()) etAddress.text = case.address
-            if (case.city.isNotEmpty()) etCity.text = case.city
-            if (case.postalCode.isNotEmpty()) etPostalCode.text = case.postalCode
+            if (case.phone.isNotEmpty()) etPhone.setText(case.phone.replace(Regex("\\D"), ""))
+            if (case.email.isNotEmpty()) etEmail.setText(case.email)
+            if (case.address.isNotEmpty()) etAddress.setText(case.address)
+            if (case.city.isNotEmpty()) etCity.setText(case.city)
+            if (case.postalCode.isNotEmpty()) etPostalCode.setText(case.postalCode)
             // An unknown province value leaves tvProvince's current text in place.
             val findLast = provinces.find { it.value == case.province }?.label
             if (findLast.isNullOrEmpty().not()) {
@@ -215,7 +215,7 @@ class CarPaymentInputView @JvmOverloads constructor(
                     idPopup?.dismissSafe()
                 }
             }
-            llView.drawShadow(parentColor = "#cccccc".parseColor())
+            llView.drawShadow(shadowColor = "#cccccc".parseColor())
             idPopup = inflate.createPopupWindow()
         }
         // Anchored below the email row.

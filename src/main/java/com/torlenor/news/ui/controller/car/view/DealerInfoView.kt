@@ -30,7 +30,7 @@ class DealerInfoView @JvmOverloads constructor(
     /**
      * Both callbacks are optional. Clicks are ignored until they are assigned.
      */
-    var onSelectClick: ((String) -> Unit)? = null
+    var onSelectClick: ((Int) -> Unit)? = null
     var onDealerDetailClick: (() -> Unit)? = null
     /**
      * The adapter is created on first access, which is the bind call during init.

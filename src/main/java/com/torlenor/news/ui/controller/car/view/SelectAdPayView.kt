@@ -101,32 +101,32 @@ class SelectAdPayView @JvmOverloads constructor(context: Context, attrs: Attribu
             // Rebuilds start empty so repeated calls don't stack duplicate tags.
             removeAllViews()
             addCheckableTags(
-                selectArray = selectIndex?.run { listOf(this) },
-                tagList = list.map { "$${it.price}/${it.priceUnitLabel}" },
-                fold = true, singleSelect = true, onlySelect = false,
+                checkedIndexes = selectIndex?.run { listOf(this) },
+                texts = list.map { "$${it.price}/${it.priceUnitLabel}" },
+                maxOne = true,
                 textSize = 12,
                 textColor = "#273240".parseColor(),
-                checkedTextColor = "#273240".parseColor(),
-                unCheckedBg = R.drawable.sp_r4_f8f8f8_strokle,
-                checkedBg = R.drawable.sp_r4_fcdc3f,
-                markPaddingLeft = 5.dp,
-                markPaddingTop = 10.dp,
-                onBeforeAddView = { tv, index ->
+                textColorChecked = "#273240".parseColor(),
+                background = R.drawable.sp_r4_f8f8f8_strokle,
+                backgroundChecked = R.drawable.sp_r4_fcdc3f,
+                paddingHorizontal = 5.dp,
+                paddingVertical = 10.dp,
+                bind = { tv, index ->
                     if (selectIndex == null || selectIndex != index) {
                         // Only the tag at selectIndex gets the selected marker. All others, and
                         // every tag when selectIndex is null, get the plain circle.
-                        tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sp_r100_e6e6e6_1.drawable(), null, null, null)
+                        tv.setCompoundDrawablesWithIntrinsicBounds(drawable(R.drawable.sp_r100_e6e6e6_1), null, null, null)
                         tv.compoundDrawablePadding = 6.dp
                     } else {
-                        tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.post_icon_subitem_selected.drawable(), null, null, null)
+                        tv.setCompoundDrawablesWithIntrinsicBounds(drawable(R.drawable.post_icon_subitem_selected), null, null, null)
                         tv.compoundDrawablePadding = 6.dp
                     }
                 },
-                onItemClick = { tv, index ->
+                onTagClick = { tv, index ->
                     // Reset the marker of every tag before applying the clicked state
                     forEach {
                         with(it as CheckedTextView) {
-                            setCompoundDrawablesWithIntrinsicBounds(R.drawable.sp_r100_e6e6e6_1.drawable(), null, null, null)
+                            setCompoundDrawablesWithIntrinsicBounds(drawable(R.drawable.sp_r100_e6e6e6_1), null, null, null)
                             compoundDrawablePadding = 6.dp
                         }
                     }
@@ -141,7 +141,7 @@ class SelectAdPayView @JvmOverloads constructor(context: Context, attrs: Attribu
                                 tvPaymentPopupPrice.text = "$${option?.price}/${option?.priceUnitLabel}"
                                 setSolidColor("#1AFCDC3F".parseColor())
                                 setStrokeColor("#FCDC3F".parseColor())
-                                tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.post_icon_subitem_selected.drawable(), null, null, null)
+                                tv.setCompoundDrawablesWithIntrinsicBounds(drawable(R.drawable.post_icon_subitem_selected), null, null, null)
                                 tv.compoundDrawablePadding = 6.dp
                                 ivPaymentPopupCheck.setImageResource(R.drawable.post_icon_selected)
                             } else {

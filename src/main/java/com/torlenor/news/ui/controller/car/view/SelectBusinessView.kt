@@ -21,7 +21,7 @@ class SelectBusinessView @JvmOverloads constructor(context: Context, attrs: Attr
     private val listAdapter by threadUnsafeLazy { ListAdapter() }
     private lateinit var bind: SelectBusinessViewBinding
 
-    var clickResult: ((List<Any>) -> Unit)? = null
+    var clickResult: ((List<SelectBusiness>) -> Unit)? = null
 
     init {
         View.inflate(context, R.layout.select_business_view, null).also {
@@ -42,7 +42,7 @@ class SelectBusinessView @JvmOverloads constructor(context: Context, attrs: Attr
     fun visibleWarning(visible: Boolean) {
         for (data in listAdapter.data) {
             if (data is SelectBusiness) {
-                data.showError = visible
+                data.isShowError = visible
             }
         }
         // Every SelectBusiness row's flag may have changed, so the whole list is refreshed.
@@ -70,7 +70,7 @@ class SelectBusinessView @JvmOverloads constructor(context: Context, attrs: Attr
          * This reads listAdapter only when a cell fires, after the lazy value exists. It always
          * reports every SelectBusiness row, not just the changed one.
          */
-        val rets = ArrayList<Any>()
+        val rets = ArrayList<SelectBusiness>()
         for (data in listAdapter.data) {
             if (data is SelectBusiness) {
                 rets.add(data)
