@@ -41,9 +41,6 @@ import java.text.DecimalFormat
 
 fun color(@ColorRes resId: Int) = ContextCompat.getColor(BaseApplication.instance.applicationContext, resId)
 
-/** The same lookup written on the resource id, as in R.color.warning.color(). */
-fun @receiver:ColorRes Int.color() = color(this)
-
 fun drawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(BaseApplication.instance.applicationContext, resId)
 
 fun appContext() = BaseApplication.instance.applicationContext
