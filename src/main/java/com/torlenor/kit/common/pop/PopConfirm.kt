@@ -123,4 +123,20 @@ class PopConfirm(
         return this
     }
 
+    private var cancelClickListener: View.OnClickListener? = null
+
+    /** Runs when the cancel button is tapped, before the pop closes. */
+    fun setCancelClickListener(cancelClickListener: View.OnClickListener?): PopConfirm {
+        this.cancelClickListener = cancelClickListener
+        return this
+    }
+
+    override fun onShow() {
+        super.onShow()
+        // Set here because the base pop gives popBtnCancel a plain dismiss after initView.
+        view.findViewById<View>(R.id.popBtnCancel).setOnClickListener { v: View? ->
+            cancelClickListener?.onClick(v)
+            dismiss()
+        }
+    }
 }
