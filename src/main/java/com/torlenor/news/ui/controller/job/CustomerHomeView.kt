@@ -30,9 +30,9 @@ class CustomerHomeView : FrameLayout {
         addView(view)
         bind = CustomHomeViewBinding.bind(view)
         bind.searchCardView.drawShadow(
-            radius = getDp(26f),
-            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
-            shadowRadius = getDp(1f),
+            radius = getDp(26f).toFloat(),
+            strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
+            strokeWidth = getDp(1f).toFloat(),
             shadowColor = "#0cdddddd".parseColor()
         )
         // Each card is 325/375 of the device width; multiplying before dividing keeps integer
@@ -41,30 +41,30 @@ class CustomerHomeView : FrameLayout {
         // All four cards share the same size and shadow; change them together to keep them
         // matching.
         bind.bg1.drawShadow(
-            radius = getDp(6f),
-            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
-            shadowRadius = getDp(0.5f),
+            radius = getDp(6f).toFloat(),
+            strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
+            strokeWidth = getDp(0.5f).toFloat(),
             shadowColor = "#0cdddddd".parseColor()
         )
         bind.bg2.widthAndHeight(getDeviceWidth() * 325 / 375, 0)
         bind.bg2.drawShadow(
-            radius = getDp(6f),
-            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
-            shadowRadius = getDp(0.5f),
+            radius = getDp(6f).toFloat(),
+            strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
+            strokeWidth = getDp(0.5f).toFloat(),
             shadowColor = "#0cdddddd".parseColor()
         )
         bind.bg3.widthAndHeight(getDeviceWidth() * 325 / 375, 0)
         bind.bg3.drawShadow(
-            radius = getDp(6f),
-            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
-            shadowRadius = getDp(0.5f),
+            radius = getDp(6f).toFloat(),
+            strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
+            strokeWidth = getDp(0.5f).toFloat(),
             shadowColor = "#0cdddddd".parseColor()
         )
         bind.bg4.widthAndHeight(getDeviceWidth() * 325 / 375, 0)
         bind.bg4.drawShadow(
-            radius = getDp(6f),
-            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
-            shadowRadius = getDp(0.5f),
+            radius = getDp(6f).toFloat(),
+            strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
+            strokeWidth = getDp(0.5f).toFloat(),
             shadowColor = "#0cdddddd".parseColor()
         )
     }

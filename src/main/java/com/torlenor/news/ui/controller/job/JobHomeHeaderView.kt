@@ -65,9 +65,9 @@ class JobHomeHeaderView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         bind.searchCardView.drawShadow(
-            radius = getDp(26f),
-            shadowColors = ColorStateList.valueOf(color(R.color.mylanguageborder)),
-            shadowRadius = getDp(1f),
+            radius = getDp(26f).toFloat(),
+            strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
+            strokeWidth = getDp(1f).toFloat(),
             shadowColor = "#0cdddddd".parseColor()
         )
         bind.searchCardView.onSafeClick { JobSearchAc.openPage(context) }

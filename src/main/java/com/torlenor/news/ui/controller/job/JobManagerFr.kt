@@ -68,7 +68,7 @@ class JobManagerFr : BaseFr<FrMyJobManagerBinding, JobManageVM>() {
                 list += JobManagerHead(viewModel.postData?.availableAmount ?: 0) // 第一页增加头布局
             }
 
-            list += result.model
+            list.addAll(result.model)
             refreshRecycler.dealResponse(result.success, list, result.pager)
         }
     }

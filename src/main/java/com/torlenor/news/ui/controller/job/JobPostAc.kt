@@ -117,7 +117,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
         setScrollView(bind)
         // The form is built only after publishData succeeds. Until then the scroll view stays
         // hidden.
-        viewModel.getPublishData_2()
+        viewModel.loadPublishData()
         viewModel.publishData.observe(ac) { result ->
             if (result.success) {
                 setPostView(bind)
@@ -360,7 +360,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
                     .setOkBtnColor(R.color.theme)
                     .setOkBtnTextColor(R.color.white)
                     .setOkClickListener {
-                        viewModel.jobPostQuotas.observe(ac) { resData ->
+                        viewModel.getJobPostQuotas().observe(ac) { resData ->
                             if (resData.success) {
                                 // The purchase page is opened with the quota id returned by
                                 // jobPostQuotas.
@@ -579,7 +579,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
             bg.shapeBg.setSolidColor(color(R.color.secondaryGrey))
             bg.setTextColor(color(R.color.secondaryText))
             bg.shapeBg.setStrokeColor(color(R.color.chat_title_line_color))
-            bg.shapeBg.setStrokeWidth(0.5f.dp)
+            bg.shapeBg.setStrokeWidth(0.5f.dp.toInt())
         }
     }
 
@@ -708,12 +708,12 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
         // Live checks start only after the first submit attempt sets isCheckClick, so the user
         // sees no errors while filling in the form.
         if (!isCheckClick) return
-        val isPhoneEntered = bind.etContactPhone.text.isNotEmpty()
+        val isPhoneEntered = !bind.etContactPhone.text.isNullOrEmpty()
         // A phone counts as a contact way only if it is shown, non-empty and passes
         // checkPhoneValid.
         val isPhoneVisible = !isHidePhone && isPhoneEntered && checkPhoneValid(contactPhone)
 
-        val isEmailEntered = bind.etEmail.text.isNotEmpty()
+        val isEmailEntered = !bind.etEmail.text.isNullOrEmpty()
         val isEmailValid = isEmailEntered && PatternsCompat.EMAIL_ADDRESS.matcher(bind.etEmail.text.toString()).matches()
 
         val errorMessage = when {
@@ -1238,15 +1238,15 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
 
         // Phone is required anyway (previous check). It only counts as a contact way when it is
         // not hidden.
-        val isFinalPhoneVisible = bind.etContactPhone.text.isNotEmpty() && isHidePhone.not()
-        val isFinalEmailValid = bind.etEmail.text.isNotEmpty() &&
+        val isFinalPhoneVisible = !bind.etContactPhone.text.isNullOrEmpty() && isHidePhone.not()
+        val isFinalEmailValid = !bind.etEmail.text.isNullOrEmpty() &&
                 PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()
 
         // An empty email with a hidden phone gives "at least one contact way". A non-empty email
         // that fails the pattern gives "valid email", even if the phone is visible.
         val errorMessage = when {
             !isFinalPhoneVisible && !isFinalEmailValid -> "请至少输入一种联系方式"
-            bind.etEmail.text.isNotEmpty() && !isFinalEmailValid -> "请填写有效邮箱"
+            !bind.etEmail.text.isNullOrEmpty() && !isFinalEmailValid -> "请填写有效邮箱"
             else -> null
         }
 

@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.torlenor.home.common.util.getInt
 import com.torlenor.kit.base.model.BaseModel
 import com.torlenor.kit.base.viewmodel.SingleResData
+import com.torlenor.kit.common.model.ResData
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.kit.common.util.Gsons
 import com.torlenor.kit.common.util.toJson
@@ -38,7 +39,7 @@ class JobPostVM : BaseVM() {
         }
     private var categoryJob: Job? = null
     private var locationJob: Job? = null
-    var publishData = MutableLiveData<Any>()
+    var publishData = MutableLiveData<ResData<PostData>>()
 
     fun getCategoryFilterList() {
         // Skip while a load is still running; a finished or never-started job lets the menu be

@@ -365,7 +365,7 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                                     model.content = item.description
                                     model.img = item.photos.firstOrNull() ?: ""
                                     model.url = item.shareUri
-                                    (this@ListAdapter.context as BaseAc<*, *>).fgPopShare.apply {
+                                    (this@ListAdapter.context as BaseAc<*, *>).getFgPopShare().apply {
                                         onShareData = object : PopShare.OnShareData {
                                             override fun onShareData(
                                                 shareType: String,

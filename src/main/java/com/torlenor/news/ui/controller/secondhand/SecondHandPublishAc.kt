@@ -448,7 +448,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                                             finish()
                                         }
                                     }
-                                    .setCancelClickListener_2 {
+                                    .setCancelClickListener {
                                         // Opens a fresh instance with default extras, which means
                                         // a new publish with no id.
                                         openSecondhandPublish(ac)
@@ -799,7 +799,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
             .setCancelButtonText("去管理页面")
             .setOkBtnColor(R.color.secondreportyellow)
             .setOkBtnTextColor(R.color.primaryText)
-            .setCancelClickListener_2 {
+            .setCancelClickListener {
                 SecondHandMagListAc.openSecondhandMag(ac)
                 finish()
             }

@@ -50,14 +50,14 @@ class JobAgencyInfoCell :
             ////web site数据
             item.website.also {
                 llWebSite.visibleOrGone(it.isNotEmpty()) {
-                    tvWebsite.text = it
+                    tvWebsite.text = item.website
                 }
             }
 
             //工作环境
             item.description.also {
                 llDetail.visibleOrGone(it.isNotEmpty()) {
-                    tvDetails.text = it
+                    tvDetails.text = item.description
                 }
             }
 
@@ -108,9 +108,9 @@ class JobAgencyInfoCell :
                 //样式
                 viewBind.run {
                     cardView.drawShadow(
-                        offset = 6F.getDp(),
+                        shadowOffset = 6F.getDp(),
                         strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
-                        strokeWidth = 0.5F.getDp(),
+                        strokeWidth = 0.5F.getDp().toFloat(),
 
                         shadowColor = "#0cdddddd".parseColor()
                     )

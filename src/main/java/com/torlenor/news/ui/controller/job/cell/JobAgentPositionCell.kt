@@ -40,13 +40,13 @@ class JobAgentPositionCell : BaseCell<JobItem, JobAgentPositionCell.VH>() {
             bind.tvSalary.text = "薪资面议"
             bind.tvSalary.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 16f)
             bind.tvSalary.setTextColor("#999999".parseColor())
-            bind.tvSalary.setBoldType(0)
+            bind.tvSalary.boldType = 0
             bind.tvSalaryUnit.toGone()
         } else {
             // Holders are recycled, so this branch must restore the size, weight, colour and unit
             // visibility that the negotiable branch changed.
             bind.tvSalary.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 18f)
-            bind.tvSalary.setBoldType(1)
+            bind.tvSalary.boldType = 1
             bind.tvSalary.setTextColor("#FF6600".parseColor())
             bind.tvSalaryUnit.toVisible()
             bind.tvSalary.text = "$${item.salaryRange}"
@@ -67,7 +67,7 @@ class JobAgentPositionCell : BaseCell<JobItem, JobAgentPositionCell.VH>() {
         // 推荐/急招标签
         if (item.isPromote) {
             // Tag order is promote, then urgent, then the item's own tags.
-            val tvPromote = createTagView(context, "推荐", isPromote = true)
+            val tvPromote = createTagView(context, "推荐", isHot = true)
             bind.llTags.addView(tvPromote)
         }
         if (item.isUrgent) {

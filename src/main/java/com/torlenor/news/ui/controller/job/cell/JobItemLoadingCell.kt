@@ -30,10 +30,10 @@ class JobItemLoadingCell : BaseCell<LoadingModel, JobItemLoadingCell.VH>() {
         // The shadow is drawn once when the holder is created, so recycled holders keep it and
         // convert does not redraw it.
         holder.bind.loading.drawShadow(
-            getDp(8F),
-            strokeWidth = getDp(1F),
-            strokeColor = parseColor("#0cdddddd"),
-            borderColor = ColorStateList.valueOf(color(R.color.mylanguageborder))
+            getDp(8F).toFloat(),
+            strokeWidth = getDp(1F).toFloat(),
+            shadowColor = parseColor("#0cdddddd"),
+            strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder))
         )
         return holder
     }

@@ -54,10 +54,10 @@ class JobManagerCell(
         return VH(binding.root).apply {
             bind = binding
             bind.clStatsCard.drawShadow(
-                radius = 4f.getDp(),
-                colorShadow1 = ColorStateList.valueOf(color(R.color.mylanguageborder)),
-                radiusShadow1 = 0.5f.getDp(),
-                colorShadow2 = "#0cdddddd".parseColor(),
+                radius = 4f.getDp().toFloat(),
+                strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
+                strokeWidth = 0.5f.getDp().toFloat(),
+                shadowColor = "#0cdddddd".parseColor(),
             )
         }
     }
@@ -174,7 +174,7 @@ class JobManagerCell(
             shareData.content = item.description
             shareData.img = item.logoUrl
             shareData.url = item.url
-            val fgPopShare = (activity as BaseAc<*, *>).fgPopShare
+            val fgPopShare = (activity as BaseAc<*, *>).getFgPopShare()
             fgPopShare.setOnShareData(object : PopShare.OnShareData {
                 // Every share channel gets the same data, whatever shareType or model it passes
                 // in.

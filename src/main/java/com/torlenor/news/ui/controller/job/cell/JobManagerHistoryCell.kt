@@ -41,9 +41,9 @@ class JobManagerHistoryCell(
             bind = binding
             bind.clStatsCard.drawShadow(
                 4f.dp,
-                shadowColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
-                shadowWidth = 0.5f.dp,
-                shadowAlpha = parseColor("#0cdddddd")
+                strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
+                strokeWidth = 0.5f.dp,
+                shadowColor = parseColor("#0cdddddd")
             )
         }
     }
@@ -97,7 +97,7 @@ class JobManagerHistoryCell(
         }
         bind.tvManager.onSafeClick {
             PopActionSheet(ctx)
-                .setActions("复制并编辑", "删除")
+                .setActions(arrayOf("复制并编辑", "删除"))
                 .setOnClickListener {
                     when((it.obj as PopActionSheet.ActionItem?)?.text){
                         "复制并编辑" -> {

@@ -122,9 +122,9 @@ class JobUrgentCell(val cancelClick: (JobItem, Int) -> Unit) :
             }
 
             ivMenu.onSafeClick {
-                JobMenuPop(ac = ac, anchor = ivMenu, isCollect = item.isLiked, collectClick = {
+                JobMenuPop(activity = ac, anchorView = ivMenu, isSelect = item.isLiked, onCancelClick = {
                     cancelClick.invoke(item, holder.bindingAdapterPosition)
-                }, reportClick = {
+                }, onReportClick = {
                     JobReportBottomPop(ac,item.id).show()
                 }).show()
             }
@@ -139,11 +139,11 @@ class JobUrgentCell(val cancelClick: (JobItem, Int) -> Unit) :
         return VH(binding.root).apply {
             bind = binding
             bind.clItem.drawShadow(
-                cornerRadius = 8f.dp,
+                radius = 8f.dp,
                 strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
                 strokeWidth = 0.5f.dp,
-                contentBgColor = parseColor("#0cdddddd"),
-                widthPx = 8f.dp,
+                shadowColor = parseColor("#0cdddddd"),
+                shadowRadius = 8f.dp,
             )
         }
     }

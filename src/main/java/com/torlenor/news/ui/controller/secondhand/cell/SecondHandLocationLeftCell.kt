@@ -36,11 +36,11 @@ class SecondHandLocationLeftCell : BaseCell<SecondHandLocation, SecondHandLocati
             // the previous item's look.
             if (item.isSelected) {
                 tvTitle.shapeBg.setSolidColor(color(R.color.lightText))
-                tvTitle.setBoldType(2)
+                tvTitle.boldType = 2
                 line.toGone()
             } else {
                 tvTitle.shapeBg.setSolidColor(color(R.color.tertiaryGrey))
-                tvTitle.setBoldType(0)
+                tvTitle.boldType = 0
                 line.toVisible()
             }
         }
