@@ -298,7 +298,9 @@ fun View.drawShadow(
     strokeWidth: Float = 0f,
     shadowColor: Int = parseColor("#dddddd"),
     shadowRadius: Float = 16f.dp,
-    shadowOffset: Int = 2.dp
+    shadowOffset: Int = 2.dp,
+    bottomLeftRadius: Float = 0f,
+    bottomRightRadius: Float = 0f
 ) {
     // All corners get the radius first. The top-left and top-right sizes then override it only
     // when they are positive.
@@ -312,6 +314,12 @@ fun View.drawShadow(
         }
         if (topRightRadius > 0) {
             setTopRightCornerSize(topRightRadius)
+        }
+        if (bottomLeftRadius > 0) {
+            setBottomLeftCornerSize(bottomLeftRadius)
+        }
+        if (bottomRightRadius > 0) {
+            setBottomRightCornerSize(bottomRightRadius)
         }
     }.build()
     val d = MaterialShapeDrawable(builder).apply {
