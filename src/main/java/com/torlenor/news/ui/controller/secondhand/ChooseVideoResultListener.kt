@@ -30,8 +30,8 @@ class ChooseVideoResultListener(private val ac: SecondHandPublishAc) : OnResultC
                     val vd = UploadVideoHelper(
                         ac.ac,
                         statusView,
-                        customPath = videoPath ?: "",
-                        productCode = "market-product-video",
+                        mediaPath = videoPath ?: "",
+                        source = "market-product-video",
                         viewModel = ac.viewModel
                     )
                     // Registered as an observer so the helper follows the screen's lifecycle.

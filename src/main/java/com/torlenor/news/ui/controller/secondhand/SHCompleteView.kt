@@ -76,7 +76,7 @@ class SHCompleteView @JvmOverloads constructor(
                 mStopFullscreen?.visibility =
                     if (mControlWrapper.isFullScreen) VISIBLE else GONE
                 bringToFront()
-                (ivReplay?.parent as? View)?.let { toVisible(it) }
+                (ivReplay?.parent as? View)?.let { it.toVisible() }
             }
 
             // On error or while preparing, the view appears only in fullscreen. The replay
@@ -85,7 +85,7 @@ class SHCompleteView @JvmOverloads constructor(
                 visibility = if (mControlWrapper.isFullScreen) VISIBLE else GONE
                 mStopFullscreen?.visibility = if (mControlWrapper.isFullScreen) VISIBLE else GONE
                 bringToFront()
-                (ivReplay?.parent as? View)?.let { toGone(it) }
+                (ivReplay?.parent as? View)?.let { it.toGone() }
             }
             else -> {
                 visibility = GONE

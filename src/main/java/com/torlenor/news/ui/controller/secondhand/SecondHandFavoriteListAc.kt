@@ -64,8 +64,8 @@ class SecondHandFavoriteListAc : BaseAc<PageSecondhandFavoriteListBinding, Secon
                 }
 
                 override fun initDivider(): RecyclerViewDivider {
-                    val divider = RecyclerViewDivider(listView.context, vh = 0, vs = 10.dp,
-                        R.color.tertiaryGrey, useLastDivider = false)
+                    val divider = RecyclerViewDivider(listView.context, mOrientation = 0, dividerHeight = 10.dp,
+                        R.color.tertiaryGrey, hasLast = false)
                     listView.addItemDecoration(divider)
                     return divider
                 }
@@ -139,7 +139,7 @@ class SecondHandFavoriteListAc : BaseAc<PageSecondhandFavoriteListBinding, Secon
                                     .setOkClickListener {
                                         // The request runs only after the user confirms in the
                                         // dialog.
-                                        viewModel.cancelFavorites(listOf(item.Id), item.Uid).observe(context) {
+                                        viewModel.cancelFavorites(listOf(item.id), item.uid).observe(context) {
                                             if (it.success) {
                                                 // Removes just this row locally instead of reloading
                                                 // the list from the server.

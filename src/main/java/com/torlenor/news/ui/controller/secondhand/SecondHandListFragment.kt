@@ -126,8 +126,8 @@ class SecondHandListFragment : BaseFr<SecondHandListFragmentBinding, SecondHandL
                     bind.recyclerView.paddingBottom
                 )
                 val subModel = SecondHandSub(
-                    totalNum = pager?.total ?: 0,
-                    catId = viewModel.categoryId,
+                    count = pager?.total ?: 0,
+                    categoryId = viewModel.categoryId,
                     tabName = tabName,
                     subId = subId
                 )
@@ -188,7 +188,7 @@ class SecondHandListFragment : BaseFr<SecondHandListFragmentBinding, SecondHandL
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         bind.netErrorView.showNetErrorBgView(parseColor("#FCDC3F"))
-        bind.netErrorView.setOnRefreshListener {
+        bind.netErrorView.onRefreshListener = {
             gone(bind.netErrorView)
             refreshRecycler.startLoad()
             refreshList(1)
@@ -343,7 +343,7 @@ class SecondHandListFragment : BaseFr<SecondHandListFragmentBinding, SecondHandL
     inner class ListAdapter : BaseCellAdapter(
         arrayOf(
             SecondHandLoadingCell(),
-            SecondHandItemCell(false, "market-post-list", trackDisplay = { item: SecondHandItem ->
+            SecondHandItemCell(false, "market-post-list", trackView = { item: SecondHandItem ->
                 //优惠页面不跟踪
                 if (viewModel.categoryId != -101L) {
                     trackDisplay(item)

@@ -261,7 +261,7 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                         toast(ac, "推广期内不可编辑信息")
                         return@onSafeClick
                     }
-                    SecondHandPublishAc.openSecondhandPublish(ac, item.id, item.uid, "from_edit")
+                    SecondHandPublishAc.openSecondhandPublish(ac, item.id.toLong(), item.uid, "from_edit")
                 }
                 holder.btnOff.onSafeClick {
                     val req = viewModel.takeOffItem(item.uid, item.id)
@@ -288,7 +288,7 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                                 .setCancelClickListener {
                                     SecondHandPublishAc.openSecondhandPublish(
                                         ac,
-                                        item.id,
+                                        item.id.toLong(),
                                         item.uid,
                                         "from_republish"
                                     )

@@ -25,10 +25,10 @@ class SecondHandPopConfirm(activity: AppCompatActivity, val spKey:String? = key,
     private var isShow: Boolean = false
 
     override fun initView() = with(SecondHandPopConfirmBinding.bind(view)) {
-        llView onSafeClick {
+        llView.onSafeClick {
             // 仅拦截点击
         }
-        popBtnOK onSafeClick {
+        popBtnOK.onSafeClick {
             onClick()
             dismiss()
         }
@@ -56,7 +56,7 @@ class SecondHandPopConfirm(activity: AppCompatActivity, val spKey:String? = key,
             luTv?.text = list[i]
         }
 
-        llSave onSafeClick {
+        llSave.onSafeClick {
             // The box starts unchecked on each open; every tap flips it and writes the new value
             // under spKey.
             isShow = !isShow

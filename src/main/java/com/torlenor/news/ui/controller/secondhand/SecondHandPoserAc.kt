@@ -79,8 +79,8 @@ class SecondHandPoserAc : BaseAc<SecondHandPosterBinding, NoViewModel>() {
         }
         bind.ivClose.onSafeClick { onBackPressed() }
         setNavigationBottom(bind.itemView)
-        bind.posterView.drawShadow(6.dp, shadowColor = "#dddddd".parseColor())
-        bind.itemView.drawShadow(0f, bottomRight = 6.dp, bottomLeft = 6.dp, shadowColor = "#dddddd".parseColor())
+        bind.posterView.drawShadow(6.dp.toFloat(), shadowColor = "#dddddd".parseColor())
+        bind.itemView.drawShadow(0f, bottomRightRadius = 6.dp.toFloat(), bottomLeftRadius = 6.dp.toFloat(), shadowColor = "#dddddd".parseColor())
         bind.vStatus.apply {
             layoutParams = layoutParams.apply {
                 // Sizes the spacer to the status bar height because the status bar is made
@@ -254,7 +254,7 @@ class SecondHandPoserAc : BaseAc<SecondHandPosterBinding, NoViewModel>() {
     }
 
     private fun permissionCheck(callback: () -> Unit) {
-        Permissions(this).request(UIUtils.writePermission).apply {
+        Permissions(this).request(UIUtils.getWritePermission()).apply {
             // The activity is the lifecycle owner. On denial the overlay is hidden and the user is
             // offered the app settings screen.
             observe(this@SecondHandPoserAc) {

@@ -64,7 +64,7 @@ class SecondHandPostCommentVm : BaseVM() {
                 launchUI {
                     // errorList may be empty, in which case the caller receives a null error
                     // message.
-                    failCallBack(data.realCode, data.errorList.firstOrNull())
+                    failCallBack(super.data.realCode, super.data.errorList.firstOrNull())
                 }
                 return super.onFailure()
             }

@@ -54,7 +54,7 @@ class SecondHandPublishVM : BaseVM() {
     fun publishSecondhandItem(filter: FilterSecondhandPublish): SingleResData<String> {
         val data = SingleResData<String>()
         val httpBuilder = HttpBuilder(API.CUSTOM_API + "/market/app-n/api/v1/my/products").post()
-        val map: MutableMap<String, Any?> = filter.toParameter()
+        val map: Map<String, Any?> = filter.toParameter()
         launchUI {
             defUI.showWaiting.postValue("加载中")
         }
@@ -79,7 +79,7 @@ class SecondHandPublishVM : BaseVM() {
                     }
                 }
             },
-            showWaiting = false
+            isShowDialog = false
         )
         return data
     }
@@ -104,7 +104,7 @@ class SecondHandPublishVM : BaseVM() {
                     }
                 }
             },
-            showWaiting = false
+            isShowDialog = false
         )
         return data
     }
@@ -123,7 +123,7 @@ class SecondHandPublishVM : BaseVM() {
                         detailJson = jsonObject["data"] as JsonObject?
                     }
                 }
-            }, showWaiting = false
+            }, isShowDialog = false
         )
         return data
     }
@@ -148,7 +148,7 @@ class SecondHandPublishVM : BaseVM() {
                         agreement = jsonObject["data"]["agreement"].getString()
                     }
                 }
-            }, showWaiting = false
+            }, isShowDialog = false
         )
         return data
     }

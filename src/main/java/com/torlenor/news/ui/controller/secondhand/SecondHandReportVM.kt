@@ -29,7 +29,7 @@ class SecondHandReportVM : BaseVM() {
                 put("pid", pid.toString())
             }
             val callService = PostComplaintCallback(apiData, String::class.java)
-            request(post.addParams(this).build(), callService, isNeedToken = false)
+            request(post.addParams(this).build(), callService)
         }
 
         return  apiData

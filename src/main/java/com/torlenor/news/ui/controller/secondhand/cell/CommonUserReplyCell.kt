@@ -68,7 +68,7 @@ class CommonUserReplyCell(private val deleteClick: (position: Int, data: ReplyCo
         if (toUserName.isNullOrEmpty()) {
             bind.tvComment.text = item.content
         } else {
-            bind.tvComment.text = replaceSearchRegex("回复 <em>$toUserName</em>：${item.content}",R.color.tertiaryText.color)
+            bind.tvComment.text = replaceSearchRegex("回复 <em>$toUserName</em>：${item.content}",color(R.color.tertiaryText))
         }
         val userInfo = CmnMyApp.setting.userInfo
         /**

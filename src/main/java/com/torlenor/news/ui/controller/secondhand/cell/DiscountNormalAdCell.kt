@@ -19,7 +19,7 @@ open class DiscountNormalAdCell(val csName: String? = null) : BaseSecondAdCell<B
     }
 
     override fun createHolder(parent: ViewGroup): BaseSecondAdCell.VH {
-        return parent.createBaseHolder()
+        return createBaseHolder(parent)
     }
 
     override fun convert(holder: BaseSecondAdCell.VH, item: BeforeDiscounts) {
@@ -31,7 +31,7 @@ open class DiscountNormalAdCell(val csName: String? = null) : BaseSecondAdCell<B
         }
         // initRv is skipped when data is null.
         item.data?.apply {
-            holder.initRv(this)
+            initRv(holder, this)
         }
     }
 

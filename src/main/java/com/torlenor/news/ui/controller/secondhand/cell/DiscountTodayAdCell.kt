@@ -20,7 +20,7 @@ open class DiscountTodayAdCell(val csName: String? = null) : BaseSecondAdCell<To
     }
 
     override fun createHolder(parent: ViewGroup): BaseSecondAdCell.VH {
-        return parent.createBaseHolder()
+        return createBaseHolder(parent)
     }
 
     override fun convert(holder: BaseSecondAdCell.VH, item: TodayDiscounts) {
@@ -33,7 +33,7 @@ open class DiscountTodayAdCell(val csName: String? = null) : BaseSecondAdCell<To
         }
         // The inner list is set up only when data is not null.
         item.data?.apply {
-            holder.initRv(this)
+            initRv(holder, this)
         }
     }
 

@@ -199,7 +199,7 @@ class SecondHandDetailHeaderCell(
             holder.setFavorite(holder.bind, item.favorite, item.favoriteCount)
             tvContent.text = item.description
             tvLocation.text = "位于${item.locationTitleEn}附近"
-            if (item.isMerchant) {
+            if (item.isMerchant()) {
                 if (item.merchantAvatar.isNotEmpty())
                     // Merchant avatar URLs are forced to https before loading.
                     GlideEngine.loadUserIcon(
@@ -215,13 +215,13 @@ class SecondHandDetailHeaderCell(
                     placeholder(R.drawable.list_img_loading)
                 }
             }
-            tvUserNick.text = item.fromTitle
-            tvFrom.text = item.fromDes
-            ivArrow.visibleOrGone(item.isMerchant)
+            tvUserNick.text = item.getFromTitle()
+            tvFrom.text = item.getFromDes()
+            ivArrow.visibleOrGone(item.isMerchant())
             iv51Merchant.visibleOrGone(item.merchant !== null)
             rlUser.onSafeClick {
                 if (item.userId.toString().isNotEmpty()) {
-                    if (item.isMerchant && item.merchantId.toString().isNotEmpty()) {
+                    if (item.isMerchant() && item.merchantId.toString().isNotEmpty()) {
                         MerchantDetailAc.start(
                             context, item.userId.toString(), item.merchantId.toString()
                         )

@@ -59,7 +59,7 @@ class SecondHandMagCell : BaseCell<SecondHandItem, SecondHandMagCell.VH>() {
         val isConvert = item.statusVideo == 1
         bind.llPending.visibleOrGone(isConvert)
         bind.tvError.onSafeClick {
-            SecondHandPublishAc.openSecondhandPublish(bind.tvError.context, item.id, item.uid, "from_edit")
+            SecondHandPublishAc.openSecondhandPublish(bind.tvError.context, item.id.toLong(), item.uid, "from_edit")
         }
         //限定商家用广告
         val isLimedMerchant = CmnMyApp.setting.merchantUser?.isAdProductSales == true
@@ -71,7 +71,7 @@ class SecondHandMagCell : BaseCell<SecondHandItem, SecondHandMagCell.VH>() {
         if (item.discountAmount > 0) {
             if (item.discountType == "no_discount") {
                 bind.btnDiscount.shapeBg.strokeColor = color(R.color.primaryGrey)
-                bind.btnDiscount.shapeBg.strokeWidth = 0.5f.dp
+                bind.btnDiscount.shapeBg.strokeWidth = 0.5f.dp.toInt()
                 bind.btnDiscount.shapeBg.solidColor = color(R.color.white)
                 bind.btnDiscount.text = "打折促销"
             } else {

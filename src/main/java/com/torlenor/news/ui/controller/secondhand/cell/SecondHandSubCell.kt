@@ -42,7 +42,7 @@ class SecondHandSubCell(val onSubClick: (SecondHandSub, Int) -> Unit) :
         // A non-zero subId selects the subscribed style. Each branch sets the icon, text, fill and
         // stroke so recycled rows carry nothing over.
         if (item.subId != 0) {
-            holder.bind.llTabSh.shapeBg.solidColor = "#FCDC3F".parseColor
+            holder.bind.llTabSh.shapeBg.solidColor = "#FCDC3F".parseColor()
             // Color 0 is fully transparent, which hides the stroke.
             holder.bind.llTabSh.shapeBg.strokeColor = 0
             holder.bind.tvTabShName.text = "取消订阅"
