@@ -117,7 +117,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
 
     private fun initOtherViews(binding: SecondHandDetailBinding) = binding.run {
         tvOffForbiden.setOnClickListener { onBackPressed() }
-        bottomPop.setOnMaskClick { onBackPressed() }
+        bottomPop.onMaskClick = { onBackPressed() }
         // Pads the bottom bar above the navigation bar.
         setNavigationPaddingBottom(clBottom)
         tvBottomToBuy.onSafeClick {
@@ -169,9 +169,9 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
     private fun initTitleBarView(binding: SecondHandDetailBinding) {
         binding.run {
             tvCloseBg.drawShadow(
-                getDp(24),
+                getDp(24).toFloat(),
                 shadowColor = "#cccccc".parseColor(),
-                shadowRadius = getDp(10f)
+                shadowRadius = getDp(10f).toFloat()
             )
             val statusBarHeight = StatusBarUtil.getStatusBarHeight(ac)
             vStatus.updateLayoutParams { height = statusBarHeight }
@@ -205,10 +205,10 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             fireViewClick("UsedDetail_Wechat")
             val data = viewModel.detail ?: return@onSafeClick
             Logging.record(
-                ac, "c", data.title, null,
+                ac, "c", data.title, "",
                 "market-post-item-wechat-click",
                 data.id.toString(), "二手物品详情页内微信点击",
-                null, getCd(data)
+                "", getCd(data)
             )
 
             doBeforePop { goWeChat() }
@@ -225,11 +225,11 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             }
 
             Logging.record(
-                ac, "c", data.title, null,
+                ac, "c", data.title, "",
                 "market-post-item-chat-click",
                 secondHandId.toString(),
                 "chat 询盘",
-                null, getCd(data)
+                "", getCd(data)
             )
 
             val userId = data.userId.toString()
@@ -239,7 +239,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
                 if (it.isNotEmpty()) {
                     val secondHandMessage = ChatCustom().apply {
                         businessID = "newsApp.inquiry.used"
-                        imageUrl = data.coverPath ?: ""
+                        imageUrl = data.getCoverPath() ?: ""
                         title = data.title // 标题
                         description =
                             if (data.negotiable) "" else "$" + data.formatPrice// 价格
@@ -256,11 +256,11 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
                         "newsApp.inquiry.used"
                     )
                     Logging.record(
-                        ac, "c", data.title, null,
+                        ac, "c", data.title, "",
                         "market-post-item-chat-start",
                         data.id.toString(),
                         "chat 在线询盘开始",
-                        null, getCd(data)
+                        "", getCd(data)
                     )
                     val intent = Intent(this@SecondHandDetailAc, TUIC2CChatAc::class.java).apply {
                         putExtra("customInfo", info)
@@ -278,10 +278,10 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             fireViewClick("UsedDetail_Phone")
             val data = viewModel.detail ?: return@onSafeClick
             Logging.record(
-                ac, "c", data.title, null,
+                ac, "c", data.title, "",
                 "market-post-item-tel-click",
                 data.id.toString(), "二手物品详情页内电话点击",
-                null, getCd(data)
+                "", getCd(data)
             )
 
             doBeforePop { goPhone() }
@@ -298,11 +298,11 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
         val shareModel = ShareModel().apply {
             title = data.title
             content = data.description
-            img = data.coverPath ?: ""
+            img = data.getCoverPath() ?: ""
             url = data.shareUri
         }
         popShare.setOnShareData(object : PopShare.OnShareData {
-            override fun getShareModel(): ShareModel = shareModel
+            override fun onShareData(type: String, model: ShareModel): ShareModel = shareModel
         })
         popShare.setFuncButtons(
             arrayListOf<PopShare.ButtonNode>().apply {
@@ -316,17 +316,17 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
         popShare.itemClicked {
             if (ClickUtil.isFastClick()) {
                 SecondHandPoserAc.openPoster(
-                    ac, json = PosterData(
-                        coverPath = data.coverPath ?: "",
-                        avatarUrl = data.userLogo,
+                    ac, posterData = PosterData(
+                        coverPath = data.getCoverPath() ?: "",
+                        userLogo = data.userLogo,
                         userName = data.userName,
-                        locationTitle = data.locationTitleEn,
+                        location = data.locationTitleEn,
                         negotiable = data.negotiable,
-                        description = data.formatPrice,
+                        formatPrice = data.formatPrice,
                         title = data.title,
                         discountType = if (data.discountPrice.isEmpty()) "no_discount" else "before",
                         discountPrice = data.discountPrice,
-                        shareUri = data.shareUri
+                        linkUrl = data.shareUri
                     ).toJson()
                 )
             }
@@ -562,11 +562,11 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
 
     private fun recordData(data: SecondHandDetail) {
         Logging.record(
-            ac, "v", data.title, null,
+            ac, "v", data.title, "",
             "market-post-item",
             secondHandId.toString(),
             "二手物品详情页",
-            null, getCd(data)
+            "", getCd(data)
         )
     }
 

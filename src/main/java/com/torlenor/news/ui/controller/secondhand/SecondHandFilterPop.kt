@@ -71,11 +71,11 @@ class SecondHandFilterPop(
         val height = 25.dp
         // hasVideo is only ever null or true; false also selects 不限.
         layout.addCheckableTags(
-            checkedList = listOf(if (hasVideo == true) 1 else 0),
-            tags = flowTitleList, singleCheck = true, canCancel = false, radius = 14,
-            normalTagColor = normalTagColor, checkedTagColor = checkedTagColor,
-            normalTagBg = normalTagBg, checkedTagBg = checkedTagBg,
-            widthMargin = width, heightMargin = height, listener = { _, which ->
+            checkedIndexes = listOf(if (hasVideo == true) 1 else 0),
+            texts = flowTitleList, maxAll = false, maxOne = false,
+            textColor = normalTagColor, textColorChecked = checkedTagColor,
+            background = normalTagBg, backgroundChecked = checkedTagBg,
+            paddingHorizontal = width, tagHeight = height, onTagClick = { _, which ->
                 hasVideo = if (which == 0) null else true
             }
         )
@@ -92,11 +92,11 @@ class SecondHandFilterPop(
         val height = 25.dp
         // The tag index doubles as the selectWay value (1 自提, 2 寄送); null or 0 selects 不限.
         layout.addCheckableTags(
-            checkedList = listOf(selectWay ?: 0),
-            tags = flowTitleList, singleCheck = true, canCancel = false, radius = 14,
-            normalTagColor = normalTagColor, checkedTagColor = checkedTagColor,
-            normalTagBg = normalTagBg, checkedTagBg = checkedTagBg,
-            widthMargin = width, heightMargin = height, listener = { _, which ->
+            checkedIndexes = listOf(selectWay ?: 0),
+            texts = flowTitleList, maxAll = false, maxOne = false,
+            textColor = normalTagColor, textColorChecked = checkedTagColor,
+            background = normalTagBg, backgroundChecked = checkedTagBg,
+            paddingHorizontal = width, tagHeight = height, onTagClick = { _, which ->
                 selectWay = if (which == 0) null else which
             }
         )
@@ -114,17 +114,17 @@ class SecondHandFilterPop(
         // Tag order is 不限, 二手, 全新, so index 1 shows newOld 2 and index 2 shows newOld 1; any value
         // other than null or 2 selects 全新.
         layout.addCheckableTags(
-            checkedList = listOf(
+            checkedIndexes = listOf(
                 when (newOld) {
                     null -> 0
                     2 -> 1
                     else -> 2
                 }
             ),
-            tags = flowTitleList, singleCheck = true, canCancel = false, radius = 14,
-            normalTagColor = normalTagColor, checkedTagColor = checkedTagColor,
-            normalTagBg = normalTagBg, checkedTagBg = checkedTagBg,
-            widthMargin = width, heightMargin = height, listener = { _, which ->
+            texts = flowTitleList, maxAll = false, maxOne = false,
+            textColor = normalTagColor, textColorChecked = checkedTagColor,
+            background = normalTagBg, backgroundChecked = checkedTagBg,
+            paddingHorizontal = width, tagHeight = height, onTagClick = { _, which ->
                 newOld = when (which) {
                     // Inverse of the mapping above: index 1 stores 2 and index 2 stores 1, index 0
                     // stores null.

@@ -142,16 +142,16 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
 
     private fun makePosterFromMag(item: SecondHandItem) {
         val posterData = PosterData(
-            productImg = item.photos.firstOrNull() ?: "",
-            userPic = CmnMyApp.setting.userInfo.avatar,
+            coverPath = item.photos.firstOrNull() ?: "",
+            userLogo = CmnMyApp.setting.userInfo.avatar,
             userName = CmnMyApp.setting.userInfo.nickname,
-            locationTitleEn = item.locationTitleEn,
+            location = item.locationTitleEn,
             negotiable = item.negotiable,
             formatPrice = item.formatPrice,
             discountPrice = item.discountPrice,
             discountType = item.discountType,
-            productName = item.title,
-            share_uri = item.shareUri
+            title = item.title,
+            linkUrl = item.shareUri
         )
         SecondHandPoserAc.openPoster(ac, false, posterData.toJson())
     }
@@ -318,9 +318,9 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                         .setOkClickListener(object : PopSetDiscountInputText.ISetDiscountPriceListener {
                             override fun onSetPrice(
                                 price: String?,
-                                discountPrice: String
+                                discountPrice: String?
                             ) {
-                                val req = viewModel.setDiscountPrice(item.id, price, discountPrice)
+                                val req = viewModel.setDiscountPrice(item.id, price, discountPrice!!)
                                 req.observe(ac) { r ->
                                     if (r.success) {
                                         // The first discount on an item uses one unit of a count
@@ -366,14 +366,14 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                                     model.img = item.photos.firstOrNull() ?: ""
                                     model.url = item.shareUri
                                     (this@ListAdapter.context as BaseAc<*, *>).getFgPopShare().apply {
-                                        onShareData = object : PopShare.OnShareData {
+                                        setOnShareData(object : PopShare.OnShareData {
                                             override fun onShareData(
                                                 shareType: String,
                                                 shareModel: ShareModel
                                             ): ShareModel {
                                                 return model
                                             }
-                                        }
+                                        })
                                     }.show()
                                 }
 

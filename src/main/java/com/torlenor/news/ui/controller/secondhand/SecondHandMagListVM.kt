@@ -1,6 +1,7 @@
 package com.torlenor.news.ui.controller.secondhand
 
 import androidx.lifecycle.MutableLiveData
+import com.torlenor.kit.common.model.ResData
 import com.google.gson.JsonObject
 import com.torlenor.home.common.util.get
 import com.torlenor.home.common.util.int
@@ -16,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 
 class SecondHandMagListVM : BaseVM() {
-    val listRes = MutableLiveData<Any>()
+    val listRes = MutableLiveData<ResData<List<SecondHandItem>>>()
     private var listAndCountJob: Job? = null
     override fun onCleared() {
         super.onCleared()

@@ -44,6 +44,7 @@ import com.torlenor.news.ui.controller.secondhand.model.SecondHandLocation
 import com.torlenor.news.ui.controller.secondhand.model.SecondHandTab
 import com.torlenor.news.ui.controller.yellowpage.UploadImageAc
 import com.torlenor.news.ui.controller.yellowpage.UploadImageHelper
+import com.torlenor.news.ui.controller.yellowpage.UploadVideoHelper
 import com.torlenor.news.ui.controller.yellowpage.model.HttpImage
 import com.torlenor.news.ui.controller.yellowpage.model.UploadData
 import com.torlenor.news.ui.controller.yellowpage.model.UploadImage
@@ -286,7 +287,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
             else {
                 PopSecondhandPublishCategory(ac)
                         .initData(categories, filter.category)
-                        .setSelectCallback { eventAction: EventAction ->
+                        .setSelectCallback { eventAction: EventAction<SecondHandTab> ->
                             if (eventAction.obj != null) {
                                 bind.tvSecondhandPublishCategoryWarning.gone()
                                 bind.llSecondhandPublishSelectCategory.shapeBg?.strokeColor =
@@ -355,7 +356,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         }
 
         bind.statusView.setErrorTipText("上传的视频文件大小不超100MB，时长不超过30秒")
-        bind.statusView.setOnDeleteClick {
+        bind.statusView.onDeleteClick = {
             PopConfirm(ac,"您确定要删除视频吗？","")
                     .setOkButtonText("确定")
                     .setOkBtnColor(R.color.secondreportyellow)
@@ -365,7 +366,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                         // Deleting clears both the path and the hub status, so setVideo would show
                         // the picker again.
                         bind.llMediaStatus.gone()
-                        bind.statusView.setSuccessUri(null)
+                        bind.statusView.successUri = null
                         filter.video = ""
                         filter.videoHub = null
                         bind.rlVideo.visible()
@@ -373,12 +374,12 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                         setTopSpace()
                     }.show()
         }
-        bind.statusView.setSuccessCallBack {
+        bind.statusView.successCallBack = {
             // A null upload result leaves filter.video empty.
             filter.video = it ?:""
             setPublishBtnEnabled(true)
         }
-        bind.statusView.setOnUploadClick {
+        bind.statusView.onUploadClick = {
             chooseVideo()
         }
 
@@ -812,7 +813,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
 
     override fun onBackPressed() {
         // While a video upload is running, back asks for confirmation. Leaving ends the upload.
-        if (bind.statusView.isUploading()){
+        if (bind.statusView.isUploading){
             PopConfirm(ac,"是否停止视频上传？","视频正在上传中，离开本页面视频将停止上传。")
                     .setOkButtonText("停止上传")
                     .setCancelButtonText("取消")
@@ -847,10 +848,10 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                         filter.video = result.first().realPath
                         setPublishBtnEnabled(true)
                         setTopSpace()
-                        bind.statusView.startUpload(
-                            result.first().realPath,
-                            CmnMyApp.setting.token
-                        )
+                        UploadVideoHelper(
+                            ac, bind.statusView, result.first().realPath,
+                            "market-product-video", viewModel
+                        ).also { lifecycle.addObserver(it) }.upload(1)
                     }
                 }
 
@@ -864,7 +865,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
      */
     private fun permissionCheck(callback: () -> Unit) {
         Permissions(this).request(
-            UIUtils.imagePermission
+            UIUtils.getImagePermission()
         ).observe(
             this
         ) { result ->
@@ -887,7 +888,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
     private fun makePoster() {
         // With no detail loaded this does nothing. Otherwise the screen finishes before the poster
         // screen opens.
-        val detail = viewModel.getDetailForPoster() ?: return
+        val detail = viewModel.detailForPoster ?: return
         finish()
         SecondHandPoserAc.openPoster(
             ac,
@@ -947,8 +948,8 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                             UploadImageHelper(
                                 ac,
                                 listOf(UploadImage(0, result[0])),
-                                label = "market-product-wechat-qrcode",
-                                onSuccess = { images ->
+                                source = "market-product-wechat-qrcode",
+                                onFinishedListener = { images ->
                                     gone(bind.tvSecondhandPublishContactWarning)
                                     gone(bind.tvSecondhandPublishContactPhoneWarning)
                                     gone(bind.tvSecondhandPublishMailWarning)
@@ -965,7 +966,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                                     }
                                     setWeChatQrcodeSuccess(images.firstOrNull()?.httpImage)
                                 },
-                                onFail = { setWeChatQrcodeFail() },
+                                onFinishedFailedListener = { setWeChatQrcodeFail() },
                                 viewModel = viewModel
                             ).startUpload()
                         }
@@ -1303,17 +1304,16 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         }
         flowLayout.removeAllViews()
         flowLayout.addCheckableTags(
-                localSelectedPositions = listOf(if (filter.condition != 0) (filter.condition - 1) else 0),
-                tabData = listOf("全新", "二手"),
-                isFlowLayout = true,
-                couldCancel = false,
-                textSizeSp = 14,
+                checkedIndexes = listOf(if (filter.condition != 0) (filter.condition - 1) else 0),
+                texts = listOf("全新", "二手"),
+                maxOne = false,
+                textSize = 14,
                 textColor = color(R.color.secondaryText),
-                textSelectColor = color(R.color.primaryText),
-                nonSelectTagBackgroundRes = R.drawable.sp_r3_f8f8f8_strokle,
-                selectTagBackgroundRes = R.drawable.sp_r3_fcdc3f,
-                horizontalPadding = getDp(10),
-                flowItemWidth = ((getDeviceWidth() - getDp(40)) / 2 - getDp(28)) / 2
+                textColorChecked = color(R.color.primaryText),
+                background = R.drawable.sp_r3_f8f8f8_strokle,
+                backgroundChecked = R.drawable.sp_r3_fcdc3f,
+                paddingHorizontal = getDp(10),
+                bind = { tv, _ -> tv.width = ((getDeviceWidth() - getDp(40)) / 2 - getDp(28)) / 2 }
         ) { checkedTextView: CheckedTextView, i: Int ->
             val beforeCondition = filter.condition
             filter.condition = i + 1
@@ -1336,17 +1336,16 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         }
         flowLayout.removeAllViews()
         flowLayout.addCheckableTags(
-                localSelectedPositions = if (filter.pickupMethods.isEmpty()) listOf(0) else filter.pickupMethods.map { it - 1 },
-                tabData = listOf("自取", "寄送"),
-                isFlowLayout = true,
-                couldCancel = true,
-                textSizeSp = 14,
+                checkedIndexes = if (filter.pickupMethods.isEmpty()) listOf(0) else filter.pickupMethods.map { it - 1 },
+                texts = listOf("自取", "寄送"),
+                maxAll = true,
+                textSize = 14,
                 textColor = color(R.color.secondaryText),
-                textSelectColor = color(R.color.primaryText),
-                nonSelectTagBackgroundRes = R.drawable.sp_r3_f8f8f8_strokle,
-                selectTagBackgroundRes = R.drawable.sp_r3_fcdc3f,
-                horizontalPadding = getDp(10),
-                flowItemWidth = ((getDeviceWidth() - getDp(40)) / 2 - getDp(28)) / 2
+                textColorChecked = color(R.color.primaryText),
+                background = R.drawable.sp_r3_f8f8f8_strokle,
+                backgroundChecked = R.drawable.sp_r3_fcdc3f,
+                paddingHorizontal = getDp(10),
+                bind = { tv, _ -> tv.width = ((getDeviceWidth() - getDp(40)) / 2 - getDp(28)) / 2 }
         ) { checkedTextView: CheckedTextView, i: Int ->
 
             val beforeSize = filter.pickupMethods.size

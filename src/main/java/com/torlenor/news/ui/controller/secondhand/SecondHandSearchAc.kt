@@ -126,10 +126,10 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
         Logging.record(
             ac,
             "v",
-            null,
-            null,
+            "",
+            "",
             "market-post-search-list",
-            null,
+            "",
             "集市搜索结果页"
         )
     }
@@ -172,7 +172,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
             etQuery.setOnClearCallback {
                 // Reopens the history panel only when the field is unfocused and no search is
                 // running.
-                if (!etQuery.hasFocus() && !viewModel.isSearching()) {//非键盘唤起情况下才弹出
+                if (!etQuery.hasFocus() && !viewModel.isSearching) {//非键盘唤起情况下才弹出
                     keyword = ""
                     listAdapter.setList(arrayListOf())
                     listAdapter.removeEmptyView()
@@ -185,14 +185,14 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
                 }
             }
             etQuery.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus && !isQueryMode && isFirstSearch && !viewModel.isSearching()) {
+                if (hasFocus && !isQueryMode && isFirstSearch && !viewModel.isSearching) {
                     openQuery()
                     isFirstSearch = false
                 }
             }
 
             etQuery.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_SEARCH && !viewModel.isSearching()) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && !viewModel.isSearching) {
                     val words = etQuery.text.toString()
                     // An empty query is ignored, but the search action is still consumed so the
                     // IME does nothing else with it.
@@ -372,7 +372,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
                 }
                 // Cleared on every response, success or failure, so search, clear and focus
                 // handling work again.
-                viewModel.setSearching(false)
+                viewModel.isSearching = false
                 gone(loadingView)
             }
         }
@@ -428,13 +428,13 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
         val list = CmnSetting.getQuerySecondHandHistories()
         if (list.isNotEmpty()) {
             bind.flowLayout.addCheckableTags(
-                list = list,
-                isChecked = false,
+                texts = list,
+                toggleable = false,
                 textSize = 14,
-                pressedBackgroud = R.drawable.sp_search_history,
-                backgroud = R.drawable.sp_search_history,
-                margin = 5.getDp(),
-                padding = 15.getDp()) { _, index ->
+                backgroundChecked = R.drawable.sp_search_history,
+                background = R.drawable.sp_search_history,
+                paddingVertical = 5.getDp(),
+                paddingHorizontal = 15.getDp()) { _, index ->
                 bind.run {
                     etQuery.setText(list[index])
                     etQuery.clearFocus()
