@@ -329,3 +329,8 @@ fun String.addSid() = if (CmnMyApp.setting.isLogin)
     else this.plus("?sid=${CmnMyApp.setting.uid}")
 else
     this
+
+/**
+ * The receiver form of color(resId) that callers write as R.color.theme.color().
+ */
+fun @receiver:ColorRes Int.color() = color(this)

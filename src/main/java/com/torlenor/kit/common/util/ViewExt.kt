@@ -90,7 +90,8 @@ fun RecyclerView.bind(
     hasFixedSize: Boolean = false,
     itemDecoration: RecyclerView.ItemDecoration? = null,
     lifecycle: Lifecycle? = null,
-    onScrollStateChanged: ((RecyclerView, Int) -> Unit)? = null
+    onScrollStateChanged: ((RecyclerView, Int) -> Unit)? = null,
+    onScrolled: ((dx: Int, dy: Int) -> Unit)? = null
 ) {
     this.layoutManager = layoutManager ?: LinearLayoutManager(context)
     setHasFixedSize(hasFixedSize)
@@ -103,6 +104,13 @@ fun RecyclerView.bind(
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 cb(recyclerView, newState)
+            }
+        })
+    }
+    onScrolled?.let { cb ->
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                cb(dx, dy)
             }
         })
     }

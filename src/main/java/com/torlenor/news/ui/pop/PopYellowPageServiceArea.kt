@@ -26,7 +26,7 @@ class PopYellowPageServiceArea(activity: AppCompatActivity, var wasSelectedArea:
     private val cityListAdapter = CityListAdapter()
     lateinit var listViewArea: RecyclerView
     lateinit var listViewCity: RecyclerView
-    private var selectedListener: ((Any?) -> Unit)? = null
+    private var selectedListener: ((EventAction<YellowPageServiceArea>) -> Unit)? = null
 
     private var data: List<YellowPageServiceArea> = emptyList()
 
@@ -139,7 +139,7 @@ class PopYellowPageServiceArea(activity: AppCompatActivity, var wasSelectedArea:
         }
     }
 
-    fun setSelectedListener(callback: (Any?) -> Unit): PopYellowPageServiceArea {
+    fun setSelectedListener(callback: (EventAction<YellowPageServiceArea>) -> Unit): PopYellowPageServiceArea {
         this.selectedListener = callback
         return this
     }

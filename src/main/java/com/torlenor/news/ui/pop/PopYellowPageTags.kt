@@ -27,7 +27,7 @@ class PopYellowPageTags(activity: AppCompatActivity, private val title: String) 
     BasePopBottom<PopYellowPageTags>(activity, R.layout.pop_yellowpage_filter_tag) {
     private var data: List<YellowPageTag> = listOf()
     private lateinit var adapter: ListAdapter
-    private var callback: ((Any) -> Unit)? = null
+    private var callback: ((EventAction<List<YellowPageTag>>) -> Unit)? = null
 
     /**代表全部的选项的position, 小于0时不启用*/
     private var positionAll: Int = -1
@@ -59,7 +59,7 @@ class PopYellowPageTags(activity: AppCompatActivity, private val title: String) 
         return this
     }
 
-    fun setSelectCallback(callback: ((Any) -> Unit)): PopYellowPageTags {
+    fun setSelectCallback(callback: ((EventAction<List<YellowPageTag>>) -> Unit)): PopYellowPageTags {
         this.callback = callback
         return this
     }

@@ -34,7 +34,7 @@ class HouseListStartCallback(
                 }"
                 filter.text.text = Strings.getString(data, "placeName")
                 filter.text.tabText = filter.text.text
-                ac.showTab()
+                showTab()
                 etQuery.setText(filter.text.text)
             }
             // The first page (offset 0) is requested only after the filter and the query box have

@@ -60,7 +60,7 @@ class MerchantPagerAdapter(private val onPriceClick: (YellowPageServiceMerchantI
         if (tags.isNotEmpty())
             // Tags are shown read-only. With no tags the flow layout is made invisible, so it
             // still keeps its space.
-            binding.flowLayout.addCheckableTags(2, tags = tags, checkable = false, textSize = 12)
+            binding.flowLayout.addCheckableTags(2, texts = tags, toggleable = false, textSize = 12)
         else binding.flowLayout.toInVisible()
 
         view.context.let { ctx ->

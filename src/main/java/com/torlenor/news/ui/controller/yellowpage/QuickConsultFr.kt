@@ -293,7 +293,7 @@ class QuickConsultFr : BaseFr<QuickConsultBottomBinding, QuickConsultFrVM>() {
                 return@onSafeClick
             }
 
-            if (isSmart() && bind.smartConsultView.getConsultType() == null) {
+            if (isSmart() && bind.smartConsultView.consultType == null) {
                 return@onSafeClick
             }
 
@@ -314,8 +314,8 @@ class QuickConsultFr : BaseFr<QuickConsultBottomBinding, QuickConsultFrVM>() {
                 bind.uploadMediaStatusView.successUri ?: "",
                 source,
                 isSmart(),
-                bind.smartConsultView.getServiceTime(),
-                if (isSmart()) bind.smartConsultView.getConsultType() else 0
+                bind.smartConsultView.serviceTime,
+                if (isSmart()) bind.smartConsultView.consultType else 0
             ).observe(ac) { data ->
                 if (data.success) {
                     // Times are stored as whole seconds in an Int, and the same unit is used for
@@ -472,11 +472,11 @@ class QuickConsultFr : BaseFr<QuickConsultBottomBinding, QuickConsultFrVM>() {
             chooseVideo()
         }
 
-        bind.uploadMediaStatusView.setOnUploadClick {
+        bind.uploadMediaStatusView.onUploadClick = {
             chooseVideo()
         }
 
-        bind.uploadMediaStatusView.setOnDeleteClick {
+        bind.uploadMediaStatusView.onDeleteClick = {
             PopConfirm(ac, "您确定要删除视频吗？", "").setOkButtonText("确定").setCancelButtonText("取消").setOkClickListener {
                 gone(bind.uploadMediaStatusView)
                 // Clearing successUri makes the next submit send an empty video uri.
@@ -584,18 +584,15 @@ class QuickConsultFr : BaseFr<QuickConsultBottomBinding, QuickConsultFrVM>() {
             if (it.success) {
                 val serviceTags = (it.model as YellowPageSubcategory).serviceTags ?: arrayListOf()
                 bind.llService.visibleOrGone(serviceTags.isNotEmpty())
-                bind.flowLayout.addCheckableTags(200,
-                    servicesTags = serviceTags,
-                    isCheck = true,
-                    isAdd = false,
+                bind.flowLayout.apply { horizontalSpacing = 10.dp; verticalSpacing = 15.dp }.addCheckableTags(200,
+                    texts = serviceTags,
+                    maxAll = true,
                     textSize = 14,
                     textColor = R.color.secondaryText.color(),
-                    checkTextColor = R.color.lightText.color(),
-                    bgResId = R.drawable.sp_r3_f8f8f8,
-                    bgCheckResId = R.drawable.sp_r3_theme,
-                    horizontalSpacing = 10.dp,
-                    verticalSpacing = 15.dp,
-                    onCheckedChange = { text, index ->
+                    textColorChecked = R.color.lightText.color(),
+                    background = R.drawable.sp_r3_f8f8f8,
+                    backgroundChecked = R.drawable.sp_r3_theme,
+                    onTagClick = { text, index ->
                         if (text.isChecked) {
                             // These checks keep tags free of duplicates whatever order check
                             // events arrive in.
@@ -613,7 +610,7 @@ class QuickConsultFr : BaseFr<QuickConsultBottomBinding, QuickConsultFrVM>() {
     }
 
     private fun permissionCheck(function: () -> Unit) {
-        Permissions(this).request(UIUtils.imagePermission).observe(this) { result ->
+        Permissions(this).request(UIUtils.getImagePermission()).observe(this) { result ->
             if (result is PermissionResult.Grant) {
                 function()
             } else {
@@ -695,7 +692,7 @@ class QuickConsultFr : BaseFr<QuickConsultBottomBinding, QuickConsultFrVM>() {
             tags: List<String>? = null,
             source: String,
             isAbleConsultMore: Boolean = false,
-            type: String = "quick",
+            type: String? = "quick",
             buttonText: String? = "立即咨询"
         ): QuickConsultFr {
             return QuickConsultFr().apply {

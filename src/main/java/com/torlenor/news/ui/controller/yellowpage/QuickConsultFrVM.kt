@@ -66,7 +66,7 @@ class QuickConsultFrVM : BaseVM() {
                         ConsultResult::class.java,
                         responseData
                     ) {},
-                synchronize = false
+                isShowDialog = false
             )
         }
 
@@ -85,7 +85,7 @@ class QuickConsultFrVM : BaseVM() {
         request(
             builder.build(),
             object :JsonCallbackY<YellowPageSubcategory>(YellowPageSubcategory::class.java,responseData){},
-            synchronize = false
+            isShowDialog = false
         )
         return responseData
 

@@ -119,7 +119,7 @@ class UploadImageAc : BaseAc<UploadImageBinding, NoViewModel>() {
     }
 
     private fun deleteClick(position: Int) {
-        PopConfirm(getAc(), "提示", "是否要删除图片？")
+        PopConfirm(ac, "提示", "是否要删除图片？")
             .setOkButtonText("确定").setOkBtnTextColor(if (isForSecondhand) R.color.primaryText else R.color.lightText)
             .setCancelButtonText("取消")
             .setOkBtnColor(
@@ -156,15 +156,15 @@ class UploadImageAc : BaseAc<UploadImageBinding, NoViewModel>() {
         bind.apply {
             if (note.isNotEmpty()) tvUploadImgNote.text = note
             if (isForSecondhand) {
-                tvConfirm.shapeBg.solidColor = R.color.secondreportyellow.color()
+                tvConfirm.shapeBg.setSolidColor(R.color.secondreportyellow.color())
                 tvConfirm.setTextColor(getColor(R.color.primaryText))
             } else if (isForMerchant) {
-                tvConfirm.shapeBg.solidColor = R.color.accent.color()
+                tvConfirm.shapeBg.setSolidColor(R.color.accent.color())
                 tvConfirm.setTextColor(getColor(R.color.lightText))
             }
             recyclerView.bind(
                 adapter = adapter,
-                layoutManager = GridLayoutManager(getAc(), 3),
+                layoutManager = GridLayoutManager(ac, 3),
                 itemDecoration = GridSpacingItemDecoration(3)
             )
 
@@ -183,18 +183,18 @@ class UploadImageAc : BaseAc<UploadImageBinding, NoViewModel>() {
         val images = list.filterIsInstanceTo(ArrayList<UploadImage>())
         // Only UploadImage items are uploaded; the add cell is filtered out.
         UploadImageHelper(
-            getAc(),
+            ac,
             images,
-            theSource = theSource,
-            loadVm = getViewModel(),
-            onFinish = { medias ->
+            source = theSource,
+            viewModel = viewModel,
+            onFinishedListener = { medias ->
                 finishActivityWithResult {
                     // The result carries the httpImage of every returned media, as JSON under
                     // PHOTOS.
                     putExtra(PHOTOS, medias.map { it.httpImage }.toJson())
                 }
             },
-            onInterrupt = {},
+            onFinishedFailedListener = {},
             onSuccess = { medias ->
                 medias.forEach { media ->
                     list.forEach { item ->
@@ -217,7 +217,7 @@ class UploadImageAc : BaseAc<UploadImageBinding, NoViewModel>() {
         // Any image without an httpImage has not been uploaded yet.
         if (images.any { it.httpImage == null }) {
             // 当存在 未上传的 图片时
-            PopConfirm(getAc(), "提示", "返回后未上传的图片将消失，是否确认返回？")
+            PopConfirm(ac, "提示", "返回后未上传的图片将消失，是否确认返回？")
                 .setOkButtonText("返回").setOkBtnColor(
                     if (isForMerchant) R.color.accent else if (isForSecondhand) R.color.secondreportyellow else R.color.theme
                 ).setOkBtnTextColor(if (isForSecondhand) R.color.primaryText else R.color.lightText).setCancelButtonText("取消")
@@ -252,10 +252,10 @@ class UploadImageAc : BaseAc<UploadImageBinding, NoViewModel>() {
     private fun addImageView() {
         val exitCount = list.count { it is UploadImage }
         UIUtils.openGallery(
-            getAc(),
-            maxSelectNum = max - exitCount,
-            isCamera = true,
-            onResultCallback = object : OnResultCallbackListener<LocalMedia> {
+            ac,
+            maxPhoto = max - exitCount,
+            isFirstSecondRatio = true,
+            listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
                         result.toJson()
@@ -282,7 +282,7 @@ class UploadImageAc : BaseAc<UploadImageBinding, NoViewModel>() {
         )
     }
 
-    inner class ListAdapter : BaseCellAdapter(
+    inner class ListAdapter : BaseCellAdapter(arrayOf(
         UploadImageCell({ deleteClick(it) }, { rotateClick(it) }, {
             // Setting a cover applies only to second-hand uploads, matching the cover button shown
             // in converted.
@@ -293,12 +293,12 @@ class UploadImageAc : BaseAc<UploadImageBinding, NoViewModel>() {
         UploadImageAddCell({
             permissionCheck { addImageView() }
         })
-    ) {
+    )) {
         override fun converted(holder: BaseViewHolder, item: Any, position: Int) {
             when (holder) {
                 is UploadImageCell.VH -> if (item is UploadImage) {
                     // The cover button is visible only for second-hand uploads.
-                    isForSecondhand.visibleOrGone(holder.bind.tvSetCoverImg)
+                    visibleOrGone(isForSecondhand, holder.bind.tvSetCoverImg)
                 }
             }
         }

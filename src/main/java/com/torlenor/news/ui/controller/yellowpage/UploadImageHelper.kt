@@ -46,10 +46,12 @@ class UploadImageHelper(
         //图片压缩的自定义实现，回调里面的图片文件可更换成压缩文件，如果中途实现了壓縮，就會使用壓縮過的文件來上傳
         onCompressed: ((medias: List<UploadImage>) -> Unit)? = null,
         //上传图片所用到的 viewModel
-        val viewModel: BaseViewModel
+        val viewModel: BaseViewModel,
+        // Told of the uploaded images once every image has gone up, before onFinishedListener.
+        private val onSuccess: ((media: List<UploadImage>) -> Unit)? = null
 ) : PopupWindow.OnDismissListener {
     init {
-        uploadPop.setOnCancelClick {
+        uploadPop.onCancelClick = {
             jobs.forEach { it.cancel() }
         }
         // This runs before checkUpload, so any files the callback swaps in are the ones checked
@@ -60,7 +62,7 @@ class UploadImageHelper(
 
     private val jobs: ArrayList<Job> = ArrayList<Job>()
     fun startUpload() {
-        uploadPop.setTotalCount(medias.size)
+        uploadPop.totalCount = medias.size
         upload(0)
     }
 
@@ -78,6 +80,7 @@ class UploadImageHelper(
         if (index >= medias.size) {
             dismissPop()
             ac.runOnUiThread {
+                onSuccess?.invoke(medias)
                 onFinishedListener.invoke(medias)
             }
             return
@@ -98,7 +101,7 @@ class UploadImageHelper(
                 val size: Long = file.length()
                 val bitmap: Bitmap? = image.bitmap
                 if (bitmap != null) {
-                    var isExists = (isHttpUrl(showPath) && rotate == 0)
+                    var isExists = (showPath.isHttpUrl() && rotate == 0)
                     // 100 * 1024 = 102400 bytes. Unrotated files below this are sent as they are.
                     var isSmall = (rotate == 0 && size < 100 * 1024) // 100k
                     // This uses the same test as saveImage, so the temporary file it wrote in
@@ -153,7 +156,7 @@ class UploadImageHelper(
         val file = File(showPath)
         var size: Long = file.length()
         var bitmap: Bitmap? = image.bitmap
-        var isExists = (isHttpUrl(showPath) && rotate == 0)
+        var isExists = (showPath.isHttpUrl() && rotate == 0)
         var isSmall = (rotate == 0 && size < 100 * 1024) // 100k
         if (bitmap != null && !isExists && !isSmall) {
             val toFile = File(ac.filesDir.absolutePath, UIUtils.currentTime + ".jpg")
@@ -168,13 +171,13 @@ class UploadImageHelper(
     private fun uploadImage(path: String, index: Int, isDel: Boolean) {
         // An http path means the image is already on the server with no rotation, so it is skipped
         // and the next index starts at once.
-        if (isHttpUrl(path)) {
+        if (path.isHttpUrl()) {
             uploadPop.setCurrentIndex(index + 1)
             upload(index + 1)
             return
         }
 
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         // The per-image entry in sourceList wins, then the shared source, then an empty string.
         params["source"] = sourceList?.getOrNull(index) ?: source ?: ""
         val file = File(path)

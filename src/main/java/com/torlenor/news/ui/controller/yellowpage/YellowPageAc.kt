@@ -49,7 +49,7 @@ class YellowPageAc : RobertBaseAc<PageYellowPageBinding, NoViewModel>() {
                 setFragment()
             }, 1000L)
         }
-        Logging.record(ac, "v", key = "yp-service-home", title = "黄页主页")
+        Logging.record(ac, "v", ck = "yp-service-home", ec = "黄页主页")
     }
 
     override fun setStatusBar() {

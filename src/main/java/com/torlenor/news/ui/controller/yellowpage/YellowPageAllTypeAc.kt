@@ -64,7 +64,7 @@ class YellowPageAllTypeAc :
         setLeftAdapter()
         setRightAdapter()
         viewModel.loadData()
-        viewModel.getListData().observe(this) {
+        viewModel.listData.observe(this) {
             leftList.clear()
             leftList.addAll(it)
             setData()

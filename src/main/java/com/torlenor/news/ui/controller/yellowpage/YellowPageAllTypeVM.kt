@@ -27,7 +27,7 @@ class YellowPageAllTypeVM : BaseVM() {
         job?.run {
             if (!isCompleted) return
         }
-        job = launchIO(tryBlock = {
+        job = launchIO(block = {
             val list = mutableListOf<YellowPageMarkWrap>()
             val cacheList = CmnMyApp.setting.yellowPageMenus?.let {
                 try {

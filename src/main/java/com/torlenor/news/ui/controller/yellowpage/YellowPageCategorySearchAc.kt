@@ -88,7 +88,7 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
         this.categoryTitle = intent.getStringExtra("cname") ?: ""
         this.tName = intent.getStringExtra("tname") ?: ""
 
-        val filter = viewModel.filterViewModel.getFilter()
+        val filter = viewModel.filterViewModel.filter
 
         val subcategory = YellowPageSubSubcategory();
         subcategory.categoryId = selectedCategoryId
@@ -98,7 +98,7 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
         // A non-empty "tname" becomes a preselected tag, so the very first page is already
         // filtered by it.
         if (tName.length > 0) {
-            viewModel.filterViewModel.getFilter().selectedTags.add(YellowPageTag(tName))
+            viewModel.filterViewModel.filter.selectedTags.add(YellowPageTag(tName))
         }
 
 
@@ -116,17 +116,17 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
         bind.vStatus!!.layoutParams = lps
 
         this.filterView = FilterBarYellowPageView(this);
-        this.filterView.setViewModel(viewModel.filterViewModel)
+        this.filterView.viewModel = viewModel.filterViewModel
         this.filterView.render()
         bind.llFilterBar!!.addView(this.filterView)
 
         this.filterView.setOnFilterChanged {
-            val f = viewModel.filterViewModel.getFilter()
-            categoryTitle = f.getSelectedCategory()?.label ?: ""
+            val f = viewModel.filterViewModel.filter
+            categoryTitle = f.selectedCategory?.label ?: ""
             bind.etQuery?.setHint("搜索 " + categoryTitle)
             // A null filter object in the event ends the callback here without setting a filter or
             // reloading.
-            viewModel.filterViewModel.setFilter(it.obj as FilterYellowpageCategory? ?: return@setOnFilterChanged)
+            viewModel.filterViewModel.filter = it.obj as FilterYellowpageCategory? ?: return@setOnFilterChanged
             viewModel.reload()
         }
 
@@ -152,7 +152,7 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
 
         // No built-in end view; the end of the list is shown by appending a
         // YellowPageCategorySearchBottom row instead.
-        refreshRecycler.setHasEndView(false)
+        refreshRecycler.hasEndView = false
         refreshRecycler.startLoad()
     }
 
@@ -169,17 +169,17 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
     private fun setFilterView() {
         // 筛选项和列表都加载完成后才刷新筛选栏
         if (isFilterLoad && isListLoad) {
-            visibleOrGone(this.viewModel.isAbleQuickConsult(), bind.tvOneKeyConsult)
+            visibleOrGone(this.viewModel.isAbleQuickConsult, bind.tvOneKeyConsult)
             setNavigationBottom(bind.tvOneKeyConsult, getDp(15))
 
-            val b = !viewModel.filterViewModel.getFilter().getAllTags().isEmpty()
+            val b = !viewModel.filterViewModel.filter.allTags.isEmpty()
             visibleOrGone(b, filterView.rootView.findViewById(R.id.llYellowPageServiceTags))
 
             filterView.render()
 
             // Re-enables the filter popups that loadList disabled, so the filter cannot be
             // reopened while a load is in flight.
-            FilterBarYellowPageView.setCanPop(true)
+            FilterBarYellowPageView.canPop = true
 
 
             gone(bind.loadingView)
@@ -195,33 +195,33 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
 
         // Selected language values are summed, e.g. values 1 and 4 send cost 5.
         var cost = 0
-        this.viewModel.filterViewModel.getFilter().selectedLanguages.forEach {
+        this.viewModel.filterViewModel.filter.selectedLanguages.forEach {
             cost += it.value.toInt()
         }
-        val area = this.viewModel.filterViewModel.getFilter().selectedServiceArea
+        val area = this.viewModel.filterViewModel.filter.selectedServiceArea
         // No selected service area sends 0.
         val serviceAreaId: Int = area?.id ?: 0
 
         val tags = ArrayList<String>()
-        this.viewModel.filterViewModel.getFilter().selectedTags.forEach {
+        this.viewModel.filterViewModel.filter.selectedTags.forEach {
             tags.add(it.label)
         }
 
-        FilterBarYellowPageView.setCanPop(false)
+        FilterBarYellowPageView.canPop = false
         // The full-screen loader shows only for an empty list or a changed filter, so
         // pull-to-refresh and load-more keep the current rows visible.
         visibleOrGone(this.refreshRecycler.adapter.data.isEmpty() || this.filterChanged, bind.loadingView)
 
         // Filter options are fetched only with the first page, not on load-more.
         if (page == 1) {
-            this.viewModel.getYellowPageCategoryFilter(this.viewModel.filterViewModel.getFilter().selectedCategory?.categoryId ?: 0).observe(this) {
+            this.viewModel.getYellowPageCategoryFilter(this.viewModel.filterViewModel.filter.selectedCategory?.categoryId ?: 0).observe(this) {
                 if (it.success) {
                     isFilterLoad = true
                     setFilterView()
                 }
             }
         }
-        this.viewModel.searchYellowpagesByFilter(this.viewModel.filterViewModel.getFilter().selectedCategory?.categoryId ?: 0, serviceAreaId, cost, tags, page).observe(this) {
+        this.viewModel.searchYellowpagesByFilter(this.viewModel.filterViewModel.filter.selectedCategory?.categoryId ?: 0, serviceAreaId, cost, tags, page).observe(this) {
             gone(bind.loadingView)
             bind.refreshLayout.finishRefresh()
             val list = ArrayList<Any>()
@@ -306,9 +306,9 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
 
         bind.tvOneKeyConsult.onSafeClick {
                 val fr = QuickConsultFr.newInstance(
-                    viewModel.filterViewModel.getFilter().selectedCategory?.categoryId,
+                    viewModel.filterViewModel.filter.selectedCategory?.categoryId,
                     categoryTitle, null, null, "yp-categoies-smart-search-app", false, "smart")
-            fr.setOnCloseClick {
+            fr.onCloseClick = {
                 bind.bottomPop.onHideView(supportFragmentManager, "quick")
             }
             bind.bottomPop.onShowView(supportFragmentManager, fr, "quick")
@@ -383,7 +383,7 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
                                 if (CmnMyApp.getSetting().isLogin()) {
                                     PopConfirm(this@YellowPageCategorySearchAc, "确定要取消收藏此信息吗？", "")
                                         .setOkClickListener {
-                                            viewModel.cancelFavorites(listOf(item.getId())).observe(this@YellowPageCategorySearchAc) {
+                                            viewModel.cancelFavorites(mutableListOf(item.id)).observe(this@YellowPageCategorySearchAc) {
                                                 // Success is read from viewModel.favCanceled rather
                                                 // than the observed value.
                                                 if (viewModel.favCanceled) {
@@ -404,7 +404,7 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
                                 if (CmnMyApp.getSetting().isLogin()) {
 
 
-                                    viewModel.postFavorites(listOf(item.getId())).observe(this@YellowPageCategorySearchAc) {
+                                    viewModel.postFavorites(mutableListOf(item.id)).observe(this@YellowPageCategorySearchAc) {
                                         // Success is read from viewModel.favAdded rather than the
                                         // observed value.
                                         if (viewModel.favAdded) {
@@ -428,9 +428,9 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
                             // Unlike the one-key button, a row consult passes the item's own
                             // category, id and tags.
                             val fr = QuickConsultFr.newInstance(
-                                item.getYellowPageCategoryId(), null, item.getId(),
-                                item.getTags(), "yp-categories-list-app",  item.isAbleConsultMore,null, item.consultText)
-                            fr.setOnCloseClick {
+                                item.yellowPageCategoryId, null, item.id,
+                                item.tags, "yp-categories-list-app",  item.isAbleConsultMore,null, item.consultText)
+                            fr.onCloseClick = {
                                 bind.bottomPop.onHideView(supportFragmentManager, "quick")
                             }
 

@@ -55,11 +55,11 @@ class YellowPageCategorySearchVM : BaseVM() {
         tags: MutableList<String>,
         page: Int,
         size: Int = 20
-    ): SingleResData<MutableList<YellowPageFavoriteNHistoryItem>> {
-        val res = SingleResData<MutableList<YellowPageFavoriteNHistoryItem>>()
+    ): SingleResData<List<YellowPageFavoriteNHistoryItem>> {
+        val res = SingleResData<List<YellowPageFavoriteNHistoryItem>>()
         // Offset of the first item for a 1-based page, e.g. page 3 with size 20 gives 40.
         val index = (page - 1) * size
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         // An id of 0 means no filter, so the parameter is left out. Likewise for languageId below.
         if(serviceAreaId!=0){
             params["serviceAreaId"] = serviceAreaId.toString()
@@ -104,7 +104,7 @@ class YellowPageCategorySearchVM : BaseVM() {
                     super.parse(json)
                     // All lists are replaced only on success. A failed response keeps the previous
                     // options.
-                    if(res.success){
+                    if(data.success){
                         isAbleQuickConsult = json["data"]["isAbleQuickConsult"].getBool()
                         val subs = json["data"]["subcategories"].getArray()
                         allSubcategories = subs.map {
@@ -154,7 +154,7 @@ class YellowPageCategorySearchVM : BaseVM() {
             object : JsonCallbackY<String>(String::class.java, res) {
                 override fun parse(json: JsonObject) {
                     super.parse(json)
-                    if(res.success){
+                    if(data.success){
                         // Set only on success and never reset here. It stays true for the rest of
                         // this VM's life.
                         favAdded = true
@@ -173,7 +173,7 @@ class YellowPageCategorySearchVM : BaseVM() {
             object : JsonCallbackY<String>(String::class.java, res) {
                 override fun parse(json: JsonObject) {
                     super.parse(json)
-                    if(res.success){
+                    if(data.success){
                         // Set only on success and never reset here.
                         favCanceled = true
                     }

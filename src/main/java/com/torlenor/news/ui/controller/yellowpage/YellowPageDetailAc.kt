@@ -71,8 +71,8 @@ class YellowPageDetailAc :
         viewModel.getDetail(storeId).observe(this) {
             viewModel.yellowPageDetail?.also { item ->
                 Logging.record(
-                    ac, "v", item.title, type = "yp-service-item", id = item.id.toString(), desc = "黄页详情",
-                    cd = item.getCd()
+                    ac, "v", item.title, ck = "yp-service-item", ci = item.id.toString(), ec = "黄页详情",
+                    o = item.getCd()
                 )
 
                 // remember the visit in the local browsing history
@@ -92,7 +92,7 @@ class YellowPageDetailAc :
                         if (!disableFavClick) {
                             disableFavClick = true
                             if (!item.isFavorite) {
-                                viewModel.postFavorites(listOf(item.id)).observe(this) {
+                                viewModel.postFavorites(mutableListOf(item.id)).observe(this) {
                                     if (it.code != 0) {
                                         PopToast(this, "收藏失败").show()
                                     } else {
@@ -109,7 +109,7 @@ class YellowPageDetailAc :
                                 }
                             } else PopConfirm(this, "确定要取消收藏此信息吗？", "")
                                 .setOkClickListener {
-                                    viewModel.cancelFavorites(listOf(item.id)).observe(this@YellowPageDetailAc) {
+                                    viewModel.cancelFavorites(mutableListOf(item.id)).observe(this@YellowPageDetailAc) {
                                         if (it.code != 0) {
                                             PopToast(this@YellowPageDetailAc, "取消收藏失败").show()
                                         } else {
@@ -138,11 +138,11 @@ class YellowPageDetailAc :
                 "yellow_page", hashMapOf("name" to "share")
             )
         }
-        setCanRefresh(false)
-        setHasShare(true)
+        canRefresh = false
+        hasShare = true
         url = "${API.CUSTOM_API}/service/app-n/yellow-pages/${storeId}"
         super.initWebView(savedInstanceState)
-        webViewController.setDoAdAction(true)
+        webViewController.doAdAction = true
     }
 
     private fun initClick(item: YellowPageFavoriteNHistoryItem) {
@@ -153,10 +153,10 @@ class YellowPageDetailAc :
                     ac,
                     "c",
                     item.title,
-                    type = "yp-service-item-wechat-click",
-                    id = item.id.toString(),
-                    desc = "商家微信点击",
-                    cd = item.getCd()
+                    ck = "yp-service-item-wechat-click",
+                    ci = item.id.toString(),
+                    ec = "商家微信点击",
+                    o = item.getCd()
                 )
                 PopYellowpageWechat(ac, item.wechatNo).show()
             }
@@ -171,10 +171,10 @@ class YellowPageDetailAc :
                     ac,
                     "c",
                     item.title,
-                    type = "yp-service-item-tel-click",
-                    id = item.id.toString(),
-                    desc = "拨打电话点击",
-                    cd = item.getCd()
+                    ck = "yp-service-item-tel-click",
+                    ci = item.id.toString(),
+                    ec = "拨打电话点击",
+                    o = item.getCd()
                 )
                 val phones = arrayListOf<String>()
                 if (item.primaryPhone.isNotEmpty()) {
@@ -189,7 +189,7 @@ class YellowPageDetailAc :
                         else phone
                     }
                 }
-                if (phones.isNotEmpty()) UIUtils.openCallTel(ac, phones.toTypedArray())
+                if (phones.isNotEmpty()) UIUtils.openCallTel(ac, phones.toTypedArray(), null)
             }
         }
         bind.llPrice.onSafeClick {
@@ -198,32 +198,32 @@ class YellowPageDetailAc :
                 ac,
                 "c",
                 item.title,
-                type = "yp-service-item-consult-click",
-                id = item.id.toString(),
-                desc = "获取报价点击",
-                cd = item.getCd()
+                ck = "yp-service-item-consult-click",
+                ci = item.id.toString(),
+                ec = "获取报价点击",
+                o = item.getCd()
             )
             QuickConsultFr.newInstance(
                 item.yellowPageCategoryId,
-                id = item.id,
-                tagIds = item.tags,
-                from = "yp-details-bottom-bar-app",
+                yellowPageId = item.id,
+                tags = item.tags,
+                source = "yp-details-bottom-bar-app",
                 isAbleConsultMore = item.isAbleConsultMore,
-                consultText = viewModel.yellowPageDetail?.consultText
+                buttonText = viewModel.yellowPageDetail?.consultText
             ).apply {
-                this.setOnCloseClick {
+                this.onCloseClick = {
                     // The "quick" tag must match the lookup in onBackPressed.
-                    bind.bottomPop.onHideView(supportFragmentManager, "quick")
+                    this@YellowPageDetailAc.bind.bottomPop.onHideView(supportFragmentManager, "quick")
                 }
-                this.setOnSubmitSuccess {
+                this.onSubmitSuccess = {
                     Logging.record(
                         ac,
                         "c",
                         item.title,
-                        type = "yp-service-item-consult-submit",
-                        id = item.id.toString(),
-                        desc = "获取报价提交",
-                        cd = item.getCd()
+                        ck = "yp-service-item-consult-submit",
+                        ci = item.id.toString(),
+                        ec = "获取报价提交",
+                        o = item.getCd()
                     )
                 }
             }.also {

@@ -145,7 +145,7 @@ class YellowPageFavoriteListAc : BaseAc<PageYellowpageFavoriteListBinding, Yello
         }
     }
 
-    inner class ListAdapter : BaseCellAdapter(YellowPageFavoriteItemCell(this@YellowPageFavoriteListAc)) {
+    inner class ListAdapter : BaseCellAdapter(arrayOf(YellowPageFavoriteItemCell(this@YellowPageFavoriteListAc))) {
         override fun converted(holder: BaseViewHolder, item: Any, position: Int) {
             super.converted(holder, item, position)
             // Only favourite rows bound to this model get the cancel and consult handlers.
@@ -179,14 +179,14 @@ class YellowPageFavoriteListAc : BaseAc<PageYellowpageFavoriteListBinding, Yello
                     this.llConsult.onSafeClick {
                         val page = QuickConsultFr.newInstance(
                             item.yellowPageCategoryId,
-                            pid = item.id,
+                            yellowPageId = item.id,
                             tags = item.tags,
-                            loggerId = "yp-app-my-fav-list-app",
-                            ableConsultMore = item.isAbleConsultMore,
-                            consultText = item.consultText
+                            source = "yp-app-my-fav-list-app",
+                            isAbleConsultMore = item.isAbleConsultMore,
+                            buttonText = item.consultText
                         )
                         // Uses the same "quick" tag so onBackPressed can find this sheet.
-                        page.setOnCloseClick {
+                        page.onCloseClick = {
                             bind.bottomPop.onHideView(supportFragmentManager, "quick")
                         }
                         bind.bottomPop.onShowView(supportFragmentManager, page, "quick")

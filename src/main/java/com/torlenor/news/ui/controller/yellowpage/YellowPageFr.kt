@@ -67,7 +67,7 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
             layoutParams.height = statusBarHeight
             setLayoutParams(layoutParams)
         }
-        bind.ivBack onSafeClick {
+        bind.ivBack.onSafeClick {
             ac.onBackPressed()
         }
         (ac as BaseActivity<*, *>).setNavigationBottom(
@@ -76,11 +76,11 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
         (ac as BaseActivity<*, *>).setNavigationBottom(
             bind.childRecyclerView
         )
-        bind.llAdd onSafeClick {
+        bind.llAdd.onSafeClick {
             fireViewClick(ac, "yellow_page", hashMapOf("name" to "create"))
             PublishBottomPop(ac) {
                 //跳转到个人页
-                goUserFragment(ac)
+                ac.goUserFragment()
             }.show()
         }
         //将banner的宽高强制置为不同屏幕的宽高比
@@ -92,28 +92,28 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
         initRefresh()
         initHeaderRecycler()
         initIndicator()
-        bind.emptyView onSafeClick {
+        bind.emptyView.onSafeClick {
             onRefresh(bind.refreshLayout)
         }
         initBanner()
-        bind.clSearch onSafeClick {
+        bind.clSearch.onSafeClick {
             showSmartQuick()
         }
-        bind.llSearchBg onSafeClick {
+        bind.llSearchBg.onSafeClick {
             YellowPageSearchAc.openYellowpageSearch(ac)
         }
-        bind.bannerView.drawShadow(3.dp.toFloat(), color = "#999999".parseColor(), radius = 10.dp.toFloat())
+        bind.bannerView.drawShadow(3.dp.toFloat(), shadowColor = "#999999".parseColor(), shadowRadius = 10.dp.toFloat())
         bind.clSearch.drawShadow(
             25.dp.toFloat(),
-            color = "#cccccc".parseColor(),
-            radius = 10.dp.toFloat()
+            shadowColor = "#cccccc".parseColor(),
+            shadowRadius = 10.dp.toFloat()
         )
         bind.tvBottomQuick.drawShadow(
-            25.dp.toFloat(), color = "#dddddd".parseColor(),
-            radius = 10.dp.toFloat(),
-            solidColor = color(R.color.theme)
+            25.dp.toFloat(), shadowColor = "#dddddd".parseColor(),
+            shadowRadius = 10.dp.toFloat(),
+            backgroundColor = color(R.color.theme)
         )
-        bind.tvBottomQuick onSafeClick {
+        bind.tvBottomQuick.onSafeClick {
             showSmartQuick()
         }
         bind.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -144,9 +144,9 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
 
     private fun showSmartQuick() {
         val fr = QuickConsultFr.newInstance(
-            smartSearch = SMART, fromPage = "yp-home-smart-search-app"
+            type = SMART, source = "yp-home-smart-search-app"
         )
-        fr.setOnCloseClick {
+        fr.onCloseClick = {
             // Both bottom pops use the QUICK tag, so isPopShow and showClose find whichever one is
             // open.
             bind.bottomPop.onHideView(childFragmentManager, QUICK)
@@ -303,7 +303,7 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
                 if (it.success) {
                     listAdapter.setList(list)
                 }
-                val ad = viewModel.ad
+                val ad = viewModel.getAd()
                 bind.bannerView.visibleOrGone(ad.isNullOrEmpty().not()) {
                     bind.bannerView.create(ad)
                 }
@@ -320,18 +320,18 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
             tabTitleList.add(it.name ?: "")
             val childCategoryFragment =
                 YellowPageServiceFragment.newInstance(it.id.toString())
-            childCategoryFragment.setOnPriceClick { item ->
+            childCategoryFragment.onPriceClick = { item ->
                 item.yellowPage?.apply {
                     val quickFr =
                         QuickConsultFr.newInstance(
-                            yellowPageCategoryId = yellowPageCategoryId,
+                            categoryId = yellowPageCategoryId,
                             yellowPageId = id,
                             tags = tags,
-                            starYellowPageId = isAbleConsult,
-                            fromPage = "yp-home-select-list-app",
-                            consultText = consultText
+                            isAbleConsultMore = isAbleConsult,
+                            source = "yp-home-select-list-app",
+                            buttonText = consultText
                         )
-                    quickFr.setOnCloseClick {
+                    quickFr.onCloseClick = {
                         bind.bottomPop.onHideView(childFragmentManager, QUICK)
                     }
                     bind.bottomPop.onShowView(childFragmentManager, quickFr, QUICK)
@@ -374,7 +374,7 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
     /**
      * 黄页列表adapter
      */
-    private inner class ListAdapter : BaseCellAdapter(
+    private inner class ListAdapter : BaseCellAdapter(arrayOf(
         YellowPageCatVPCell(childFragmentManager),
         YellowPageMerchantCell(cbOnMail = {
             UIUtils.openOutWebView(ac, API.MERCHANT_51 + "/merchants/become-51-merchant")
@@ -392,5 +392,5 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
         }),
         YellowPageServiceTitleCell(),
         CommonSpaceCell(),
-    )
+    ))
 }

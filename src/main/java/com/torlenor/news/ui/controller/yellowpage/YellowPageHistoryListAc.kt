@@ -144,7 +144,7 @@ class YellowPageHistoryListAc :
     }
 
     private inner class ListAdapter :
-        BaseCellAdapter(YellowPageHistoryItemCell(ac)), LoadMoreModule {
+        BaseCellAdapter(arrayOf(YellowPageHistoryItemCell(ac))), LoadMoreModule {
         override fun converted(holder: BaseViewHolder, item: Any, position: Int) {
             super.converted(holder, item, position)
             if (holder is YellowPageHistoryItemCell.VH && item is YellowPageFavoriteNHistoryItem) {
@@ -179,13 +179,13 @@ class YellowPageHistoryListAc :
                 holder.bind.llConsult.onSafeClick {
                     val quickFr = QuickConsultFr.newInstance(
                         item.yellowPageCategoryId,
-                        id = item.id,
+                        yellowPageId = item.id,
                         tags = item.tags,
                         source = "yp-my-history-list-app",
-                        ableConsultMore = item.isAbleConsultMore,
-                        consultText = item.consultText
+                        isAbleConsultMore = item.isAbleConsultMore,
+                        buttonText = item.consultText
                     )
-                    quickFr.setOnCloseClick {
+                    quickFr.onCloseClick = {
                         bind.bottomPop.onHideView(supportFragmentManager, "quick")
                     }
                     bind.bottomPop.onShowView(supportFragmentManager, quickFr, "quick")

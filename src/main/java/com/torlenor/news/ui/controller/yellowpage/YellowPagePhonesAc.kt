@@ -45,7 +45,7 @@ class YellowPagePhonesAc : BaseAc<PageYellowpagePhonesBinding, NoViewModel>() {
             }
         } ?: emptyList()
         val delegate = object : RefreshRecyclerViewDelegate<YellowPagePhoneItem>(this, ListAdapter(this@YellowPagePhonesAc)) {
-            override fun loadedData(`object`: JSONObject, offset: Int, param: Map<String, Any?>?): List<YellowPagePhoneItem> {
+            override fun loadedData(`object`: JSONObject?, offset: Int, param: Map<String, Any?>?): List<YellowPagePhoneItem> {
                 val data = Strings.getArray(`object`, "data")?.let {
                     try {
                         Gsons.inst.fromJson<ArrayList<YellowPagePhoneItem>?>(it.toString(), object : TypeToken<ArrayList<YellowPagePhoneItem>>() {}.type)
@@ -70,9 +70,9 @@ class YellowPagePhonesAc : BaseAc<PageYellowpagePhonesBinding, NoViewModel>() {
                 // The whole list comes in one request, with no paging, no pull-to-refresh and no
                 // offset parameter.
                 disableLoadMore()
-                enableRefresh = false
-                enableParamOffset = false
-                setEmptyView(this@YellowPagePhonesAc.findViewById<View>(R.id.llEmpty))
+                setEnableRefresh(false)
+                isEnableParamOffset = false
+                emptyView = this@YellowPagePhonesAc.findViewById<View>(R.id.llEmpty)
                 // Show cached phones right away instead of loading
                 if (list.isNotEmpty()) {
                     adapter.setData(list)

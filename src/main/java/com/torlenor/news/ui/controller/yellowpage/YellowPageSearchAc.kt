@@ -172,7 +172,7 @@ class YellowPageSearchAc : BaseAc<PageYellowpageSearchBinding, YellowPageSearchV
                 }
             }, 300)
 
-            recyclerView.addOnScrollListener(YellowPageSearchScrollListener(this,ac))
+            recyclerView.addOnScrollListener(YellowPageSearchScrollListener(this,this@YellowPageSearchAc))
         }
     }
 
@@ -181,7 +181,7 @@ class YellowPageSearchAc : BaseAc<PageYellowpageSearchBinding, YellowPageSearchV
         bind.run {
             // The spinner only shows while the list is empty, so loading further pages does not
             // cover existing results.
-            refreshRecycler.adapter.data.isEmpty().visibleOrGone(loadingView)
+            visibleOrGone(refreshRecycler.adapter.data.isEmpty(), loadingView)
             viewModel.searchYellowpages(keyword, p).observe(this@YellowPageSearchAc, Observer {
                 refreshLayout.finishRefresh()
                 val list = mutableListOf<Any>()
@@ -306,11 +306,11 @@ class YellowPageSearchAc : BaseAc<PageYellowpageSearchBinding, YellowPageSearchV
         // The search history label stays visible whether or not there are entries.
         if (histories.isNotEmpty()) {
             bind.flowLayout.addCheckableTags(
-                data = histories,
-                isMultiCheck = false,
+                texts = histories,
+                maxAll = false,
                 textSize = 14,
-                itemBgChecked = R.drawable.sp_search_history,
-                itemBgNotChecked = R.drawable.sp_search_history,
+                backgroundChecked = R.drawable.sp_search_history,
+                background = R.drawable.sp_search_history,
                 paddingVertical = getDp(5),
                 paddingHorizontal = getDp(15)
             ) { _, index ->
@@ -326,17 +326,17 @@ class YellowPageSearchAc : BaseAc<PageYellowpageSearchBinding, YellowPageSearchV
         }
     }
 
-    inner class ListAdapter : BaseCellAdapter(
+    inner class ListAdapter : BaseCellAdapter(arrayOf(
         YellowPageSearchItemCell(this@YellowPageSearchAc),
         YellowPageSearchHeaderCell()
-    ), LoadMoreModule {
+    )), LoadMoreModule {
         override fun converted(holder: BaseViewHolder, item: Any, pos: Int) {
             super.converted(holder, item, pos)
             when (holder) {
                 is YellowPageSearchItemCell.VH -> when (item) {
                     is YellowPageFavoriteNHistoryItem -> {
                         holder.tvCancel.text = if (item.isFavorite) "取消收藏" else "收藏"
-                        (holder.getBind<ItemYellowpageBinding>()).run {
+                        (holder.bind).run {
                             tvCancel.onSafeClick {
                                 if (item.isFavorite) { // 取消收藏
                                     // Without login, no request is sent and the login flow opens
@@ -380,13 +380,13 @@ class YellowPageSearchAc : BaseAc<PageYellowpageSearchBinding, YellowPageSearchV
                             llConsult.onSafeClick {
                                 val quickFr = QuickConsultFr.newInstance(
                                     item.yellowPageCategoryId,
-                                    id = item.id,
+                                    yellowPageId = item.id,
                                     tags = item.tags,
                                     source = "yp-search-list-app",
                                     isAbleConsultMore = item.isAbleConsultMore,
-                                    consultText = item.consultText
+                                    buttonText = item.consultText
                                 )
-                                quickFr.setOnCloseClick {
+                                quickFr.onCloseClick = {
                                     // The "quick" tag must match the lookup in onBackPressed.
                                     bind.bottomPop.onHideView(supportFragmentManager, "quick")
                                 }

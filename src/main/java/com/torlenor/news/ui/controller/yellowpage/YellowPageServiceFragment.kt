@@ -71,7 +71,7 @@ class YellowPageServiceFragment : BaseFr<FragmentYellowPageServiceBinding, Yello
         arrayOf(
             YellowPageServiceItemCell(onPriceClick = {
                 onPriceClick?.invoke(it)
-            }, onTitleClick = {
+            }, titleClick = {
                 listAdapter.getItemOrNull(it)?.let { item ->
                     if (item is YellowPageServiceItem) {
                         // Spaces are removed from the title before it becomes the search query, so

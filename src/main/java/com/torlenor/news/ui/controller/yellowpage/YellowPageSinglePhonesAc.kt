@@ -55,8 +55,8 @@ class YellowPageSinglePhonesAc : BaseAc<PageYellowpageSinglephonesBinding, NoVie
                 // The list is fixed, so load-more, pull-to-refresh and the page offset parameter
                 // are all turned off.
                 disableLoadMore()
-                enableRefresh = false
-                setEnableParamOffset(false)
+                setEnableRefresh(false)
+                isEnableParamOffset = false
                 emptyView = findViewById(R.id.llEmpty)
                 // Rows from the intent are set here and the empty view is hidden, because no load
                 // will follow to do it.
@@ -72,7 +72,7 @@ class YellowPageSinglePhonesAc : BaseAc<PageYellowpageSinglephonesBinding, NoVie
                 return null
             }
 
-            override fun loadedData(response: JSONObject, page: Int, params: Map<String, Any>?): List<YellowPageSinglePhoneItem>? {
+            override fun loadedData(response: JSONObject?, page: Int, params: Map<String, Any?>?): List<YellowPageSinglePhoneItem> {
                 val array = Strings.getArray(response, "data")
                 // A missing "data" array or a Gson parse failure both yield null; the exception is
                 // only printed.

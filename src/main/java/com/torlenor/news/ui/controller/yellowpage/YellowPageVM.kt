@@ -32,13 +32,13 @@ import kotlinx.coroutines.async
 
 open class YellowPageVM : BaseVM() {
     private var job: Job? = null
-    var listData = MutableLiveData<Any>()
+    var listData = MutableLiveData<ResData<Zip2<ArrayList<Any>, ArrayList<YellowPageMarkWrap>>>>()
 
     fun getAd(): ArrayList<Banner>? {
         try {
             // A missing key or an unparsable value returns null, which makes loadData fetch the ad
             // config again.
-            val element = NewsAdTime.cacheAdJson.get("service").get("topbanner")
+            val element = NewsAdTime.getCacheAdJson().get("service").get("topbanner")
             if (element != null) {
                 try {
                     return Gsons.inst.fromJson(
@@ -110,7 +110,7 @@ open class YellowPageVM : BaseVM() {
             val ad = getAd()
             // Refetch the ad config when nothing is cached or the cache is stale
             if (ad == null || ad.isEmpty() || diff >= 900)
-                adJob = async { connect(HttpBuilder(NewsAdTime.adUrl).build(), saveAdCallBack, false) }
+                adJob = async { connect(HttpBuilder(NewsAdTime.getAdUrl()).build(), saveAdCallBack, false) }
             // All requests must finish before their callbacks' data is read below. Awaiting them
             // one after another still lets them run in parallel.
             getLocal?.await()

@@ -88,7 +88,7 @@ class UploadImageCell(
                     // The decoded bitmap is kept on the model, and the saved rotation is reapplied
                     // because a recycled view may carry another item's rotation.
                     item.bitmap = UIUtil.drawableToBitmap(result)
-                    ivCover.rotation = item.rotate
+                    ivCover.rotation = item.rotate.toFloat()
                 }
             }
         }

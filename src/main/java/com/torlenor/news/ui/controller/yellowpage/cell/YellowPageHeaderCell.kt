@@ -121,8 +121,8 @@ class YellowPageHeaderCell(
             }
             llSearch.drawShadow(
                 radius = 20.dp.toFloat(),
-                bgColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey),
-                shadowOffsetY = 1.dp.toFloat(),
+                strokeColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey),
+                shadowOffset = 1.dp,
                 shadowColor = "#dddddd".parseColor(),
             )
             // Kept on the holder so the lifecycle callbacks can stop and restart its loop.

@@ -36,12 +36,12 @@ class YellowPageLeftTabCell : BaseCell<YellowPageMarkWrap, YellowPageLeftTabCell
                 rlItem.setBackgroundColor(color(R.color.background))
                 visible(tvTag)
                 tvName.setTextColor(color(R.color.theme))
-                tvName.setBoldType(Typeface.BOLD)
+                tvName.boldType = Typeface.BOLD
             } else {
                 rlItem.setBackgroundColor(color(R.color.tertiaryGrey))
                 gone(tvTag)
                 tvName.setTextColor(color(R.color.secondaryText))
-                tvName.setBoldType(Typeface.NORMAL)
+                tvName.boldType = Typeface.NORMAL
             }
         }
 

@@ -28,10 +28,10 @@ class YellowPageLoadingCell : BaseCell<LoadingModel, YellowPageLoadingCell.VH>()
         return VH(binding.root).apply {
             bind = binding
             bind.clContent.drawShadow(
-                cornerRadius = 3.dp.toFloat(),
+                radius = 3.dp.toFloat(),
                 shadowColor = "#dddddd".parseColor(),
                 shadowRadius = .5f.dp,
-                backgroundColor = ContextCompat.getColorStateList(parent.context,R.color.primaryGrey)
+                strokeColor = ContextCompat.getColorStateList(parent.context,R.color.primaryGrey)
             )
         }
     }

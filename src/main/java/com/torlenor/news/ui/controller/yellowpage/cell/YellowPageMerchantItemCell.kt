@@ -39,9 +39,9 @@ class YellowPageMerchantItemCell(
                     )
                     bind.clContent.drawShadow(
                         3.dp.toFloat(),
-                        ivColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey),
-                        ivRadiusStrokeWidth = 0.5f.dp.toFloat(),
-                        ivRadiusFillColor = "#dddddd".parseColor()
+                        strokeColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey),
+                        strokeWidth = 0.5f.dp.toFloat(),
+                        shadowColor = "#dddddd".parseColor()
                     )
                     // Passes bindingAdapterPosition, which may be NO_POSITION (-1). The receiver
                     // resolves it to an item or null.

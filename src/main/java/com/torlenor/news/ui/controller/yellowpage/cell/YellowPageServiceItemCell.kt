@@ -4,13 +4,14 @@ import android.view.ViewGroup
 
 import com.torlenor.kit.base.recycler.BaseCell
 import com.torlenor.news.ui.controller.yellowpage.model.YellowPageServiceItem
+import com.torlenor.news.ui.controller.yellowpage.model.YellowPageServiceMerchantItem
 import com.torlenor.news.ui.controller.yellowpage.vh.YellowPageServiceItemVH
 
 /**
  * The callbacks go to each holder when it is created, and convert only pushes data, so every row
  * shares the same handlers.
  */
-class YellowPageServiceItemCell(private val onPriceClick: (YellowPageServiceItem) -> Unit, private val titleClick: (YellowPageServiceItem) -> Unit) :
+class YellowPageServiceItemCell(private val onPriceClick: (YellowPageServiceMerchantItem) -> Unit, private val titleClick: (Int) -> Unit) :
     BaseCell<YellowPageServiceItem, YellowPageServiceItemVH>() {
 
 

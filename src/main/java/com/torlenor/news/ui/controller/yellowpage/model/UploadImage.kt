@@ -31,7 +31,7 @@ data class UploadImage(
     /**
      * Returns 0 when media is null.
      */
-    fun getMediaId(): Long {
+    val mediaId: Long get() {
         return media?.id ?: 0
     }
 }

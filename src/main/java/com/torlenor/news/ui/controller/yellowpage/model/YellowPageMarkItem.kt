@@ -16,6 +16,6 @@ data class YellowPageMarkItem(
     /**
      * Only the Chinese title is used; null when title is absent.
      */
-    fun getName(): String? = title?.zh
+    val name: String? get() = title?.zh
 
 }

@@ -23,16 +23,16 @@ class TypeItemVH(val parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater
         // selection look of an earlier item.
         if (item.isSelected) {
             bind.tvName.setTextColor(color(R.color.lightText))
-            bind.tvName.getShapeBg().setSolidColor(color(R.color.theme))
+            bind.tvName.shapeBg.setSolidColor(color(R.color.theme))
         } else {
             bind.tvName.setTextColor(color(R.color.primaryText))
-            bind.tvName.getShapeBg().setSolidColor(color(R.color.tertiaryGrey))
+            bind.tvName.shapeBg.setSolidColor(color(R.color.tertiaryGrey))
         }
 
 
         // Only a FragmentActivity host is closed with the item as JSON under "category"; any other
         // context makes the click do nothing.
-        bind.tvName onSafeClick {
+        bind.tvName.onSafeClick {
             val context = parent.context
             if (context is FragmentActivity) {
                 context.finishActivityWithResult {

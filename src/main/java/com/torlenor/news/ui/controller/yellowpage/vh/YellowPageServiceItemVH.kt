@@ -20,9 +20,10 @@ import com.torlenor.news.databinding.YellowPageServiceItemBinding
 import com.torlenor.news.ui.controller.yellowpage.MerchantPagerAdapter
 import com.torlenor.news.ui.controller.yellowpage.YellowPageDetailAc
 import com.torlenor.news.ui.controller.yellowpage.model.YellowPageServiceItem
+import com.torlenor.news.ui.controller.yellowpage.model.YellowPageServiceMerchantItem
 import com.torlenor.news.util.ext.onSafeClick
 
-class YellowPageServiceItemVH(parent: ViewGroup, onPriceClick: (Any?) -> Unit, titleClick: (Int) -> Unit) : BaseViewHolder(parent.getItemView(R.layout.yellow_page_service_item)) {
+class YellowPageServiceItemVH(parent: ViewGroup, onPriceClick: (YellowPageServiceMerchantItem) -> Unit, titleClick: (Int) -> Unit) : BaseViewHolder(parent.getItemView(R.layout.yellow_page_service_item)) {
 
     private var bind: YellowPageServiceItemBinding = YellowPageServiceItemBinding.bind(itemView)
 
@@ -33,21 +34,21 @@ class YellowPageServiceItemVH(parent: ViewGroup, onPriceClick: (Any?) -> Unit, t
     private val pageAdapter by threadUnsafeLazy { MerchantPagerAdapter(onPriceClick) }
 
     init {
-        bind.clContent.drawShadow(getDp(3), shadowColor = parseColor("#dddddd"), shadowRadius = getDp(0.5f), colorStateList = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey))
+        bind.clContent.drawShadow(getDp(3).toFloat(), shadowColor = parseColor("#dddddd"), shadowRadius = getDp(0.5f).toFloat(), strokeColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey))
         // The position is read when clicked, not when built, so it follows the row after moves; it
         // can be RecyclerView.NO_POSITION.
-        bind.clTitle onSafeClick { titleClick(bindingAdapterPosition) }
+        bind.clTitle.onSafeClick { titleClick(bindingAdapterPosition) }
 
-        bind.ivLeft onSafeClick {
+        bind.ivLeft.onSafeClick {
             // ViewPager clamps the index, so pressing at either end stays on the same page.
             bind.viewPager.setCurrentItem(bind.viewPager.currentItem - 1, true)
         }
 
-        bind.ivRight onSafeClick {
+        bind.ivRight.onSafeClick {
             bind.viewPager.setCurrentItem(bind.viewPager.currentItem + 1, true)
         }
 
-        bind.viewPager.setMaxHeight(getDp(266))
+        bind.viewPager.maxHeight = getDp(266)
 
         bind.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
