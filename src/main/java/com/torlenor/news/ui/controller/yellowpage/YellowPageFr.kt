@@ -376,7 +376,7 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
      */
     private inner class ListAdapter : BaseCellAdapter(arrayOf(
         YellowPageCatVPCell(childFragmentManager),
-        YellowPageMerchantCell(cbOnMail = {
+        YellowPageMerchantCell(applyClick = {
             UIUtils.openOutWebView(ac, API.MERCHANT_51 + "/merchants/become-51-merchant")
         }, {
             // A click with no merchant is ignored.
