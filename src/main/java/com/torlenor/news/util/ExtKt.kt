@@ -257,6 +257,9 @@ fun AppCompatActivity.onLoginResult(
     }
 }
 
+/** The same, called with the activity as an argument. */
+fun onLoginResult(activity: AppCompatActivity, onSuccess: (() -> Unit)? = null) = activity.onLoginResult(onSuccess)
+
 fun AppCompatActivity.goUserFragment() {
     ARouter.getInstance()
             .build("/main/newsMain")

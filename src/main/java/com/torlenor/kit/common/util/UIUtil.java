@@ -203,13 +203,31 @@ public class UIUtil {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (options.outWidth / (sample * 2) >= 480 && options.outHeight / (sample * 2) >= 800) {
-            sample *= 2;
-        }
-        options.inSampleSize = sample;
+        options.inSampleSize = smallSample(options);
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeFile(path, options);
+    }
+
+    private static int smallSample(BitmapFactory.Options bounds) {
+        int sample = 1;
+        while (bounds.outWidth / (sample * 2) >= 480 && bounds.outHeight / (sample * 2) >= 800) {
+            sample *= 2;
+        }
+        return sample;
+    }
+
+    /** The same for a picked image given by its content or file uri. */
+    public static Bitmap getSmallBitmap(Context context, Uri uri) throws IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
+        options.inSampleSize = smallSample(options);
+        options.inJustDecodeBounds = false;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
     }
 
     /** Writes the bitmap to path as PNG or JPEG; returns whether it worked. */

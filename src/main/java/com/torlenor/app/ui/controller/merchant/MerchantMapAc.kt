@@ -115,7 +115,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
         Handler(mainLooper)
     }
     private val popLocationWaiting: PopWaiting by lazy {
-        PopWaiting(getAc(), "定位中")
+        PopWaiting(ac, "定位中")
     }
 
     // 设置缩放阈值（可根据需要调整）
@@ -173,7 +173,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
         // here because mMap is still null.
         initParams(intent)
 
-        Logging.record(ac, "v", eventName = "life-map", eventDesc = "生活地图")
+        Logging.record(ac, "v", ck = "life-map", ec = "生活地图")
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -31,7 +31,7 @@ class CardDescriptionAc : BaseAc<PageCardDescriptionBinding, NoViewModel>() {
         // still opens.
         val uc = db.getUserCard(cardId)?: UserCard()
         db.close()
-        getBind().apply {
+        bind.apply {
             // Color.parseColor throws IllegalArgumentException on a theme colour string it cannot
             // parse.
             val color = Color.parseColor(uc.storeCard.themeColor)

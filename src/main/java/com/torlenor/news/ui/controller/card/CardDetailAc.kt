@@ -35,6 +35,7 @@ import com.torlenor.news.R
 import com.torlenor.news.base.view.BaseAc
 import com.torlenor.news.basic.action.AppClient
 import com.torlenor.news.basic.action.JsonCallbackN
+import com.torlenor.news.basic.BaseModel
 import com.torlenor.news.basic.listview.BaseCell
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter
 import com.torlenor.news.basic.listview.BaseRecyclerCellAdapter
@@ -144,7 +145,7 @@ class CardDetailAc : BaseAc<PageCardDetailBinding, NoViewModel>() {
                 intent.putExtras(bundle)
                 startActivity(intent)
             }
-            adapter.setData(ArrayList(flyers))
+            adapter.setData(ArrayList<BaseModel>(flyers))
             adapter.notifyDataSetChanged()
         }
         // 关于
@@ -433,7 +434,7 @@ class CardDetailAc : BaseAc<PageCardDetailBinding, NoViewModel>() {
      */
     private class ListAdapter : BaseRecyclerCellAdapter {
         constructor(context: Context) : super(context) {
-            cells = arrayOf<BaseCell>(FlyerCell(context))
+            cells = arrayOf<BaseCell<*, *>>(FlyerCell(context))
         }
 
         override fun onBindedViewHolder(position: Int, viewHolder: BaseRecyclerAdapter.ViewHolder) {

@@ -30,7 +30,7 @@ class CardImageAc : BaseAc<PageCardImageBinding, NoViewModel>() {
     override fun initViews(bundle: Bundle?) {
         // The listener reads cardId and isFront only when clicked, so it sees the values assigned
         // below.
-        getBind().btnDel.setOnClickListener {
+        bind.btnDel.setOnClickListener {
             PopConfirm(this, "确定要删除图片？", "").setOkClickListener {
                 File(CardUtils.getCardImagePath(cardId, isFront)).apply {
                     // A missing file is not an error; the screen closes either way.
@@ -43,7 +43,7 @@ class CardImageAc : BaseAc<PageCardImageBinding, NoViewModel>() {
         cardId = intent.getIntExtra(INTENT_CARD_ID, 0)
         // Shows the front image when the extra is absent.
         isFront = intent.getBooleanExtra(INTENT_FRONT, true)
-        getBind().photoView.let {
+        bind.photoView.let {
             it.setImageURI(Uri.fromFile(File(CardUtils.getCardImagePath(cardId, isFront))))
         }
     }

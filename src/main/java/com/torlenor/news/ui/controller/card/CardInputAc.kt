@@ -65,12 +65,12 @@ class CardInputAc : BaseAc<PageCardInputBinding, NoViewModel>() {
             codeFormat = it.getStringExtra(INTENT_CODE_FORMAT)?: ""
         }
 
-        getBind().also {
+        bind.also {
             // cardId 0 means a new card, which has nothing to delete.
             if (cardId == 0) {
                 it.btnDel.visibility = View.GONE
             } else {
-                val db = CardDBHelper(getAc())
+                val db = CardDBHelper(ac)
                 val uc = db.getUserCard(cardId) ?: UserCard()
                 db.close()
                 // When editing, the stored card's format and store id replace the intent extras.
@@ -81,7 +81,7 @@ class CardInputAc : BaseAc<PageCardInputBinding, NoViewModel>() {
                 it.etNumber.setText(uc.cardNumber)
                 it.etName.setText(uc.storeCard.name)
                 it.btnDel.setOnClickListener {
-                    PopConfirm(getAc(), "确定要删除此卡？", "")
+                    PopConfirm(ac, "确定要删除此卡？", "")
                         .setOkClickListener {
                             val db = CardDBHelper(this@CardInputAc)
                             db.delUserCard(cardId)
@@ -111,7 +111,7 @@ class CardInputAc : BaseAc<PageCardInputBinding, NoViewModel>() {
                 from = FROM_STORE_MANU
                 it.etName.visibility = View.GONE
                 it.tvNameErr.visibility = View.GONE
-                val db = CardDBHelper(getAc())
+                val db = CardDBHelper(ac)
                 // storeCard stays a default StoreCard on the no-store paths. Its codeFormat then
                 // drives the format choice below.
                 storeCard = db.getStoreCard(storeId) ?: StoreCard()

@@ -48,7 +48,7 @@ class CardListAc : BaseAc<PageCardListBinding, NoViewModel>() {
         // added.
         argUrl = intent.getStringExtra("url") ?: ""
         dbHelper = CardDBHelper(this)
-        val bind = getBind()
+        val bind = bind
         val ac = this
         val clADd = View.OnClickListener {
             ac.addCard()
@@ -60,10 +60,10 @@ class CardListAc : BaseAc<PageCardListBinding, NoViewModel>() {
 
         // 列表
         @SuppressLint("WrongConstant") val layoutManager: LinearLayoutManager =
-            GridLayoutManager(getAc(), 2)
+            GridLayoutManager(ac, 2)
         layoutManager.orientation = RecyclerView.VERTICAL
         bind.listView.layoutManager = layoutManager
-        adapter = CardListAdapter(getAc())
+        adapter = CardListAdapter(ac)
         adapter.setOnItemClickListener { c, _, position ->
             run {
                 val item = c.getItem(position)!!
@@ -95,7 +95,7 @@ class CardListAc : BaseAc<PageCardListBinding, NoViewModel>() {
                         addShareCard(obj!!)
                     } else {
                         val confirm =
-                            PopConfirm(getAc(), "已存在相同卡，是否继续添加?", "")
+                            PopConfirm(ac, "已存在相同卡，是否继续添加?", "")
                                 .setOkClickListener { _ -> addShareCard(obj!!) }
                         confirm.show()
                     }
@@ -137,8 +137,8 @@ class CardListAc : BaseAc<PageCardListBinding, NoViewModel>() {
     }
 
     private fun loadData() {
-        val result = dbHelper.allUserCard
-        val bind = getBind()
+        val result = dbHelper.getAllUserCard()
+        val bind = bind
         if (result.isNotEmpty()) {
             bind.listView.visibility = View.VISIBLE
             bind.empty.visibility = View.GONE

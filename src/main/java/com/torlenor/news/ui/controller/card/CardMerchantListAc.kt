@@ -82,7 +82,7 @@ class CardMerchantListAc : BaseAc<PageCardMerchantListBinding, NoViewModel>() {
 
         val cardDB = CardDBHelper(this)
         val header = ArrayList<String>()
-        val storeCardList = cardDB.allStoreCard
+        val storeCardList = cardDB.getAllStoreCard()
         val storePopular = CmnMyApp.CmnSetting.getPopularCards()
         val lst = ArrayList<StoreCard>()
 
@@ -129,7 +129,7 @@ class CardMerchantListAc : BaseAc<PageCardMerchantListBinding, NoViewModel>() {
         }
         // The side bar letters follow header order, so "*" comes first whenever the popular group
         // exists.
-        sideView.setLetters(header)
+        sideView.letters = header
         cardDB.close()
         adapter.resetData(lst)
         adapter.notifyDataSetChanged()

@@ -83,7 +83,7 @@ class FlyerDetailAc : BaseWebAc<PageFlyerDetailBinding, FlyerDetailVm>() {
             url = API.URL_CARD + "/flyers/" + urlId + "/show"
         }
         initWebView(savedInstanceState)
-        webViewController.setDoAdAction(true)
+        webViewController.doAdAction = true
         webViewController.webView.settings.apply {
             useWideViewPort = true
             loadWithOverviewMode = true
@@ -137,7 +137,7 @@ class FlyerDetailAc : BaseWebAc<PageFlyerDetailBinding, FlyerDetailVm>() {
             })
             popShare.show()
         }
-        Logging.record(ac, "v", type = "flyer-post-item", id = id, title = "Flyer 详情")
+        Logging.record(ac, "v", ck = "flyer-post-item", ci = id, ec = "Flyer 详情")
     }
 
     private fun getFlyerDetail(onSuccess: Function0<Unit>? = null) {

@@ -65,6 +65,8 @@ import org.json.JSONObject
  * 发表点评
  */
 class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
+    /** The screen's binding, under the name this screen uses. */
+    private val binding get() = bind
 
     companion object {
         const val INTENT_INT_MID = "intent_int_mid"
@@ -730,7 +732,7 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                 return@setOnMenuItemClickListener true
             }
             if (item.itemId == R.id.menuAlbum) {
-                val data = Permissions(this).request(UIUtils.imagePermission)
+                val data = Permissions(this).request(UIUtils.getImagePermission())
                 data.observe(this) { result ->
                     if (result is PermissionResult.Grant) {
                         // The picker is capped at the remaining room, e.g. 9 attachments allow 3

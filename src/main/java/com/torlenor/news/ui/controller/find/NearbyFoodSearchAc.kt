@@ -87,7 +87,7 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
     private var isSearching = true
     private lateinit var adapter: ListAdapter
     override fun initViews(savedInstanceState: Bundle?) {
-        val binding = getBind();
+        val binding = bind;
         binding.lvSeacheSelect.setVisibility(View.VISIBLE);
         run {
             val location = LocationHelper.getLastLocation()
@@ -104,24 +104,24 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
         // public android.R.id.
         val id = resources.getIdentifier("android:id/search_src_text", null, null)
         val textView: TextView = binding.searchView.findViewById(id)
-        textView.setHintTextColor(ContextCompat.getColor(getAc(), R.color.white_hint))
-        textView.setTextColor(ContextCompat.getColor(getAc(), R.color.black))
+        textView.setHintTextColor(ContextCompat.getColor(ac, R.color.white_hint))
+        textView.setTextColor(ContextCompat.getColor(ac, R.color.black))
         val imageView: ImageView =
             binding.searchView.findViewById(resources.getIdentifier("android:id/search_close_btn", null, null))
         imageView.setImageResource(R.drawable.assets_img_nav_icon_clear)
         val searchPlate: View = binding.searchView.findViewById(resources.getIdentifier("android:id/search_plate", null, null))
         searchPlate.setBackgroundResource(R.drawable.texfield_searchview_holo_light)
         binding.zListView.reset()
-        val header = SimpleHeader(getAc())
-        header.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_99))
-        header.setCircleColor(ContextCompat.getColor(getAc(), R.color.green_b6))
+        val header = SimpleHeader(ac)
+        header.setTextColor(ContextCompat.getColor(ac, R.color.gray_99))
+        header.setCircleColor(ContextCompat.getColor(ac, R.color.green_b6))
         header.setWithRefreshingMsg(false)
         header.setIsCircleHeader(isCircle)
         binding.zListView.setHeadable(header)
-        val footer = SimpleFooter(getAc())
-        footer.setCircleColor(ContextCompat.getColor(getAc(), R.color.green_b6))
+        val footer = SimpleFooter(ac)
+        footer.setCircleColor(ContextCompat.getColor(ac, R.color.green_b6))
         binding.zListView.setFootable(footer)
-        binding.zListView.setBackgroundColor(ContextCompat.getColor(getAc(), R.color.white))
+        binding.zListView.setBackgroundColor(ContextCompat.getColor(ac, R.color.white))
         binding.zListView.setOnRefreshStartListener { refresh() }
         binding.zListView.setOnLoadMoreStartListener { loadMore() }
         adapter = ListAdapter()
@@ -263,19 +263,19 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                 }
                 adapter.notifyDataSetChanged()
                 if (listStatus == -1) {
-                    if (isCircle) getBind().zListView.setRefreshSuccess(
+                    if (isCircle) bind.zListView.setRefreshSuccess(
                         resources.getString(
                             R.string.list_fresh_success
                         )
-                    ) else getBind().zListView.setRefreshSuccess("")
+                    ) else bind.zListView.setRefreshSuccess("")
                 }
                 // A full page of 20 means more rows may exist, so load-more stays active. A
                 // shorter page, even an empty one, ends paging.
                 if (array.length() >= 20) {
                     adapter.notifyDataSetChanged()
-                    getBind().zListView.setLoadMoreSuccess()
-                    getBind().zListView.startLoadMore()
-                } else getBind().zListView.stopLoadMore()
+                    bind.zListView.setLoadMoreSuccess()
+                    bind.zListView.startLoadMore()
+                } else bind.zListView.stopLoadMore()
                 // Reset last so refresh/loadMore stay blocked until the list view is updated.
                 listStatus = 0
             }
@@ -290,12 +290,12 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                 // A failed refresh still ends the header with setRefreshSuccess, with the failed
                 // text only in circle mode. A failed load-more just ends the footer.
                 if (listStatus == -1) {
-                    if (isCircle) getBind().zListView.setRefreshSuccess(
+                    if (isCircle) bind.zListView.setRefreshSuccess(
                         resources.getString(
                             R.string.list_fresh_failed
                         )
-                    ) else getBind().zListView.setRefreshSuccess("")
-                } else getBind().zListView.setLoadMoreSuccess()
+                    ) else bind.zListView.setRefreshSuccess("")
+                } else bind.zListView.setLoadMoreSuccess()
                 listStatus = 0
             }
         })
@@ -336,17 +336,17 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                     }
                     adapter.notifyDataSetChanged()
                     if (listStatus == -1) {
-                        if (isCircle) getBind().zListView.setRefreshSuccess(
+                        if (isCircle) bind.zListView.setRefreshSuccess(
                             resources.getString(
                                 R.string.list_fresh_success
                             )
-                        ) else getBind().zListView.setRefreshSuccess("")
+                        ) else bind.zListView.setRefreshSuccess("")
                     }
                     if (array.length() >= 20) {
                         adapter.notifyDataSetChanged()
-                        getBind().zListView.setLoadMoreSuccess()
-                        getBind().zListView.startLoadMore()
-                    } else getBind().zListView.stopLoadMore()
+                        bind.zListView.setLoadMoreSuccess()
+                        bind.zListView.startLoadMore()
+                    } else bind.zListView.stopLoadMore()
                     listStatus = 0
                 }
 
@@ -359,7 +359,7 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                     super.onFailure(responseBody, statusCode, error_msg, t)
                     // On failure this closes the header with setRefreshFail, unlike the nearby
                     // list.
-                    if (listStatus == -1) getBind().zListView.setRefreshFail() else getBind().zListView.setLoadMoreSuccess()
+                    if (listStatus == -1) bind.zListView.setRefreshFail() else bind.zListView.setLoadMoreSuccess()
                     listStatus = 0
                 }
             })
@@ -417,42 +417,42 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                                     if (listStatus == -1) resultsList.clear()
                                     resultsList.addAll(results)
                                     adapter.notifyDataSetChanged()
-                                    if (listStatus == -1) getBind().zListView.setRefreshSuccess("")
+                                    if (listStatus == -1) bind.zListView.setRefreshSuccess("")
                                     // Suggestions come in one batch, so load-more is stopped.
-                                    getBind().zListView.stopLoadMore()
+                                    bind.zListView.stopLoadMore()
                                     listStatus = 0
                                 } else {
                                     listStatus = 0
-                                    getBind().zListView.setRefreshFail()
+                                    bind.zListView.setRefreshFail()
                                     UIUtils.showToast(R.string.no_result_hint)
                                 }
                             } else {
                                 listStatus = 0
-                                if (isCircle) getBind().zListView.setRefreshSuccess(
+                                if (isCircle) bind.zListView.setRefreshSuccess(
                                     resources.getString(
                                         R.string.list_fresh_failed
                                     )
-                                ) else getBind().zListView.setRefreshSuccess("")
+                                ) else bind.zListView.setRefreshSuccess("")
                                 UIUtils.showToast(R.string.connection_error)
                             }
                         } catch (e: JSONException) {
                             listStatus = 0
-                            if (isCircle) getBind().zListView.setRefreshSuccess(
+                            if (isCircle) bind.zListView.setRefreshSuccess(
                                 resources.getString(
                                     R.string.list_fresh_failed
                                 )
-                            ) else getBind().zListView.setRefreshSuccess("")
+                            ) else bind.zListView.setRefreshSuccess("")
                             UIUtils.showToast(R.string.connection_error)
                         }
                     }
 
                     override fun onFailure(responseBody: JSONObject?, statusCode: Int, errorMsg: String?, t: Throwable?) {
                         listStatus = 0
-                        if (isCircle) getBind().zListView.setRefreshSuccess(
+                        if (isCircle) bind.zListView.setRefreshSuccess(
                             resources.getString(
                                 R.string.list_fresh_failed
                             )
-                        ) else getBind().zListView.setRefreshSuccess("")
+                        ) else bind.zListView.setRefreshSuccess("")
                         UIUtils.showToast(R.string.connection_error)
                     }
                 })
@@ -474,21 +474,21 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
      * selected tab and the plain colour marks the other.
      */
     private fun updateStatus() {
-        val binding = getBind();
+        val binding = bind;
         if (isNameSelected) {
-            binding.btnName.setBackgroundColor(ContextCompat.getColor(getAc(), R.color.white))
+            binding.btnName.setBackgroundColor(ContextCompat.getColor(ac, R.color.white))
             binding.btnName.setBackgroundResource(R.drawable.toggle_state_on)
-            binding.btnName.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_11))
+            binding.btnName.setTextColor(ContextCompat.getColor(ac, R.color.gray_11))
             binding.btnLocation.setBackground(null)
-            binding.btnLocation.setBackgroundColor(ContextCompat.getColor(getAc(), R.color.gray_f6))
-            binding.btnLocation.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_66))
+            binding.btnLocation.setBackgroundColor(ContextCompat.getColor(ac, R.color.gray_f6))
+            binding.btnLocation.setTextColor(ContextCompat.getColor(ac, R.color.gray_66))
             binding.searchView.setQueryHint(resources.getString(R.string.food_search_hint))
         } else {
             binding.btnName.setBackground(null)
-            binding.btnName.setBackgroundColor(ContextCompat.getColor(getAc(), R.color.gray_f6))
-            binding.btnName.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_66))
-            binding.btnLocation.setBackgroundColor(ContextCompat.getColor(getAc(), R.color.white))
-            binding.btnLocation.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_11))
+            binding.btnName.setBackgroundColor(ContextCompat.getColor(ac, R.color.gray_f6))
+            binding.btnName.setTextColor(ContextCompat.getColor(ac, R.color.gray_66))
+            binding.btnLocation.setBackgroundColor(ContextCompat.getColor(ac, R.color.white))
+            binding.btnLocation.setTextColor(ContextCompat.getColor(ac, R.color.gray_11))
             binding.btnLocation.setBackgroundResource(R.drawable.toggle_state_on)
             binding.searchView.setQueryHint(resources.getString(R.string.house_search_hint))
         }
@@ -499,27 +499,27 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
      * named ones counts as "default".
      */
     private fun updateOrderStatus() {
-        val binding = getBind();
+        val binding = bind;
         if (order.equals("recommend", ignoreCase = true)) {
-            binding.btnOrderRecommand.setTextColor(ContextCompat.getColor(getAc(), R.color.red_ff))
-            binding.btnOrderDefault.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
-            binding.btnOrderReview.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
-            binding.btnOrderLike.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
+            binding.btnOrderRecommand.setTextColor(ContextCompat.getColor(ac, R.color.red_ff))
+            binding.btnOrderDefault.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
+            binding.btnOrderReview.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
+            binding.btnOrderLike.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
         } else if (order.equals("review", ignoreCase = true)) {
-            binding.btnOrderReview.setTextColor(ContextCompat.getColor(getAc(), R.color.red_ff))
-            binding.btnOrderDefault.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
-            binding.btnOrderRecommand.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
-            binding.btnOrderLike.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
+            binding.btnOrderReview.setTextColor(ContextCompat.getColor(ac, R.color.red_ff))
+            binding.btnOrderDefault.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
+            binding.btnOrderRecommand.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
+            binding.btnOrderLike.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
         } else if (order.equals("popular", ignoreCase = true)) {
-            binding.btnOrderLike.setTextColor(ContextCompat.getColor(getAc(), R.color.red_ff))
-            binding.btnOrderDefault.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
-            binding.btnOrderRecommand.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
-            binding.btnOrderReview.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
+            binding.btnOrderLike.setTextColor(ContextCompat.getColor(ac, R.color.red_ff))
+            binding.btnOrderDefault.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
+            binding.btnOrderRecommand.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
+            binding.btnOrderReview.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
         } else {
-            binding.btnOrderDefault.setTextColor(ContextCompat.getColor(getAc(), R.color.red_ff))
-            binding.btnOrderRecommand.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
-            binding.btnOrderReview.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
-            binding.btnOrderLike.setTextColor(ContextCompat.getColor(getAc(), R.color.gray_55))
+            binding.btnOrderDefault.setTextColor(ContextCompat.getColor(ac, R.color.red_ff))
+            binding.btnOrderRecommand.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
+            binding.btnOrderReview.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
+            binding.btnOrderLike.setTextColor(ContextCompat.getColor(ac, R.color.gray_55))
         }
     }
 

@@ -151,7 +151,7 @@ class AddMenuAc : BaseAc<PageAddMenuBinding, AddMenuVm>() {
     private fun permissionCheck(function: () -> Unit) {
         // Both adding and saving go through this; any result other than Grant offers the app
         // settings screen instead.
-        Permissions(this).request(UIUtils.imagePermission).observe(this) {
+        Permissions(this).request(UIUtils.getImagePermission()).observe(this) {
             when (it) {
                 is PermissionResult.Grant -> function()
                 else -> {

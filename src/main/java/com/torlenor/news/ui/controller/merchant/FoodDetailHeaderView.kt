@@ -86,11 +86,11 @@ class FoodDetailHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(
                 serviceList.add(HttpImage(it.icon))
             }
             foodAddress.onSafeClick {
-                Logging.record(context, "c", detail.title, tag = "foodie-restaurant-item-nav", businessId = detail.id.toString(), content = "美食餐馆导航点击", pageTag = "foodie-restaurant-detail", data = mapOf("merchantId" to detail.merchant.id))
+                Logging.record(context, "c", detail.title, ck = "foodie-restaurant-item-nav", ci = detail.id.toString(), ec = "美食餐馆导航点击", cs = "foodie-restaurant-detail", o = mapOf("merchantId" to detail.merchant.id))
                 goAddress(detail.address, context)
             }
             foodPhone.onSafeClick {
-                Logging.record(context, "c", detail.title, tag = "foodie-restaurant-item-tel-click", businessId = detail.id.toString(), content = "美食餐馆拨打电话点击", pageTag = "foodie-restaurant-detail", data = mapOf("merchantId" to detail.merchant.id))
+                Logging.record(context, "c", detail.title, ck = "foodie-restaurant-item-tel-click", ci = detail.id.toString(), ec = "美食餐馆拨打电话点击", cs = "foodie-restaurant-detail", o = mapOf("merchantId" to detail.merchant.id))
                 goListCall(detail.contactPhone, context)
             }
             // The claim link and its dot show only for an entry with uid 0, and only when the
@@ -141,13 +141,13 @@ class FoodDetailHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(
             foodLookImage.visibleOrGone(count > 0) {
                 foodLookImageCount.text = "查看 $count 张图片"
             }
-            setMRating(foodRatingBar, detail.rating)
+            foodRatingBar.setMRating(detail.rating)
             val cuisinesName = detail.cuisinesName
             foodType.visibleOrGone(cuisinesName.isNotEmpty()) {
                 foodType.text = cuisinesName
             }
             foodAddress.text = detail.address
-            foodPhone.text = detail.contactPhone.formatPhone()
+            foodPhone.text = formatPhone(detail.contactPhone)
             val data = detail.businessHours.find { it.id == getWeek() }
             // With no entry for today, or with status false, the time text is cleared and its
             // margin dropped so only "不营业" shows.
@@ -296,7 +296,7 @@ class FoodDetailHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(
                 tvName.text = "$title  $beginAt - $endAt"
             } else tvName.text = "${map[it.id]}  不营业"
         }
-        llView.drawShadow(colorHex = "#cccccc".parseColor())
+        llView.drawShadow(shadowColor = "#cccccc".parseColor())
         val popWindow = view.createPopupWindow()
         // The popup is anchored below foodJobTip and raised 16dp.
         popWindow.showAsDropDown(bind.foodJobTip, 0, (-16).dp)

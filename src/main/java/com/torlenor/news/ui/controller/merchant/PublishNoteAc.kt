@@ -388,7 +388,7 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
     }
 
     private fun permissionCheck(grant: () -> Unit) {
-        val permissions = Permissions(this).request(*UIUtils.imagePermission)
+        val permissions = Permissions(this).request(*UIUtils.getImagePermission())
         permissions.observe(this) {
             // Any result other than Grant shows the prompt to open app settings instead of running
             // the action.
