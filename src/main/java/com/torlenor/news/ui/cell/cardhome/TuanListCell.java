@@ -143,10 +143,10 @@ public class TuanListCell extends BaseCell<TuanListModel, TuanListCell.VH> {
             super(context);
             // Fixed size and margins for the trailing more item in the horizontal row.
             HMoreCell moreCell=new HMoreCell(context);
-            moreCell.width = UIUtil.dpToPx(126);
-            moreCell.height = UIUtil.dpToPx(124);
-            moreCell.marginLeft = UIUtil.dpToPx(11);
-            moreCell.marginRight = UIUtil.dpToPx(15);
+            moreCell.setWidth(UIUtil.dpToPx(126));
+            moreCell.setHeight(UIUtil.dpToPx(124));
+            moreCell.setMarginLeft(UIUtil.dpToPx(11));
+            moreCell.setMarginRight(UIUtil.dpToPx(15));
             // These cells cover the three model types this adapter is given: products, the more
             // item and loading placeholders.
             cells = new BaseCell[]{new TuanCell(context), moreCell, new TuanLoadingCell(context)};

@@ -37,7 +37,7 @@ public class HistoryAllCell extends BaseCell<HistoryAllModel, HistoryAllCell.VH>
     public void onBindViewHolder(int position, @NonNull VH holder, HistoryAllModel item) {
         // Both branches set the icon and the text colour, because a reused holder still shows the
         // previous row's state. An empty flag gives the disabled icon and grey text.
-        if (item.isEmpty) {
+        if (item.isEmpty()) {
             holder.ivThumb.setImageResource(R.drawable.icon_delete_disable);
             holder.tvContent.setTextColor(0xffE6E6E6);
         } else {
