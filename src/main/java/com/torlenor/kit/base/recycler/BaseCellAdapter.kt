@@ -11,6 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 abstract class BaseCellAdapter( private val cells: Array<BaseCell<*, *>>) : BaseAdapter<Any, BaseViewHolder>() {
 
+    /** The cells listed one by one, as most adapters pass them. */
+    constructor(cell: BaseCell<*, *>, vararg more: BaseCell<*, *>) : this(arrayOf(cell, *more))
+
     /**
      * A cell shared by two adapters keeps only the adapter created last.
      */
@@ -19,6 +22,9 @@ abstract class BaseCellAdapter( private val cells: Array<BaseCell<*, *>>) : Base
             cell.cellAdapter = this
         }
     }
+
+    /** The cells listed one by one instead of as an array. */
+    constructor(cell: BaseCell<*, *>, vararg more: BaseCell<*, *>) : this(arrayOf(cell, *more))
 
 
     final override fun getDefItemViewType(position: Int): Int {

@@ -29,7 +29,7 @@ abstract class BasePagerRecycler<T>(
         }
     }
 
-    protected open fun initDivider(): RecyclerViewDivider = listView.addDivide()
+    protected open fun initDivider(): RecyclerViewDivider? = listView.addDivide()
 
     /**
      * Runs once, on the first call of startLoad, loadRefresh or loadMore. The adapter is set
@@ -45,8 +45,8 @@ abstract class BasePagerRecycler<T>(
             init()
             initDivider()
             initEmptyView()
-            oldIsUseEmpty = this@BasePagerRecycler.adapter.isUseEmpty()
-            this@BasePagerRecycler.adapter.setUseEmpty(false)
+            oldIsUseEmpty = this@BasePagerRecycler.adapter.isUseEmpty
+            this@BasePagerRecycler.adapter.isUseEmpty = false
             this@BasePagerRecycler.adapter.loadMoreModule.apply {
                 // isEnableMore is read only here, so it must be set before the first load.
                 isEnableLoadMore=isEnableMore
@@ -114,7 +114,7 @@ abstract class BasePagerRecycler<T>(
     }
 
     protected open fun doUseEmpty() {
-        adapter.setUseEmpty(oldIsUseEmpty)
+        adapter.isUseEmpty = oldIsUseEmpty
     }
 
     /**

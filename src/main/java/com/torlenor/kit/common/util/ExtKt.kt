@@ -97,6 +97,24 @@ fun View.margin(
     return this
 }
 
+// The same with the short names most callers use; end sets marginEnd. Int.MAX_VALUE again leaves
+// that margin unchanged.
+fun View.margin(
+    left: Int = Int.MAX_VALUE,
+    top: Int = Int.MAX_VALUE,
+    right: Int = Int.MAX_VALUE,
+    bottom: Int = Int.MAX_VALUE,
+    end: Int = Int.MAX_VALUE
+): View {
+    margin(leftMargin = left, topMargin = top, rightMargin = right, bottomMargin = bottom)
+    if (end != Int.MAX_VALUE) {
+        val p = layoutParams as ViewGroup.MarginLayoutParams
+        p.marginEnd = end
+        this.layoutParams = p
+    }
+    return this
+}
+
 fun visible(vararg views: View) {
     if (views.isNotEmpty()) {
         views.forEach { it.toVisible() }
@@ -298,7 +316,9 @@ fun View.drawShadow(
     strokeWidth: Float = 0f,
     shadowColor: Int = parseColor("#dddddd"),
     shadowRadius: Float = 16f.dp,
-    shadowOffset: Int = 2.dp
+    shadowOffset: Int = 2.dp,
+    bottomLeftRadius: Float = 0f,
+    bottomRightRadius: Float = 0f
 ) {
     // All corners get the radius first. The top-left and top-right sizes then override it only
     // when they are positive.
@@ -312,6 +332,12 @@ fun View.drawShadow(
         }
         if (topRightRadius > 0) {
             setTopRightCornerSize(topRightRadius)
+        }
+        if (bottomLeftRadius > 0) {
+            setBottomLeftCornerSize(bottomLeftRadius)
+        }
+        if (bottomRightRadius > 0) {
+            setBottomRightCornerSize(bottomRightRadius)
         }
     }.build()
     val d = MaterialShapeDrawable(builder).apply {
@@ -329,6 +355,12 @@ fun View.drawShadow(
     ((this.parent) as? ViewGroup)?.clipChildren = false
     ViewCompat.setBackground(this, d)
 }
+
+/**
+ * The form the job screens call: shadowColors is the border colour and shadowRadius its width.
+ */
+fun View.drawShadow(radius: Float, shadowColors: ColorStateList?, shadowRadius: Float, shadowColor: Int) =
+    drawShadow(radius = radius, strokeColor = shadowColors, strokeWidth = shadowRadius, shadowColor = shadowColor)
 
 /**
  * No synchronization is done, so the value must be read from a single thread.

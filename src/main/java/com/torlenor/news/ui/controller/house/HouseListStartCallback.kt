@@ -14,7 +14,7 @@ class HouseListStartCallback(
         // With no match, the count is reset to 0 and an empty first page is shown, and no list
         // request follows.
         if (arr.length() == 0) {
-            ac.nearbyHeaderItem.setCount(0)
+            ac.nearbyHeaderItem.count = 0
             delegate.showTable(arrayListOf(), 0)
         } else {
             // Only the first entry of "data" is used; any others are ignored.
@@ -34,7 +34,7 @@ class HouseListStartCallback(
                 }"
                 filter.text.text = Strings.getString(data, "placeName")
                 filter.text.tabText = filter.text.text
-                ac.showTab()
+                showTab()
                 etQuery.setText(filter.text.text)
             }
             // The first page (offset 0) is requested only after the filter and the query box have

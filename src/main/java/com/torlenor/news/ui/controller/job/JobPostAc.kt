@@ -117,7 +117,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
         setScrollView(bind)
         // The form is built only after publishData succeeds. Until then the scroll view stays
         // hidden.
-        viewModel.getPublishData_2()
+        viewModel.loadPublishData()
         viewModel.publishData.observe(ac) { result ->
             if (result.success) {
                 setPostView(bind)
@@ -131,13 +131,13 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
                     // cleared and replaced by the job's values.
                     setEditView()
                 } else {
-                    onSafeClick(bind.tvTips) {
+                    bind.tvTips.onSafeClick {
                         become51Merchant()
                     }
                     viewModel.postData = result.model
                     val availableAmount = result.model.availableAmount
                     bind.tvCount.text = "您当月的发布额度还剩${availableAmount}条"
-                    visibleOrGone(bind.tvTips, result.model.isPerson)
+                    visibleOrGone(result.model.isPerson, bind.tvTips)
                     visible(bind.llTips)
                     if (availableAmount > 0) {
                         // The notice is shown once per install. The flag is cleared before the pop
@@ -360,7 +360,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
                     .setOkBtnColor(R.color.theme)
                     .setOkBtnTextColor(R.color.white)
                     .setOkClickListener {
-                        viewModel.jobPostQuotas.observe(ac) { resData ->
+                        viewModel.getJobPostQuotas().observe(ac) { resData ->
                             if (resData.success) {
                                 // The purchase page is opened with the quota id returned by
                                 // jobPostQuotas.
@@ -431,7 +431,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
 
     private fun setupChoosePosition(bind: AcJobPostBinding) {
         viewModel.getCategoryFilterList()
-        onSafeClick(bind.tvJobCategory) {
+        bind.tvJobCategory.onSafeClick {
             viewModel.itemOption?.let {
                 PopMultiMenus(ac, jobCategory)
                     .initData(
@@ -461,7 +461,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
     }
 
     private fun setupPersonCount(bind: AcJobPostBinding) {
-        onSafeClick(bind.tvRecruitCount) {
+        bind.tvRecruitCount.onSafeClick {
             personCounts.clear()
             personCounts.add(OptionSelection("0", "不限"))
             for (i in 1..30) {
@@ -488,7 +488,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
 
     private fun setupLocation(bind: AcJobPostBinding) {
         viewModel.getLocationFilterList()
-        onSafeClick(bind.tvWorkLocation) {
+        bind.tvWorkLocation.onSafeClick {
             viewModel.locationOption?.let {
                 PopMultiMenus(ac, workLocation)
                     .initData(
@@ -531,7 +531,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
             pickDay = calendar.get(Calendar.DAY_OF_MONTH)
         }
 
-        onSafeClick(bind.tvStartDate) {
+        bind.tvStartDate.onSafeClick {
             JobDatePickPop(ac, pickYear, pickMonth, pickDay) { year, month, day ->
                 if (pickYear == year && pickMonth == month && pickDay == day) return@JobDatePickPop
                 pickYear = year
@@ -579,7 +579,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
             bg.shapeBg.setSolidColor(color(R.color.secondaryGrey))
             bg.setTextColor(color(R.color.secondaryText))
             bg.shapeBg.setStrokeColor(color(R.color.chat_title_line_color))
-            bg.shapeBg.setStrokeWidth(0.5f.dp)
+            bg.shapeBg.setStrokeWidth(0.5f.dp.toInt())
         }
     }
 
@@ -674,7 +674,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
             pickMonth = calendar.get(Calendar.MONTH) + 1
             pickDay = calendar.get(Calendar.DAY_OF_MONTH)
         }
-        onSafeClick(bind.tvExpiryDate) {
+        bind.tvExpiryDate.onSafeClick {
             JobDatePickPop(ac, pickYear, pickMonth, pickDay, true) { year, month, day ->
                 pickYear = year
                 pickMonth = month
@@ -708,12 +708,12 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
         // Live checks start only after the first submit attempt sets isCheckClick, so the user
         // sees no errors while filling in the form.
         if (!isCheckClick) return
-        val isPhoneEntered = bind.etContactPhone.text.isNotEmpty()
+        val isPhoneEntered = !bind.etContactPhone.text.isNullOrEmpty()
         // A phone counts as a contact way only if it is shown, non-empty and passes
         // checkPhoneValid.
         val isPhoneVisible = !isHidePhone && isPhoneEntered && checkPhoneValid(contactPhone)
 
-        val isEmailEntered = bind.etEmail.text.isNotEmpty()
+        val isEmailEntered = !bind.etEmail.text.isNullOrEmpty()
         val isEmailValid = isEmailEntered && PatternsCompat.EMAIL_ADDRESS.matcher(bind.etEmail.text.toString()).matches()
 
         val errorMessage = when {
@@ -981,7 +981,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
     }
 
     private fun setupSubmitButton(bind: AcJobPostBinding) {
-        onSafeClick(bind.btnSaveDraft) {
+        bind.btnSaveDraft.onSafeClick {
             isCheckClick = true
             if (validateForm(bind).not()) return@onSafeClick
             // Saving a draft needs phone verification only when the contact phone differs from the
@@ -990,7 +990,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
                 phoneCheckWithResult { postJob(false) }
             else postJob(false)
         }
-        onSafeClick(bind.btnSubmit) {
+        bind.btnSubmit.onSafeClick {
             isCheckClick = true
             if (validateForm(bind).not()) return@onSafeClick
             if (viewModel.postData?.needVerifyPhone == true) phoneCheckWithResult { postJob(true) }
@@ -1184,7 +1184,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
         if (bg != null) {
             bg.setStrokeColor(color(if (isInvalid) R.color.warning else R.color.mylanguageborder))
         }
-        visibleOrGone(view, isInvalid)
+        visibleOrGone(isInvalid, view)
         return !isInvalid
     }
 
@@ -1238,15 +1238,15 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
 
         // Phone is required anyway (previous check). It only counts as a contact way when it is
         // not hidden.
-        val isFinalPhoneVisible = bind.etContactPhone.text.isNotEmpty() && isHidePhone.not()
-        val isFinalEmailValid = bind.etEmail.text.isNotEmpty() &&
+        val isFinalPhoneVisible = !bind.etContactPhone.text.isNullOrEmpty() && isHidePhone.not()
+        val isFinalEmailValid = !bind.etEmail.text.isNullOrEmpty() &&
                 PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()
 
         // An empty email with a hidden phone gives "at least one contact way". A non-empty email
         // that fails the pattern gives "valid email", even if the phone is visible.
         val errorMessage = when {
             !isFinalPhoneVisible && !isFinalEmailValid -> "请至少输入一种联系方式"
-            bind.etEmail.text.isNotEmpty() && !isFinalEmailValid -> "请填写有效邮箱"
+            !bind.etEmail.text.isNullOrEmpty() && !isFinalEmailValid -> "请填写有效邮箱"
             else -> null
         }
 

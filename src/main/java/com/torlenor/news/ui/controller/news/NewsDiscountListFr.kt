@@ -43,7 +43,7 @@ class NewsDiscountListFr :
         return ListAdapter()
     }
 
-    inner class ListAdapter : BaseCellAdapter(
+    inner class ListAdapter : BaseCellAdapter(arrayOf(
         NewsAdImageCell(),
         NewsLargeAdCell(lifecycle),
         //小广告
@@ -56,10 +56,10 @@ class NewsDiscountListFr :
             /**
              * The flyer cell's click opens FlyerListAc from the hosting activity.
              */
-            val ac = getAc()
+            val ac = ac
             ac.startActivity(Intent(ac, FlyerListAc::class.java), null)
         },
-    ), LoadMoreModule
+    )), LoadMoreModule
 
     private fun onFilterClick(index: Int, filter: NewsDiscountFilter) {
         // The element at index must be a NewsTab, or this cast throws ClassCastException.
@@ -69,14 +69,14 @@ class NewsDiscountListFr :
     }
 
     override fun initViews(v: View, savedInstanceState: Bundle?) {
-        val bind = getBind()
-        bind(bind)
+        val bind = bind
+        bind.bind()
         setItemDecoration()
         // A missing arguments bundle or FULL flag counts as false, so centred loading and refresh
         // stay off.
         if (arguments?.getBoolean(FULL) == true) {
-            setLoadingCenter(bind)
-            setRefreshEnable(bind, true)
+            bind.setLoadingCenter()
+            bind.setRefreshEnable(true)
         }
     }
 
@@ -85,9 +85,9 @@ class NewsDiscountListFr :
         val nameType2 = NewsDiscountGrab::class.java
         //间隔
         val dp = getDp(.5f)
-        getBind().recyclerView.addItemDecoration(
+        bind.recyclerView.addItemDecoration(
             NewsRecyclerViewTypeDivider(
-                getAc(),
+                ac,
                 0,
                 dp,
                 R.color.secondaryGrey,

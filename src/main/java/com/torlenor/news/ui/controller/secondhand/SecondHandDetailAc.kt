@@ -103,7 +103,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
         // initParams must run first: listAdapter is created lazily in initRecyclerView and
         // captures secondHandId at that moment, so a later id would never reach the adapter.
         initParams()
-        getBind().apply {
+        bind.apply {
             ivLoading.load(R.drawable.second_hand_gif)
             initRefreshLayout(this)
             initRecyclerView(this)
@@ -117,7 +117,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
 
     private fun initOtherViews(binding: SecondHandDetailBinding) = binding.run {
         tvOffForbiden.setOnClickListener { onBackPressed() }
-        bottomPop.setOnMaskClick { onBackPressed() }
+        bottomPop.onMaskClick = { onBackPressed() }
         // Pads the bottom bar above the navigation bar.
         setNavigationPaddingBottom(clBottom)
         tvBottomToBuy.onSafeClick {
@@ -169,9 +169,9 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
     private fun initTitleBarView(binding: SecondHandDetailBinding) {
         binding.run {
             tvCloseBg.drawShadow(
-                getDp(24),
+                getDp(24).toFloat(),
                 shadowColor = "#cccccc".parseColor(),
-                shadowRadius = getDp(10f)
+                shadowRadius = getDp(10f).toFloat()
             )
             val statusBarHeight = StatusBarUtil.getStatusBarHeight(ac)
             vStatus.updateLayoutParams { height = statusBarHeight }
@@ -205,10 +205,10 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             fireViewClick("UsedDetail_Wechat")
             val data = viewModel.detail ?: return@onSafeClick
             Logging.record(
-                ac, "c", data.title, null,
+                ac, "c", data.title, "",
                 "market-post-item-wechat-click",
                 data.id.toString(), "二手物品详情页内微信点击",
-                null, getCd(data)
+                "", getCd(data)
             )
 
             doBeforePop { goWeChat() }
@@ -225,11 +225,11 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             }
 
             Logging.record(
-                ac, "c", data.title, null,
+                ac, "c", data.title, "",
                 "market-post-item-chat-click",
                 secondHandId.toString(),
                 "chat 询盘",
-                null, getCd(data)
+                "", getCd(data)
             )
 
             val userId = data.userId.toString()
@@ -239,7 +239,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
                 if (it.isNotEmpty()) {
                     val secondHandMessage = ChatCustom().apply {
                         businessID = "newsApp.inquiry.used"
-                        imageUrl = data.coverPath ?: ""
+                        imageUrl = data.getCoverPath() ?: ""
                         title = data.title // 标题
                         description =
                             if (data.negotiable) "" else "$" + data.formatPrice// 价格
@@ -256,11 +256,11 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
                         "newsApp.inquiry.used"
                     )
                     Logging.record(
-                        ac, "c", data.title, null,
+                        ac, "c", data.title, "",
                         "market-post-item-chat-start",
                         data.id.toString(),
                         "chat 在线询盘开始",
-                        null, getCd(data)
+                        "", getCd(data)
                     )
                     val intent = Intent(this@SecondHandDetailAc, TUIC2CChatAc::class.java).apply {
                         putExtra("customInfo", info)
@@ -278,10 +278,10 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             fireViewClick("UsedDetail_Phone")
             val data = viewModel.detail ?: return@onSafeClick
             Logging.record(
-                ac, "c", data.title, null,
+                ac, "c", data.title, "",
                 "market-post-item-tel-click",
                 data.id.toString(), "二手物品详情页内电话点击",
-                null, getCd(data)
+                "", getCd(data)
             )
 
             doBeforePop { goPhone() }
@@ -298,11 +298,11 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
         val shareModel = ShareModel().apply {
             title = data.title
             content = data.description
-            img = data.coverPath ?: ""
+            img = data.getCoverPath() ?: ""
             url = data.shareUri
         }
         popShare.setOnShareData(object : PopShare.OnShareData {
-            override fun getShareModel(): ShareModel = shareModel
+            override fun onShareData(type: String, model: ShareModel): ShareModel = shareModel
         })
         popShare.setFuncButtons(
             arrayListOf<PopShare.ButtonNode>().apply {
@@ -316,17 +316,17 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
         popShare.itemClicked {
             if (ClickUtil.isFastClick()) {
                 SecondHandPoserAc.openPoster(
-                    ac, json = PosterData(
-                        coverPath = data.coverPath ?: "",
-                        avatarUrl = data.userLogo,
+                    ac, posterData = PosterData(
+                        coverPath = data.getCoverPath() ?: "",
+                        userLogo = data.userLogo,
                         userName = data.userName,
-                        locationTitle = data.locationTitleEn,
+                        location = data.locationTitleEn,
                         negotiable = data.negotiable,
-                        description = data.formatPrice,
+                        formatPrice = data.formatPrice,
                         title = data.title,
                         discountType = if (data.discountPrice.isEmpty()) "no_discount" else "before",
                         discountPrice = data.discountPrice,
-                        shareUri = data.shareUri
+                        linkUrl = data.shareUri
                     ).toJson()
                 )
             }
@@ -364,15 +364,15 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             if (ClickUtil.isFastClick()) {
                 val dateDialog = SecondHandReportFr.newInstance(secondHandId)
                 dateDialog.setOnCloseClickListener {
-                    getBind().bottomPop.onHideView(
+                    bind.bottomPop.onHideView(
                         supportFragmentManager,
                         SecondHandReportFr.SECONDHAND
                     )
                     // The keyboard is hidden together with the sheet, since the report form may
                     // have taken focus.
-                    UIUtil.hideKeyboard(getBind().bottomPop)
+                    UIUtil.hideKeyboard(bind.bottomPop)
                 }
-                getBind().bottomPop.onShowView(
+                bind.bottomPop.onShowView(
                     supportFragmentManager,
                     dateDialog,
                     SecondHandReportFr.SECONDHAND
@@ -417,7 +417,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             // bottom bar. Other negative codes only hide the loading view.
             if (viewModel.realCode == TIME_OUT_CODE) {
                 binding.rlOffForbiden.visible()
-                binding.root.setBackgroundColor(R.color.tertiaryGrey.color())
+                binding.root.setBackgroundColor(color(R.color.tertiaryGrey))
                 binding.run { gone(tvCloseBg, refreshLayout, clBottom) }
                 setTranslateActionBar(1.0f)
                 binding.ivOffForbiden.setImageResource(
@@ -482,17 +482,17 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             percent = 1.0f
         }
         if (percent == 0.0f) {
-            getBind().tvCloseBg.alpha = 1.0f
-            getBind().ivTabShare.alpha = 1.0f
-            getBind().ivTabShare.setImageResource(R.drawable.detail_tabbar_icon_share_w)
+            bind.tvCloseBg.alpha = 1.0f
+            bind.ivTabShare.alpha = 1.0f
+            bind.ivTabShare.setImageResource(R.drawable.detail_tabbar_icon_share_w)
         } else {
-            getBind().tvCloseBg.alpha = 0.0f
-            getBind().ivTabShare.setImageResource(R.drawable.detail_tabbar_icon_share_grey)
-            getBind().ivTabShare.alpha = percent
+            bind.tvCloseBg.alpha = 0.0f
+            bind.ivTabShare.setImageResource(R.drawable.detail_tabbar_icon_share_grey)
+            bind.ivTabShare.alpha = percent
         }
-        val color = R.color.lightText.color()
-        getBind().ivLogo.alpha = percent
-        getBind().llTop.setBackgroundColor(
+        val color = color(R.color.lightText)
+        bind.ivLogo.alpha = percent
+        bind.llTop.setBackgroundColor(
             Color.argb(
                 ((Color.alpha(color)) * percent).toInt(),
                 Color.red(color),
@@ -562,17 +562,17 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
 
     private fun recordData(data: SecondHandDetail) {
         Logging.record(
-            ac, "v", data.title, null,
+            ac, "v", data.title, "",
             "market-post-item",
             secondHandId.toString(),
             "二手物品详情页",
-            null, getCd(data)
+            "", getCd(data)
         )
     }
 
     private fun setDetail() {
         val data = viewModel.detail ?: return
-        getBind().run {
+        bind.run {
             // The banner is rebuilt after TIME_LAYOUT (300 ms), which is longer than the 200 ms
             // enter transition set in initHeaderView. The pending post is dropped in onDestroy.
             handler.postDelayed({
@@ -580,11 +580,11 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
                 bannerView.visibleOrGone(size > 0) {
                     // Page limit equals the photo count, so every banner page stays alive once
                     // created.
-                    getBind().bannerView.setOffScreenPageLimit(size)
-                    getBind().bannerView.create(data.photos)
+                    bind.bannerView.setOffScreenPageLimit(size)
+                    bind.bannerView.create(data.photos)
                 }
                 emptyImageView.visibleOrGone(size == 0) {
-                    getBind().emptyImageView.setImageResource(R.drawable.used_item_default_img)
+                    bind.emptyImageView.setImageResource(R.drawable.used_item_default_img)
                 }
             }, TIME_LAYOUT)
 
@@ -641,8 +641,8 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
     }
 
     fun scrollToTop() {
-        getBind().appbar.setExpanded(false)
-        (getBind().recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+        bind.appbar.setExpanded(false)
+        (bind.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             1,
             getDp(150)
         )
@@ -653,7 +653,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
         // For event type 4, the chat button is re-checked against the current uid, so it hides for
         // the user's own post.
         if (event.type == 4) {
-            getBind().tvImChat.visibleOrGone(viewModel.detail?.userId != CmnMyApp.getSetting().uid)
+            bind.tvImChat.visibleOrGone(viewModel.detail?.userId != CmnMyApp.getSetting().uid)
         }
 
     }

@@ -124,12 +124,12 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
     override fun onResume() {
         super.onResume()
         Logging.record(
-            getAc(),
+            ac,
             "v",
-            null,
-            null,
+            "",
+            "",
             "market-post-search-list",
-            null,
+            "",
             "集市搜索结果页"
         )
     }
@@ -137,7 +137,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
     override fun initViews(savedInstanceState: Bundle?) {
         bind.run {
             listAdapter.loadMoreModule.loadMoreView = SHMoreView()
-            refreshLayout.setRefreshHeader(SHRefreshHeader(getAc()))
+            refreshLayout.setRefreshHeader(SHRefreshHeader(ac))
             refreshLayout.setHeaderHeight(50f)
             // Pull-to-refresh reloads page 1 of the current keyword, not the field text.
             refreshLayout.setOnRefreshListener {
@@ -149,7 +149,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
             setNavigationBottom(refreshLayout)
 
             rlSearchHistoryLabel.llDelAll.onSafeClick {
-                PopConfirm(getAc(), "确认清除", "确认要清除全部历史记录吗？")
+                PopConfirm(ac, "确认清除", "确认要清除全部历史记录吗？")
                     .setOkBtnColor(R.color.secondreportyellow)
                     .setOkBtnTextColor(R.color.primaryText)
                     .setOkClickListener {
@@ -162,7 +162,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
 
             vStatus.run {
                 val lp = layoutParams
-                lp.height = StatusBarUtil.getStatusBarHeight(getAc())
+                lp.height = StatusBarUtil.getStatusBarHeight(ac)
                 layoutParams = lp
             }
             // Runs on every layout pass and forwards the current keyboard state only while a
@@ -172,7 +172,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
             etQuery.setOnClearCallback {
                 // Reopens the history panel only when the field is unfocused and no search is
                 // running.
-                if (!etQuery.hasFocus() && !viewModel.isSearching()) {//非键盘唤起情况下才弹出
+                if (!etQuery.hasFocus() && !viewModel.isSearching) {//非键盘唤起情况下才弹出
                     keyword = ""
                     listAdapter.setList(arrayListOf())
                     listAdapter.removeEmptyView()
@@ -185,14 +185,14 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
                 }
             }
             etQuery.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus && !isQueryMode && isFirstSearch && !viewModel.isSearching()) {
+                if (hasFocus && !isQueryMode && isFirstSearch && !viewModel.isSearching) {
                     openQuery()
                     isFirstSearch = false
                 }
             }
 
             etQuery.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_SEARCH && !viewModel.isSearching()) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && !viewModel.isSearching) {
                     val words = etQuery.text.toString()
                     // An empty query is ignored, but the search action is still consumed so the
                     // IME does nothing else with it.
@@ -252,7 +252,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
 
             recyclerView.bind(
                 listAdapter,
-                layoutManager = GridLayoutManager(getAc(), 2).apply {
+                layoutManager = GridLayoutManager(ac, 2).apply {
                     orientation = RecyclerView.VERTICAL
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {
@@ -372,7 +372,7 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
                 }
                 // Cleared on every response, success or failure, so search, clear and focus
                 // handling work again.
-                viewModel.setSearching(false)
+                viewModel.isSearching = false
                 gone(loadingView)
             }
         }
@@ -428,13 +428,13 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
         val list = CmnSetting.getQuerySecondHandHistories()
         if (list.isNotEmpty()) {
             bind.flowLayout.addCheckableTags(
-                list = list,
-                isChecked = false,
+                texts = list,
+                toggleable = false,
                 textSize = 14,
-                pressedBackgroud = R.drawable.sp_search_history,
-                backgroud = R.drawable.sp_search_history,
-                margin = 5.getDp(),
-                padding = 15.getDp()) { _, index ->
+                backgroundChecked = R.drawable.sp_search_history,
+                background = R.drawable.sp_search_history,
+                paddingVertical = 5.getDp(),
+                paddingHorizontal = 15.getDp()) { _, index ->
                 bind.run {
                     etQuery.setText(list[index])
                     etQuery.clearFocus()

@@ -49,7 +49,7 @@ class YellowPageAc : RobertBaseAc<PageYellowPageBinding, NoViewModel>() {
                 setFragment()
             }, 1000L)
         }
-        Logging.record(ac, "v", key = "yp-service-home", title = "黄页主页")
+        Logging.record(ac, "v", ck = "yp-service-home", ec = "黄页主页")
     }
 
     override fun setStatusBar() {
@@ -59,10 +59,10 @@ class YellowPageAc : RobertBaseAc<PageYellowPageBinding, NoViewModel>() {
 
     private fun setFragment() {
         showFragment(
-            hostActivity = this,
-            holderId = R.id.fragmentContent,
-            tag = "YellowPageFr",
-            fragment = YellowPageFr.newInstance()
+            R.id.fragmentContent,
+            "YellowPageFr",
+            YellowPageFr.newInstance(),
+            arrayOf()
         )
     }
 

@@ -41,9 +41,9 @@ class JobManagerHistoryCell(
             bind = binding
             bind.clStatsCard.drawShadow(
                 4f.dp,
-                shadowColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
-                shadowWidth = 0.5f.dp,
-                shadowAlpha = parseColor("#0cdddddd")
+                strokeColor = ColorStateList.valueOf(color(R.color.mylanguageborder)),
+                strokeWidth = 0.5f.dp,
+                shadowColor = parseColor("#0cdddddd")
             )
         }
     }
@@ -67,17 +67,17 @@ class JobManagerHistoryCell(
         bind.tvViewCount.text = item.viewCount.toString()
         
         bind.llTags.removeAllViews()
-        if (item.isPromote) bind.llTags.addView(ctx.createTagView("推荐", true, false))
-        if (item.isUrgent) bind.llTags.addView(ctx.createTagView("急招", false, true))
+        if (item.isPromote) bind.llTags.addView(createTagView(ctx, "推荐", true, false))
+        if (item.isUrgent) bind.llTags.addView(createTagView(ctx, "急招", false, true))
         item.tags?.forEach {
-            bind.llTags.addView(ctx.createTagView(it, false, false))
+            bind.llTags.addView(createTagView(ctx, it, false, false))
         }
         
         bind.tvFilterTime.onSafeClick {
             onSelectTime.invoke(holder.bindingAdapterPosition, item)
         }
         bind.ivArrow.rotation = if (item.isSelected) 180f else 0f
-        item.isSelected.visibleOrGone(bind.jobManagerView, bind.tvFilterTime, bind.ivFilterTimeArrow) {
+        visibleOrGone(item.isSelected, bind.jobManagerView, bind.tvFilterTime, bind.ivFilterTimeArrow) {
             bind.tvFilterTime.text = "时段：${item.startDate} - ${item.endDate}"
             bind.jobManagerView.apply {
                 removeAllViews()
@@ -97,7 +97,7 @@ class JobManagerHistoryCell(
         }
         bind.tvManager.onSafeClick {
             PopActionSheet(ctx)
-                .setActions("复制并编辑", "删除")
+                .setActions(arrayOf("复制并编辑", "删除"))
                 .setOnClickListener {
                     when((it.obj as PopActionSheet.ActionItem?)?.text){
                         "复制并编辑" -> {

@@ -40,7 +40,7 @@ class NewsUserCommentCell(
      * Claims only NewsUserComment models, so other row types in the same adapter go to their own
      * cells.
      */
-    override fun canHandle(model: Any) = model is NewsUserComment
+    override fun canHandle(model: Any?) = model is NewsUserComment
 
     inner class VH(itemView: View) : BaseBindHolder<NewsUserCommentItemBinding>(itemView)
 
@@ -56,7 +56,7 @@ class NewsUserCommentCell(
             item.commentator.run {
                 // Cancelled accounts get a fixed icon instead of their avatar, and tapping it only
                 // shows a toast.
-                if (isUserCancel) {
+                if (isUserCancel()) {
                     ivLogo.setImageResource(R.drawable.comment_icon_user_del)
                 } else {
                     GlideEngine.loadImage(ivLogo, avatar)
@@ -69,7 +69,7 @@ class NewsUserCommentCell(
                         UIUtils.loginAction(context as Activity)
                         return@onSafeClick
                     }
-                    if (isUserCancel) {
+                    if (isUserCancel()) {
                         PopToast(context as AppCompatActivity, "该用户已注销").show()
                         return@onSafeClick
                     }

@@ -58,16 +58,16 @@ class SecondHandDetailHeaderCell(
         with(holder.bind) {
             // Listeners are rebound on every bind so they capture the current item and holder, not
             // a recycled one.
-            onSafeClick(rlCollect) {
+            rlCollect.onSafeClick {
                 onCollectClick(item, holder)
             }
-            onSafeClick(tvToComment) {
+            tvToComment.onSafeClick {
                 onCommentClick()
             }
-            onSafeClick(llEmpty) {
+            llEmpty.onSafeClick {
                 onCommentClick()
             }
-            onSafeClick(tvBuy) {
+            tvBuy.onSafeClick {
                 // The context is cast to AppCompatActivity, so this cell must be hosted directly
                 // by one.
                 UIUtils.openOutWebView(context as AppCompatActivity, item.discountBuyUrl)
@@ -199,7 +199,7 @@ class SecondHandDetailHeaderCell(
             holder.setFavorite(holder.bind, item.favorite, item.favoriteCount)
             tvContent.text = item.description
             tvLocation.text = "位于${item.locationTitleEn}附近"
-            if (item.isMerchant) {
+            if (item.isMerchant()) {
                 if (item.merchantAvatar.isNotEmpty())
                     // Merchant avatar URLs are forced to https before loading.
                     GlideEngine.loadUserIcon(
@@ -215,13 +215,13 @@ class SecondHandDetailHeaderCell(
                     placeholder(R.drawable.list_img_loading)
                 }
             }
-            tvUserNick.text = item.fromTitle
-            tvFrom.text = item.fromDes
-            ivArrow.visibleOrGone(item.isMerchant)
+            tvUserNick.text = item.getFromTitle()
+            tvFrom.text = item.getFromDes()
+            ivArrow.visibleOrGone(item.isMerchant())
             iv51Merchant.visibleOrGone(item.merchant !== null)
-            onSafeClick(rlUser) {
+            rlUser.onSafeClick {
                 if (item.userId.toString().isNotEmpty()) {
-                    if (item.isMerchant && item.merchantId.toString().isNotEmpty()) {
+                    if (item.isMerchant() && item.merchantId.toString().isNotEmpty()) {
                         MerchantDetailAc.start(
                             context, item.userId.toString(), item.merchantId.toString()
                         )

@@ -20,7 +20,7 @@ import com.torlenor.news.util.color
 class SearchHouseCell : BaseCell<ExtraHouseTip, SearchHouseCell.VH>() {
     inner class VH(itemView: View) : BaseBindHolder<SearchHouseItemBinding>(itemView)
 
-    override fun canHandle(model: Any) = model is ExtraHouseTip
+    override fun canHandle(model: Any?) = model is ExtraHouseTip
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = SearchHouseItemBinding.inflate(parent.getInflater(), parent, false)
@@ -40,8 +40,8 @@ class SearchHouseCell : BaseCell<ExtraHouseTip, SearchHouseCell.VH>() {
             multiCheck = false,
             backgroundCheck = R.drawable.sp_r100_theme,
             backgroundUncheck = R.drawable.sp_r100_theme,
-            textColorCheck = R.color.white.color(),
-            textColorUncheck = R.color.white.color(),
+            textColorCheck = color(R.color.white),
+            textColorUncheck = color(R.color.white),
             intervalX = 8.getDp(),
             intervalY = 16.getDp(),
             textSize = 14,
