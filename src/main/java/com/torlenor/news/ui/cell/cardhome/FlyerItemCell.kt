@@ -54,7 +54,7 @@ class FlyerItemCell(
     val showMerchant: Boolean = false,
     val showNew: Boolean = true,
 ) : BaseCell<Flyer, FlyerItemCell.VH>() {
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is Flyer
     }
 

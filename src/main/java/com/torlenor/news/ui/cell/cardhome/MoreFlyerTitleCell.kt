@@ -13,7 +13,7 @@ import com.torlenor.news.model.card.MoreFlyerTitleModel
  * the same inflated layout.
  */
 class MoreFlyerTitleCell : BaseCell<MoreFlyerTitleModel, MoreFlyerTitleCell.VH>() {
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is MoreFlyerTitleModel
     }
 

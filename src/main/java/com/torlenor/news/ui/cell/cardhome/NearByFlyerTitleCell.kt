@@ -13,7 +13,7 @@ import com.torlenor.news.model.card.NearByTitleModel
  * the same inflated layout.
  */
 class NearByFlyerTitleCell : BaseCell<NearByTitleModel, NearByFlyerTitleCell.VH>() {
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NearByTitleModel
     }
 

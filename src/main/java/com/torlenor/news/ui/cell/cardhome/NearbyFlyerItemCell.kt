@@ -40,7 +40,7 @@ import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
 
 class NearbyFlyerItemCell : BaseCell<NearbyFlyer, NearbyFlyerItemCell.VH>() {
-    override fun canHandle(model: Any?): Boolean = model is NearbyFlyer
+    override fun canHandle(model: Any): Boolean = model is NearbyFlyer
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = ListFlyerNearItemBinding.inflate(parent.getInflater(), parent, false)

@@ -17,7 +17,7 @@ import com.torlenor.news.ui.controller.news.setTransaction
 import com.torlenor.news.util.ext.onSafeClick
 
 class MSLSaleHousePendantCell : BaseCell<HousePendant, MSLSaleHousePendantCell.VH>() {
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         // Only the two MLS pendant types are accepted. Other HousePendant types must be handled by
         // another cell.
         return model is HousePendant && (model.type == "mls-sale" || model.type == "mls-lease")

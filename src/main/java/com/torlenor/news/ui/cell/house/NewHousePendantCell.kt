@@ -18,7 +18,7 @@ import com.torlenor.news.util.ext.onSafeClick
 
 class NewHousePendantCell : BaseCell<HousePendant, NewHousePendantCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         // The safe cast makes any non-HousePendant model return false, and only pendants of type
         // "newhome" match.
         return (model as? HousePendant)?.type == "newhome"

@@ -46,7 +46,7 @@ class OtherHousePendantCell : BaseCell<HousePendant, OtherHousePendantCell.VH>()
 	 * Only these three blog types are handled here. Other HousePendant types must be claimed by
 	 * another cell.
 	 */
-	override fun canHandle(model: Any?): Boolean =
+	override fun canHandle(model: Any): Boolean =
 		model is HousePendant && (model.type == "blog-assignment" ||
 			model.type == "blog-commercial" || model.type == "blog-exclusive")
 

@@ -61,7 +61,7 @@ class RentalHousePendantCell : BaseCell<HousePendant, RentalHousePendantCell.VH>
      * Only pendants whose type is "rental-listing" are taken; other HousePendant types are left
      * for other cells.
      */
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is HousePendant && model.type == "rental-listing"
     }
 

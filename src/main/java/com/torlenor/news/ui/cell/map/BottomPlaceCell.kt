@@ -14,7 +14,7 @@ import com.torlenor.news.ui.controller.merchant.model.BottomPlace
  */
 class BottomPlaceCell : BaseCell<BottomPlace, BottomPlaceCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is BottomPlace
     }
 

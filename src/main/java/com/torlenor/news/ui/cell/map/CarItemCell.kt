@@ -24,7 +24,7 @@ import com.torlenor.news.util.ext.onSafeClick
 
 class CarItemCell : BaseCell<SearchMapCar, CarItemCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is SearchMapCar
     }
 

@@ -17,7 +17,7 @@ import com.torlenor.news.util.ext.onSafeClick
  */
 class EmptyPlaceCell : BaseCell<EmptyLocation, EmptyPlaceCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is EmptyLocation
     }
 

@@ -28,7 +28,7 @@ class HotRecommendCell : BaseCell<HotRecommendMerchant, HotRecommendCell.VH>() {
     private var viewModel: MerchantMapListVm? = null
 
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is HotRecommendMerchant
     }
 

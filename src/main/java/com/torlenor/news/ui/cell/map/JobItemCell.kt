@@ -16,7 +16,7 @@ import com.torlenor.news.util.UIUtils
 import com.torlenor.news.util.ext.onSafeClick
 
 class JobItemCell : BaseCell<SearchMapJob, JobItemCell.VH>() {
-    override fun canHandle(model: Any?): Boolean = model is SearchMapJob
+    override fun canHandle(model: Any): Boolean = model is SearchMapJob
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = ItemMapYellowChildBinding.inflate(parent.inflater, parent, false)

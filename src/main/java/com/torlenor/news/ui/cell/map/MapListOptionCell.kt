@@ -18,7 +18,7 @@ import com.torlenor.news.ui.controller.merchant.model.MapOption
 import com.torlenor.news.ui.controller.merchant.model.OptionSelection
 
 class MapListOptionCell : BaseCell<MapOption, MapListOptionCell.VH>() {
-    override fun canHandle(model: Any?): Boolean = model is MapOption
+    override fun canHandle(model: Any): Boolean = model is MapOption
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = MapOptionListCellBinding.inflate(parent.inflater, parent, false)

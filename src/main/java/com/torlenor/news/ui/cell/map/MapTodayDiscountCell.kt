@@ -46,7 +46,7 @@ class MapTodayDiscountCell : BaseCell<TodayDiscount, MapTodayDiscountCell.VH>(),
         loadList(page = ++page)
     }
 
-    override fun canHandle(model: Any?): Boolean = model is TodayDiscount
+    override fun canHandle(model: Any): Boolean = model is TodayDiscount
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = MapTodayDiscountCellBinding.inflate(parent.inflater, parent, false)

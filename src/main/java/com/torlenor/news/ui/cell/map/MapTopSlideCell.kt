@@ -19,7 +19,7 @@ class MapTopSlideCell : BaseCell<MapType, MapTopSlideCell.VH>() {
 
     inner class VH(itemView: View) : BaseBindHolder<MapTopSlideCellBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is MapType
     }
 

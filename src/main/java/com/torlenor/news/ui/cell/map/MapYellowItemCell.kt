@@ -17,7 +17,7 @@ class MapYellowItemCell : BaseCell<SearchMapYellow, MapYellowItemCell.VH>() {
 
     inner class VH(itemView: View) : BaseBindHolder<ItemMapYellowChildBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean = model is SearchMapYellow
+    override fun canHandle(model: Any): Boolean = model is SearchMapYellow
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = ItemMapYellowChildBinding.inflate(parent.inflater, parent, false)

@@ -33,7 +33,7 @@ class MerchantItemCell : BaseCell<SearchMerchant, MerchantItemCell.VH>() {
 
     inner class VH(itemView: View) : BaseBindHolder<ItemMerchantChildBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean = model is SearchMerchant
+    override fun canHandle(model: Any): Boolean = model is SearchMerchant
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = ItemMerchantChildBinding.inflate(parent.inflater, parent, false)

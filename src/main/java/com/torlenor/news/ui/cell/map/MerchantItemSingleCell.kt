@@ -34,7 +34,7 @@ import com.torlenor.news.util.ext.onSafeClick
  * type label beside it. Otherwise it shows a second type label that takes the moment line's place.
  */
 class MerchantItemSingleCell : BaseCell<SearchMerchantSingleWrap, MerchantItemSingleCell.VH>() {
-    override fun canHandle(model: Any?) = model is SearchMerchantSingleWrap
+    override fun canHandle(model: Any) = model is SearchMerchantSingleWrap
 
     override fun createHolder(parent: ViewGroup): VH =
         ItemMerchantSingleChildBinding.inflate(parent.getInflater(), parent, false)

@@ -10,7 +10,7 @@ import com.torlenor.news.databinding.ItemRegionMerchantTitleBinding
 import com.torlenor.news.ui.controller.merchant.model.RegionMerchantTitle
 
 class MerchantTitleCell : BaseCell<RegionMerchantTitle, MerchantTitleCell.VH>() {
-    override fun canHandle(model: Any?) = model is RegionMerchantTitle
+    override fun canHandle(model: Any) = model is RegionMerchantTitle
 
     override fun createHolder(parent: ViewGroup): VH =
         ItemRegionMerchantTitleBinding.inflate(parent.getInflater(), parent, false)

@@ -18,7 +18,7 @@ import com.torlenor.news.util.color
  * canHandle alone cannot tell them apart.
  */
 class MlsHouseItemCell : BaseCell<YellowPageMarkWrap, MlsHouseItemCell.VH>() {
-    override fun canHandle(model: Any?) = model is YellowPageMarkWrap
+    override fun canHandle(model: Any) = model is YellowPageMarkWrap
 
     override fun createHolder(parent: ViewGroup): VH =
         YellowPageLeftTabBinding.inflate(parent.getInflater(), parent, false)

@@ -16,7 +16,7 @@ import com.torlenor.news.util.ext.onSafeClick
 import com.torlenor.news.util.log.Logging
 
 class NavigationTopCell : BaseCell<SearchLocation, NavigationTopCell.VH>() {
-    override fun canHandle(model: Any?) = model is SearchLocation
+    override fun canHandle(model: Any) = model is SearchLocation
 
     override fun createHolder(parent: ViewGroup): VH =
         MapNavigationTopBinding.inflate(parent.getInflater(), parent, false)

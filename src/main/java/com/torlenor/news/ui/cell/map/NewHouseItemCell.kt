@@ -18,7 +18,7 @@ import com.torlenor.news.util.color
  * YellowPageMarkWrap passes canHandle here.
  */
 class NewHouseItemCell : BaseCell<YellowPageMarkWrap, NewHouseItemCell.VH>() {
-    override fun canHandle(model: Any?) = model is YellowPageMarkWrap
+    override fun canHandle(model: Any) = model is YellowPageMarkWrap
 
     override fun createHolder(parent: ViewGroup): VH =
         YellowPageLeftTabBinding.inflate(parent.getInflater(), parent, false)

@@ -96,5 +96,5 @@ class RestaurantItemCell :
         return spanString
     }
 
-    override fun canHandle(model: Any?) = model is SearchMapRestaurants
+    override fun canHandle(model: Any) = model is SearchMapRestaurants
 }

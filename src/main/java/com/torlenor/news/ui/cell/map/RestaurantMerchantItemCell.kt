@@ -77,5 +77,5 @@ class RestaurantMerchantItemCell :
         }
     }
 
-    override fun canHandle(model: Any?) = model is RestaurantItemWrapper
+    override fun canHandle(model: Any) = model is RestaurantItemWrapper
 }

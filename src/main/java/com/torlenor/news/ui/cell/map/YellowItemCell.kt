@@ -48,5 +48,5 @@ class YellowItemCell() :
     /**
      * Only YellowPageMarkWrap models are routed to this cell.
      */
-    override fun canHandle(model: Any?) = model is YellowPageMarkWrap
+    override fun canHandle(model: Any) = model is YellowPageMarkWrap
 }

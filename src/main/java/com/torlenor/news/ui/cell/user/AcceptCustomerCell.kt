@@ -11,7 +11,7 @@ import com.torlenor.news.model.user.AcceptCustomer
 
 class AcceptCustomerCell(private val onPhoneClick: (position: Int) -> Unit) : BaseCell<AcceptCustomer, AcceptCustomerCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is AcceptCustomer
+    override fun canHandle(model: Any) = model is AcceptCustomer
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = AcceptCustomerItemBinding.inflate(parent.getInflater(), parent, false)

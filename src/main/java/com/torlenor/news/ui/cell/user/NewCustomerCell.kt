@@ -11,7 +11,7 @@ import com.torlenor.news.model.user.NewCustomer
 
 class NewCustomerCell : BaseCell<NewCustomer, NewCustomerCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is NewCustomer
+    override fun canHandle(model: Any) = model is NewCustomer
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = NewCustomerItemBinding.inflate(parent.getInflater(), parent, false)

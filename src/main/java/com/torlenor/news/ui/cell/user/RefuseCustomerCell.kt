@@ -12,7 +12,7 @@ import com.torlenor.news.model.user.RefuseCustomer
 
 class RefuseCustomerCell : BaseCell<RefuseCustomer, RefuseCustomerCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is RefuseCustomer
+    override fun canHandle(model: Any) = model is RefuseCustomer
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = RefuseCustomerItemBinding.inflate(parent.getInflater(), parent, false)

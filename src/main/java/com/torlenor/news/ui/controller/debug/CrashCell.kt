@@ -19,7 +19,7 @@ class CrashCell : BaseCell<CrashInfo, CrashCell.VH>() {
     /**
      * The shared adapter also holds non-crash entries, so this cell claims only CrashInfo models.
      */
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is CrashInfo
     }
 

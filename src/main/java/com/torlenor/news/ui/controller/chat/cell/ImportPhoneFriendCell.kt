@@ -24,7 +24,7 @@ class ImportPhoneFriendCell(
 
     inner class VH(itemView: View) : BaseBindHolder<ImportPhoneFriendItemBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is ImUser
     }
 

@@ -26,7 +26,7 @@ class NewFriendItemCell(
 
     inner class VH(itemView: View) : BaseBindHolder<NewFriendItemBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is FriendApplicationBean
     }
 

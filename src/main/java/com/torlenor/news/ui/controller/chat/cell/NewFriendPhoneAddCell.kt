@@ -27,7 +27,7 @@ class NewFriendPhoneAddCell : BaseCell<FriendPhoneAdd, NewFriendPhoneAddCell.VH>
 
     inner class VH(itemView: View) : BaseBindHolder<NewFriendPhoneAddBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is FriendPhoneAdd
     }
 

@@ -20,7 +20,7 @@ class SearchFriendCell : BaseCell<ContactItemBean, SearchFriendCell.VH>() {
 
     inner class VH(itemView: View) : BaseBindHolder<SearchFriendItemBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is ContactItemBean
     }
 
