@@ -58,9 +58,9 @@ class EmojiView @JvmOverloads constructor(
     /**
      * Both grids share this cell, so tapping a recent emoji also records it in the history again.
      */
-    private inner class ListAdapter : BaseCellAdapter(arrayOf(EmojiItemCell {
+    private inner class ListAdapter : BaseCellAdapter(EmojiItemCell {
         onItemClick(it)
-    }))
+    })
 
     interface EmojiListener {
         fun onEmojiClick(emoji: String?)

@@ -51,7 +51,7 @@ class NewsArticleListFr : BaseNewsFr<PageNewsStickBinding, NewsArticleListVm>() 
      * isLocal() is read once, when the adapter is built. viewModel.slug must already be set by
      * then, and a later slug change does not reach these cells.
      */
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         NewsMixHeadLineCell(),
         NewsMixManyImageCell("info-article-list", isLocal(), toVote = ::toVote),
         NewsMixSingleImageCell("info-article-list", isLocal(), toVote = ::toVote),
@@ -63,7 +63,7 @@ class NewsArticleListFr : BaseNewsFr<PageNewsStickBinding, NewsArticleListVm>() 
         NewsLineCell(),
         NewsSmallAdCell(lifecycle),
         NewsLargeAdCell(lifecycle)
-    ))
+    )
 
     private fun setItemDecoration() {
         /**

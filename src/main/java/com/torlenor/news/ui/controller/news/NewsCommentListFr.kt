@@ -32,14 +32,14 @@ class NewsCommentListFr : BaseNewsFr<PageNewsStickBinding, NewsCommentListVm>() 
     override fun loadList(page: Int) = viewModel.loadData(page)
     override fun initAdapter() = ListAdapter()
 
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         NewsCommentCell(),
         NewsCommentHotCell(),
         NewsAdImageCell(),
         NewsAdSmallCell(),
         NewsLargeAdCell(lifecycle),
         NewsSmallAdCell(lifecycle)
-    ))
+    )
 
     override fun initViews(view: View, bundle: Bundle?) {
         bind.run {

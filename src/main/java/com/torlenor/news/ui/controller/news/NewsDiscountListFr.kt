@@ -43,7 +43,7 @@ class NewsDiscountListFr :
         return ListAdapter()
     }
 
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         NewsAdImageCell(),
         NewsLargeAdCell(lifecycle),
         //小广告
@@ -59,7 +59,7 @@ class NewsDiscountListFr :
             val ac = ac
             ac.startActivity(Intent(ac, FlyerListAc::class.java), null)
         },
-    )), LoadMoreModule
+    ), LoadMoreModule
 
     private fun onFilterClick(index: Int, filter: NewsDiscountFilter) {
         // The element at index must be a NewsTab, or this cast throws ClassCastException.

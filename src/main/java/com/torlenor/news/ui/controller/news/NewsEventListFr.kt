@@ -36,7 +36,7 @@ class NewsEventListFr :
         return ListAdapter()
     }
 
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         // 筛选变化后显示加载中并重新加载第一页
         NewsEventFilterCell(ac) {
             /**
@@ -57,7 +57,7 @@ class NewsEventListFr :
         NewsLargeAdCell(lifecycle),
         NewsSmallAdCell(lifecycle),
         NewsEventEmptyCell(),// 空布局
-    )), LoadMoreModule
+    ), LoadMoreModule
 
     override fun initViews(v: View, savedInstanceState: Bundle?) {
         val bind = bind

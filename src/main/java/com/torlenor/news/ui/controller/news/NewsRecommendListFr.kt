@@ -135,7 +135,7 @@ class NewsRecommendListFr : BaseNewsFr<PageNewsStickBinding, NewsRecommendListVm
      * Registers every cell type the recommend list can show. The two mixed image cells report
      * through track and open votes through toVote.
      */
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         NewsMixHeadLineCell(),
         NewsMixManyImageCell(
             "info-article-list",
@@ -164,7 +164,7 @@ class NewsRecommendListFr : BaseNewsFr<PageNewsStickBinding, NewsRecommendListVm
         },
         NewsSmallAdCell(lifecycle),
         NewsLargeAdCell(lifecycle),
-    )) {
+    ) {
 
         override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
             val loadMoreModule = super.addLoadMoreModule(baseQuickAdapter)

@@ -70,12 +70,12 @@ class NewsTopicDetailAc : BaseAc<PageNewsTopicDetailBinding, NewsTopicDetailVm>(
     private var lightStatusBar = true
     val listAdapter: ListAdapter by lazy { ListAdapter() }
 
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         NewsTopicDetailHeaderCell(),
         NewsMixSingleImageCell("info-topic-item"),
         NewsMixManyImageCell("info-topic-item"),
         NewsTopicDetailHotCell("info-topic-item")
-    )), LoadMoreModule
+    ), LoadMoreModule
 
     private fun setItemDecoration() {
         val decoration = NewsRecyclerViewTypeDivider(

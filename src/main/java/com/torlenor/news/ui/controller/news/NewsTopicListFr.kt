@@ -56,7 +56,7 @@ class NewsTopicListFr : BaseNewsFr<PageNewsStickBinding, NewsTopicListVm>() {
      * Implementing LoadMoreModule turns on the adapter's load-more support. The override keeps the
      * default module.
      */
-    inner class ListAdapter : BaseCellAdapter(arrayOf(NewsTopicCell())), LoadMoreModule {
+    inner class ListAdapter : BaseCellAdapter(NewsTopicCell()), LoadMoreModule {
         override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
             val loader = super<LoadMoreModule>.addLoadMoreModule(baseQuickAdapter)
             return loader

@@ -53,7 +53,7 @@ class NewsVideoListFr : BaseNewsFr<PageNewsStickBinding, NewsVideoListVm>() {
     }
 
     inner class ListAdapter :
-        BaseCellAdapter(arrayOf(NewsHotVideoCell(), NewsVideoCell())), LoadMoreModule {
+        BaseCellAdapter(NewsHotVideoCell(), NewsVideoCell()), LoadMoreModule {
         override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
             return super<LoadMoreModule>.addLoadMoreModule(adapter)
         }

@@ -18,7 +18,7 @@ import com.torlenor.news.ui.controller.news.helper.NewsCommentManager
 class NewsCommentsAdapter(
     context: Context,
     type: Int, msgId: String
-) : BaseCellAdapter(arrayOf(
+) : BaseCellAdapter(
     NewsUserCommentCell(
         type,
         { position, data, adapter ->
@@ -63,4 +63,4 @@ class NewsCommentsAdapter(
     NewsUserExpandCell(type, msgId),
     NewsUserHeaderCell(),
     NewsUserEmptyCell(type)
-))
+)

@@ -13,7 +13,7 @@ import com.torlenor.news.ui.controller.news.model.DigestListHeader
  * field of the model reaches the view.
  */
 class DigestListHeaderCell : BaseCell<DigestListHeader, DigestListHeaderCell.VH>() {
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is DigestListHeader
     }
 

@@ -18,7 +18,7 @@ class DigestListItemCell : BaseCell<DigestListItem, DigestListItemCell.VH>() {
         val tvItem: TextView = itemView.findViewById(R.id.tv_item)
     }
 
-    override fun canHandle(model: Any?) = model is DigestListItem
+    override fun canHandle(model: Any) = model is DigestListItem
 
     override fun createHolder(parent: ViewGroup): VH {
         val item = parent.getItemView(R.layout.item_digest_list)

@@ -15,7 +15,7 @@ class EmojiItemCell(val onClick: (String) -> Unit) : BaseCell<String, EmojiItemC
     inner class VH(itemView: View) : BaseBindHolder<EmojiItemViewBinding>(itemView)
 
 
-    override fun canHandle(model: Any?) = model is String
+    override fun canHandle(model: Any) = model is String
 
     override fun createHolder(parent: ViewGroup): VH {
         val inflater = parent.getInflater()

@@ -16,7 +16,7 @@ import com.zhpan.bannerview.BannerViewPager
 
 class NewsAdCell(private val lifecycle: Lifecycle) : BaseCell<BannerList, NewsAdCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is BannerList
+    override fun canHandle(model: Any) = model is BannerList
 
     override fun createHolder(parent: ViewGroup): VH {
         val inflater = parent.getInflater();

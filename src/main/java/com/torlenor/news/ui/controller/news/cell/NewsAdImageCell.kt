@@ -52,7 +52,7 @@ class NewsAdImageCell() : BaseCell<BannerList, NewsAdImageCell.VH>() {
         }
     }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         // Only BannerList models with both isLarge and isSingle set.
         return model is BannerList && model.isLarge && model.isSingle
     }

@@ -46,7 +46,7 @@ class NewsAdSmallCell : BaseCell<BannerList, NewsAdSmallCell.VH>() {
         }
     }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         // Both flags must be true; a small banner with several slides goes to another cell.
         return model is BannerList && model.isSmall && model.isSingle
     }

@@ -17,7 +17,7 @@ import com.torlenor.news.util.ext.onSafeClick
  */
 class NewsCommentCell : BaseCell<NewsComment, NewsCommentCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean = model is NewsComment
+    override fun canHandle(model: Any): Boolean = model is NewsComment
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = NewsCommentItemBinding.inflate(parent.getInflater(), parent, false)

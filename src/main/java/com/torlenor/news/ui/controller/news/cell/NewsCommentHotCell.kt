@@ -78,7 +78,7 @@ class NewsCommentHotCell : BaseCell<NewsRecentHotComment, NewsCommentHotCell.VH>
         }
     }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsRecentHotComment
     }
 

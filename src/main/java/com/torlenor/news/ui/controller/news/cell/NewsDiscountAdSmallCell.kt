@@ -43,7 +43,7 @@ class NewsDiscountAdSmallCell : BaseCell<Banner, NewsDiscountAdSmallCell.VH>() {
         }
     }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         // Only banners flagged as small images are handled here.
         return model is Banner && model.isSmallImage
     }

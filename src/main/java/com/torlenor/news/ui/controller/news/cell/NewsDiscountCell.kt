@@ -85,7 +85,7 @@ class NewsDiscountCell : BaseCell<NewsDiscount, NewsDiscountCell.VH>() {
         }
     }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsDiscount
     }
 

@@ -32,7 +32,7 @@ class NewsDiscountFilterCell(
         val itemClick: (Int, NewsDiscountFilter) -> Unit
 ) : BaseCell<NewsDiscountFilter, NewsDiscountFilterCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsDiscountFilter
     }
 

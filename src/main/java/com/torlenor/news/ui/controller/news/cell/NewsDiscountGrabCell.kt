@@ -39,7 +39,7 @@ class NewsDiscountGrabCell : BaseCell<NewsDiscountGrab, NewsDiscountGrabCell.VH>
      */
     private var mList: List<List<NewsDiscount>>? = null
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsDiscountGrab
     }
 

@@ -28,7 +28,7 @@ import com.zhpan.bannerview.holder.ViewHolder
  */
 class NewsDiscountSmallAdCell(private val lifecycle: Lifecycle) :
     BaseCell<BannerList, NewsDiscountSmallAdCell.VH>() {
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         // Claims a BannerList only when it is both small and holds multiple slides.
         return model is BannerList && model.isSmall() && model.isMultiple()
     }

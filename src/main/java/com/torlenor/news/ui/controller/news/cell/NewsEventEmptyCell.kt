@@ -14,7 +14,7 @@ import com.torlenor.news.ui.controller.news.model.NewsEventEmpty
 class NewsEventEmptyCell : BaseCell<NewsEventEmpty, NewsEventEmptyCell.VH>() {
 
 
-    override fun canHandle(model: Any?) = model is NewsEventEmpty
+    override fun canHandle(model: Any) = model is NewsEventEmpty
 
     /**
      * Inflates the layout only; this cell binds nothing afterwards.

@@ -24,7 +24,7 @@ class NewsEventFilterCell(
     private val filterClick: () -> Unit
 ) : BaseCell<NewsEventFilter, NewsEventFilterCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is NewsEventFilter
+    override fun canHandle(model: Any) = model is NewsEventFilter
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = NewsEventFilterViewBinding.inflate(parent.getInflater(), parent, false)

@@ -20,7 +20,7 @@ import kotlin.math.min
 
 class NewsEventHotCell : BaseCell<NewsHotEvent, NewsEventHotCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is NewsHotEvent
+    override fun canHandle(model: Any) = model is NewsHotEvent
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = NewsHotEventItemBinding.inflate(parent.getInflater(), parent, false)

@@ -25,7 +25,7 @@ class NewsEventImageCell : BaseCell<NewsEvent, NewsEventImageCell.VH>() {
      * Complements NewsEventTextCell on isShowText, so each NewsEvent is handled by exactly one of
      * the two cells.
      */
-    override fun canHandle(model: Any?) = model is NewsEvent && !model.isShowText()
+    override fun canHandle(model: Any) = model is NewsEvent && !model.isShowText()
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = NewsEventImageItemBinding.inflate(parent.getInflater(), parent, false)

@@ -21,7 +21,7 @@ class NewsEventTextCell : BaseCell<NewsEvent, NewsEventTextCell.VH>() {
      * Complements NewsEventImageCell on isShowText, so each NewsEvent is handled by exactly one of
      * the two cells.
      */
-    override fun canHandle(model: Any?) = model is NewsEvent && model.isShowText()
+    override fun canHandle(model: Any) = model is NewsEvent && model.isShowText()
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = NewsEventTextItemBinding.inflate(parent.getInflater(), parent, false)

@@ -26,7 +26,7 @@ import kotlin.math.floor
 
 class NewsFlyerItemCell : BaseCell<NewsFlyerItem, NewsFlyerItemCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is NewsFlyerItem
+    override fun canHandle(model: Any) = model is NewsFlyerItem
 
     /**
      * The date labels are built by string concatenation.

@@ -22,7 +22,7 @@ class NewsFlyerListCell(val moreClick: () -> Unit) : BaseCell<DiscountFly, NewsF
 
     inner class VH(itemView: View) : BaseBindHolder<NewsFlyerListBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean = model is DiscountFly
+    override fun canHandle(model: Any): Boolean = model is DiscountFly
 
     override fun createHolder(parent: ViewGroup): VH {
         return NewsFlyerListBinding.inflate(parent.inflater, parent, false).let {
@@ -46,5 +46,5 @@ class NewsFlyerListCell(val moreClick: () -> Unit) : BaseCell<DiscountFly, NewsF
      * The trailing "more" tile gets the same moreClick as tvMoreFlyer, so both open the same
      * target.
      */
-    inner class ListAdapter : BaseCellAdapter(arrayOf(NewsFlyerItemCell(), NewsFlyerMoreCell(moreClick)))
+    inner class ListAdapter : BaseCellAdapter(NewsFlyerItemCell(), NewsFlyerMoreCell(moreClick))
 }

@@ -20,7 +20,7 @@ class NewsFlyerMoreCell(private val moreClick: () -> Unit) : BaseCell<NewsFlyerM
     
     inner class VH(itemView: View) : BaseBindHolder<NewsFlyerMoreBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean = model is NewsFlyerMore
+    override fun canHandle(model: Any): Boolean = model is NewsFlyerMore
 
     override fun createHolder(parent: ViewGroup): VH {
         return NewsFlyerMoreBinding.inflate(parent.inflater, parent, false).let {

@@ -25,7 +25,7 @@ class NewsHomeButtonCell : BaseCell<TopHomeButton, NewsHomeButtonCell.VH>() {
 
     inner class VH(itemView: View) : BaseBindHolder<ItemHomeButtonBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean = model is TopHomeButton
+    override fun canHandle(model: Any): Boolean = model is TopHomeButton
 
     override fun createHolder(parent: ViewGroup): VH {
         return ItemHomeButtonBinding.inflate(parent.inflater, parent, false).let {

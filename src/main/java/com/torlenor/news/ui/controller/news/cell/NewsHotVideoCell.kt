@@ -49,7 +49,7 @@ class NewsHotVideoCell : BaseCell<NewsHotVideo, NewsHotVideoCell.VH>() {
      * banner for the selected page.
      */
     private var mList: List<List<NewsVideo>>? = null
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsHotVideo
     }
 

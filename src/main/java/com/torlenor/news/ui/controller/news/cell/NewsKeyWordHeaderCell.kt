@@ -14,7 +14,7 @@ import com.torlenor.news.util.addCheckableTags
 import com.torlenor.news.util.color
 
 class NewsKeyWordHeaderCell : BaseCell<NewsKeyWordHeader, NewsKeyWordHeaderCell.VH>() {
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsKeyWordHeader
     }
 

@@ -35,7 +35,7 @@ import com.zhpan.bannerview.holder.ViewHolder
 class NewsLargeAdCell(private val lifecycle: Lifecycle) :
     BaseCell<BannerList, NewsLargeAdCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is BannerList && model.isLarge && model.isMultiple
     }
 

@@ -14,7 +14,7 @@ import com.torlenor.news.ui.controller.news.model.NewsLine
  * intentionally empty.
  */
 class NewsLineCell : BaseCell<NewsLine, NewsLineCell.VH>() {
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsLine
     }
 

@@ -20,7 +20,7 @@ import com.torlenor.news.util.log.displayTrack
  */
 class NewsMixHeadLineCell : BaseCell<NewsHeadLine, NewsMixHeadLineCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsHeadLine
     }
 

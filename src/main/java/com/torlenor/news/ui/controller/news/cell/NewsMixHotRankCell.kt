@@ -27,7 +27,7 @@ import kotlin.math.min
  * selected tab.
  */
 class NewsMixHotRankCell : BaseCell<NewsMixHotRank, NewsMixHotRankCell.VH>() {
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsMixHotRank
     }
 

@@ -33,7 +33,7 @@ class NewsMixManyImageCell(
     /**
      * Only NewsImage models flagged isMultiple reach this cell.
      */
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsImage && model.isMultiple()
     }
 

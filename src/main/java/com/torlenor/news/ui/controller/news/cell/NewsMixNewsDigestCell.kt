@@ -28,7 +28,7 @@ import com.torlenor.news.util.ext.onSafeClick
  */
 class NewsMixNewsDigestCell : BaseCell<NewsLatestDigest, NewsMixNewsDigestCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsLatestDigest
     }
 

@@ -35,7 +35,7 @@ open class NewsMixSingleImageCell(
     private val toVote: ((options: List<Int>, newsVote: NewsVote, item: NewsImage, adapterPosition: Int, selfPosition: Int) -> Unit)? = null
 ) : BaseCell<NewsImage, NewsMixSingleImageCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsImage && !model.isMultiple()
     }
 

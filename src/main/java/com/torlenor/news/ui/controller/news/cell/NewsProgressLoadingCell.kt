@@ -12,7 +12,7 @@ import com.torlenor.news.databinding.ProgressBarLoadingViewBinding
  */
 class NewsProgressLoadingCell : BaseCell<HeadLoadIng, NewsProgressLoadingCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is HeadLoadIng
     }
 

@@ -26,7 +26,7 @@ class NewsRecommendFlyCell(val moreClick: () -> Unit) :
      */
     private val listAdapter by threadUnsafeLazy { ListAdapter() }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is DiscountFly
     }
 
@@ -60,8 +60,8 @@ class NewsRecommendFlyCell(val moreClick: () -> Unit) :
     /**
      * The "more" item gets the same moreClick as tvMoreFlyer, so both open the same place.
      */
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         NewsFlyerItemCell(),
         NewsFlyerMoreCell(moreClick)
-    ))
+    )
 }

@@ -31,7 +31,7 @@ import com.zhpan.bannerview.holder.ViewHolder
 class NewsSmallAdCell(private val lifecycle: Lifecycle) :
     BaseCell<BannerList, NewsSmallAdCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         // Only small, multi-slide banner lists come here; other BannerList shapes must be handled
         // by another cell.
         return model is BannerList && model.isSmall && model.isMultiple

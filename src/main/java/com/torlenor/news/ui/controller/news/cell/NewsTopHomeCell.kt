@@ -24,7 +24,7 @@ class NewsTopHomeCell : BaseCell<NewsListButton, NewsTopHomeCell.VH>() {
         ListAdapter()
     }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsListButton
     }
 
@@ -60,6 +60,6 @@ class NewsTopHomeCell : BaseCell<NewsListButton, NewsTopHomeCell.VH>() {
 
     inner class VH(itemView: View) : BaseBindHolder<NewsTopHomeItemBinding>(itemView)
 
-    inner class ListAdapter : BaseCellAdapter(arrayOf(NewsHomeButtonCell()))
+    inner class ListAdapter : BaseCellAdapter(NewsHomeButtonCell())
 
 }

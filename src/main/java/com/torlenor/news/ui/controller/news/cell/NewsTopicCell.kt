@@ -41,7 +41,7 @@ class NewsTopicCell : BaseCell<NewsTopic, NewsTopicCell.VH>() {
         }
     }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsTopic
     }
 

@@ -15,7 +15,7 @@ import com.torlenor.news.ui.controller.news.model.NewsTopicDetailHeader
  */
 class NewsTopicDetailHeaderCell : BaseCell<NewsTopicDetailHeader, NewsTopicDetailHeaderCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsTopicDetailHeader
     }
 

@@ -29,7 +29,7 @@ import kotlin.math.min
 class NewsTopicDetailHotCell(val csName: String? = null) :
     BaseCell<NewsHotArticle, NewsTopicDetailHotCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsHotArticle
     }
 

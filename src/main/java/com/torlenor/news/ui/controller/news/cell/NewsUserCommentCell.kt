@@ -40,7 +40,7 @@ class NewsUserCommentCell(
      * Claims only NewsUserComment models, so other row types in the same adapter go to their own
      * cells.
      */
-    override fun canHandle(model: Any?) = model is NewsUserComment
+    override fun canHandle(model: Any) = model is NewsUserComment
 
     inner class VH(itemView: View) : BaseBindHolder<NewsUserCommentItemBinding>(itemView)
 

@@ -20,7 +20,7 @@ class NewsUserEmptyCell(
     val newsId: Int
 ) :
     BaseCell<NewsCommentEmpty, NewsUserEmptyCell.VH>() {
-    override fun canHandle(model: Any?) = model is NewsCommentEmpty
+    override fun canHandle(model: Any) = model is NewsCommentEmpty
 
     inner class VH(itemView: View) : BaseBindHolder<IncListNodataNewsCommentBinding>(itemView)
 

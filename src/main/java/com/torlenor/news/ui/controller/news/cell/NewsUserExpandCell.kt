@@ -27,7 +27,7 @@ import com.torlenor.news.util.ext.onSafeClick
  * messageId sends no stickyCommentId.
  */
 class NewsUserExpandCell(val id: Int, val messageId: String) : BaseCell<NewsExpand, NewsUserExpandCell.VH>() {
-    override fun canHandle(model: Any?) = model is NewsExpand
+    override fun canHandle(model: Any) = model is NewsExpand
 
     override fun createHolder(parent: ViewGroup): VH {
         val bindItem = NewsUserExpandItemBinding.inflate(parent.getInflater(), parent, false)

@@ -17,7 +17,7 @@ import com.torlenor.news.util.UIUtils
 import com.torlenor.news.util.ext.onSafeClick
 
 class NewsUserHeaderCell : BaseCell<NewsCommentHeader, NewsUserHeaderCell.VH>() {
-    override fun canHandle(model: Any?): Boolean = model is NewsCommentHeader
+    override fun canHandle(model: Any): Boolean = model is NewsCommentHeader
 
     override fun createHolder(parent: ViewGroup): VH {
         val bindItem = NewsUserHeaderItemBinding.inflate(parent.getInflater(), parent, false)

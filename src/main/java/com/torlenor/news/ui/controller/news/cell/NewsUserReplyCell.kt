@@ -48,7 +48,7 @@ class NewsUserReplyCell : BaseCell<NewsUserReply, NewsUserReplyCell.VH> {
         this.replyCommentClick = replyCommentClick
     }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsUserReply
     }
 

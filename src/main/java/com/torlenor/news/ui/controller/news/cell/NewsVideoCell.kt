@@ -70,7 +70,7 @@ class NewsVideoCell : BaseCell<NewsVideo, NewsVideoCell.VH>() {
         }
     }
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsVideo
     }
 

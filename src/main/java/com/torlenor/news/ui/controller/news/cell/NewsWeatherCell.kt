@@ -28,7 +28,7 @@ import com.torlenor.news.util.getDeviceWidth
  */
 class NewsWeatherCell : BaseCell<NewsWeatherWrap, NewsWeatherCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is NewsWeatherWrap
+    override fun canHandle(model: Any) = model is NewsWeatherWrap
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = NewsWeatherItemBinding.inflate(parent.getInflater(), parent, false)

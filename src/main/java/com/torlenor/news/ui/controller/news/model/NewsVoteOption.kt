@@ -10,7 +10,6 @@ class NewsVoteOption : BaseModel() {
     var title = ""
     var votes = 0
     var percentage = ""
-    var isSelected = false //本地选中状态
 
     override fun parseJson(json: JsonObject) {
         super.parseJson(json)

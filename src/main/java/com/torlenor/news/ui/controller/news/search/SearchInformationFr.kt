@@ -41,7 +41,7 @@ class SearchInformationFr : BaseNewsSearchFr<PageNewsStickBinding, SearchInforma
         super.loadList(page)
     }
 
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         SearchComplexInformationCell(),
         SearchInformationHeaderCell {
             viewModel.defUI.showWaiting.postValue("加载中")
@@ -57,7 +57,7 @@ class SearchInformationFr : BaseNewsSearchFr<PageNewsStickBinding, SearchInforma
         CommonSpaceCell(),
         SearchSecondHandEmptyCell(getDp(16)),
         SearchInstall51AppCell()
-    )), LoadMoreModule {
+    ), LoadMoreModule {
         // Only delegates. Implementing LoadMoreModule is what gives this adapter load-more
         // support.
         override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {

@@ -26,9 +26,9 @@ class SearchJobFr : BaseNewsSearchFr<PageNewsStickBinding, SearchJobVm>() {
      * These cells must cover every row type the job list can hold, including the install prompt
      * and spacers.
      */
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         SearchComplexJobCell(),
         SearchInstall51AppCell(),
         CommonSpaceCell()
-    ))
+    )
 }

@@ -89,11 +89,11 @@ class SearchSecondHandFr : BaseNewsSearchFr<PageNewsStickBinding, SearchSecondHa
      * The cell order here must cover every model type the view model can emit, including the
      * install row and spacer.
      */
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         SecondHandItemCell(from = "general-search-list"),
         SecondHandFooterCell(),
         SearchSecondHandEmptyCell(topMargin = getDp(7)),
         SearchInstall51AppCell(getDp(15)),
         CommonSpaceCell()
-    )), LoadMoreModule
+    ), LoadMoreModule
 }

@@ -19,7 +19,7 @@ import com.torlenor.news.ui.controller.news.search.model.SearchType
 import com.torlenor.news.util.ext.onSafeClick
 
 class SearchComplexCarCell : BaseCell<SearchDoubleCar, SearchComplexCarCell.VH>() {
-  override fun canHandle(model: Any?): Boolean = model is SearchDoubleCar
+  override fun canHandle(model: Any): Boolean = model is SearchDoubleCar
 
   override fun createHolder(parent: ViewGroup) =
     SearchComplexSecondHandItemBinding.inflate(parent.inflater, parent, false).let { binding ->
@@ -56,7 +56,7 @@ class SearchComplexCarCell : BaseCell<SearchDoubleCar, SearchComplexCarCell.VH>(
 
   inner class VH(itemView: View) : BaseBindHolder<SearchComplexSecondHandItemBinding>(itemView)
 
-  inner class ListAdapter : BaseCellAdapter(arrayOf(CarHomePageItemCell(false) {
+  inner class ListAdapter : BaseCellAdapter(CarHomePageItemCell(false) {
     trackCs("general-search-list")
-  }))
+  })
 }

@@ -11,7 +11,7 @@ import com.torlenor.news.ui.controller.news.search.getSearchTitle
 import com.torlenor.news.ui.controller.news.search.model.NewsSearchTitle
 
 class SearchComplexHeaderCell : BaseCell<NewsSearchTitle, SearchComplexHeaderCell.VH>() {
-  override fun canHandle(model: Any?): Boolean = model is NewsSearchTitle
+  override fun canHandle(model: Any): Boolean = model is NewsSearchTitle
 
   override fun createHolder(parent: ViewGroup) =
     SearchComplexHeaderItemBinding.inflate(parent.inflater, parent, false).let { binding ->

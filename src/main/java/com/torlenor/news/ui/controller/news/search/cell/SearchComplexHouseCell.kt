@@ -21,7 +21,7 @@ import com.torlenor.news.util.color
 class SearchComplexHouseCell : BaseCell<ExtraHouseTip, SearchComplexHouseCell.VH>() {
     inner class VH(itemView: View) : BaseBindHolder<SearchComplexHouseItemBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is ExtraHouseTip
     }
 

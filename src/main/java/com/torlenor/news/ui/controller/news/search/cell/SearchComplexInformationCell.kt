@@ -23,7 +23,7 @@ class SearchComplexInformationCell : BaseCell<NewsImage, SearchComplexInformatio
 
     inner class VH(itemView: View) : BaseBindHolder<SearchComplexInformationItemBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is NewsImage
     }
 

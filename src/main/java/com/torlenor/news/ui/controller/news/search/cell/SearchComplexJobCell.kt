@@ -16,7 +16,7 @@ import com.torlenor.news.util.ext.onSafeClick
 class SearchComplexJobCell : BaseCell<SearchJob, SearchComplexJobCell.VH>() {
     inner class VH(itemView: View) : BaseBindHolder<SearchComplexJobItemBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is SearchJob
     }
 

@@ -17,7 +17,7 @@ class SearchComplexMoreCell : BaseCell<SearchComplexMore, SearchComplexMoreCell.
     inner class VH(itemView: View) :
         BaseBindHolder<SearchComplexMoreItemBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is SearchComplexMore
     }
 

@@ -22,7 +22,7 @@ class SearchComplexSecondHandCell :
     inner class VH(itemView: View) :
         BaseBindHolder<SearchComplexSecondHandItemBinding>(itemView)
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is SearchDoubleSecond
     }
 
@@ -58,5 +58,5 @@ class SearchComplexSecondHandCell :
         holder.bind.clMore.visibleOrGone(item.list.size > 2)
     }
 
-    inner class ListAdapter : BaseCellAdapter(arrayOf(SecondHandItemCell()))
+    inner class ListAdapter : BaseCellAdapter(SecondHandItemCell())
 }

@@ -27,7 +27,7 @@ class SearchComplexTopicCell : BaseCell<SearchDoubleTopic, SearchComplexTopicCel
      */
     inner class VH(itemView: View) : BaseBindHolder<SearchComplexTopicItemBinding>(itemView)
 
-    override fun canHandle(model: Any?) = model is SearchDoubleTopic
+    override fun canHandle(model: Any) = model is SearchDoubleTopic
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = SearchComplexTopicItemBinding.inflate(parent.getInflater(), parent, false)

@@ -18,7 +18,7 @@ import com.torlenor.news.util.ext.onSafeClick
 class SearchComplexYellowPageCell : BaseCell<YellowPageFavoriteNHistoryItem, SearchComplexYellowPageCell.VH>() {
     inner class VH(itemView: View) : BaseBindHolder<SearchComplexYellowPageItemBinding>(itemView)
 
-    override fun canHandle(model: Any?) = model is YellowPageFavoriteNHistoryItem
+    override fun canHandle(model: Any) = model is YellowPageFavoriteNHistoryItem
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = SearchComplexYellowPageItemBinding.inflate(parent.getInflater(), parent, false)

@@ -20,7 +20,7 @@ import com.torlenor.news.util.color
 class SearchHouseCell : BaseCell<ExtraHouseTip, SearchHouseCell.VH>() {
     inner class VH(itemView: View) : BaseBindHolder<SearchHouseItemBinding>(itemView)
 
-    override fun canHandle(model: Any?) = model is ExtraHouseTip
+    override fun canHandle(model: Any) = model is ExtraHouseTip
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = SearchHouseItemBinding.inflate(parent.getInflater(), parent, false)

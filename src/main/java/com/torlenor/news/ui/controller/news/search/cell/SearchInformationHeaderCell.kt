@@ -21,7 +21,7 @@ import com.torlenor.news.util.ext.onSafeClick
 class SearchInformationHeaderCell(private val onTimeClick: (SelectTimeBottom) -> Unit) : BaseCell<NewsSearchInfoTitle, SearchInformationHeaderCell.VH>() {
     inner class VH(itemView: View) : BaseBindHolder<SearchInformationHeaderItemBinding>(itemView)
 
-    override fun canHandle(model: Any?) = model is NewsSearchInfoTitle
+    override fun canHandle(model: Any) = model is NewsSearchInfoTitle
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = SearchInformationHeaderItemBinding.inflate(parent.getInflater(), parent, false)

@@ -19,7 +19,7 @@ import com.torlenor.news.util.ext.onSafeClick
 class SearchInstall51AppCell(val bottom: Int = getDp(20)) :
     BaseCell<SearchInstall51App, SearchInstall51AppCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is SearchInstall51App
+    override fun canHandle(model: Any) = model is SearchInstall51App
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = SearchInstall51appItemBinding.inflate(parent.getInflater(), parent, false)

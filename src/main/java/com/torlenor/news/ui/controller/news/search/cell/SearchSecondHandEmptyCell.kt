@@ -13,7 +13,7 @@ class SearchSecondHandEmptyCell(
     val topPadding: Int = 0,
     val hPadding: Int = getDp(15)
 ) : BaseCell<EmptyData, SearchSecondHandEmptyCell.VH>() {
-    override fun canHandle(model: Any?) = model is EmptyData
+    override fun canHandle(model: Any) = model is EmptyData
     override fun createHolder(parent: ViewGroup): VH {
         // Horizontal padding is set once per holder, at creation. Top padding is reapplied in
         // convert, so the two never overwrite each other.

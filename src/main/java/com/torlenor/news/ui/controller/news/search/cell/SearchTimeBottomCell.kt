@@ -15,7 +15,7 @@ class SearchTimeBottomCell(
     private val onTimeClick: (SelectTimeBottom) -> Unit
 ) : BaseCell<SelectTimeBottom, SearchTimeBottomCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is SelectTimeBottom
+    override fun canHandle(model: Any) = model is SelectTimeBottom
 
     override fun createHolder(parent: ViewGroup): VH {
         val binding = SearchTimeBottomItemBinding.inflate(parent.getInflater(), parent, false)
