@@ -43,8 +43,8 @@ class NewsArticleListVm : BaseNewsVm() {
             //普通的列表数据
             val listCallBack = object : JsonArrayCallbackO<JsonObject>(
                 JsonObject::class.java,
-                perPage = offset,
-                pageSize = pager.perPage,
+                offset = offset,
+                size = pager.perPage,
             ) {
                 override fun success(content: JsonObject) {
                     super.success(content)
@@ -201,7 +201,7 @@ class NewsArticleListVm : BaseNewsVm() {
                         NewsHotArticle(
                             hotCommentArticle,
                             hotArticle,
-                            hotArticle.isEmpty()
+                            if (hotArticle.isEmpty()) 1 else 0
                         )
                     )
                 }

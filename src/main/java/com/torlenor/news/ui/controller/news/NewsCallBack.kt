@@ -13,7 +13,7 @@ class NewsCallBack : JsonArrayCallbackO<NewsImage> {
         page: Int,
         vm: NewsRecommendListVm?,
         isLoadSuccess: Ref.BooleanRef?,
-        c: Class<NewsImage?>?,
+        c: Class<NewsImage>,
         size: Int
     ) : super(c, null, page, size) {
         this.vm = vm

@@ -1,6 +1,7 @@
 package com.torlenor.news.ui.controller.news
 
 import com.google.gson.JsonObject
+import kotlinx.coroutines.async
 import com.torlenor.kit.common.model.ResData
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.news.common.network.callback.JsonArrayCallbackO
@@ -32,7 +33,7 @@ class NewsCommentListVm : BaseNewsVm() {
                             NewsComment::class.java,
                             null,
                             offset = offset,
-                            limit = pager.perPage
+                            size = pager.perPage
                         ) {
                         override fun success(content: JsonObject) {
                             super.success(content)

@@ -94,7 +94,7 @@ class NewsDiscountListVm : BaseNewsVm() {
                     }
                 } else {
                     flyJob = null
-                    NewsHomeCache.flyList_2
+                    NewsHomeCache.getFlyList_2()
                 }
             } else {
                 flyJob = null
@@ -146,12 +146,12 @@ class NewsDiscountListVm : BaseNewsVm() {
                     it.apply { slug = this@NewsDiscountListVm.slug }
                 }
                 if (filterList.isNotEmpty()) {
-                    val copy = ArrayList(filterList)
+                    val copy = ArrayList<Any>(filterList)
                     copy.add(NewsFlyerMore())
-                    list.add(DiscountFly(models = copy))
+                    list.add(DiscountFly(list = copy))
                 }
                 // 过滤分类
-                getTabList()?.find { it.type == "discount" }?.subChannels?.takeIf { it.isNotEmpty() }?.let { old ->
+                tabList?.find { it.type == "discount" }?.subChannels?.takeIf { it.isNotEmpty() }?.let { old ->
                     val copy = ArrayList(old)
                     val allTab = NewsTab().also {
                         it.name = "全部"
@@ -165,8 +165,8 @@ class NewsDiscountListVm : BaseNewsVm() {
                     list.add(NewsDiscountFilter(copy))
                 }
             }
-            val goods = ArrayList<Any?>()
-            goods += limitCallBack.data.model
+            val goods = ArrayList<Any>()
+            goods.addAll(limitCallBack.data.model)
             // 抢购
             val hotList = hotCallBack.data.model
             // The grab block is added only when the hot list has items and the page has at least

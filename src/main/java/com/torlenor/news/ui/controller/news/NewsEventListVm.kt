@@ -81,7 +81,7 @@ class NewsEventListVm : BaseNewsVm() {
                         // A custom range is sent as "[start,end]"; any other non-empty tag is sent
                         // as is.
                         if (dateTag == "select_time") {
-                            httpBuilder.addParam("availableDate", "[$startTime,$endTime]")
+                            httpBuilder.addParam("availableDate", "[${getStartTime()},${getEndTime()}]")
                         } else if (!dateTag.isNullOrEmpty()) {
                             httpBuilder.addParam("availableDate", dateTag)
                         }

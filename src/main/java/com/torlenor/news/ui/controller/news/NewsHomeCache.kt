@@ -27,7 +27,7 @@ object NewsHomeCache {
      * Copy-on-write, so readers iterating while getFlyList_2 clears and refills the list from an
      * IO thread do not throw ConcurrentModificationException.
      */
-    val flyList = CopyOnWriteArrayList<NewsFlyerItem?>()
+    val flyList = CopyOnWriteArrayList<NewsFlyerItem>()
 
     fun refreshChannelList() {
         MainScope().launch(Dispatchers.IO) {

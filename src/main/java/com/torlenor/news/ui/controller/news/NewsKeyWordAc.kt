@@ -13,6 +13,7 @@ import com.torlenor.kit.base.recycler.RecyclerViewTypeDivider
 import com.torlenor.kit.base.refresh.BasePagerRecycler
 import com.torlenor.kit.common.util.bind
 import com.torlenor.kit.common.util.dp
+import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.gone
 import com.torlenor.kit.common.util.visible
 import com.torlenor.news.R
@@ -63,7 +64,7 @@ class NewsKeyWordAc : BaseAc<PageNewsKeyWordBinding, NewsKeyWordVm>() {
                 return RecyclerViewTypeDivider(
                     ac,
                     0,
-                    0.5f.dp,
+                    0.5f.getDp(),
                     R.color.secondaryGrey,
                     NewsImage::class.java
                 ).apply {

@@ -19,7 +19,7 @@ class NewsKeyWordVm : BaseVM() {
 
     var job: Job? = null
 
-    var listData = MutableLiveData<Any?>()
+    var listData = MutableLiveData<ResData<List<Any>>>()
 
     var pager = Pager()
 
@@ -47,7 +47,7 @@ class NewsKeyWordVm : BaseVM() {
             } else null
 
             val callBack =
-                object : JsonArrayCallbackO<NewsImage>(NewsImage::class.java, offset = offset, limit = pager.perPage) {
+                object : JsonArrayCallbackO<NewsImage>(NewsImage::class.java, offset = offset, size = pager.perPage) {
                     override fun success(content: JsonObject) {
                         super.success(content)
                         // Keeps the local pager when the response carries none; otherwise the
@@ -82,7 +82,7 @@ class NewsKeyWordVm : BaseVM() {
             }
             // LiveData value must be set on the main thread.
             launchUI {
-                listData.value = ResData(list = list, result = true)
+                listData.value = ResData(model = list, success = true)
             }
         }
     }

@@ -48,9 +48,10 @@ class NewsPostCommentVm : BaseVM() {
             object : JsonCallbackY<NewsPostData>(NewsPostData::class.java, data) {
 
                 override fun onFailure(): Boolean {
+                    val res = this.data
                     launchUI {
                         // The message argument is null when the error list is empty.
-                        failCallBack(data.realCode, data.errorList.firstOrNull())
+                        failCallBack(res.realCode, res.errorList.firstOrNull())
                     }
                     return super.onFailure()
                 }

@@ -164,7 +164,7 @@ class NewsRecommendListVm : BaseNewsVm() {
                 //添加轮播图和置顶图片
                 headLineResult.data.model.apply {
                     if (isNotEmpty()) {
-                        newsArrayList += map { NewsHeadLine(it) }
+                        newsArrayList.addAll(map { NewsHeadLine(it) })
                     }
                     if (isNotEmpty()) {
                         newsArrayList += CommonSpace(getDp(6), -1)
@@ -262,7 +262,7 @@ class NewsRecommendListVm : BaseNewsVm() {
                 val flyList = arrayListOf<NewsFlyerItem>()
                 flyList += flyRes.data.model
                 if (flyList.isEmpty()) {
-                    flyList += NewsHomeCache.flyList
+                    flyList.addAll(NewsHomeCache.flyList)
                 }
 
                 //过滤过期的优惠券
@@ -284,7 +284,7 @@ class NewsRecommendListVm : BaseNewsVm() {
 
                     if (subList.isNotEmpty()) {
                         val flyMediaList = arrayListOf<Any>()
-                        flyMediaList += subList
+                        flyMediaList.addAll(subList)
                         flyMediaList += NewsFlyerMore()
                         flyerList += DiscountFly((num / 6 + 1) * 60, flyMediaList)
                     }

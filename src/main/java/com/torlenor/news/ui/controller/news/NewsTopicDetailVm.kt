@@ -70,7 +70,7 @@ class NewsTopicDetailVm : BaseVM() {
             if (page == 1) {
                 val articles = d.hotArticles
                 val articlesWithComments = d.hotCommentArticles
-                val hotArticle = NewsHotArticle(articlesWithComments, articles, articles.isEmpty())
+                val hotArticle = NewsHotArticle(articlesWithComments, articles, if (articles.isEmpty()) 1 else 0)
                 // Hot block is only appended when the first page is full and has something to show
                 if (count >= 30 && (articles.isNotEmpty() || articlesWithComments.isNotEmpty())) {
                     list.add(hotArticle)

@@ -22,7 +22,7 @@ class NewsTopicListVm : BaseNewsVm() {
         var isSuccess = true
 
         job = launchIO {
-            val listCallBack = object : JsonArrayCallbackO<NewsTopic>(NewsTopic::class.java, offset = offset, legth = pager.perPage) {
+            val listCallBack = object : JsonArrayCallbackO<NewsTopic>(NewsTopic::class.java, offset = offset, size = pager.perPage) {
                 override fun success(content: JsonObject) {
                     super.success(content)
                     // The server's pager replaces the local one, overriding the page and perPage

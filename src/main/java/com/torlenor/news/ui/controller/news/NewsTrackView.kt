@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 @Keep
 object NewsTrackView {
@@ -71,7 +71,7 @@ object NewsTrackView {
                 callback.msg = "系统异常"
                 callback.error = e
             } finally {
-                callback.response?.let { Util.closeQuietly(it) }
+                callback.response?.let { it.closeQuietly() }
                 callback.onFinish()
             }
             callback.retCode

@@ -104,7 +104,7 @@ class NewsEventFilterCell(
                 if (EventTime.isSameDay()) {
                     EventTime.timeFilter = EventFilter("select_time", startTime)
                 } else {
-                    EventTime.timeFilter = EventFilter("select_time", "$startTime至$endTime")
+                    EventTime.timeFilter = EventFilter("select_time", "${startTime}至$endTime")
                 }
                 filterClick.invoke()
             }).show()

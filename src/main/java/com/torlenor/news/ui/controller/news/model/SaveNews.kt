@@ -6,5 +6,5 @@ import androidx.annotation.Keep
 data class SaveNews(
         var deliveryTime: Int = 0,
         var id: Int = 0,
-        var item: NewsImage? = null
+        val item: NewsImage? = null
 )

@@ -36,7 +36,7 @@ class SearchJobVm : BaseSearchVm() {
         if (keyword.isNullOrEmpty().not())
             httpBuilder.addParam("keyword", "${keyword}")
         val resDataCallback = object :
-            JsonArrayCallbackO<SearchJob>(SearchJob::class.java, perPage = pager.perPage, offset =  offset) {
+            JsonArrayCallbackO<SearchJob>(SearchJob::class.java, size = pager.perPage, offset =  offset) {
             override fun success(content: JsonObject) {
                 super.success(content)
                 data.pager?.let { pager = it }

@@ -35,7 +35,7 @@ class SearchSecondHandVm : BaseSearchVm() {
             object : JsonArrayCallbackO<SecondHandItem>(
                 SecondHandItem::class.java,
                 offset = offset,
-                max = pager.perPage
+                size = pager.perPage
             ) {
                 override fun success(content: JsonObject) {
                     super.success(content)
