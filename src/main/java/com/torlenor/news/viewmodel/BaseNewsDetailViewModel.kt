@@ -43,6 +43,8 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
     var newsDetailData = SingleResData<NewsImage>()
     /*是否收藏*/
     abstract fun getNewsIsCollect(articleId:String): MutableLiveData<Boolean>
+    /*加载详情，结果写入newsDetailData*/
+    abstract fun getNewsDetail(id: String)
     /*判断是否是商家、经纪人*/
     val identityResData = SingleResData<Boolean>()
     /*新闻主体信息*/
@@ -51,7 +53,7 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
      * Emits a new pair whenever either source changes, so either side of the pair can still be
      * null until both requests have posted.
      */
-    val combineLiveData= MediatorLiveData<Pair<*,*>>().apply {
+    val combineLiveData= MediatorLiveData<Pair<ResData<NewsImage>?, MutableList<NewsGroup>?>>().apply {
         addSource(newsDetailData){
             combineLiveData.value = newsDetailData.value to otherListData.value
         }

@@ -38,6 +38,10 @@ class PopConfirm(
         if (cancelText != null) {
             cancelBtn.text = cancelText
         }
+        cancelBtn.setOnClickListener { v: View? ->
+            cancelClickListener?.onClick(v)
+            dismiss()
+        }
         val okBtn = view.findViewById<MaterialButton>(R.id.popBtnOK)
         if (okText != null) {
             okBtn.text = okText
@@ -80,6 +84,12 @@ class PopConfirm(
     private var cancelText: String? = null
     fun setCancelButtonText(content: String?): PopConfirm {
         cancelText = content
+        return this
+    }
+
+    private var cancelClickListener: View.OnClickListener? = null
+    fun setCancelClickListener(cancelClickListener: View.OnClickListener?): PopConfirm {
+        this.cancelClickListener = cancelClickListener
         return this
     }
 

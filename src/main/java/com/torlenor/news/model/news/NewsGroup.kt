@@ -14,7 +14,7 @@ class NewsGroup(
     var news: List<NewsImage>? = null,
     var domesticServices: List<JobAndYellow>? = null,
     var homes: RelateHomeGroupWrapper? = null,
-    var comments: List<NewsUserComment>? = null,
+    var comments: MutableList<NewsUserComment>? = null,
     var commentsNum: Int = 0,
     var commentsInvisible: Boolean = false,
     var showComment: Boolean = true,

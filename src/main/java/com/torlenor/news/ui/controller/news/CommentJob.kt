@@ -84,7 +84,7 @@ object CommentJob {
                         commentCb
                     )
                 }.await()
-                val config = commentCb.getData().model as CommentConfig
+                val config = commentCb.data.model as CommentConfig
                 // A response with no reasons is not saved, so the old cache stays and the callback
                 // is never invoked.
                 if (config.complainReasons.isNotEmpty()) {

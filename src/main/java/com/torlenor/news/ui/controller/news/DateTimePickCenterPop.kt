@@ -125,13 +125,13 @@ class DateTimePickCenterPop(
                     return@onSafeClick
                 }
                 // EventTime is written before confirm() so the callback sees the new range.
-                EventTime.startYear = startDate.first
-                EventTime.startMonth = startDate.second.first
-                EventTime.startDay = startDate.second.second
+                EventTime.setStartYear(startDate.first)
+                EventTime.setStartMonth(startDate.second.first)
+                EventTime.setStartDay(startDate.second.second)
 
-                EventTime.endYear = endDate.first
-                EventTime.endMonth = endDate.second.first
-                EventTime.endDay = endDate.second.second
+                EventTime.setEndYear(endDate.first)
+                EventTime.setEndMonth(endDate.second.first)
+                EventTime.setEndDay(endDate.second.second)
                 dismiss()
 
                 confirm()

@@ -121,7 +121,7 @@ class NewsPostCommentActivity : BaseActivity<PageNewsPostCommentBinding, NewsPos
             val filter = InputFilter { source, start, end, dest, dstart, dend ->
                 val temp = "${dest?.subSequence(0, dstart)}${source?.subSequence(start, end)}${dest?.subSequence(dend, dest.length)}"
 
-                if (temp.getTextLength() > CommentJob.postLimitMax) {
+                if (temp.getTextLength() > CommentJob.getPostLimitMax()) {
                     return@InputFilter source?.subSequence(0, 0)
                 }
                 null
@@ -164,7 +164,7 @@ class NewsPostCommentActivity : BaseActivity<PageNewsPostCommentBinding, NewsPos
             })
 
             //输入框监听
-            etContent.addTextChangedListener(TextCountWatcher(etContent, CommentJob.postLimitMax).apply {
+            etContent.addTextChangedListener(TextCountWatcher(etContent, CommentJob.getPostLimitMax()).apply {
                 // Every change saves the trimmed draft. Blank input rebinds the send button to a
                 // no-op at half opacity instead of disabling it.
                 setCallBack { editable ->
@@ -182,11 +182,11 @@ class NewsPostCommentActivity : BaseActivity<PageNewsPostCommentBinding, NewsPos
                         val textLength = editable.getTextLength()
                         // The filter stops input past postLimitMax, so reaching the limit exactly
                         // shows the warning text instead of the count.
-                        if (textLength < CommentJob.postLimitMax) {
-                            tvCount.text = "$textLength / ${CommentJob.postLimitMax}"
+                        if (textLength < CommentJob.getPostLimitMax()) {
+                            tvCount.text = "$textLength / ${CommentJob.getPostLimitMax()}"
                             tvCount.setTextColor(color(R.color.tertiaryText))
                         } else {
-                            tvCount.text = "已达上限${CommentJob.postLimitMax}个字"
+                            tvCount.text = "已达上限${CommentJob.getPostLimitMax()}个字"
                             tvCount.setTextColor(color(R.color.warning))
                         }
                     }
@@ -278,7 +278,7 @@ class NewsPostCommentActivity : BaseActivity<PageNewsPostCommentBinding, NewsPos
         val charLength = etContent.text.toString().trim().length
 
         when {
-            charLength < CommentJob.postLimitMin -> PopToast(this@NewsPostCommentActivity, "最少输入文字 ${CommentJob.postLimitMin}个字").show()
+            charLength < CommentJob.getPostLimitMin() -> PopToast(this@NewsPostCommentActivity, "最少输入文字 ${CommentJob.getPostLimitMin()}个字").show()
             else -> {
                 val comment = etContent.text.toString().trim()
                 if (comment.isNotEmpty()) {

@@ -52,7 +52,7 @@ class NewsReportBottomPop(activity: AppCompatActivity) : BasePopBottom<NewsRepor
             val directory = Environment.DIRECTORY_PICTURES + File.separator + "加国无忧相册"
             // Each save is named by the current timestamp, so repeated saves add new files.
             val fileName = "pic_${Strings.getCurrentTimestamp()}.jpg"
-            val rq = Permissions(activity).request(UIUtils.writePermission)
+            val rq = Permissions(activity).request(UIUtils.getWritePermission())
             rq.observe(activity) {
                 if (it is PermissionResult.Grant) {
                     if (!UIUtil.saveImageToGallery(activity, bitmap, directory, fileName, false)) {

@@ -172,10 +172,10 @@ class PublishBottomPop(activity: AppCompatActivity, private val allClick: () -> 
     private fun recordLog(btn: String) {
         Logging.record(
             activity,
-            eventId = "c",
-            page = "home-page-post-create-click",
-            btn = btn,
-            desc = "首页发布点击",
+            ea = "c",
+            ck = "home-page-post-create-click",
+            el = btn,
+            ec = "首页发布点击",
         )
 
     }

@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -88,10 +89,10 @@ class NewsCommentHotCell : BaseCell<NewsRecentHotComment, NewsCommentHotCell.VH>
             bind = binding
             // The shadow is drawn once per holder when it is created, not on each bind.
             bind.clContent.drawShadow(
-                cornerRadius = 3.dp.toFloat(),
-                strokeColor = "#dddddd".parseColor(),
+                radius = 3.dp.toFloat(),
+                strokeColor = ColorStateList.valueOf("#dddddd".parseColor()),
                 strokeWidth = 0.5f.dp.toFloat(),
-                colorStateList = ContextCompat.getColorStateList(
+                backgroundColor = ContextCompat.getColor(
                     parent.context,
                     R.color.primaryGrey
                 )

@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -46,7 +47,7 @@ class NewsDiscountGrabCell : BaseCell<NewsDiscountGrab, NewsDiscountGrabCell.VH>
     override fun createHolder(parent: ViewGroup): VH {
         val bind = NewsDiscountGrabItemBinding.inflate(parent.getInflater(), parent, false)
         val vh = VH(bind.root).apply { this.bind = bind }
-        vh.bind.clContent.drawShadow(3.dp.toFloat(), color = "#dddddd".parseColor(), size = 0.5f.dp, cornerSize = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey))
+        vh.bind.clContent.drawShadow(3.dp.toFloat(), strokeColor = ColorStateList.valueOf("#dddddd".parseColor()), strokeWidth = 0.5f.dp, backgroundColor = ContextCompat.getColor(parent.context, R.color.primaryGrey))
         vh.bind.bannerView
                 .setIndicatorVisibility(View.GONE)
                 .setCanLoop(true)

@@ -30,13 +30,13 @@ class NewsDiscountSmallAdCell(private val lifecycle: Lifecycle) :
     BaseCell<BannerList, NewsDiscountSmallAdCell.VH>() {
     override fun canHandle(model: Any): Boolean {
         // Claims a BannerList only when it is both small and holds multiple slides.
-        return model is BannerList && model.isSmall() && model.isMultiple()
+        return model is BannerList && model.isSmall && model.isMultiple
     }
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = NewsHomeAdBinding.inflate(parent.getInflater(), parent, false)
         val vh = VH(lifecycle, bind.root)
-        vh.setBind(bind)
+        vh.bind = bind
         vh.bannerView = bind.bannerView
         with(bind.exposureLayout) {
             // The loop runs while at least 1% of the item is on screen and stops once the item
@@ -68,11 +68,11 @@ class NewsDiscountSmallAdCell(private val lifecycle: Lifecycle) :
     override fun convert(holder: VH, item: BannerList) {
         val bind = holder.bind
         // A null slides list builds an empty banner instead of failing.
-        bind.bannerView.create(item.slides ?: emptyList())
+        bind.bannerView.create(item.slides ?: emptyList<Banner>())
         // Height follows a 412-wide reference with integer division: 1080 px width gives
         // 1080*96/412 = 251 px, plus 30dp.
         val adHeight = getDeviceWidth() * 96 / 412
-        widthAndHeight(bind.bannerView, getDeviceWidth(), adHeight + 30.dp)
+        bind.bannerView.widthAndHeight(getDeviceWidth(), adHeight + 30.dp)
     }
 
     class VH(lifecycle: Lifecycle, itemView: View) : BaseBindHolder<NewsHomeAdBinding>(itemView),
@@ -121,7 +121,7 @@ class NewsDiscountSmallAdCell(private val lifecycle: Lifecycle) :
             // 251.
             val bannerWidth = getDeviceWidth() * 124 / 412
             val bannerHeight = bannerWidth * 96 / 124
-            widthAndHeight(imageViewPic, bannerWidth, bannerHeight)
+            imageViewPic.widthAndHeight(bannerWidth, bannerHeight)
             imageViewPic.load(item.imageurl) {
                 placeholder(R.drawable.news_default_img)
                 error(R.drawable.news_default_img)

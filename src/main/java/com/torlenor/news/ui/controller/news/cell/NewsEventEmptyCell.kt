@@ -22,7 +22,7 @@ class NewsEventEmptyCell : BaseCell<NewsEventEmpty, NewsEventEmptyCell.VH>() {
     override fun createHolder(parent: ViewGroup): VH {
         val bind = NewsListEmptyViewBinding.inflate(parent.getInflater(), parent, false)
         val vh = VH(bind.root)
-        vh.setBind(bind)
+        vh.bind = bind
         return vh
     }
 

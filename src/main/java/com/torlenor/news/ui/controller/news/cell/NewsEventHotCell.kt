@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -27,13 +28,13 @@ class NewsEventHotCell : BaseCell<NewsHotEvent, NewsEventHotCell.VH>() {
         return VH(binding.root).apply {
             bind = binding
             bind.clContent.drawShadow(
-                elevation = 3.getDp().toFloat(),
-                backgroundColor = ContextCompat.getColorStateList(
+                radius = 3.getDp().toFloat(),
+                backgroundColor = ContextCompat.getColor(
                     parent.context,
                     R.color.primaryGrey
                 ),
-                strokeWidth = 0.5f.getDp(),
-                strokeColor = "#dddddd".parseColor()
+                strokeWidth = 0.5f.getDp().toFloat(),
+                strokeColor = ColorStateList.valueOf("#dddddd".parseColor())
             )
         }
     }

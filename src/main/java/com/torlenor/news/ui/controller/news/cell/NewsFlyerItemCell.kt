@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -121,13 +122,13 @@ class NewsFlyerItemCell : BaseCell<NewsFlyerItem, NewsFlyerItemCell.VH>() {
 
             // The shadow is drawn once per holder here, not on each bind.
             bind.llItem.drawShadow(
-                elevation = 8.getDp().toFloat(),
-                backgroundColor = ContextCompat.getColorStateList(
+                radius = 8.getDp().toFloat(),
+                backgroundColor = ContextCompat.getColor(
                     parent.context,
                     R.color.primaryGrey
                 ),
-                strokeWidth = 0.5f.getDp(),
-                strokeColor = "#dddddd".parseColor()
+                strokeWidth = 0.5f.getDp().toFloat(),
+                strokeColor = ColorStateList.valueOf("#dddddd".parseColor())
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -29,9 +30,9 @@ class NewsFlyerMoreCell(private val moreClick: () -> Unit) : BaseCell<NewsFlyerM
                 // Shadow and stroke are set once per holder here, not again on each bind.
                 bind.llItem.drawShadow(
                     8.dp.toFloat(),
-                    bgColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey),
+                    backgroundColor = ContextCompat.getColor(parent.context, R.color.primaryGrey),
                     strokeWidth = 0.5f.dp,
-                    strokeColor = "#dddddd".parseColor()
+                    strokeColor = ColorStateList.valueOf("#dddddd".parseColor())
                 )
                 // Square image sized so about 2.2 tiles fit across. For example, 1080px wide at
                 // density 3 gives (1080 - 105) / 2.2 = 443.18, truncated to 443px.

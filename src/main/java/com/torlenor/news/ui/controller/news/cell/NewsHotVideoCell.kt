@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -57,7 +58,7 @@ class NewsHotVideoCell : BaseCell<NewsHotVideo, NewsHotVideoCell.VH>() {
         val binding = NewsHotVideoItemBinding.inflate(parent.inflater, parent, false)
         return VH(binding.root).apply {
             bind = binding
-            bind.clContent.drawShadow(cornerRadius = 3.dp.toFloat(), shadowColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey), strokeColor = "#dddddd".parseColor(), strokeWidth = 0.5f.dp)
+            bind.clContent.drawShadow(radius = 3.dp.toFloat(), backgroundColor = ContextCompat.getColor(parent.context, R.color.primaryGrey), strokeColor = ColorStateList.valueOf("#dddddd".parseColor()), strokeWidth = 0.5f.dp)
             bind.bannerView.setIndicatorVisibility(View.GONE)
                     .setCanLoop(true)
                     .setAutoPlay(false)

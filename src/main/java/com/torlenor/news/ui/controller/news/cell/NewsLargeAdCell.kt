@@ -154,7 +154,7 @@ class NewsLargeAdCell(private val lifecycle: Lifecycle) :
             val imageViewPic = itemView.findViewById<ImageView>(R.id.imageViewPic)
             val textViewTitle = itemView.findViewById<TextView>(R.id.textViewTitle)
             val exposure = itemView.findViewById<ExposureLayout>(R.id.exposureLayout)
-            track(exposure, item)
+            exposure.track(item)
             imageViewPic.load(item.imageurl) {
                 placeholder(R.drawable.default_placeholder_img)
                 error(R.drawable.default_placeholder_img)

@@ -43,7 +43,7 @@ class NewsMixHotRankCell : BaseCell<NewsMixHotRank, NewsMixHotRankCell.VH>() {
                 radius = 3.getDp.toFloat(),
                 shadowColor = "#dddddd".parseColor(),
                 shadowOffset = 0.5f.getDp,
-                strokeColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey)
+                backgroundColor = ContextCompat.getColor(parent.context, R.color.primaryGrey)
             )
         }
     }

@@ -38,7 +38,7 @@ class NewsMixNewsDigestCell : BaseCell<NewsLatestDigest, NewsMixNewsDigestCell.V
         vh.bind = inflate
         vh.bind.clContent.drawShadow(
             radius = 3.getDp().toFloat(),
-            strokeColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey),
+            backgroundColor = ContextCompat.getColor(parent.context, R.color.primaryGrey),
             strokeWidth = 0.5f.getDp().toFloat(),
             shadowColor = "#dddddd".parseColor(),
             shadowRadius = 15f.getDp().toFloat()

@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -39,10 +40,10 @@ class NewsTopicDetailHotCell(val csName: String? = null) :
         holder.bind = binding
         // The shadow and stroke are styled once, when the holder is created, not on every bind.
         holder.bind.clContent.drawShadow(
-            3.dp,
-            backgroundColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey),
+            3.dp.toFloat(),
+            backgroundColor = ContextCompat.getColor(parent.context, R.color.primaryGrey),
             strokeWidth = 0.5f.dp,
-            strokeColor = "#dddddd".parseColor(),
+            strokeColor = ColorStateList.valueOf("#dddddd".parseColor()),
             shadowRadius = 16f.dp
         )
 

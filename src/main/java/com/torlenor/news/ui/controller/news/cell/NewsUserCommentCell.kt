@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine
 import com.torlenor.kit.base.recycler.BaseBindHolder
 import com.torlenor.kit.base.recycler.BaseCell
+import com.torlenor.kit.base.recycler.BaseCellAdapter
 import com.torlenor.kit.common.pop.PopActionSheet
 import com.torlenor.kit.common.pop.PopToast
 import com.torlenor.kit.common.util.getInflater
@@ -32,8 +33,8 @@ import com.torlenor.news.util.onLoginResult
  */
 class NewsUserCommentCell(
     val id: Int,
-    private val deleteClick: (Int, NewsUserComment, Any?) -> Unit,
-    private val replyCommentClick: (Int, NewsUserComment, Any?) -> Unit,
+    private val deleteClick: (Int, NewsUserComment, BaseCellAdapter) -> Unit,
+    private val replyCommentClick: (Int, NewsUserComment, BaseCellAdapter) -> Unit,
 ) :
     BaseCell<NewsUserComment, NewsUserCommentCell.VH>() {
     /**
@@ -89,7 +90,7 @@ class NewsUserCommentCell(
                 }
                 // The like state is keyed by this cell's id plus the comment id.
                 likeView.setData(this@NewsUserCommentCell.id, item.id, item.liked, item.likes)
-                tvNickName.text = nickName
+                tvNickName.text = getNickName()
             }
             val userInfo = CmnMyApp.setting.userInfo
             tvTime.text = item.createdAt

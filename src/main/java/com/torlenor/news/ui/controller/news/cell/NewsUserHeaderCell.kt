@@ -39,7 +39,7 @@ class NewsUserHeaderCell : BaseCell<NewsCommentHeader, NewsUserHeaderCell.VH>() 
             // If the previous screen is already this article's detail page, just go back to it
             if (CmnMyApp.inst.activities.getOrNull(1)?.javaClass?.let { cls -> BaseNewsDetailNewAc::class.java.isAssignableFrom(cls)} == true
                 && CmnMyApp.inst.activities.getOrNull(1).let {
-                    it as? BaseNewsDetailNewAc
+                    it as? BaseNewsDetailNewAc<*, *>
                 }?.newsId.toString() == item.newsId) {
                 (bind.root.context as AppCompatActivity).finish()
                 return@onSafeClick

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine
 import com.torlenor.kit.base.recycler.BaseBindHolder
 import com.torlenor.kit.base.recycler.BaseCell
+import com.torlenor.kit.base.recycler.BaseCellAdapter
 import com.torlenor.kit.common.pop.PopActionSheet
 import com.torlenor.kit.common.pop.PopToast
 import com.torlenor.kit.common.util.getInflater
@@ -35,13 +36,13 @@ import com.torlenor.news.util.ext.onSafeClick
  */
 class NewsUserReplyCell : BaseCell<NewsUserReply, NewsUserReplyCell.VH> {
     val id: Int
-    private val deleteClick: (Int, NewsUserReply, Any?) -> Unit
-    private val replyCommentClick: (Int, NewsUserReply, Any?) -> Unit
+    private val deleteClick: (Int, NewsUserReply, BaseCellAdapter) -> Unit
+    private val replyCommentClick: (Int, NewsUserReply, BaseCellAdapter) -> Unit
 
     constructor(
         id: Int,
-        deleteClick: (Int, NewsUserReply, Any?) -> Unit,
-        replyCommentClick: (Int, NewsUserReply, Any?) -> Unit
+        deleteClick: (Int, NewsUserReply, BaseCellAdapter) -> Unit,
+        replyCommentClick: (Int, NewsUserReply, BaseCellAdapter) -> Unit
     ) {
         this.id = id
         this.deleteClick = deleteClick
@@ -88,7 +89,7 @@ class NewsUserReplyCell : BaseCell<NewsUserReply, NewsUserReplyCell.VH> {
                     }
                 }
             }
-            tvNickName.text = user.nickName
+            tvNickName.text = user.getNickName()
             tvTime.text = item.createdAt
             // The like state comes from the model on every bind, so a recycled row shows this
             // reply's count and liked flag.
@@ -116,7 +117,7 @@ class NewsUserReplyCell : BaseCell<NewsUserReply, NewsUserReplyCell.VH> {
                         }.show()
                 } else {
                     PopActionSheet(context as AppCompatActivity).setActions(
-                        "回复", "举报"
+                        arrayOf("回复", "举报")
                     ).setOnClickListener {
                         if (it.type == 0) {
                             replyCommentClick.invoke(
@@ -124,7 +125,7 @@ class NewsUserReplyCell : BaseCell<NewsUserReply, NewsUserReplyCell.VH> {
                             )
                         } else {
                             // Reporting goes through onLoginResult before the report pop is shown.
-                            onLoginResult(context) {
+                            context.onLoginResult {
                                 NewsReportBottomPop(
                                     context, id, item.id
                                 ).show()

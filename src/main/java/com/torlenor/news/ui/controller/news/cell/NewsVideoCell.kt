@@ -46,7 +46,7 @@ class NewsVideoCell : BaseCell<NewsVideo, NewsVideoCell.VH>() {
         }
         holder.bind.apply {
             tvTitle.text = item.title
-            setVideoBottomView(tvPlace, item)
+            tvPlace.setVideoBottomView(item)
             val loader = Coil.imageLoader(context)
             val request =
                 ImageRequest.Builder(context).data(cover).target(object : Target {

@@ -139,7 +139,7 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
 
     @SuppressLint("SourceLockedOrientationActivity")
     private fun initFullScreen() {
-        webViewController.setOnShowCustomViewListener { view, callback ->
+        webViewController.onShowCustomViewListener = setOnShowCustomViewListener@{ view, callback ->
             if (xCustomView != null) {
                 callback?.onCustomViewHidden()
                 return@setOnShowCustomViewListener
@@ -157,7 +157,7 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
         }
-        webViewController.setOnHideCustomViewListener {
+        webViewController.onHideCustomViewListener = setOnHideCustomViewListener@{
             // A hide with nothing shown is ignored, so back press and the chrome client cannot
             // both tear down views or reset orientation twice.
             if (xCustomView == null)
@@ -251,7 +251,7 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
                 }
             }
         }
-        Logging.record(ac, "c", null, null, "info-article-item-review-click", id = newsId.toString(), desc = "新闻评论点击")
+        Logging.record(ac, "c", "", "", "info-article-item-review-click", ci = newsId.toString(), ec = "新闻评论点击")
     }
 
     /**
@@ -323,7 +323,7 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
             // 设置分享数据
             override fun setShareNode(shareNode: ShareModel) {
 
-                setShareData(shareNode)
+                shareData = shareNode
                 // Here the share data passes through unchanged; clickShare installs its own
                 // handler when the popup opens.
                 popShare.setOnShareData(object : PopShare.OnShareData {
@@ -468,8 +468,8 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
         }
 
         popShare.addButton(3, popShare.xHSButton)
-        popShare.addButton(3, popShare.getTelegram())
-        popShare.addButton(3, popShare.getWhatsApp())
+        popShare.addButton(3, popShare.telegram)
+        popShare.addButton(3, popShare.whatsApp)
 
         val _nodes = mutableListOf<PopShare.ButtonNode>()
         _nodes.add(PopShare.ButtonNode().apply {
@@ -527,7 +527,7 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
         mShareModel = ShareModel().apply {
             title = mNewsDetail.title
         }
-        mShareModel?.url = addPlatFormUrl(mNewsDetail.shareUrl)
+        mShareModel?.url = mNewsDetail.shareUrl.addPlatFormUrl()
         mShareModel?.content = mNewsDetail.excerpt
         if (mNewsDetail.cover.isNotEmpty()) {
             mShareModel?.img = mNewsDetail.cover
@@ -542,9 +542,9 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
                     // The uid is added only while the merchant switch is shown and checked. The
                     // URL is rebuilt at share time, so the current switch state counts.
                     it.url = if (toggleButton != null && toggleButton.visibility == View.VISIBLE && toggleButton.isChecked)
-                        addPlatFormUrl(addUidUrl(mNewsDetail.shareUrl))
+                        mNewsDetail.shareUrl.addUidUrl().addPlatFormUrl()
                     else
-                        addPlatFormUrl(mNewsDetail.shareUrl)
+                        mNewsDetail.shareUrl.addPlatFormUrl()
                 }
                 return mShareModel!!
             }
@@ -696,7 +696,7 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
         val headView = View.inflate(this@BaseNewsDetailNewAc, R.layout.news_pop_ad_check, null)
         val headBinding = NewsPopAdCheckBinding.bind(headView)
         headBinding.llContent.widthAndHeight(getDeviceWidth(), 0)
-        popShare.headView = headView
+        popShare.setHeadView(headView)
         headBinding.switchNews.isChecked = SPUtil.getBoolean(ac, merchantSetting, true)
         // Turning the switch off needs confirmation. Cancel re-checks the switch, which fires this
         // listener again and stores true once more.
@@ -763,9 +763,9 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
 
     private fun recordData() {
         Logging.record(
-            ac, "v", mNewsDetail.title, null, ck,
-            newsId.toString(), null, null,
-            params = mapOf(Pair("cate", mNewsDetail.categoryShortTitle))
+            ac, "v", mNewsDetail.title, "", ck,
+            newsId.toString(), "", "",
+            o = mapOf(Pair("cate", mNewsDetail.categoryShortTitle))
         )
     }
 }

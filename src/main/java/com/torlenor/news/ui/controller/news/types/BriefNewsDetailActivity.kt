@@ -27,7 +27,7 @@ class BriefNewsDetailActivity : BaseNewsDetailNewAc<ActivityNewsDetailBinding, N
         bind.bottombar.visible()
     }
 
-    override fun getCk() = "info-article-item"
+    override val ck = "info-article-item"
 
     /**
      * Left empty, so no type-specific view is set up for brief news.

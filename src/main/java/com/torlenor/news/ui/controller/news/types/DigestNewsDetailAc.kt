@@ -34,7 +34,7 @@ class DigestNewsDetailAc : BaseNewsDetailNewAc<ActivityNewsDetailBinding, Digest
         bind.bottombar.gone()
     }
 
-    override fun getCk() = "info-article-item"
+    override val ck = "info-article-item"
 
     override fun getDetailUrl(): String {
         // Uses the same articles path as the brief page; only the display differs.

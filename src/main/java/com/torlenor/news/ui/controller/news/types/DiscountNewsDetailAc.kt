@@ -42,7 +42,7 @@ class DiscountNewsDetailAc : BaseNewsDetailNewAc<ActivityNewsDetailBinding, Disc
         bind.bottombar.visible()
     }
 
-    override fun getCk() = "deal-post-item"
+    override val ck = "deal-post-item"
 
     override fun trackDetailCk() {
         // Uses the same key that getCk returns.

@@ -37,7 +37,7 @@ class EventNewsDetailAc : BaseNewsDetailNewAc<ActivityNewsDetailBinding, EventNe
     override fun resolveDisplayType(news: CommonNews) {
     }
 
-    override fun getCk() = "event-post-item"
+    override val ck = "event-post-item"
 
     override fun getDetailUrl(): String {
         // Events load from the events posts path, with newsId as the last segment.

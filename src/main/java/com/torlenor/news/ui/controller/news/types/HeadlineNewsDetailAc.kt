@@ -61,9 +61,9 @@ class HeadlineNewsDetailAc : BaseWebAc<PageHeadlineNewsDetailBinding,NormalNewsD
             ac,
             "v",
             image.title,
-            contentId = "$id",
-            contentType = "info-article-item",
-            searchKw = mapOf("cate" to image.categoryShortTitle),
+            ci = "$id",
+            ck = "info-article-item",
+            o = mapOf("cate" to image.categoryShortTitle),
         )
     }
 
@@ -96,7 +96,7 @@ class HeadlineNewsDetailAc : BaseWebAc<PageHeadlineNewsDetailBinding,NormalNewsD
     private fun initFullScreen() {
         val bind = bind
 
-        webViewController.setOnShowCustomViewListener { view, callback ->
+        webViewController.onShowCustomViewListener = setOnShowCustomViewListener@{ view, callback ->
             if (xCustomView != null) {
                 callback?.onCustomViewHidden()
                 return@setOnShowCustomViewListener
@@ -115,7 +115,7 @@ class HeadlineNewsDetailAc : BaseWebAc<PageHeadlineNewsDetailBinding,NormalNewsD
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
         }
-        webViewController.setOnHideCustomViewListener {
+        webViewController.onHideCustomViewListener = setOnHideCustomViewListener@{
             // Hiding with no custom view shown is a no-op, so repeated hide calls do nothing.
             if (xCustomView == null) {
                 return@setOnHideCustomViewListener

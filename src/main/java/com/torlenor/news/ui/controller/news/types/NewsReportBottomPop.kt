@@ -51,7 +51,7 @@ class NewsReportBottomPop(val ac: AppCompatActivity,val id:Int,val commentId:Str
         // the config returns shows an empty list.
         CommentJob.getCommentConfig(false){
             ac.runOnUiThread {
-                CommentJob.complains.forEachIndexed { index, s ->
+                CommentJob.getComplains().forEachIndexed { index, s ->
                     val category = SecondHandReportCategory()
                     // The list index becomes the id, so matching a selection depends on the order
                     // of CommentJob.complains.
@@ -80,7 +80,7 @@ class NewsReportBottomPop(val ac: AppCompatActivity,val id:Int,val commentId:Str
                         tvReportCategory.text = selectedCategory?.title
                         // Keeps at most one category flagged as selected, matched by id.
                         categories.forEach {item ->
-                            item.selected = item.id == selectedCategory!!.id
+                            item.isSelected = item.id == selectedCategory!!.id
                         }
                     }
                 }.show()

@@ -16,7 +16,7 @@ class NormalNewsDetailAc :
 
     override fun getPageTitle() = "新闻详情页"
 
-    override fun getCk() = "info-article-item"
+    override val ck = "info-article-item"
 
     /**
      * url is assigned before addDevice2Url and read back afterwards; newsId 42 gives INFO_API +
