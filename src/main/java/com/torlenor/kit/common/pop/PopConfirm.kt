@@ -38,6 +38,10 @@ class PopConfirm(
         if (cancelText != null) {
             cancelBtn.text = cancelText
         }
+        cancelBtn.setOnClickListener { v: View? ->
+            cancelClickListener?.onClick(v)
+            dismiss()
+        }
         val okBtn = view.findViewById<MaterialButton>(R.id.popBtnOK)
         if (okText != null) {
             okBtn.text = okText
