@@ -273,7 +273,7 @@ class CarAdCreateAc : BaseAc<PageCarAdCreateBinding, CarAdCreateVM>() {
 
     private fun PageCarAdCreateBinding.chooseCover() {
         permissionCheck {
-            UIUtils.openGallery(ac, 1, false, callback = object : OnResultCallbackListener<LocalMedia> {
+            UIUtils.openGallery(ac, 1, false, listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Only a single picked image is uploaded. A null or empty result, or a cancel,
                     // leaves the cover unchanged.
@@ -282,8 +282,8 @@ class CarAdCreateAc : BaseAc<PageCarAdCreateBinding, CarAdCreateVM>() {
                             ac,
                             listOf(UploadImage(0, result.first())),
                             viewModel = viewModel,
-                            group = "auto-selfads-photo",
-                            onFinish = {
+                            source = "auto-selfads-photo",
+                            onFinishedListener = {
                                 setLogoPath(it.firstOrNull()?.showPath)
                             }).startUpload()
 

@@ -45,7 +45,7 @@ class CarAdManagerAc : BaseAc<PageCarAdManagerBinding, CarAdManagerVM>() {
         setTitle("广告管理")
         bind.titleBar.titleVDiv.toGone()
         listAdapter.loadMoreModule.loadMoreView = SHMoreView()
-        bind.refreshLayout.setRefreshHeader(SHRefreshHeader(getAc()))
+        bind.refreshLayout.setRefreshHeader(SHRefreshHeader(ac))
         bind.refreshLayout.setHeaderHeight(50F)
         bind.refreshLayout.setOnRefreshListener {
             refreshList(1)
@@ -53,7 +53,7 @@ class CarAdManagerAc : BaseAc<PageCarAdManagerBinding, CarAdManagerVM>() {
         (bind.recyclerView.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         bind.recyclerView.bind(listAdapter,
             divider = RecyclerViewDivider(
-                getAc(),
+                ac,
                 orientation = 0,
                 10.getDp,
                 R.color.tertiaryGrey,
@@ -64,7 +64,7 @@ class CarAdManagerAc : BaseAc<PageCarAdManagerBinding, CarAdManagerVM>() {
             bind.recyclerView,
             listAdapter,
             bind.refreshLayout,
-            singlePager = false
+            initLayoutManager = false
         ) {
             override fun loadData(page: Int, pageSize: Boolean) {
                 refreshList(page)
@@ -74,7 +74,7 @@ class CarAdManagerAc : BaseAc<PageCarAdManagerBinding, CarAdManagerVM>() {
             override fun initEmptyView() {}
             override fun initDivider(): RecyclerViewDivider {
                 return RecyclerViewDivider(
-                    getAc(),
+                    ac,
                     orientation = 0,
                     10.getDp,
                     R.color.tertiaryGrey,
@@ -127,7 +127,7 @@ class CarAdManagerAc : BaseAc<PageCarAdManagerBinding, CarAdManagerVM>() {
         EventBus.getDefault().post(MessageEvent(27))
         ARouter.getInstance()
             .build("/main/newsMain")
-            .navigation(getAc())
+            .navigation(ac)
         super.onBackPressed()
     }
 
@@ -143,12 +143,12 @@ class CarAdManagerAc : BaseAc<PageCarAdManagerBinding, CarAdManagerVM>() {
     }
 
     fun onLimitBuyAd(manager: CarAdManager) {
-        CarSelfAdAc.start(getAc(), manager.id, manager.title)
+        CarSelfAdAc.start(ac, manager.id, manager.title)
     }
 
     inner class ListAdapter : BaseCellAdapter(
         arrayOf(
-            CarAdManagerAddCell { CarAdCreateAc.start(getAc()) },
+            CarAdManagerAddCell { CarAdCreateAc.start(ac) },
             CarAdManageExpiredCell(this@CarAdManagerAc::onLimitBuyAd),
             CarAdManagerCell(this@CarAdManagerAc::onLimitBuyAd, this@CarAdManagerAc::onEditAd),
             CarAdEmptyCell(),

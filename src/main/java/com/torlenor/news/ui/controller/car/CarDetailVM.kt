@@ -240,7 +240,7 @@ class CarDetailVM : BaseVM() {
                 }
             }
         }
-        request(http = listHttp.delete().build(), callBack = callBack, parse = false)
+        request(httpInfo = listHttp.delete().build(), callback = callBack, isShowDialog = false)
         return data
     }
 
@@ -259,7 +259,7 @@ class CarDetailVM : BaseVM() {
                 }
             }
         }
-        request(http = listHttp.delete().build(), callBack = callBack, parse = false)
+        request(httpInfo = listHttp.delete().build(), callback = callBack, isShowDialog = false)
         return data
     }
 }

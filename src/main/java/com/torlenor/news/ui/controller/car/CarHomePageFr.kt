@@ -55,7 +55,7 @@ class CarHomePageFr : BaseFr<CarHomePageFrBinding, CarHomePageVM>() {
 
     override fun initViews(root: View, savedInstanceState: Bundle?) {
         bind.llPublish.onSafeClick {
-            PublishBottomPop(ac) { goUserFragment(ac) }.show()
+            PublishBottomPop(ac) { ac.goUserFragment() }.show()
         }
         // A missing or unparsable stored location leaves the view model's default label in place.
         SPUtil.getString(appContext(), KEY_CAR_HOME_LOCATION, "")?.let {
@@ -67,7 +67,7 @@ class CarHomePageFr : BaseFr<CarHomePageFrBinding, CarHomePageVM>() {
             }
             label?.let { viewModel.locationLabel = it }
         }
-        listAdapter.loadMoreModule.setLoadMoreView(SHMoreView())
+        listAdapter.loadMoreModule.loadMoreView = SHMoreView()
         bind.refreshLayout.run {
             setRefreshHeader(SHRefreshHeader(requireContext()))
             setHeaderHeight(50f)
@@ -152,7 +152,7 @@ class CarHomePageFr : BaseFr<CarHomePageFrBinding, CarHomePageVM>() {
         }
         refreshRecycler.startLoad()
         refreshList(1)
-        bind.carFilter.setRefreshCallBack {
+        bind.carFilter.refreshCallBack = {
             // The filter is set before startLoad, so the reload of page 1 uses the new filter.
             viewModel.carFilter = it.copy()
             refreshRecycler.startLoad()
@@ -194,7 +194,7 @@ class CarHomePageFr : BaseFr<CarHomePageFrBinding, CarHomePageVM>() {
 
     /** 收藏点击 */
     fun collectClick(item: CarItem, position: Int) {
-        onLoginResult(ac) {
+        ac.onLoginResult {
             viewModel.collect(!item.isFavorite, listOf(item.id)).observe(this) {
                 if (it.success) {
                     // The local flag flips only after the server confirms. The row is then redrawn
@@ -264,12 +264,12 @@ class CarHomePageFr : BaseFr<CarHomePageFrBinding, CarHomePageVM>() {
             refreshRecycler.startLoad()
             refreshList(1)
 
-            Logging.record(ac, "v", null, null, "auto-post-list", it.id.toString(), "汽车分类列表", "auto-post-list")
+            Logging.record(ac, "v", "", "", "auto-post-list", it.id.toString(), "汽车分类列表", "auto-post-list")
         }
     })
 
     inner class ListAdapter : BaseCellAdapter(CarHomeLocationCell(::sortClick, ::locationClick),
-            CarHomePageItemCell(collectClickListener = ::collectClick), CarHomePageAdCell(),
+            CarHomePageItemCell(collectClick = ::collectClick), CarHomePageAdCell(),
             SecondHandLoadingCell(), SecondHandFooterCell())
 
     companion object {

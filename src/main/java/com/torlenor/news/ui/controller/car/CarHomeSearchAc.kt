@@ -149,7 +149,7 @@ class CarHomeSearchAc : BaseAc<PageCarSearchBinding, CarHomeSearchVM>() {
             etQuery.setOnClearCallback {
                 // Clearing the field resets to history mode only when the field is unfocused and
                 // no search is in progress.
-                if (!etQuery.hasFocus() && !viewModel!!.isSearching()) {
+                if (!etQuery.hasFocus() && !viewModel!!.isSearching) {
                     keyword = ""
                     listAdapter.setList(ArrayList())
                     listAdapter.removeEmptyView()
@@ -161,13 +161,13 @@ class CarHomeSearchAc : BaseAc<PageCarSearchBinding, CarHomeSearchVM>() {
                 }
             }
             etQuery.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                if (hasFocus && !isQueryMode && isFirstSearch && !viewModel!!.isSearching()) {
+                if (hasFocus && !isQueryMode && isFirstSearch && !viewModel!!.isSearching) {
                     openQuery()
                     isFirstSearch = false
                 }
             }
             etQuery.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_SEARCH && !viewModel!!.isSearching()) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && !viewModel!!.isSearching) {
                     // The search key is consumed even when the field is blank, so a blank query
                     // never triggers a search.
                     if (!TextUtils.isEmpty(etQuery.text.toString()))
@@ -321,7 +321,7 @@ class CarHomeSearchAc : BaseAc<PageCarSearchBinding, CarHomeSearchVM>() {
                 }
                 // The searching flag is cleared after every response, success or not, which
                 // re-enables the query field handlers.
-                viewModel!!.setSearching(false)
+                viewModel!!.isSearching = false
                 loadingView.gone()
             }
         }
@@ -377,13 +377,13 @@ class CarHomeSearchAc : BaseAc<PageCarSearchBinding, CarHomeSearchVM>() {
     private fun loadCompleteList() {
         val queryHistories: List<String> = CmnSetting.queryCarHistories
         if (queryHistories.isNotEmpty()) {
-            bind.flowLayout.addCheckableTags(tags = queryHistories,
-                    singleSelect = false,
+            bind.flowLayout.addCheckableTags(texts = queryHistories,
+                    maxAll = true,
                     textSize = 14,
-                    textPadH = 5.dp,
-                    textPadV = 15.dp,
-                    singleTextDrawableRes = R.drawable.sp_search_history,
-                    multiTextDrawableRes = R.drawable.sp_search_history) { _, position ->
+                    paddingHorizontal = 5.dp,
+                    paddingVertical = 15.dp,
+                    background = R.drawable.sp_search_history,
+                    backgroundChecked = R.drawable.sp_search_history) { _, position ->
                 // history click
                 bind.etQuery.setText(queryHistories[position])
                 bind.etQuery.clearFocus()
@@ -410,7 +410,7 @@ class CarHomeSearchAc : BaseAc<PageCarSearchBinding, CarHomeSearchVM>() {
         // Favoriting requires login. The request sends the opposite of the current flag, and the
         // local flag flips only on success before the single row is redrawn.
         ac.onLoginResult {
-            viewModel!!.collect(!item.isFavorite, list = listOf(item.id)).observe(this@CarHomeSearchAc) {
+            viewModel!!.collect(!item.isFavorite, ids = listOf(item.id)).observe(this@CarHomeSearchAc) {
                 if (it.success) {
                     item.isFavorite = item.isFavorite.not()
                     PopToast(ac, if (item.isFavorite) "收藏成功" else "取消收藏成功").show()
@@ -426,7 +426,7 @@ class CarHomeSearchAc : BaseAc<PageCarSearchBinding, CarHomeSearchVM>() {
      */
     inner class ListAdapter : BaseCellAdapter(
             arrayOf(SecondHandLoadingCell(),
-                            CarHomePageItemCell(collectClickblock = { t, i ->
+                            CarHomePageItemCell(collectClick = { t, i ->
                                         collectClick(t, i)
                                     }),
                     SecondHandFooterCell(),

@@ -58,7 +58,7 @@ class CarManagerAc : BaseAc<PageCarManagerBinding, CarManagerVM>() {
     private val listAdapter by threadUnsafeLazy { ListAdapter() }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding {
+        bind.apply {
             setTitle("车辆管理")
             titleBar.titleVDiv.toGone()
             listAdapter.loadMoreModule.loadMoreView = SHMoreView()
@@ -106,8 +106,8 @@ class CarManagerAc : BaseAc<PageCarManagerBinding, CarManagerVM>() {
         }
     }
 
-    private fun setResultData(data: ResData<List<Any>>) {
-        binding {
+    private fun setResultData(data: ResData<MutableList<Any>>) {
+        bind.apply {
             refreshLayout.finishRefresh()
             val items = mutableListOf<Any>()
             if (data.success) {
@@ -205,12 +205,12 @@ class CarManagerAc : BaseAc<PageCarManagerBinding, CarManagerVM>() {
                     shareModel.url = item.shareUrl
                     // The returned model ignores the share type and the passed model. Every
                     // channel gets the same title, description, first photo and link.
-                    popShare.onShareData = object : PopShare.OnShareData {
+                    popShare.setOnShareData(object : PopShare.OnShareData {
                         override fun onShareData(shareType: String, model: ShareModel): ShareModel {
                             return shareModel
                         }
 
-                    }
+                    })
                     popShare.show()
                 }
                 "生成海报" -> {

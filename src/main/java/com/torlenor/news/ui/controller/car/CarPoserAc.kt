@@ -228,7 +228,7 @@ class CarPoserAc : BaseAc<PageCarPosterBinding, NoViewModel>() {
     }
 
     private fun produceBitmap(posterModel: CarPoster?, function: (Bitmap) -> Unit) {
-        CarPosterShareView(ac).setPosterData(posterModel, {
+        CarPosterShareView(ac).setPosterData(posterModel ?: return, {
             // The result is cached before the null check, so a null render clears the cache and
             // the next tap renders again.
             this.posterBitmap = it

@@ -46,7 +46,7 @@ class CarSelfAdAc : BaseAc<PageCarSelfAdBinding, CarSelfAdVm>() {
         // A missing id extra becomes 0.
         viewModel.id = intent.getIntExtra("id", 0)
         viewModel.itemTitle = intent.getStringExtra(ITEM_TITLE) ?: ""
-        viewModel.availableAds.observe(ac){
+        viewModel.getAvailableAds().observe(ac){
             if(it.success){
                 gone(bind.loadingView)
                 visible(bind.llItem)
@@ -123,9 +123,9 @@ class CarSelfAdAc : BaseAc<PageCarSelfAdBinding, CarSelfAdVm>() {
             val zone = type.availableAdZones.firstOrNull()
             val price =type.priceOptions.firstOrNull() ?: return@onSafeClick
             val param = CheckAd(
-                typeId = type.id,
-                zoneId = zone?.id.toString(),
-                itemType =viewModel.classifiedType,
+                adTypeId = type.id,
+                adZoneId = zone?.id.toString(),
+                classifiedType =viewModel.classifiedType,
                 itemId =viewModel.id.toString(),
                 itemTitle = viewModel.itemTitle,
                 quantity = quantity,
@@ -133,7 +133,7 @@ class CarSelfAdAc : BaseAc<PageCarSelfAdBinding, CarSelfAdVm>() {
                 priceUnit = price.priceUnit,
                 realtime = price.realtime,
                 priceUnitLabel = price.priceUnitLabel,
-                title = type.title
+                adTitle = type.title
             )
             viewModel.checkAd(param).observe(ac){
                 if(it.success){

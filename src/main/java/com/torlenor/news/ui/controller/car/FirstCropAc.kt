@@ -122,7 +122,7 @@ open class FirstCropAc : BaseAc<PageCommonCropBinding, NoViewModel>(), UCropFrag
         }
     }
 
-    fun reChoose() {
+    open fun reChoose() {
         UIUtils.openGallery(
             ac,
             1,

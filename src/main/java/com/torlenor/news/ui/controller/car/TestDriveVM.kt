@@ -34,7 +34,7 @@ class TestDriveVM : BaseVM() {
         }
         // The callback writes the response into data, which callers observe.
         request(builder.addParamJson(map.toJson()).build(), object : JsonCallbackY<String>(String::class.java, data) {
-        }, showLoading = false)
+        }, isShowDialog = false)
         return data
     }
 }

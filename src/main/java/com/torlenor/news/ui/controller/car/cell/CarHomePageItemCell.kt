@@ -136,7 +136,7 @@ class CarHomePageItemCell(
             val isFullTitle = currentTitleWidth > maxViewWidth || neighborTitleWidth > maxViewWidth
             tvContent.setLines(if (isFullTitle) 2 else 1)
             tvContent.widthAndHeight(0, if (isFullTitle) 42.dp else 21.dp)
-            tvContent.text = getSearchTitle(tvContent.context, item.title)
+            tvContent.text = tvContent.context.getSearchTitle(item.title)
             tvNewCarTag.visibleOrGone(item.type == PublishType.NEW_CAR.type)
 
             val distance = item.mileage

@@ -50,7 +50,7 @@ class CarSortBottomPop(
         list.forEach {
             // A match needs both id and name equal, and a null selectLabel clears every item. This
             // mutates the caller's label objects.
-            it.setSelected(selectLabel != null && it.id == selectLabel?.id && it.name == selectLabel?.name)
+            it.isSelected = selectLabel != null && it.id == selectLabel?.id && it.name == selectLabel?.name
         }
         binding.recyclerView.bind(list_adapter)
 

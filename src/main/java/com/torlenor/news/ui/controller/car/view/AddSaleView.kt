@@ -128,8 +128,8 @@ class AddSaleView @JvmOverloads constructor(
                                     realPath = cropResult
                                 }
                             })
-                            UploadImageHelper(ac, list, saveTagList = arrayListOf("auto-salesperson-avatar-small", "auto-salesperson-avatar-big")
-                                    , onSuccessful = {
+                            UploadImageHelper(ac, list, sourceList = arrayListOf("auto-salesperson-avatar-small", "auto-salesperson-avatar-big")
+                                    , onFinishedListener = {
                                 val small1 = it.getOrNull(0)?.showPath
                                 val big1 = it.getOrNull(1)?.showPath
                                 saleInfo.avatarSmall = small1 ?: ""
@@ -197,12 +197,10 @@ class AddSaleView @JvmOverloads constructor(
                             }
                         )
                         UploadImageHelper(
-                            activity = ac,
-                            imgData = list,
-                            saveTag = "auto-salesperson-wechat-qrcode",
-                            addWaterMask = true,
-                            collectWaterMask = false,
-                            onSuccessful = {
+                            ac = ac,
+                            medias = list,
+                            source = "auto-salesperson-wechat-qrcode",
+                            onFinishedListener = {
                                 binding.clWeChat.visible()
                                 binding.llUploadQR.gone()
                                 val first = it.firstOrNull()
@@ -455,7 +453,7 @@ class AddSaleView @JvmOverloads constructor(
      */
     private fun permissionCheck(function: () -> Unit) {
         val ac = context as AppCompatActivity
-        Permissions(ac).request(UIUtils.imagePermission).observe(ac, Observer {
+        Permissions(ac).request(UIUtils.getImagePermission()).observe(ac, Observer {
             if (it is PermissionResult.Grant) {
                 function()
             } else {

@@ -49,16 +49,16 @@ class CarLeaseInfoView @JvmOverloads constructor(
         listAdapter.setList(arrayListOf<CarInfoItem>().apply {
             // Money fields are shown with a leading "$"; a null field is passed to toSafeDouble as
             // a null string.
-            add(CarInfoItem("原首付", "Original Down Payment", "$${toSafeDouble(info.downPayment?.toString()).textMoney()}"))
-            add(CarInfoItem("转让费", "Takeover Fee", "$${toSafeDouble(info.takeoverFee?.toString()).textMoney()}"))
-            add(CarInfoItem("税后月供", "Monthly Payment (including taxes)", "$${toSafeDouble(info.price?.toString()).textMoney()}"))
-            add(CarInfoItem("税前买断", "Purchase Option (at end of lease)", "$${toSafeDouble(info.buyOut?.toString()).textMoney()}"))
-            add(CarInfoItem("押金金额", "Security Deposits", "$${toSafeDouble(info.securityDeposits?.toString()).textMoney()}"))
+            add(CarInfoItem("原首付", "Original Down Payment", "$${textMoney(toSafeDouble(info.downPayment?.toString()))}"))
+            add(CarInfoItem("转让费", "Takeover Fee", "$${textMoney(toSafeDouble(info.takeoverFee?.toString()))}"))
+            add(CarInfoItem("税后月供", "Monthly Payment (including taxes)", "$${textMoney(toSafeDouble(info.price?.toString()))}"))
+            add(CarInfoItem("税前买断", "Purchase Option (at end of lease)", "$${textMoney(toSafeDouble(info.buyOut?.toString()))}"))
+            add(CarInfoItem("押金金额", "Security Deposits", "$${textMoney(toSafeDouble(info.securityDeposits?.toString()))}"))
             add(CarInfoItem("转让费用", "Transfer Fee", info.transferType))
             add(CarInfoItem("提车时间", "Lease Start Date", info.receiveAt))
             add(CarInfoItem("到期时间", "Lease Expiry Date", info.expiresAt))
             // A missing mileage is shown as "0 km" rather than an empty row.
-            add(CarInfoItem("剩余公里数", "Kilometers", "${(info.leftMileage ?: 0).textMoneyV4()} km"))
+            add(CarInfoItem("剩余公里数", "Kilometers", "${textMoneyV4(info.leftMileage ?: 0)} km"))
             // Both insurance flags treat null the same as false.
             add(CarInfoItem("轮胎保险", "Rim & Tire Insurance", if (info.isTireInsurance == true) "有轮胎保险" else "无轮胎保险" ))
             add(CarInfoItem("还车保险", "Wearcare", if (info.isInsurance == true) "有还车保险" else "无还车保险" ))

@@ -86,27 +86,26 @@ class CarNewView @JvmOverloads constructor(
 
         // Forced to true before building the tags, so the first tag always starts selected.
         car.isTestDrive = true
-        addCheckableTags(
-            selectIndex = when (car.isTestDrive) {
+        apply { horizontalSpacing = 8.dp }.addCheckableTags(
+            checkedIndexes = when (car.isTestDrive) {
                 true -> listOf(0)
                 false -> listOf(1)
                 else -> null
             },
-            tags = list,
-            singleChoice = true,
-            mustSelect = false,
+            texts = list,
+            maxAll = false,
+            maxOne = true,
             textSize = 14,
             textColor = R.color.primaryText.color(),
-            textColorSelect = R.color.primaryText.color(),
+            textColorChecked = R.color.primaryText.color(),
             background = R.drawable.sp_r3_f2f2f2_strokle,
-            backgroundSelect = R.drawable.sp_r3_fcdc3f,
-            spacing = 8.dp,
+            backgroundChecked = R.drawable.sp_r3_fcdc3f,
             paddingVertical = 0,
-            initBlock = { tv, index ->
+            bind = { tv, index ->
                 // center each tag's text within half of the usable screen width
                 val list_padding = (((deviceWidth - 40.dp) / 2 - tv.paint.measureText(list[index])) / 2).toInt()
                 tv.setPadding(list_padding, tv.paddingTop, list_padding, tv.paddingBottom)
-            }, onCheckedChanged = { _, index ->
+            }, onTagClick = { _, index ->
                 car.isTestDrive = index == 0
                 bind.tvTestDriveTitleWarning.gone()
             }
