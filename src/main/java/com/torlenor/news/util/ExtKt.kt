@@ -257,6 +257,9 @@ fun AppCompatActivity.onLoginResult(
     }
 }
 
+/** The same, called with the activity as an argument. */
+fun onLoginResult(activity: AppCompatActivity, onSuccess: (() -> Unit)? = null) = activity.onLoginResult(onSuccess)
+
 fun AppCompatActivity.goUserFragment() {
     ARouter.getInstance()
             .build("/main/newsMain")
@@ -329,3 +332,8 @@ fun String.addSid() = if (CmnMyApp.setting.isLogin)
     else this.plus("?sid=${CmnMyApp.setting.uid}")
 else
     this
+
+/**
+ * The receiver form of color(resId) that callers write as R.color.theme.color().
+ */
+fun @receiver:ColorRes Int.color() = color(this)
