@@ -54,7 +54,7 @@ class CarAdManagerAc : BaseAc<PageCarAdManagerBinding, CarAdManagerVM>() {
         bind.recyclerView.bind(listAdapter,
             divider = RecyclerViewDivider(
                 ac,
-                orientation = 0,
+                mOrientation = 0,
                 10.getDp,
                 R.color.tertiaryGrey,
                 false
@@ -75,7 +75,7 @@ class CarAdManagerAc : BaseAc<PageCarAdManagerBinding, CarAdManagerVM>() {
             override fun initDivider(): RecyclerViewDivider {
                 return RecyclerViewDivider(
                     ac,
-                    orientation = 0,
+                    mOrientation = 0,
                     10.getDp,
                     R.color.tertiaryGrey,
                     false
