@@ -137,7 +137,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
                     viewModel.postData = result.model
                     val availableAmount = result.model.availableAmount
                     bind.tvCount.text = "您当月的发布额度还剩${availableAmount}条"
-                    visibleOrGone(result.model.isPerson, bind.tvTips)
+                    visibleOrGone(result.model.isPerson(), bind.tvTips)
                     visible(bind.llTips)
                     if (availableAmount > 0) {
                         // The notice is shown once per install. The flag is cleared before the pop

@@ -895,7 +895,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
             true,
             toJson(
                 PosterData(
-                    detail.coverPath ?: "",
+                    detail.getCoverPath() ?: "",
                     detail.userLogo,
                     detail.userName,
                     detail.locationTitleEn,
