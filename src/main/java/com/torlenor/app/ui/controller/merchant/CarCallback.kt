@@ -4,6 +4,6 @@ import com.torlenor.news.common.network.callback.JsonArrayCallbackO
 import com.torlenor.news.ui.controller.merchant.model.SearchMapCar
 
 /**
- * Binds the array callback to SearchMapCar. The class argument may be null.
+ * Binds the array callback to SearchMapCar.
  */
-class CarCallback(c: Class<SearchMapCar>?) : JsonArrayCallbackO<SearchMapCar>(c)
+class CarCallback(c: Class<SearchMapCar>) : JsonArrayCallbackO<SearchMapCar>(c)

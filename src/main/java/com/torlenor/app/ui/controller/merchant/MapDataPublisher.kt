@@ -6,7 +6,7 @@ import com.torlenor.news.ui.controller.merchant.model.SearchMerchant
 
 internal fun publishMapData(
     vm: MerchantMapVm,
-    recommendMerchantList: List<SearchMerchant>,
+    recommendMerchantList: MutableList<SearchMerchant>,
     merchantListData: List<Any>
 ) {
     // Both lists are published together in one wrap, replacing the previous listData value.

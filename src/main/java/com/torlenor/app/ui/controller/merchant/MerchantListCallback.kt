@@ -4,6 +4,6 @@ import com.torlenor.news.common.network.callback.JsonArrayCallbackO
 import com.torlenor.news.ui.controller.merchant.model.SearchMerchant
 
 /**
- * Binds the array callback to SearchMerchant. The class argument may be null.
+ * Binds the array callback to SearchMerchant.
  */
-class MerchantListCallback(c: Class<SearchMerchant>?) : JsonArrayCallbackO<SearchMerchant>(c)
+class MerchantListCallback(c: Class<SearchMerchant>) : JsonArrayCallbackO<SearchMerchant>(c)

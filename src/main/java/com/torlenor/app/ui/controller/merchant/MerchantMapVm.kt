@@ -63,13 +63,13 @@ class MerchantMapVm : BaseVM() {
             if (recommendMerchants!!.isNotEmpty()) {
                 recommendList.addAll(recommendMerchants.take(2))
                 recommendList.last().showDivider = true
-                recommendList.forEach { it.recommend = true }
+                recommendList.forEach { it.isRecommend = true }
             }
             val recommendRestaurants = SearchMapRestaurants.convertRestaurantsToMerchant(recommendRestaurantsModel.data.model)
             if (recommendRestaurants.isNotEmpty()) {
                 recommendList.addAll(recommendRestaurants.take(2))
                 recommendList.last().showDivider = true
-                recommendList.forEach { it.recommend = true }
+                recommendList.forEach { it.isRecommend = true }
             }
 
             val merchantModel = MerchantListCallback(SearchMerchant::class.java)
@@ -197,7 +197,7 @@ class MerchantMapVm : BaseVM() {
         val cars = arrayListOf<SearchMapCar>()
         val yellows = arrayListOf<SearchMapYellow>()
         val merchants = arrayListOf<SearchMerchant>()
-        val groups = arrayListOf<BaseSearchMapModel>()
+        val groups = arrayListOf<GroupMerchant>()
         val restaurants = arrayListOf<SearchMapRestaurants>()
 
         groupedItems.forEach { (latLng, items) ->

@@ -108,7 +108,7 @@ class MerchantSearchVm : BaseVM() {
                 // The divider goes on the last recommended item, separating the recommendations
                 // from the rest.
                 recomendList[recomendList.size - 1].showDivider = true
-                recomendList.forEach { it.recommend = true }
+                recomendList.forEach { it.isRecommend = true }
                 // Final order is recommendations, then remaining merchants and restaurants, then
                 // yellow pages, then locations.
                 data.addAll(recomendList)
@@ -148,7 +148,7 @@ class MerchantSearchVm : BaseVM() {
                                             this["sessionToken"] = sessionToken
                                         }
                                 )
-                                .setRequestType_2(2)
+                                .setRequestType(2)
                                 .build(),
                         object : JsonCallbackY<SearchLocation>(SearchLocation::class.java, resultData) {
                             override fun onFinish() {

@@ -66,7 +66,7 @@ class FlyerListAc : BaseAc<PageFlyerListBinding, NoViewModel>(), OnRefreshListen
         // This runs after every layout pass. The guide waits until the first row exists, and
         // flyerHasShow stops it from repeating once it has been shown.
         bind.listView.viewTreeObserver.addOnGlobalLayoutListener { showGuideInItemChild() }
-        Logging.record(ac, "v", null, null, "flyer-post-list", null, "Flyer 列表", null, null)
+        Logging.record(ac, "v", "", "", "flyer-post-list", "", "Flyer 列表", "", null)
     }
 
     private fun setData(flyers: List<Flyer>) {

@@ -76,7 +76,7 @@ class NearByFlyerListAc : BaseAc<PageNearbyFlyerListBinding, NearByFlyerViewMode
                 refreshRecycler.startLoad()
         }
         ///获取最新数据
-        viewModel.getListData().observe(ac) { resData ->
+        viewModel.listData.observe(ac) { resData ->
             bind.refreshLayout.finishRefresh()
             refreshRecycler.dealResponse(resData.success, resData.model, resData.pager)
         }

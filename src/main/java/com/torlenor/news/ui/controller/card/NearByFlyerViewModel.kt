@@ -105,7 +105,7 @@ class NearByFlyerViewModel : BaseVM() {
             // This is always reported as success. A failed request only leaves its part out of the
             // list.
             launchUI {
-                listData.value = ResData(data = list, success = true)
+                listData.value = ResData(model = list, success = true)
             }
         }
     }

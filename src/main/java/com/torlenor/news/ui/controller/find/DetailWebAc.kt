@@ -100,7 +100,7 @@ class DetailWebAc : BaseAc<PageNewsWebviewBinding, NoViewModel>() {
             // Every page that stays in the app after the check gets the share menu.
             bShowShareMenu = true
         }
-        setHasShare(bShowShareMenu)
+        hasShare = bShowShareMenu
         setTitle(title)
         popShare.setOnShareData(object : PopShare.OnShareData {
             override fun onShareData(shareType: String, shareModel: ShareModel): ShareModel {
@@ -118,7 +118,7 @@ class DetailWebAc : BaseAc<PageNewsWebviewBinding, NoViewModel>() {
             }
         })
         findViewById<View>(R.id.failView)
-        webViewDelegate = object : WebViewDelegate(this) {
+        webViewDelegate = object : WebViewDelegate(this@DetailWebAc) {
             override fun onBeforeShare(shareModel: ShareModel) {
                 shareModel.url = webView.url ?: ""
                 shareModel.content = webView.title ?: ""

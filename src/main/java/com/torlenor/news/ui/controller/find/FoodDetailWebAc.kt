@@ -65,7 +65,7 @@ class FoodDetailWebAc : BaseAc<PageWebviewFoodDetailBinding, NoViewModel>(){
         mId = intent.getIntExtra(INTENT_INT_MID, 0)
 
         setTitle(title)
-        setHasShare(this.bShowShareMenu)
+        hasShare = this.bShowShareMenu
         popShare.setOnShareData(object : PopShare.OnShareData {
             override fun onShareData(shareType: String, shareModel: ShareModel): ShareModel {
                 // Sharing always uses the url and share title passed at launch, not the page
@@ -80,7 +80,7 @@ class FoodDetailWebAc : BaseAc<PageWebviewFoodDetailBinding, NoViewModel>(){
                 return shareModel
             }
         })
-        webViewDelegate = object : WebViewDelegate(this) {
+        webViewDelegate = object : WebViewDelegate(this@FoodDetailWebAc) {
 
             override fun onLoad() {
                 loadUrl(this@FoodDetailWebAc.url, null)

@@ -93,7 +93,7 @@ class KbNewsInfoAc: BaseAc<PageRefreshListviewBinding, NoViewModel>() {
             override fun loadedData(
                 json: JSONObject,
                 page: Int,
-                map: Map<String, Any>?
+                map: Map<String, Any>
             ): List<KbNewsItem> {
                 // The response must contain data.articles. A missing key throws JSONException, and
                 // an empty array yields an empty list.

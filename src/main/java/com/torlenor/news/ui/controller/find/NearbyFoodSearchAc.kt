@@ -90,7 +90,7 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
         val binding = bind;
         binding.lvSeacheSelect.setVisibility(View.VISIBLE);
         run {
-            val location = LocationHelper.getLastLocation()
+            val location = LocationHelper.lastLocation
             if (location != null) {
                 lat = location.lat
                 lon = location.lng
@@ -479,12 +479,12 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
             binding.btnName.setBackgroundColor(ContextCompat.getColor(ac, R.color.white))
             binding.btnName.setBackgroundResource(R.drawable.toggle_state_on)
             binding.btnName.setTextColor(ContextCompat.getColor(ac, R.color.gray_11))
-            binding.btnLocation.setBackground(null)
+            binding.btnLocation.background = null
             binding.btnLocation.setBackgroundColor(ContextCompat.getColor(ac, R.color.gray_f6))
             binding.btnLocation.setTextColor(ContextCompat.getColor(ac, R.color.gray_66))
             binding.searchView.setQueryHint(resources.getString(R.string.food_search_hint))
         } else {
-            binding.btnName.setBackground(null)
+            binding.btnName.background = null
             binding.btnName.setBackgroundColor(ContextCompat.getColor(ac, R.color.gray_f6))
             binding.btnName.setTextColor(ContextCompat.getColor(ac, R.color.gray_66))
             binding.btnLocation.setBackgroundColor(ContextCompat.getColor(ac, R.color.white))

@@ -596,13 +596,13 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
                             if (it is PermissionResult.Grant) {
 
                                 UIUtils.openGallery(
-                                    ac = this@UploadPhotoAc.ac,
-                                    maxSelectNum = (12 - attachments.size),
-                                    isCircleDimmed = true,
-                                    isNeedCrop = false,
-                                    maxWidth = 1024,
-                                    maxHeight = 1024,
-                                    callbackListener = object : OnResultCallbackListener<LocalMedia> {
+                                    activity = this@UploadPhotoAc.ac,
+                                    maxPhoto = (12 - attachments.size),
+                                    isFirstSecondRatio = true,
+                                    isCrop = false,
+                                    firstRatio = 1024,
+                                    secondRatio = 1024,
+                                    listener = object : OnResultCallbackListener<LocalMedia> {
                                         override fun onResult(list: ArrayList<LocalMedia>?) {
                                             if (list != null && list.isNotEmpty()) {
                                                 // Cleared first, so a new pick replaces the queue

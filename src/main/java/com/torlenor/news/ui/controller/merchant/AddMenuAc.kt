@@ -126,14 +126,14 @@ class AddMenuAc : BaseAc<PageAddMenuBinding, AddMenuVm>() {
         // Only UploadImage items are uploaded; the add cell is filtered out. Upload results are
         // matched back by mediaId, skipping 0 so that items without a local media id are never
         // overwritten.
-        UploadImageHelper(ac, list.filterIsInstance<UploadImage>(), null, theSource, doOnCompressResult1 = { localImages ->
+        UploadImageHelper(ac, list.filterIsInstance<UploadImage>(), source = theSource, onFinishedListener = { localImages ->
             val param = mutableListOf<MenuBody>()
             for (item in localImages) param.add(MenuBody(item.showPath, item.get(MENUS_TITLE).toString()))
             viewModel.putMenu(param).observe(ac) { res ->
                 if (res.success) PopToast(ac, "保存成功").setDialogDismissListener { ac.finishActivityWithResult { putExtra(MENUS, param.toJson()) } }.show()
             }
-        }, doOnUploadResult = { http ->
-            for (image in http) for (item in list) if (item is UploadImage) if (item.mediaId == image.mediaId && item.mediaId != 0L) item.httpImage = image.httpImage
+        }, onFinishedFailedListener = { http ->
+            for (image in http) for (item in list) if (item is UploadImage) if (item.getMediaId() == image.getMediaId() && item.getMediaId() != 0L) item.httpImage = image.httpImage
         }, viewModel = viewModel
         ).startUpload()
     }
@@ -168,7 +168,7 @@ class AddMenuAc : BaseAc<PageAddMenuBinding, AddMenuVm>() {
     private fun addImageView() {
         val selectedSize = list.count { it is UploadImage }
         // The picker limit is the remaining slots, e.g. 3 images selected gives 1000 - 3 = 997.
-        UIUtils.openGallery(ac, max - selectedSize, true, onResult = object : OnResultCallbackListener<LocalMedia> {
+        UIUtils.openGallery(ac, max - selectedSize, true, listener = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 if (result.isNullOrEmpty()) return
                 result.toJson()
@@ -176,7 +176,7 @@ class AddMenuAc : BaseAc<PageAddMenuBinding, AddMenuVm>() {
                 // The add cell is assumed to be the last item, which holds because it is only ever
                 // appended at the end.
                 if (hasAdd) list.removeAt(list.size - 1)
-                for (media in result) list.add(UploadImage(localMedia = media))
+                for (media in result) list.add(UploadImage(media = media))
                 if (list.size < max) list.add(UploadImageAdd())
                 adapter.setList(list)
             }

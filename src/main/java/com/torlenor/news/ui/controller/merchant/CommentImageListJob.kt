@@ -13,7 +13,7 @@ internal class CommentImageListJob(
        val info= HttpBuilder("${API.MERCHANT_51}/app-n/api/v1/restaurants/${vm.storeId}/review-photos").build()
        val cb=CommentImageListCallback(commentPhotoList,JsonObject::class.java)
         vm.connect(
-            request = info,
+            info = info,
             callback = cb
         )
     }

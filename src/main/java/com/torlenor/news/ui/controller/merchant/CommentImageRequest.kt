@@ -12,7 +12,7 @@ internal class CommentImageRequest(
      */
     suspend fun run() {
         vm.connect(
-            request = HttpBuilder(commentImageUrl).build(),
+            info = HttpBuilder(commentImageUrl).build(),
             callback = commentImageCb
         )
     }

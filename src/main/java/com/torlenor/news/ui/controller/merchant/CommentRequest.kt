@@ -12,7 +12,7 @@ internal class CommentRequest(
      */
     suspend fun run() {
         vm.connect(
-            request = commentBuilder.build(),
+            info = commentBuilder.build(),
             callback = commentCb
         )
     }

@@ -12,7 +12,7 @@ internal class FlyerRequest(
      */
     suspend fun run() {
         vm.connect(
-            request = flyerHB.build(),
+            info = flyerHB.build(),
             callback = flyerCb
         )
     }

@@ -12,7 +12,7 @@ class FoodListFlyerCallback constructor(
     override fun success(content: JsonObject) {
         super.success(content)
         // Calls super.success first so data.model is read only after the base handler has run.
-        vm.setFlyer(data.model as MerchantFlyer)
+        vm.flyer = data.model as MerchantFlyer
     }
 
 }

@@ -99,7 +99,7 @@ class FunctionSettingVm : BaseVM() {
         hashMap["sessionToken"] = sessionToken
         val builder = HttpBuilder("${API.URL_HOUSE}/app-n/api/v1/google/place/autocomplete/details")
         builder.addParams(hashMap)
-        builder.requestType_2 = 2
+        builder.requestType = 2
         placeListJob = request(builder.build(), object : JsonCallbackY<JsonObject>(JsonObject::class.java) {
             override fun success(content: JsonObject) {
                 super.success(content)
@@ -124,7 +124,7 @@ class FunctionSettingVm : BaseVM() {
         hashMap["sessionToken"] = sessionToken
         val builder = HttpBuilder("${API.URL_HOUSE}/app-n/api/v1/google/place/details")
         builder.addParams(hashMap)
-        builder.requestType_2 = 2
+        builder.requestType = 2
         placeDetailJob = request(builder.build(), object : JsonCallbackY<JsonObject>(JsonObject::class.java) {
             override fun success(content: JsonObject) {
                 // Starts a new token only after a successful detail lookup, so the autocomplete

@@ -17,7 +17,7 @@ class LoadListDetailCallback(
 
     override fun success(content: JsonObject) {
         super.success(content)
-        vm.setMerchantDetail(data.model as MerchantInfo)
+        vm.merchantDetail = data.model as MerchantInfo
     }
 
     /**

@@ -12,7 +12,7 @@ class LoadListFlyerCallback(
     override fun success(content: JsonObject) {
         super.success(content)
         // data.model is read only after super.success has handled the response.
-        vm.setFlyer(data.model as MerchantFlyer)
+        vm.flyer = data.model as MerchantFlyer
     }
 
 }

@@ -12,12 +12,12 @@ class LoadListListCallback(
     end: Int,
     private val vm: MerchantDetailVm,
     c: Class<SecondHandItem>
-) : JsonArrayCallbackO<SecondHandItem>(c, start = start, end = end) {
+) : JsonArrayCallbackO<SecondHandItem>(c, offset = start, size = end) {
 
     override fun success(content: JsonObject) {
         super.success(content)
         // Pager is forwarded only when the response has one; otherwise setPager is not called.
-        data.pager?.let { vm.setPager(it) }
+        data.pager?.let { vm.pager = it }
     }
 
 }

@@ -12,7 +12,7 @@ internal class NoteRequest(
      */
     suspend fun run() {
         vm.connect(
-            request = noteBuilder.build(),
+            info = noteBuilder.build(),
             callback = noteCb
         )
     }

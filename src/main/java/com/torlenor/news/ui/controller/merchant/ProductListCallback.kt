@@ -8,7 +8,7 @@ import com.torlenor.news.ui.controller.secondhand.model.SecondHandItem
  * Same as TodayListCallback, but also forwards i and i1 to the base callback.
  */
 class ProductListCallback(
-    data: SingleResData<MutableList<SecondHandItem>>,
+    data: SingleResData<List<SecondHandItem>>,
     i: Int,
     i1: Int,
     c: Class<SecondHandItem>

@@ -8,6 +8,6 @@ import com.torlenor.news.ui.controller.secondhand.model.SecondHandItem
  * Uses the base constructor without the two Int arguments ProductListCallback passes.
  */
 class TodayListCallback(
-    data: SingleResData<MutableList<SecondHandItem>>,
+    data: SingleResData<List<SecondHandItem>>,
     c: Class<SecondHandItem>
 ) : JsonArrayCallbackO<SecondHandItem>(c,data)

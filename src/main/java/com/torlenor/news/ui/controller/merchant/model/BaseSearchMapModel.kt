@@ -7,7 +7,7 @@ open class BaseSearchMapModel : BaseModel(){
     /**
      * Empty by default; subclasses override it to supply a description.
      */
-    open fun getMapDescription() = ""
+    open val mapDescription: String? get() = ""
     var latitude = 0.0
     var longitude = 0.0
     var needOffset = false

@@ -71,7 +71,7 @@ class FoodInfo : BaseModel() {
         }
 
         merchant.parseJson(getObj(json.get("merchant")))
-        merchant.setMapType("food")
+        merchant.mapType = "food"
 
         // Menus are replaced only when "menus" is an array. A Gson failure is logged and leaves an
         // empty list.

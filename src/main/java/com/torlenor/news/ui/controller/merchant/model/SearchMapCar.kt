@@ -218,7 +218,7 @@ class SearchMapCar : BaseSearchMapModel() {
             provinceName = it["provinceName"].getString()
         }
     }
-    override fun getMapDescription(): String {
+    override val mapDescription: String get() {
         // Any type other than NEW_CAR or LEASE is labelled as a used car.
         return when (type) {
             PublishType.NEW_CAR.type -> "新车"

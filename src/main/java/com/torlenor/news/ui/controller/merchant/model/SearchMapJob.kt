@@ -52,7 +52,7 @@ class SearchMapJob: BaseSearchMapModel() {
 
     }
 
-    override fun getMapDescription(): String {
+    override val mapDescription: String get() {
         return "工作招聘"
     }
 }

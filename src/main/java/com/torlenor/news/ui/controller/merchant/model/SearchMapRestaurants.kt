@@ -65,7 +65,7 @@ class SearchMapRestaurants: BaseSearchMapModel() {
 
         // Plain map results are never special; convertRestaurantsToMerchant always marks its
         // output special.
-        special = false
+        isSpecial = false
 
         // Claimed restaurants use the merchant logo, others fall back to the first photo
         logo = if(merchant != null) merchant?.logo ?: "" else
@@ -80,7 +80,7 @@ class SearchMapRestaurants: BaseSearchMapModel() {
         return if(merchant != null) R.drawable.b_avator_default else R.drawable.foodie_detail_default_img
     }
 
-    override fun getMapDescription(): String {
+    override val mapDescription: String get() {
         return cuisines?.name ?: ""
     }
 
@@ -109,7 +109,7 @@ class SearchMapRestaurants: BaseSearchMapModel() {
                 merchantStore.latitude = it.latitude
                 merchantStore.longitude = it.longitude
                 merchantStore.distance = it.distance
-                merchantStore.showPhotos = it.showPhotos
+                merchantStore.showPhotos = it.showPhotos.toMutableList()
                 merchantStore.logo = it.logo
 
                 // Without a merchant, id and the merchant-only fields keep SearchMerchant's own
@@ -123,8 +123,8 @@ class SearchMapRestaurants: BaseSearchMapModel() {
                 }
                 // Claimed depends only on merchant presence, so three restaurants with one
                 // merchant yield one claimed store.
-                merchantStore.claimed = it.merchant != null
-                merchantStore.special = true
+                merchantStore.isClaimed = it.merchant != null
+                merchantStore.isSpecial = true
                 merchantStore.mapType = "restaurant"
 
                 return@map merchantStore

@@ -103,7 +103,7 @@ class SearchMapYellow : BaseSearchMapModel(), Serializable {
     /**
      * The map caption is the Chinese category title, not the merchant name or title.
      */
-    override fun getMapDescription(): String? {
+    override val mapDescription: String? get() {
         return categoryTitleZh
     }
 }

@@ -83,7 +83,7 @@ class SearchMerchant : BaseSearchMapModel() {
         discountMsg = json["discounts"].getString()
         isRecommend = json["isRecommend"].getBool()
         // Set after super.parseJson so every merchant parsed here is flagged special.
-        special = true
+        isSpecial = true
     }
 
 
@@ -91,13 +91,13 @@ class SearchMerchant : BaseSearchMapModel() {
      * Priority: a non-empty discount first, then the cuisine name for restaurants (blank when
      * cuisines is null), otherwise the label from getTypeStr.
      */
-    override fun getMapDescription(): String? {
+    override val mapDescription: String? get() {
         return if (discountMsg.isNotEmpty()) {
             discountMsg
         } else if (mapType == TYPE_FOOD) {
             cuisines?.name ?: ""
         } else {
-            getTypeStr(mapType)
+            mapType.getTypeStr()
         }
     }
 
