@@ -19,7 +19,7 @@ class FoodSelectBusinessView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val bind = FoodSelectBusinessViewBinding.inflate(LayoutInflater.from(context), this, true)
-    var clickResult: ((List<Any?>) -> Unit)? = null
+    var clickResult: ((List<SelectBusiness>) -> Unit)? = null
     private val listAdapter by threadUnsafeLazy {
         ListAdapter()
     }
@@ -35,7 +35,7 @@ class FoodSelectBusinessView @JvmOverloads constructor(
     fun visibleWarning(visible: Boolean) {
         listAdapter.data.forEach {
             if (it is SelectBusiness) {
-                it.showError = visible
+                it.isShowError = visible
             }
         }
         listAdapter.notifyDataSetChanged()
@@ -65,7 +65,7 @@ class FoodSelectBusinessView @JvmOverloads constructor(
      * changed.
      */
     private inner class ListAdapter : BaseCellAdapter(FoodSelectBusinessCell {
-        val result = ArrayList<Any?>()
+        val result = ArrayList<SelectBusiness>()
         listAdapter.data.forEach {
             if (it is SelectBusiness) {
                 result.add(it)

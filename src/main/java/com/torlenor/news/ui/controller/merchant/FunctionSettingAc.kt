@@ -126,7 +126,7 @@ class FunctionSettingAc : BaseAc<PageFunctionSettingBinding, FunctionSettingVm>(
                 }
                 // A single empty entry among the business hours blocks saving, not just an empty
                 // list.
-                if (businessHours.isNullOrEmpty() || businessHours!!.any { it.isEmpty }) {
+                if (businessHours.isNullOrEmpty() || businessHours!!.any { it.isEmpty() }) {
                     PopToast(ac, "请填写营业时间").show()
                     return@onSafeClick
                 }
@@ -220,7 +220,7 @@ class FunctionSettingAc : BaseAc<PageFunctionSettingBinding, FunctionSettingVm>(
         )
         // Each result rebuilds the whole list and replaces the body's list. Missing start or end
         // times become empty strings.
-        bind.sbvBusiness.setClickResult {
+        bind.sbvBusiness.clickResult = {
             val businessHours = ArrayList<BusinessHour>()
             it.forEach { business ->
                 val businessHour = BusinessHour()
@@ -374,7 +374,7 @@ class FunctionSettingAc : BaseAc<PageFunctionSettingBinding, FunctionSettingVm>(
             val recyclerView = v.findViewById<RecyclerView>(R.id.recyclerView)
             val parentView = v.findViewById<LinearLayout>(R.id.parentView)
             parentView.widthAndHeight(deviceWidth - 32.dp, 0)
-            parentView.drawShadow(color = parseColor("#cccccc"))
+            parentView.drawShadow(shadowColor = parseColor("#cccccc"))
             recyclerView.bind(locationAdapter, { _, o, _, _ ->
                 o?.apply {
                     if (this is AreaPlace) {

@@ -10,7 +10,7 @@ import com.torlenor.kit.base.event.EventAction
 import com.torlenor.kit.base.pop.BasePopBottom
 import com.torlenor.kit.base.recycler.BaseAdapter
 import com.torlenor.kit.base.recycler.RecyclerViewDivider
-import com.torlenor.kit.common.util.dp
+import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.getItemView
 import com.torlenor.news.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -29,7 +29,7 @@ class MapPopActionSheet(activity: AppCompatActivity) :
     override fun initView() {
         view.findViewById<RecyclerView>(R.id.listView).run {
             layoutManager = LinearLayoutManager(activity)
-            addItemDecoration(RecyclerViewDivider(activity, 0, 0.5f.dp, R.color.primaryGrey))
+            addItemDecoration(RecyclerViewDivider(activity, 0, 0.5f.getDp(), R.color.primaryGrey))
             listAdapter = ListAdapter().also { listAdapter ->
                 listAdapter.setList(list)
                 listAdapter.setOnItemClicked { _, item, _, i ->

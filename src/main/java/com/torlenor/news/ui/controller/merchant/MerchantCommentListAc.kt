@@ -48,7 +48,7 @@ class MerchantCommentListAc : BaseAc<PageMerchantCommentListBinding, MerchantCom
         viewModel.isFood = intent.getBooleanExtra(IS_FOOD, false)
         viewModel.foodId = intent.getIntExtra(FOOD_ID, 0)
         bind.titleBar.titleTvTitle.text = "用户点评"
-        toGone(bind.titleBar.titleVDiv)
+        bind.titleBar.titleVDiv.toGone()
         setNavigationPaddingBottom(bind.rootView)
         bind.llInvite.onSafeClick {
             PopInviteComment(ac).show()
@@ -79,7 +79,7 @@ class MerchantCommentListAc : BaseAc<PageMerchantCommentListBinding, MerchantCom
             if (it.success) {
                 // The bottom bar is shown only when the listed merchant is the signed-in user's
                 // own merchant.
-                visibleOrGone(bind.rlBottom, isMerchant())
+                bind.rlBottom.visibleOrGone(isMerchant())
                 refreshRecycler.dealResponse(it.success, it.model, it.pager)
             }
         }
@@ -89,7 +89,7 @@ class MerchantCommentListAc : BaseAc<PageMerchantCommentListBinding, MerchantCom
         viewModel.loadList(page).observe(this) {
             bind.refreshLayout.finishRefresh()
             if (it.success) {
-                visibleOrGone(bind.rlBottom, isMerchant())
+                bind.rlBottom.visibleOrGone(isMerchant())
                 refreshRecycler.dealResponse(it.success, it.model, it.pager)
             }
         }

@@ -34,8 +34,8 @@ class MerchantCommentListVm : BaseVM() {
             .build()
         request(req, object :
             JsonArrayCallbackO<FoodDetailComment>(FoodDetailComment::class.java, ret, offset, pageSize) {},
-            cache = false,
-            pageLoadCache = false)
+            isShowDialog = false,
+            showToast = false)
         return ret
     }
 
@@ -90,8 +90,8 @@ class MerchantCommentListVm : BaseVM() {
         val offset = (page - 1) * pageSize
         request(req, object :
             JsonArrayCallbackO<MerchantDetailComment>(MerchantDetailComment::class.java, ret, offset, pageSize) {},
-            cache = false,
-            pageLoadCache = false)
+            isShowDialog = false,
+            showToast = false)
         return ret
     }
 

@@ -132,9 +132,9 @@ class MerchantImageListFr :
 
     private fun chooseImage() {
         val data = UploadData(
-            maxSize = 1000,
-            desc = "单张图片大小不得超过10M，仅限格式为GIF JPG JPEG JPE PNG的文件",
-            appId = "restaurant-photos"
+            max = 1000,
+            note = "单张图片大小不得超过10M，仅限格式为GIF JPG JPEG JPE PNG的文件",
+            theSource = "restaurant-photos"
         )
         val intent = Intent(ac, UploadImageAc::class.java)
         val uploadList = mutableListOf<HttpImage>()

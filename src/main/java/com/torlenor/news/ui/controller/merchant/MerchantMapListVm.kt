@@ -114,7 +114,7 @@ class MerchantMapListVm : BaseVM() {
                     if (resultItems.isNotEmpty()) {
                         resultItems.forEach {
                             // A missing name is shown as an empty string.
-                            markOptions.add(OptionSelection(it.id.toString(), it.name ?: "", ChooseType.SINGLE, false))
+                            markOptions.add(OptionSelection(it.id.toString(), it.getName() ?: "", ChooseType.SINGLE, false))
                         }
                     }
                     // "-1" marks "all categories". It is inserted at index 0 after the real items,
@@ -246,7 +246,7 @@ class MerchantMapListVm : BaseVM() {
                             name = category.title,
                             chooseType = ChooseType.SINGLE_CHILD,
                             isSelected = false,
-                            childs = secondChildren
+                            children = secondChildren.toMutableList()
                         )
                         resCityList.add(categoryItem)
                     }
@@ -262,7 +262,7 @@ class MerchantMapListVm : BaseVM() {
 
                         // 创建一级分类
                         val categoryItem = OptionSelection(id = category.id.toString(), name = category.title, chooseType = ChooseType.SINGLE_CHILD,
-                            isSelected = false, childs = secondChildren)
+                            isSelected = false, children = secondChildren.toMutableList())
                         resulCategories2.add(categoryItem)
                     }
                     resultCategories.add(MapOption(title = "工作地点", options = resulCategories2, chooseType = ChooseType.SINGLE_CHILD))
