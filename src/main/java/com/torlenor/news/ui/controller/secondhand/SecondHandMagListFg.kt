@@ -142,16 +142,16 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
 
     private fun makePosterFromMag(item: SecondHandItem) {
         val posterData = PosterData(
-            productImg = item.photos.firstOrNull() ?: "",
-            userPic = CmnMyApp.setting.userInfo.avatar,
+            coverPath = item.photos.firstOrNull() ?: "",
+            userLogo = CmnMyApp.setting.userInfo.avatar,
             userName = CmnMyApp.setting.userInfo.nickname,
-            locationTitleEn = item.locationTitleEn,
+            location = item.locationTitleEn,
             negotiable = item.negotiable,
             formatPrice = item.formatPrice,
             discountPrice = item.discountPrice,
             discountType = item.discountType,
-            productName = item.title,
-            share_uri = item.shareUri
+            title = item.title,
+            linkUrl = item.shareUri
         )
         SecondHandPoserAc.openPoster(ac, false, posterData.toJson())
     }
@@ -261,7 +261,7 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                         toast(ac, "推广期内不可编辑信息")
                         return@onSafeClick
                     }
-                    SecondHandPublishAc.openSecondhandPublish(ac, item.id, item.uid, "from_edit")
+                    SecondHandPublishAc.openSecondhandPublish(ac, item.id.toLong(), item.uid, "from_edit")
                 }
                 holder.btnOff.onSafeClick {
                     val req = viewModel.takeOffItem(item.uid, item.id)
@@ -288,7 +288,7 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                                 .setCancelClickListener {
                                     SecondHandPublishAc.openSecondhandPublish(
                                         ac,
-                                        item.id,
+                                        item.id.toLong(),
                                         item.uid,
                                         "from_republish"
                                     )
@@ -318,9 +318,9 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                         .setOkClickListener(object : PopSetDiscountInputText.ISetDiscountPriceListener {
                             override fun onSetPrice(
                                 price: String?,
-                                discountPrice: String
+                                discountPrice: String?
                             ) {
-                                val req = viewModel.setDiscountPrice(item.id, price, discountPrice)
+                                val req = viewModel.setDiscountPrice(item.id, price, discountPrice!!)
                                 req.observe(ac) { r ->
                                     if (r.success) {
                                         // The first discount on an item uses one unit of a count
@@ -365,15 +365,15 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                                     model.content = item.description
                                     model.img = item.photos.firstOrNull() ?: ""
                                     model.url = item.shareUri
-                                    (this@ListAdapter.context as BaseAc<*, *>).fgPopShare.apply {
-                                        onShareData = object : PopShare.OnShareData {
+                                    (this@ListAdapter.context as BaseAc<*, *>).getFgPopShare().apply {
+                                        setOnShareData(object : PopShare.OnShareData {
                                             override fun onShareData(
                                                 shareType: String,
                                                 shareModel: ShareModel
                                             ): ShareModel {
                                                 return model
                                             }
-                                        }
+                                        })
                                     }.show()
                                 }
 
