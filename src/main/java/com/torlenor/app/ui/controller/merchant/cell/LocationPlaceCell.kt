@@ -32,7 +32,7 @@ class LocationPlaceCell(private val onLocationPlaceClick: (Any) -> Unit) :
         }
 
         val bind = holder.bind
-        bind.tvAddress.text = setKeyWordBoldTitle(context, item.placeName)
+        bind.tvAddress.text = context.setKeyWordBoldTitle(item.placeName)
     }
 
     inner class VH(itemView: View) : BaseBindHolder<SearchLocationItemBinding>(itemView)

@@ -37,9 +37,9 @@ class YellowPlaceCell(private val onItemClick: () -> Unit) :
         }
 
         val bind = holder.bind
-        bind.tvTitle.text = setKeyWordBoldTitle(context, item.title)
+        bind.tvTitle.text = context.setKeyWordBoldTitle(item.title)
         // Both title views hold the same text; the distance check picks which one is visible.
-        bind.tvTitleNoAddress.text = setKeyWordBoldTitle(context, item.title)
+        bind.tvTitleNoAddress.text = context.setKeyWordBoldTitle(item.title)
 
         // Both branches set every view's visibility, so a recycled row never keeps the previous
         // layout. Zero or negative distance hides the distance view.

@@ -42,7 +42,7 @@ class HotRecommendChildCell : BaseCell<SearchMerchant, HotRecommendChildCell.VH>
     @SuppressLint("SetTextI18n")
     override fun convert(holder: VH, item: SearchMerchant) {
         holder.bind.root.onSafeClick {
-            "life-map-list".trackCs()
+            trackCs("life-map-list")
             // Only restaurants pass the extra flag and the store id. A storeId of null is passed
             // through as null.
             if (item.mapType == "restaurant") {
@@ -141,7 +141,7 @@ class HotRecommendChildCell : BaseCell<SearchMerchant, HotRecommendChildCell.VH>
                     holder.bind.tvContent.text = holder.bind.tvContent
                         .context
                         .addImageSpan(item.momentContent)
-                    holder.bind.tvMore.invisible()
+                    invisible(holder.bind.tvMore)
                 }
             }
             holder.bind.tvContent.visible()

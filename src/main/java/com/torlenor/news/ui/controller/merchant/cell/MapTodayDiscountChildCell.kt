@@ -33,7 +33,7 @@ class MapTodayDiscountChildCell : BaseCell<MapTodaySecondHand, MapTodayDiscountC
     @SuppressLint("SetTextI18n")
     override fun convert(holder: VH, item: MapTodaySecondHand) {
         holder.itemView.onSafeClick {
-            "life-map-list".trackCs()
+            trackCs("life-map-list")
             // The cast requires the item's context to be an Activity. ivCover is paired with the
             // shared-element name "image_name" for the transition.
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(

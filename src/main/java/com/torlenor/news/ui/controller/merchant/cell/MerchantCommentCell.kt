@@ -36,7 +36,7 @@ class MerchantCommentCell : BaseCell<MerchantDetailComment, MerchantCommentCell.
             top.visibleOrGone(holder.bindingAdapterPosition != 0)
             val photos = item.photos
             hljCommentView.visibleOrGone(
-                photos.isNotEmpty(), resultBlock = {
+                photos.isNotEmpty(), caseTrue = {
                     hljCommentView.setData(photos)
                 })
             // Shows the mean of the two rates; dividing by 2f keeps the half, e.g. 4 and 5 give

@@ -60,7 +60,7 @@ class MerchantDetailCommentItemCell :
             tvCommentContent.text = item.content
             // The photo container and the grid are both hidden when the comment has no photos.
             llCommentPhoto.visibleOrGone(list.isNotEmpty())
-            hljGridView.visibleOrGone(list.isNotEmpty(), resultBlock = {
+            hljGridView.visibleOrGone(list.isNotEmpty(), caseTrue = {
                 hljGridView.setDate(list)
             })
             // Set again on every bind, so the click captures this item's list and the tapped index

@@ -43,7 +43,7 @@ class MerchantNoteCell(
             .columnCount(3)
             .space(5.dp).build()
         holder.bind.hljGridView.setGridInterface(fcigi)
-        val isMerchant = holder.itemView.isMerchant
+        val isMerchant = holder.itemView.isMerchant()
         holder.bind.tvEdit.visibleOrGone(isMerchant)
         holder.bind.tvDelete.visibleOrGone(isMerchant)
         return holder

@@ -42,11 +42,11 @@ class PublishNoteAdCell(
         if (item.isSelected) {
             // Selected items get primary text on a tertiary grey fill. Unselected items get
             // secondary text on the background color.
-            bind.tvTitle.setTextColor(R.color.primaryText.color)
-            bind.tvTitle.shapeBg.solidColor = R.color.tertiaryGrey.color
+            bind.tvTitle.setTextColor(R.color.primaryText.color())
+            bind.tvTitle.shapeBg.solidColor = R.color.tertiaryGrey.color()
         } else {
-            bind.tvTitle.setTextColor(R.color.secondaryText.color)
-            bind.tvTitle.shapeBg.solidColor = R.color.background.color
+            bind.tvTitle.setTextColor(R.color.secondaryText.color())
+            bind.tvTitle.shapeBg.solidColor = R.color.background.color()
         }
     }
 

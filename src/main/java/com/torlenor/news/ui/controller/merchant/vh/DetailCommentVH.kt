@@ -37,7 +37,7 @@ class DetailCommentVH(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflate
 
     init {
         bind.recyclerView.bind(listAdapter, layoutManager = LinearLayoutManager(itemView.context).apply { orientation = LinearLayoutManager.HORIZONTAL })
-        bind.rightArrow.drawShadow(radius = 20.getDp(), spread = 10f.getDp(), color = "#bbbbbb".parseColor())
+        bind.rightArrow.drawShadow(radius = 20.getDp().toFloat(), shadowRadius = 10f.getDp().toFloat(), shadowColor = "#bbbbbb".parseColor())
         val snapHelper = GravitySnapHelper(Gravity.START)
         snapHelper.attachToRecyclerView(bind.recyclerView)
         bind.rightArrow.setOnClickListener {

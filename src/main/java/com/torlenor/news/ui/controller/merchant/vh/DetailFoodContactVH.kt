@@ -58,7 +58,7 @@ class DetailFoodContactVH(parent: ViewGroup) : RecyclerView.ViewHolder(
             }
             // The listener is set even when the phone view is gone, hence the empty check.
             tvContactPhone.onSafeClick {
-                if (contactPhone.isNotEmpty()) contactPhone.goListCall(itemView.context)
+                if (contactPhone.isNotEmpty()) goListCall(contactPhone, itemView.context)
             }
             tvPublish.visibleOrGone(itemView.isMerchant())
             tvPublish.onSafeClick {

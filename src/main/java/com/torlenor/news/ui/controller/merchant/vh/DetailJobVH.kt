@@ -81,15 +81,15 @@ class DetailJobVH(parent: ViewGroup) : RecyclerView.ViewHolder(
 
         bind.tvCity.text = job.address
         bind.flowLayout.addCheckableTags(
-            rule = 1,
-            raw = job.tags,
-            singleChoice = false,
-            checkable = false,
-            height = 12,
-            normalColor = color(R.color.secondaryText),
-            normalSolid = R.drawable.sp_r4_0a000000,
-            innerPadding = getDp(2),
-            outerPadding = getDp(5)
+            maxLineCount = 1,
+            texts = job.tags,
+            maxOne = false,
+            toggleable = false,
+            textSize = 12,
+            textColor = color(R.color.secondaryText),
+            background = R.drawable.sp_r4_0a000000,
+            paddingVertical = getDp(2),
+            paddingHorizontal = getDp(5)
         )
 
 

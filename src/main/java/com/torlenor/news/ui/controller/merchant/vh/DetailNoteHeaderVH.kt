@@ -18,7 +18,7 @@ class DetailNoteHeaderVH(parent: ViewGroup) : RecyclerView.ViewHolder(
     init {
         // Visibility is set once in init and never on rebind, so it reflects merchant status when
         // this holder is created.
-        bind.tvPublish.visibleOrGone(isMerchant(itemView))
+        bind.tvPublish.visibleOrGone(itemView.isMerchant())
 
         bind.tvPublish.onSafeClick {
             PublishNoteAc.start(itemView.context)

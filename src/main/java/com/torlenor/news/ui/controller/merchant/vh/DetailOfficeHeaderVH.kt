@@ -20,7 +20,7 @@ class DetailOfficeHeaderVH(parent: ViewGroup) : RecyclerView.ViewHolder(
 
     init {
         // Decided once at creation; rebinding does not update it.
-        bind.tvPublish.visibleOrGone(isMerchant(itemView))
+        bind.tvPublish.visibleOrGone(itemView.isMerchant())
         bind.tvPublish.onSafeClick {
             val merchantId = CmnMyApp.setting.merchantId
             // The cast runs before the id check, so a host that is not an AppCompatActivity throws

@@ -89,8 +89,8 @@ class DetailTodayVH(parent: ViewGroup) : RecyclerView.ViewHolder(
             //空布局头文件数据
             emptyView.setHeaderData(
                 title = "今日特价",
-                msg = "还没有特价商品",
-                tvPublishText = "添加特价",
+                hint = "还没有特价商品",
+                publishText = "添加特价",
                 onClick = ::publish
             )
 

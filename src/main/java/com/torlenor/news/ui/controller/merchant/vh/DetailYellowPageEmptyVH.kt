@@ -8,8 +8,8 @@ import com.torlenor.news.util.UIUtils
 class DetailYellowPageEmptyVH(parent: ViewGroup) : DetailChildEmptyVH(
     parent,
     title = "黄页信息",
-    msg = "还没有黄页信息",
-    tvPublishText = "发布黄页",
+    hint = "还没有黄页信息",
+    publishText = "发布黄页",
 ) {
 
     /**

@@ -49,15 +49,15 @@ class DetailYellowPageVH(parent: ViewGroup) : RecyclerView.ViewHolder(
             tvTitle.text = yp.title
             // Tags are display-only and limited to one line.
             flowLayout.addCheckableTags(
-                maxLines = 1,
-                tags = yp.tags,
-                checkable = false,
-                singleCheck = false,
+                maxLineCount = 1,
+                texts = yp.tags,
+                toggleable = false,
+                maxOne = false,
                 textSize = 12,
                 textColor = color(R.color.secondaryText),
-                bgRes = R.drawable.sp_r4_0a000000,
-                leftPadding = 2.dp,
-                rightPadding = 5.dp,
+                background = R.drawable.sp_r4_0a000000,
+                paddingVertical = 2.dp,
+                paddingHorizontal = 5.dp,
             )
         }
     }
