@@ -133,7 +133,7 @@ class AddMenuAc : BaseAc<PageAddMenuBinding, AddMenuVm>() {
                 if (res.success) PopToast(ac, "保存成功").setDialogDismissListener { ac.finishActivityWithResult { putExtra(MENUS, param.toJson()) } }.show()
             }
         }, onFinishedFailedListener = { http ->
-            for (image in http) for (item in list) if (item is UploadImage) if (item.getMediaId() == image.getMediaId() && item.getMediaId() != 0L) item.httpImage = image.httpImage
+            for (image in http) for (item in list) if (item is UploadImage) if (item.mediaId == image.mediaId && item.mediaId != 0L) item.httpImage = image.httpImage
         }, viewModel = viewModel
         ).startUpload()
     }

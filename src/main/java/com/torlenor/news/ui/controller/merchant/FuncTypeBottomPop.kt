@@ -1,7 +1,7 @@
 package com.torlenor.news.ui.controller.merchant
 
 import androidx.appcompat.app.AppCompatActivity
-import com.torlenor.kit.base.pop.BasePopFullScreen
+import com.torlenor.kit.base.pop.BasePopBottom
 import com.torlenor.kit.base.recycler.BaseCellAdapter
 import com.torlenor.kit.common.util.bind
 import com.torlenor.kit.common.util.dp
@@ -22,7 +22,7 @@ class FuncTypeBottomPop(
     activity: AppCompatActivity,
     val list: List<FoodMark>,
     val itemClick: (FoodMark) -> Unit
-) : BasePopFullScreen<FuncTypeBottomPop>(activity, R.layout.func_type_bottom_pop) {
+) : BasePopBottom<FuncTypeBottomPop>(activity, R.layout.func_type_bottom_pop) {
 
     private val listAdapter by threadUnsafeLazy { ListAdapter() }
 

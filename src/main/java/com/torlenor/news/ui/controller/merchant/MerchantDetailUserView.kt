@@ -40,9 +40,9 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
             sblMap.onSafeClick {
                 Logging.record(
                     activity, "c", detail.title,
-                    event = "foodie-restaurant-item-nav", id = detail.id.toString(),
-                    desc = "美食餐馆导航点击", page = "foodie-restaurant-detail",
-                    attr = mapOf("merchantId" to detail.merchant.id)
+                    ck = "foodie-restaurant-item-nav", ci = detail.id.toString(),
+                    ec = "美食餐馆导航点击", cs = "foodie-restaurant-detail",
+                    o = mapOf("merchantId" to detail.merchant.id)
                 )
                 goAddress(detail.address, activity)
             }
@@ -50,9 +50,9 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
             sblCall.onSafeClick {
                 Logging.record(
                     activity, "c", detail.title,
-                    event = "foodie-restaurant-item-tel-click", id = detail.id.toString(),
-                    desc = "美食餐馆拨打电话点击", page = "foodie-restaurant-detail",
-                    attr = mapOf("merchantId" to detail.merchant.id)
+                    ck = "foodie-restaurant-item-tel-click", ci = detail.id.toString(),
+                    ec = "美食餐馆拨打电话点击", cs = "foodie-restaurant-detail",
+                    o = mapOf("merchantId" to detail.merchant.id)
                 )
                 goListCall(detail.contactPhone, activity)
             }
@@ -64,9 +64,9 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
             sblBooking.onSafeClick {
                 Logging.record(
                     activity, "c", detail.title,
-                    event = "foodie-restaurant-item-booking-click", id = detail.id.toString(),
-                    desc = "美食餐馆在线预约点击", page = "foodie-restaurant-detail",
-                    attr = mapOf("merchantId" to detail.merchant.id)
+                    ck = "foodie-restaurant-item-booking-click", ci = detail.id.toString(),
+                    ec = "美食餐馆在线预约点击", cs = "foodie-restaurant-detail",
+                    o = mapOf("merchantId" to detail.merchant.id)
                 )
                 UIUtils.goBrowser(context, appointmentLink)
             }
@@ -76,9 +76,9 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
             sblChat.onSafeClick {
                 Logging.record(
                     activity, "c", detail.title,
-                    event = "foodie-restaurant-item-chat-click", id = detail.id.toString(),
-                    desc = "chat 在线询盘", page = "foodie-restaurant-detail",
-                    attr = mapOf("merchantId" to detail.merchant.id)
+                    ck = "foodie-restaurant-item-chat-click", ci = detail.id.toString(),
+                    ec = "chat 在线询盘", cs = "foodie-restaurant-detail",
+                    o = mapOf("merchantId" to detail.merchant.id)
                 )
                 goFoodChat(detail)
             }
@@ -94,9 +94,9 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
             sblMap.onSafeClick {
                 Logging.record(
                     activity, "c", info.title,
-                    event = "merchant-item-nav", id = info.id.toString(),
-                    desc = "商家导航点击", page = "merchant-detail",
-                    attr = mapOf("ad" to info.mapType)
+                    ck = "merchant-item-nav", ci = info.id.toString(),
+                    ec = "商家导航点击", cs = "merchant-detail",
+                    o = mapOf("ad" to info.mapType)
                 )
                 fireViewClick(activity, "MerchantInfo_Navigation")
                 val merchantPlaces = info.merchantPlaces
@@ -119,9 +119,9 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
             sblCall.onSafeClick {
                 Logging.record(
                     activity, "c", info.title,
-                    event = "merchant-item-tel-click", id = info.id.toString(),
-                    desc = "商家拨打电话点击", page = "merchant-detail",
-                    attr = mapOf("ad" to info.mapType)
+                    ck = "merchant-item-tel-click", ci = info.id.toString(),
+                    ec = "商家拨打电话点击", cs = "merchant-detail",
+                    o = mapOf("ad" to info.mapType)
                 )
                 fireViewClick(activity, "MerchantInfo_Tel")
                 val merchantPlaces = info.merchantPlaces
@@ -145,9 +145,9 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
             sblChat.onSafeClick {
                 Logging.record(
                     activity, "c", info.title,
-                    event = "merchant-item-chat-click", id = info.id.toString(),
-                    desc = "chat 在线询盘", page = "merchant-detail",
-                    attr = mapOf("ad" to info.mapType)
+                    ck = "merchant-item-chat-click", ci = info.id.toString(),
+                    ec = "chat 在线询盘", cs = "merchant-detail",
+                    o = mapOf("ad" to info.mapType)
                 )
                 fireViewClick(activity, "MerchantInfo_Consult")
                 goChat(info)
@@ -171,9 +171,9 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
                 // from the click event.
                 Logging.record(
                     activity, "c", info.title,
-                    event = "foodie-restaurant-item-chat-start", id = info.id.toString(),
-                    desc = "chat 在线询盘开始", page = "foodie-restaurant-detail",
-                    attr = mapOf("merchantId" to info.merchant.id)
+                    ck = "foodie-restaurant-item-chat-start", ci = info.id.toString(),
+                    ec = "chat 在线询盘开始", cs = "foodie-restaurant-detail",
+                    o = mapOf("merchantId" to info.merchant.id)
                 )
                 context.startActivity(Intent(context, TUIC2CChatAc::class.java).apply {
                     putExtra("chatType", 1)
@@ -197,9 +197,9 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
                     return@getUserInfo
                 Logging.record(
                     activity, "c", info.title,
-                    event = "merchant-item-chat-start", id = info.id.toString(),
-                    desc = "chat 在线询盘开始", page = "merchant-detail",
-                    attr = mapOf("ad" to info.mapType)
+                    ck = "merchant-item-chat-start", ci = info.id.toString(),
+                    ec = "chat 在线询盘开始", cs = "merchant-detail",
+                    o = mapOf("ad" to info.mapType)
                 )
                 context.startActivity(Intent(context, TUIC2CChatAc::class.java).apply {
                     putExtra("chatType", 1)

@@ -114,7 +114,7 @@ class MerchantMapListVm : BaseVM() {
                     if (resultItems.isNotEmpty()) {
                         resultItems.forEach {
                             // A missing name is shown as an empty string.
-                            markOptions.add(OptionSelection(it.id.toString(), it.getName() ?: "", ChooseType.SINGLE, false))
+                            markOptions.add(OptionSelection(it.id.toString(), it.name ?: "", ChooseType.SINGLE, false))
                         }
                     }
                     // "-1" marks "all categories". It is inserted at index 0 after the real items,
