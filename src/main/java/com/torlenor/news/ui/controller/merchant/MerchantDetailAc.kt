@@ -85,7 +85,7 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
             viewModel.mid = mid
 
             isCuisine = intent.getBooleanExtra("isCuisine", false)
-            viewModel.cuisine = isCuisine
+            viewModel.isCuisine = isCuisine
 
 
             storeId = intent.getIntExtra("restaurantId", 0)
@@ -126,12 +126,12 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
         if (!isLoading && adapter.hasMore) {
             isLoading = true
             adapter.notifyItemChanged(lastPosition)
-            viewModel.productList.observe(ac) {
+            viewModel.getProductList().observe(ac) {
                 if (it.success) {
                     isLoading = false
                     val pager = it.pager
                     val hasMore = pager?.hasMore ?: false
-                    val ps = it.v<List<SecondHandItem>>()
+                    val ps = it.model
 
                     // The page advances only when the server reports more data. For example, if
                     // page 2 comes back with hasMore, the next request asks for page 3.
@@ -195,10 +195,10 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
                         ac,
                         "v",
                         detail.title,
-                        type = "foodie-restaurant-item",
-                        id = detail.id.toString(),
-                        page = "美食餐馆详情页",
-                        extensions = mapOf("merchantId" to detail.merchant.id)
+                        ck = "foodie-restaurant-item",
+                        ci = detail.id.toString(),
+                        ec = "美食餐馆详情页",
+                        o = mapOf("merchantId" to detail.merchant.id)
                     )
 
                     merchantDetailUserView.visibleOrGone(!isMerchant()) {
@@ -210,14 +210,14 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
                         merchantDetailMerchantView.initFoodClick(detail)
                     }
                     setTransparent(0f)
-                    adapter.cuisine = isCuisine
+                    adapter.isCuisine = isCuisine
                     adapter.foodInfo = detail
                     adapter.detail = detail.merchant
                     adapter.noteList = viewModel.noteList
                     adapter.menus = detail.menus.toMutableList()
                     adapter.flyer = viewModel.flyer
                     adapter.foodCommentList = viewModel.foodCommentList
-                    adapter.merchantUser = isMerchant()
+                    adapter.isMerchantUser = isMerchant()
 
                     // A contact entry is added only if there is an address or a phone number. The
                     // map link comes from the first merchant place, otherwise "".
@@ -267,7 +267,7 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
                     val hasMore = pager.hasMore
                     setTransparent(0f)
 
-                    val ps = it.v<List<SecondHandItem>>()
+                    val ps = it.model
                     if (hasMore) viewModel.pager.page = pager.page + 1
 
                     adapter.detail = detail
@@ -282,7 +282,7 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
                     adapter.hasMore = hasMore
                     adapter.flyer = viewModel.flyer
                     adapter.ypList = viewModel.ypList
-                    adapter.merchantUser = isMerchant()
+                    adapter.isMerchantUser = isMerchant()
                     adapter.setGroupData()
                     initIndicator()
                     ivLoading.gone()
@@ -307,10 +307,10 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
             ac,
             "v",
             detail.title,
-            type = "merchant-item",
-            id = detail.id.toString(),
-            page = "商家详情页",
-            extensions = mapOf("ad" to detail.mapType)
+            ck = "merchant-item",
+            ci = detail.id.toString(),
+            ec = "商家详情页",
+            o = mapOf("ad" to detail.mapType)
         )
     }
 
@@ -516,25 +516,25 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
             // Event types 14, 39 and 36 reload both the today list and the product list. 37 and 38
             // reload notes from page 1, and 41 reloads the restaurant data.
             14, 39, 36 -> {
-                viewModel.todayList.observe(ac) {
+                viewModel.getTodayList().observe(ac) {
                     if (it.success) {
-                        adapter.setTodayGroup(it.model as List<SecondHandItem>)
+                        adapter.setTodayGroup(it.model.toMutableList())
                     }
                 }
                 // Reset to page 1 so the reload replaces the product group from the start instead
                 // of appending.
                 viewModel.pager.page = 1
-                viewModel.productList.observe(ac) {
+                viewModel.getProductList().observe(ac) {
                     if (it.success) {
                         val pager = it.pager
                         val hasMore: Boolean = pager?.hasMore ?: false
-                        val ps = it.v<List<SecondHandItem>>()
+                        val ps = it.model
 
                         if (pager != null && hasMore) {
                             viewModel.pager.page = pager.page + 1
                         }
                         adapter.hasMore = hasMore
-                        adapter.setProductGroup(ps)
+                        adapter.setProductGroup(ps.toMutableList())
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -542,7 +542,7 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
             37, 38 -> {
                 viewModel.loadNoteList(page = 1).observe(ac) {
                     if (it.success) {
-                        adapter.setNoteGroup(it.v<List<SecondHandItem>>())
+                        adapter.setNoteGroup(it.model.toMutableList())
                     }
                 }
             }

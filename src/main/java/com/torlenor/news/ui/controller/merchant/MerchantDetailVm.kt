@@ -4,9 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.torlenor.kit.base.recycler.Pager
 import com.torlenor.kit.base.viewmodel.SingleResData
+import com.torlenor.kit.common.model.ResData
 import com.torlenor.kit.common.network.callback.BaseJsonCallback
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.news.base.viewmodel.BaseVM
+import com.torlenor.news.common.network.callback.JsonArrayCallbackO
 import com.torlenor.news.global.API
 import com.torlenor.news.ui.controller.chat.model.FoodDetailComment
 import com.torlenor.news.ui.controller.chat.model.MerchantDetailComment
@@ -29,8 +31,8 @@ class MerchantDetailVm : BaseVM() {
      * page forward.
      */
     var pager = Pager().apply { perPage = 20;page = 1 }
-    var listData = MutableLiveData<Any?>()
-    var foodData = MutableLiveData<Any?>()
+    var listData = MutableLiveData<ResData<List<SecondHandItem>>>()
+    var foodData = MutableLiveData<ResData<FoodInfo>>()
 
     val noteList = mutableListOf<MerchantDetailMoment>()
     val commentList = mutableListOf<MerchantDetailComment>()
@@ -70,15 +72,15 @@ class MerchantDetailVm : BaseVM() {
 
     private class ProductListCb(
         private val items: SingleResData<List<SecondHandItem>>, private val start: Int, offset: Int, sh: Class<SecondHandItem>
-    ) : BaseJsonCallback<List<SecondHandItem>>(sh) {
+    ) : JsonArrayCallbackO<SecondHandItem>(sh) {
         override fun onSuccess(json: JsonObject) {
             val count = json.get("total")?.asInt ?: 0
             // start is the offset of the first item on this page. With page 3 and perPage 20,
             // start is 40: a total of 40 posts an empty list and 41 posts the page. A missing
             // "total" counts as 0 and always yields an empty list.
             if (count > start) {
-                items.postValue(data.model)
-            } else items.postValue(emptyList())
+                items.postValue(data)
+            } else items.postValue(ResData(emptyList()))
         }
     }
 
@@ -93,9 +95,9 @@ class MerchantDetailVm : BaseVM() {
         return data
     }
 
-    private class TodayListCb(private val items: SingleResData<List<SecondHandItem>>, sh: Class<SecondHandItem>) : BaseJsonCallback<List<SecondHandItem>>(sh) {
+    private class TodayListCb(private val items: SingleResData<List<SecondHandItem>>, sh: Class<SecondHandItem>) : JsonArrayCallbackO<SecondHandItem>(sh) {
         override fun onSuccess(json: JsonObject) {
-            items.postValue(data.model)
+            items.postValue(data)
         }
     }
 
@@ -134,9 +136,14 @@ class MerchantDetailVm : BaseVM() {
 
     /**
      * This callback, like the other list callbacks without onSuccess, is read through data.model
-     * after its request is awaited.
+     * after its request is awaited. A failure clears the detail flag, as DetailCallback does.
      */
-    private class FoodDetailCb(private val ord: Ref.BooleanRef, infoClz: Class<FoodInfo>) : BaseJsonCallback<FoodInfo>(infoClz)
+    private class FoodDetailCb(private val ord: Ref.BooleanRef, infoClz: Class<FoodInfo>) : BaseJsonCallback<FoodInfo>(infoClz) {
+        override fun onFailure(): Boolean {
+            ord.element = false
+            return super.onFailure()
+        }
+    }
 
     private class FoodFlyerCb(private val vm: MerchantDetailVm, sl: Class<MerchantFlyer>) : BaseJsonCallback<MerchantFlyer>(sl) {
         override fun onSuccess(json: JsonObject) {
@@ -144,11 +151,11 @@ class MerchantDetailVm : BaseVM() {
         }
     }
 
-    private class FoodNoteCb(momentClz: Class<MerchantDetailMoment>) : BaseJsonCallback<List<MerchantDetailMoment>>(momentClz)
+    private class FoodNoteCb(momentClz: Class<MerchantDetailMoment>) : JsonArrayCallbackO<MerchantDetailMoment>(momentClz)
 
-    private class FoodCommentCb(sl: Class<FoodDetailComment>) : BaseJsonCallback<List<FoodDetailComment>>(sl)
+    private class FoodCommentCb(sl: Class<FoodDetailComment>) : JsonArrayCallbackO<FoodDetailComment>(sl)
 
-    private class FoodImageCb(private val images: MutableList<String>, nl: Class<JsonObject>) : BaseJsonCallback<List<JsonObject>>(nl) {
+    private class FoodImageCb(private val images: MutableList<String>, nl: Class<JsonObject>) : JsonArrayCallbackO<JsonObject>(nl) {
         override fun onSuccess(json: JsonObject) {
             for (item in data.model) {
                 val url = item["url"].asString
@@ -158,11 +165,7 @@ class MerchantDetailVm : BaseVM() {
     }
 
     private fun foodListUi(vm: MerchantDetailVm, info: FoodInfo, ord: Ref.BooleanRef) {
-        vm.foodData.postValue(info)
-        if (ord.element) {
-            vm.foodData.postValue(3)
-            ord.element = false
-        }
+        FoodDataPost(vm, info, ord).run()
     }
 
     fun loadFoodList() {
@@ -170,8 +173,8 @@ class MerchantDetailVm : BaseVM() {
         // loadList is still running, not only a repeat of the same loader.
         if (this.job != null && job?.isCompleted == false) return
         job = launchIO {
-            // A fresh flag on every load, so the marker after the food info is posted once per
-            // load.
+            // A fresh flag on every load: the detail callback clears it when the detail request
+            // fails, and the posted food data carries it as its success.
             val ord = Ref.BooleanRef()
             ord.element = true
             val cb  = FoodDetailCb(ord, FoodInfo::class.java)
@@ -271,6 +274,11 @@ class MerchantDetailVm : BaseVM() {
         override fun onSuccess(json: JsonObject) {
             vm.merchantDetail = data.model
         }
+
+        override fun onFailure(): Boolean {
+            ord.element = false
+            return super.onFailure()
+        }
     }
 
     private class ListFlyerCb(private val vm: MerchantDetailVm, sl: Class<MerchantFlyer>) : BaseJsonCallback<MerchantFlyer>(sl) {
@@ -279,23 +287,29 @@ class MerchantDetailVm : BaseVM() {
         }
     }
 
-    private class ListNoteCb(momentClz: Class<MerchantDetailMoment>) : BaseJsonCallback<List<MerchantDetailMoment>>(momentClz)
+    private class ListNoteCb(momentClz: Class<MerchantDetailMoment>) : JsonArrayCallbackO<MerchantDetailMoment>(momentClz)
 
-    private class ListCommentCb(sl: Class<MerchantDetailComment>) : BaseJsonCallback<List<MerchantDetailComment>>(sl)
+    private class ListCommentCb(sl: Class<MerchantDetailComment>) : JsonArrayCallbackO<MerchantDetailComment>(sl)
 
-    private class ListJobCb(ml: Class<MerchantJob>) : BaseJsonCallback<List<MerchantJob>>(ml)
+    private class ListJobCb(ml: Class<MerchantJob>) : JsonArrayCallbackO<MerchantJob>(ml)
 
-    private class ListYpCb(sl: Class<MerchantYP>) : BaseJsonCallback<List<MerchantYP>>(sl)
+    private class ListYpCb(sl: Class<MerchantYP>) : JsonArrayCallbackO<MerchantYP>(sl)
 
-    private class ListTodayCb(ssl: Class<SecondHandItem>) : BaseJsonCallback<List<SecondHandItem>>(ssl)
+    private class ListTodayCb(ssl: Class<SecondHandItem>) : JsonArrayCallbackO<SecondHandItem>(ssl)
 
-    private class ListCb(private val start: Int, private val offset: Int, private val vm: MerchantDetailVm, sh: Class<SecondHandItem>) : BaseJsonCallback<List<SecondHandItem>>(sh)
+    private class ListCb(private val start: Int, private val offset: Int, private val vm: MerchantDetailVm, sh: Class<SecondHandItem>) : JsonArrayCallbackO<SecondHandItem>(sh, null, start, offset) {
+        override fun success(content: JsonObject) {
+            super.success(content)
+            data.pager?.let { vm.pager = it }
+        }
+    }
 
 
     fun loadList() {
         if (this.job != null && job?.isCompleted == false) return
         job = launchIO {
-            // A fresh flag on every load, so marker 2 is posted once per load after the list data.
+            // A fresh flag on every load: the detail callback clears it when the detail request
+            // fails, and the posted list data carries it as its success.
             val ord = Ref.BooleanRef()
             ord.element = true
             val cb = ListDetailCb(this@MerchantDetailVm, ord, MerchantInfo::class.java)
@@ -354,19 +368,11 @@ class MerchantDetailVm : BaseVM() {
     }
 
     /**
-     * Posts, in this order, the merchant when present, the marker 10, the product page and then
-     * marker 2 on the first call for this flag.
+     * Posts the product page, successful only when the merchant detail loaded (as publishListData
+     * does).
      */
     private fun listUi(vm: MerchantDetailVm, cb8: ListCb, ord: Ref.BooleanRef) {
-        vm.merchantDetail?.apply {
-            vm.listData.postValue(this)
-        }
-        vm.listData.postValue(10)
-        vm.listData.postValue(cb8.data)
-        if (ord.element) {
-            vm.listData.postValue(2)
-            ord.element = false
-        }
+        vm.listData.postValue(ResData(cb8.data.model, ord.element))
     }
 
     fun loadNoteList(page: Int, perPage: Int = 20) = SingleResData<List<MerchantDetailMoment>>(). apply {
@@ -378,14 +384,14 @@ class MerchantDetailVm : BaseVM() {
         request(builder.build(),NoteListCb(this, start, perPage, MerchantDetailMoment::class.java), false)
     }
 
-    private class NoteListCb(private val items: SingleResData<List<MerchantDetailMoment>>, private val start: Int, offset: Int, momentClz: Class<MerchantDetailMoment>) : BaseJsonCallback<List<MerchantDetailMoment>>(momentClz) {
+    private class NoteListCb(private val items: SingleResData<List<MerchantDetailMoment>>, private val start: Int, offset: Int, momentClz: Class<MerchantDetailMoment>) : JsonArrayCallbackO<MerchantDetailMoment>(momentClz) {
         override fun onSuccess(json: JsonObject) {
             val count = json.get("total")?.asInt ?: 0
             // Same rule as ProductListCb: pages that begin at or past the server total post an
             // empty list.
             if (count > start) {
-                items.postValue(data.model)
-            } else items.postValue(emptyList())
+                items.postValue(data)
+            } else items.postValue(ResData(emptyList()))
         }
     }
 
@@ -405,7 +411,7 @@ class MerchantDetailVm : BaseVM() {
 
     private class HideClickCb(private val items: SingleResData<JsonObject>, val vm: MerchantDetailVm, sl: Class<JsonObject>) : BaseJsonCallback<JsonObject>(sl) {
         override fun onSuccess(json: JsonObject) {
-            items.postValue(data.model)
+            items.postValue(data)
         }
     }
 
