@@ -55,15 +55,15 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
     }
 
     private fun PagePublishNoteBinding.setCoverImage() {
-        val photos = viewModel.detail?.photos ?: emptyList()
+        val photos = viewModel.getDetail()?.photos ?: emptyList()
         // With no photos, the image block keeps its current visibility and the stored images are
         // not changed.
         if (photos.isNotEmpty()) {
             clImage.visible()
             llAddMedia.gone()
-            viewModel.images = photos.map {
+            viewModel.setImages(photos.map {
                 HttpImage(it)
-            }
+            })
             tvPicCount.text = "已上传图片 ${photos.size} 张"
             ivCover.load(photos.firstOrNull())
         }
@@ -72,12 +72,12 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
     override fun initViews(bundle: Bundle?) {
         with(bind) {
             // An id of 0 means a new note, and any positive id means the note is being edited.
-            viewModel.noteId = intent.getIntExtra(NOTE_ID, 0)
+            viewModel.setNoteId(intent.getIntExtra(NOTE_ID, 0))
             titleBar.titleVDiv.toGone()
 
             ivLoading.load(R.drawable.full_loading)
             setNavigationPaddingBottom(rootView)
-            if (viewModel.noteId > 0) {
+            if (viewModel.getNoteId() > 0) {
                 titleBar.titleTvTitle.text = "编辑动态"
                 tvConfirm.text = "更新"
             } else {
@@ -116,7 +116,7 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
             initAdClick()
             initConfirmClick()
 
-            uploadMediaStatusView.setLoadingCb { setPublishBtnEnabled() }
+            uploadMediaStatusView.loadingCb = { setPublishBtnEnabled() }
 
             viewModel.getPublishInfo {
                 nestedScrollView.visible()
@@ -127,9 +127,9 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
     }
 
     private fun PagePublishNoteBinding.setDataToView() {
-        viewModel.detail?.let { detail ->
-            viewModel.noteAds.takeIf { it.isNotEmpty() }?.find { it.id.toString() == detail.relatedId }?.apply {
-                viewModel.noteAdId = id
+        viewModel.getDetail()?.let { detail ->
+            viewModel.getNoteAds().takeIf { it.isNotEmpty() }?.find { it.id.toString() == detail.relatedId }?.apply {
+                viewModel.setNoteAdId(id)
                 tvRelateAd.text = title
             }
             // setText fires the TextWatcher, so the stored content, the counter and the button
@@ -142,9 +142,9 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
     }
 
     private fun PagePublishNoteBinding.setVideo() {
-        val videoDetail = viewModel.detail?.videoHub
+        val videoDetail = viewModel.getDetail()?.videoHub
         // A missing video record leaves the stored video as an empty string, never null.
-        viewModel.video = videoDetail?.uploadedVideo ?: ""
+        viewModel.setVideo(videoDetail?.uploadedVideo ?: "")
         if (videoDetail != null) {
             val videoSize = videoDetail.uploadedVideo?.length ?: 0
             if (videoSize > 0) {
@@ -179,7 +179,7 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
 
     private fun PagePublishNoteBinding.initVideoStatus() {
         uploadMediaStatusView.setErrorTipText("上传的视频文件大小不超60MB，时长不超过20秒")
-        uploadMediaStatusView.setOnDeleteClick {
+        uploadMediaStatusView.onDeleteClick = {
             PopConfirm(ac, "您确定要删除视频吗？", "")
                 .setOkButtonText("确定")
                 .setOkBtnColor(R.color.secondreportyellow)
@@ -189,15 +189,15 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
                     // Deleting clears both the shown URI and the stored video, then shows the
                     // add-media row again.
                     uploadMediaStatusView.gone()
-                    uploadMediaStatusView.setSuccessUri(null)
-                    viewModel.video = ""
+                    uploadMediaStatusView.successUri = null
+                    viewModel.setVideo("")
                     llAddMedia.visible()
                 }.show()
         }
-        uploadMediaStatusView.setSuccessCallBack {
-            viewModel.video = it ?: ""
+        uploadMediaStatusView.successCallBack = {
+            viewModel.setVideo(it ?: "")
         }
-        uploadMediaStatusView.setOnUploadClick {
+        uploadMediaStatusView.onUploadClick = {
             chooseVideo()
         }
         rlVideo.onSafeClick { chooseVideo() }
@@ -207,15 +207,15 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
         tvRelateAd.onSafeClick {
             // Selection flags are rebuilt from noteAdId each time the list opens, so the list
             // shows the current choice. The callback then marks only the picked ad.
-            viewModel.noteAds.takeIf { it.isNotEmpty() }?.let { noteAds ->
+            viewModel.getNoteAds().takeIf { it.isNotEmpty() }?.let { noteAds ->
                 noteAds.forEach { ad ->
-                    ad.isSelected = ad.id == viewModel.noteAdId
+                    ad.isSelected = ad.id == viewModel.getNoteAdId()
                 }
                 PublishNoteAdBottomPop(ac, noteAds) {
                     noteAds.forEach { ad ->
                         ad.isSelected = ad.id == it.id
                     }
-                    viewModel.noteAdId = it.id
+                    viewModel.setNoteAdId(it.id)
                     tvRelateAd.text = it.title
                 }.show()
             } ?: run {
@@ -233,14 +233,14 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
                     EventBus.getDefault().post(MessageEvent(37, null))
                     PopToast(
                         ac,
-                        if (viewModel.noteId > 0) "更新成功" else "发布成功"
+                        if (viewModel.getNoteId() > 0) "更新成功" else "发布成功"
                     ).setDialogDismissListener {
                         finishActivityWithResult()
                     }.show()
                 } else {
                     PopAlert(
                         ac,
-                        if (viewModel.noteId > 0) "更新失败" else "发布失败",
+                        if (viewModel.getNoteId() > 0) "更新失败" else "发布失败",
                         result.errorList.firstOrNull() ?: return@observe
                     ).show()
                 }
@@ -286,7 +286,7 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
     private fun PagePublishNoteBinding.setPublishBtnEnabled() {
         // Publishing needs non-empty trimmed content and no video upload in progress; every text
         // change and upload loading change re-runs this check.
-        if (viewModel.content.isNotEmpty() && !uploadMediaStatusView.isUploading()) {
+        if (viewModel.content.isNotEmpty() && !uploadMediaStatusView.isUploading) {
             tvConfirm.isEnabled = true
             tvConfirm.shapeBg.solidColor = getColor(R.color.accent)
         } else {
@@ -300,7 +300,7 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
             UploadData(9, "最多9张图片，单张图片大小不得超过10M，仅限格式为GIF JPG JPEG JPE PNG的文件", false, "merchant-moment-photos")
         val intent = Intent(ac, UploadImageAc::class.java)
         // The current images are passed in so the picker opens with the existing selection.
-        intent.putExtra("photos", (viewModel.images ?: emptyList<HttpImage>()).toJson())
+        intent.putExtra("photos", (viewModel.getImages() ?: emptyList<HttpImage>()).toJson())
         intent.putExtra("is_for_merchant", true)
         intent.putExtra("data_str", uploadData.toJson())
         ActivityResult(ac).startForResult(intent, 11) { resultCode, data ->
@@ -324,13 +324,13 @@ class PublishNoteAc : BaseAc<PagePublishNoteBinding, PublishNoteVm>() {
                 if (photos.isNotEmpty()) {
                     clImage.visible()
                     llAddMedia.gone()
-                    viewModel.images = photos
+                    viewModel.setImages(photos)
 
                     tvPicCount.text = "已上传图片 ${photos.size} 张"
 
                     ivCover.load(photos.first().uri)
                 } else {
-                    viewModel.images = null
+                    viewModel.setImages(null)
                     llAddMedia.visible()
                     clImage.gone()
                 }
