@@ -38,6 +38,10 @@ class PopConfirm(
         if (cancelText != null) {
             cancelBtn.text = cancelText
         }
+        cancelBtn.setOnClickListener { v: View? ->
+            cancelClickListener?.onClick(v)
+            dismiss()
+        }
         val okBtn = view.findViewById<MaterialButton>(R.id.popBtnOK)
         if (okText != null) {
             okBtn.text = okText
@@ -137,4 +141,20 @@ class PopConfirm(
         return this
     }
 
+    private var cancelClickListener: View.OnClickListener? = null
+
+    /** Runs when the cancel button is tapped, before the pop closes. */
+    fun setCancelClickListener(cancelClickListener: View.OnClickListener?): PopConfirm {
+        this.cancelClickListener = cancelClickListener
+        return this
+    }
+
+    override fun onShow() {
+        super.onShow()
+        // Set here because the base pop gives popBtnCancel a plain dismiss after initView.
+        view.findViewById<View>(R.id.popBtnCancel).setOnClickListener { v: View? ->
+            cancelClickListener?.onClick(v)
+            dismiss()
+        }
+    }
 }

@@ -151,7 +151,7 @@ class NearbyFlyerItemCell : BaseCell<NearbyFlyer, NearbyFlyerItemCell.VH>() {
             }
         }
         if (context is ILifeMapProvider) {
-            val location = context.currentLocation
+            val location = context.getCurrentLocation()
             // When the merchant has no coordinates, the user's own position is used instead, so
             // the distance comes out as zero rather than being hidden.
             val distance = location?.let {

@@ -112,7 +112,7 @@ class MerchantItemCell : BaseCell<SearchMerchant, MerchantItemCell.VH>() {
                         binding.tvMoment.context,
                         item.momentContent
                     )
-                    binding.tvMore.invisible()
+                    invisible(binding.tvMore)
                 }
             }
             binding.tvMoment.visible()

@@ -42,7 +42,7 @@ class NewsCommentListFr : BaseNewsFr<PageNewsStickBinding, NewsCommentListVm>() 
     )
 
     override fun initViews(view: View, bundle: Bundle?) {
-        bind {
+        bind.run {
             bind()
             recyclerView.addItemDecoration(VMItemDecoration(15.dp))
         }

@@ -70,13 +70,13 @@ class NewsDiscountListFr :
 
     override fun initViews(v: View, savedInstanceState: Bundle?) {
         val bind = bind
-        bind(bind)
+        bind.bind()
         setItemDecoration()
         // A missing arguments bundle or FULL flag counts as false, so centred loading and refresh
         // stay off.
         if (arguments?.getBoolean(FULL) == true) {
-            setLoadingCenter(bind)
-            setRefreshEnable(bind, true)
+            bind.setLoadingCenter()
+            bind.setRefreshEnable(true)
         }
     }
 

@@ -61,7 +61,7 @@ class NewsEventListFr :
 
     override fun initViews(v: View, savedInstanceState: Bundle?) {
         val bind = bind
-        bind(bind)
+        bind.bind()
         setItemDecoration()
         // 列表上边距
         val recyclerView = bind.recyclerView
@@ -77,8 +77,8 @@ class NewsEventListFr :
 
         //全屏上下文时居中加载并允许刷新
         if (viewModel.isFull == true) {
-            setLoadingCenter(bind)
-            setRefreshEnable(bind, true)
+            bind.setLoadingCenter()
+            bind.setRefreshEnable(true)
         }
     }
 
@@ -86,7 +86,7 @@ class NewsEventListFr :
         super.onSuccess()
         // This runs after the base handling, so the end view follows viewModel.hasFooter for each
         // successful load.
-        refreshRecycler.setHasEndView(viewModel.hasFooter)
+        refreshRecycler.hasEndView = viewModel.hasFooter
     }
 
     private fun setItemDecoration() {

@@ -42,7 +42,7 @@ class NewsTopicListFr : BaseNewsFr<PageNewsStickBinding, NewsTopicListVm>() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         val b = bind
-        bind(b)
+        b.bind()
         val recyclerView = b.recyclerView
         // Sets the sides to 8dp and the top to 15dp, and keeps the existing bottom padding.
         recyclerView.setPadding(8.getDp(), 15.getDp(), 8.getDp(), recyclerView.paddingBottom)
@@ -58,7 +58,7 @@ class NewsTopicListFr : BaseNewsFr<PageNewsStickBinding, NewsTopicListVm>() {
      */
     inner class ListAdapter : BaseCellAdapter(NewsTopicCell()), LoadMoreModule {
         override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-            val loader = super.addLoadMoreModule(baseQuickAdapter)
+            val loader = super<LoadMoreModule>.addLoadMoreModule(baseQuickAdapter)
             return loader
         }
     }

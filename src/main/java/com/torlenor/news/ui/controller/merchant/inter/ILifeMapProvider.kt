@@ -2,7 +2,7 @@ package com.torlenor.news.ui.controller.merchant.inter
 
 interface ILifeMapProvider {
     /**
-     * (latitude, longitude); null while no location is known.
+     * Latitude first, then longitude; null while the location is unknown.
      */
     fun getCurrentLocation(): Pair<Double, Double>?
     /**

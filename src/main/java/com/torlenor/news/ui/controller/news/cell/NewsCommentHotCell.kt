@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -61,7 +62,7 @@ class NewsCommentHotCell : BaseCell<NewsRecentHotComment, NewsCommentHotCell.VH>
             childView?.let {
                 val bind = NewsRecentHotCommentChildViewBinding.bind(it)
                 val info = childViews[i]
-                bind.tvHotComment.text = childViews[i].shortTitles
+                bind.tvHotComment.text = childViews[i].getShortTitles()
                 // The listener is replaced on every bind and captures this bind's item, so a
                 // reused row never opens an older article.
                 bind.tvHotComment.onSafeClick {
@@ -88,10 +89,10 @@ class NewsCommentHotCell : BaseCell<NewsRecentHotComment, NewsCommentHotCell.VH>
             bind = binding
             // The shadow is drawn once per holder when it is created, not on each bind.
             bind.clContent.drawShadow(
-                cornerRadius = 3.dp.toFloat(),
-                strokeColor = "#dddddd".parseColor(),
+                radius = 3.dp.toFloat(),
+                strokeColor = ColorStateList.valueOf("#dddddd".parseColor()),
                 strokeWidth = 0.5f.dp.toFloat(),
-                colorStateList = ContextCompat.getColorStateList(
+                backgroundColor = ContextCompat.getColor(
                     parent.context,
                     R.color.primaryGrey
                 )

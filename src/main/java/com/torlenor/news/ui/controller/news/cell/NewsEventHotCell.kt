@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -27,13 +28,13 @@ class NewsEventHotCell : BaseCell<NewsHotEvent, NewsEventHotCell.VH>() {
         return VH(binding.root).apply {
             bind = binding
             bind.clContent.drawShadow(
-                elevation = 3.getDp().toFloat(),
-                backgroundColor = ContextCompat.getColorStateList(
+                radius = 3.getDp().toFloat(),
+                backgroundColor = ContextCompat.getColor(
                     parent.context,
                     R.color.primaryGrey
                 ),
-                strokeWidth = 0.5f.getDp(),
-                strokeColor = "#dddddd".parseColor()
+                strokeWidth = 0.5f.getDp().toFloat(),
+                strokeColor = ColorStateList.valueOf("#dddddd".parseColor())
             )
         }
     }
@@ -64,11 +65,11 @@ class NewsEventHotCell : BaseCell<NewsHotEvent, NewsEventHotCell.VH>() {
                 if (item != null) {
                     val itemBinding = NewsHotEventChildViewBinding.bind(item)
                     val entity = list[i]
-                    itemBinding.tvHotEvent.text = entity.shortTitles
+                    itemBinding.tvHotEvent.text = entity.getShortTitles()
                     // The listener is replaced on every bind, so a reused row opens its current
                     // entity.
                     itemBinding.clItem.onSafeClick {
-                        "event-post-list".trackCs()
+                        trackCs("event-post-list")
                         UIUtils.openNewsDetail(
                             context,
                             entity.id,

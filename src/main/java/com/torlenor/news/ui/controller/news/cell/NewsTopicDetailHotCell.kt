@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news.cell
 
+import android.content.res.ColorStateList
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -39,10 +40,10 @@ class NewsTopicDetailHotCell(val csName: String? = null) :
         holder.bind = binding
         // The shadow and stroke are styled once, when the holder is created, not on every bind.
         holder.bind.clContent.drawShadow(
-            3.dp,
-            backgroundColor = ContextCompat.getColorStateList(parent.context, R.color.primaryGrey),
+            3.dp.toFloat(),
+            backgroundColor = ContextCompat.getColor(parent.context, R.color.primaryGrey),
             strokeWidth = 0.5f.dp,
-            strokeColor = "#dddddd".parseColor(),
+            strokeColor = ColorStateList.valueOf("#dddddd".parseColor()),
             shadowRadius = 16f.dp
         )
 
@@ -123,7 +124,7 @@ class NewsTopicDetailHotCell(val csName: String? = null) :
 
 
                 val dataItem = dataSource[index]
-                NewsRecentHotCommentChildViewBinding.bind(targetView).tvHotComment.text = dataItem.shortTitles
+                NewsRecentHotCommentChildViewBinding.bind(targetView).tvHotComment.text = dataItem.getShortTitles()
                 // The listener is reset on every bind so it opens this bind's dataItem and not a
                 // recycled one.
                 targetView.onSafeClick {
