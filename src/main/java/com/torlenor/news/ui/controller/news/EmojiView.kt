@@ -63,7 +63,7 @@ class EmojiView @JvmOverloads constructor(
     })
 
     interface EmojiListener {
-        fun onEmojiClick(emoji: String?)
+        fun onEmojiClick(emoji: String)
     }
 
     private var listener: EmojiListener? = null

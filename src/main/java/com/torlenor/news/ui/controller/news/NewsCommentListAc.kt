@@ -62,8 +62,8 @@ class NewsCommentListAc : BaseAc<ActivityNewsCommentListBinding, NormalNewsDetai
             onCommentAdded(it)
         }
         Logging.record(
-            ac, page = "c", sc = "info-article-item-review-click",
-            si = id.toString(), sv = "新闻评论点击"
+            ac, ea = "c", ck = "info-article-item-review-click",
+            ci = id.toString(), ec = "新闻评论点击"
         )
     }
 
@@ -76,8 +76,8 @@ class NewsCommentListAc : BaseAc<ActivityNewsCommentListBinding, NormalNewsDetai
         // so the insert is laid out first.
         if (hasComment) {
             listAdapter.addData(1, comment)
-            bind.newsCommentListView.rvNewsComment.postDelayed({
-                bind.newsCommentListView.rvNewsComment.scrollToPosition(0)
+            bind.newsCommentListView.getRvNewsComment().postDelayed({
+                bind.newsCommentListView.getRvNewsComment().scrollToPosition(0)
             },100)
         } else {
             listAdapter.addData(listAdapter.data.size, comment)
@@ -100,17 +100,17 @@ class NewsCommentListAc : BaseAc<ActivityNewsCommentListBinding, NormalNewsDetai
     private fun initData() {
         listAdapter = NewsCommentsAdapter(this, id, messageId)
         // Divider is 0.5 dp thick, inset 66 dp at the start and 15 dp at the end.
-        bind.newsCommentListView.rvNewsComment.bind(listAdapter, divider =
+        bind.newsCommentListView.getRvNewsComment().bind(listAdapter, divider =
             DDNewsCommentDivider(
                 this,
                 0,
                 getDp(0.5f),
                 R.color.secondaryGrey
-            ).setPadding(paddingStart = getDp(66), paddingEnd = getDp(15))
+            ).setPadding(beginWidth = getDp(66), endWidth = getDp(15))
         )
         refreshRecycler =
             object : PagerRecycler<Any>(
-                bind.newsCommentListView.rvNewsComment, bind.newsCommentListView.adapter!!, bind.refreshLayout
+                bind.newsCommentListView.getRvNewsComment(), bind.newsCommentListView.getAdapter()!!, bind.refreshLayout
             ) {
                 override fun loadData(page: Int, isRefresh: Boolean) {
                     loadList(page)
@@ -123,15 +123,15 @@ class NewsCommentListAc : BaseAc<ActivityNewsCommentListBinding, NormalNewsDetai
                 }
 
             }
-        listAdapter.loadMoreModule.setLoadMoreView(NewsCommentMoreView())
+        listAdapter.loadMoreModule.loadMoreView = NewsCommentMoreView()
         refreshRecycler.loadRefresh()
         viewModel.commentListData.observe(ac, Observer {
-            onCommentListLoaded(it as ResData)
+            onCommentListLoaded(it as ResData<*>)
         })
 
     }
 
-    private fun onCommentListLoaded(data: ResData) {
+    private fun onCommentListLoaded(data: ResData<*>) {
         bind.refreshLayout.finishRefresh()
         // The page view is logged once, on the first list result, not on later pages or refreshes.
         if (needRecord) {
@@ -141,9 +141,9 @@ class NewsCommentListAc : BaseAc<ActivityNewsCommentListBinding, NormalNewsDetai
         val currentPage = viewModel.commentPager.page
         // The end view is hidden only when page 1 is also the last page.
         if (currentPage == 1 && !viewModel.commentPager.hasMore) {
-            refreshRecycler.setHasEndView(false)
+            refreshRecycler.hasEndView = false
         } else {
-            refreshRecycler.setHasEndView(true)
+            refreshRecycler.hasEndView = true
         }
         refreshRecycler.dealResponse(
             data.success,
@@ -158,8 +158,8 @@ class NewsCommentListAc : BaseAc<ActivityNewsCommentListBinding, NormalNewsDetai
                 ac,
                 "v",
                 it.title,
-                sc = getCk(it.itemType),
-                si = id.toString()
+                ck = getCk(it.itemType),
+                ci = id.toString()
             )
         }
     }

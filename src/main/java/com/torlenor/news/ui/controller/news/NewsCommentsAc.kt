@@ -63,7 +63,7 @@ class NewsCommentsAc : BaseAc<PageWebviewCommentBinding, NoViewModel>(), Comment
         }
         bind.btnOK.setOnClickListener(View.OnClickListener { view: View -> onClickComments(view) })
         closeInput()
-        val headers = HashMap<String?, String?>()
+        val headers = HashMap<String, String>()
         // onLoad adds this header on every load, including reloads after a post.
         headers["Authorization"] = API.KB_AUTHORIZATION
         webViewDelegate = object : WebViewDelegate(ac) {
@@ -162,8 +162,8 @@ class NewsCommentsAc : BaseAc<PageWebviewCommentBinding, NoViewModel>(), Comment
             UIUtils.loginAction(this)
         } else {
             val dlg = CommentDialog(this, this, this)
-            dlg.setId(id)
-            dlg.setTid(tid)
+            dlg.id = id
+            dlg.tid = tid
             dlg.setOnCancelListener(this)
             dlg.show()
         }

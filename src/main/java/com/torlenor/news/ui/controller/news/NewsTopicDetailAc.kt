@@ -20,6 +20,7 @@ import com.torlenor.kit.common.systemui.SystemUiCompat
 import com.torlenor.kit.common.util.StatusBarUtil
 import com.torlenor.kit.common.util.bind
 import com.torlenor.kit.common.util.dp
+import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.gone
 import com.torlenor.kit.common.util.getFractionColor
 import com.torlenor.kit.common.util.toVisible
@@ -79,7 +80,7 @@ class NewsTopicDetailAc : BaseAc<PageNewsTopicDetailBinding, NewsTopicDetailVm>(
 
     private fun setItemDecoration() {
         val decoration = NewsRecyclerViewTypeDivider(
-            ac, 0, 0.5f.dp, R.color.secondaryGrey,
+            ac, 0, 0.5f.getDp(), R.color.secondaryGrey,
             listOf(NewsImage::class.java),
             listOf(NewsHotArticle::class.java),
             listOf(NewsHotArticle::class.java)
@@ -92,8 +93,8 @@ class NewsTopicDetailAc : BaseAc<PageNewsTopicDetailBinding, NewsTopicDetailVm>(
     lateinit var refreshRecycler: BasePagerRecycler<Any>
     private fun recordData(v: NewsTopic?) {
         Logging.record(
-            ac, "v", v?.title ?: "", referPage = "info-topic-item", cid = id.toString(),
-            more = mapOf("cate" to v?.categoryShortTitle)
+            ac, "v", v?.title ?: "", ck = "info-topic-item", ci = id.toString(),
+            o = mapOf("cate" to v?.categoryShortTitle)
         )
     }
 
@@ -213,7 +214,7 @@ class NewsTopicDetailAc : BaseAc<PageNewsTopicDetailBinding, NewsTopicDetailVm>(
             // loaded, an offline refresh keeps the existing list.
             if (!UIUtils.isNetworkConnected(ac) && listAdapter.data.isEmpty()) {
                 visible(binding.netErrorView)
-                binding.netErrorView.setOnRefreshListener {
+                binding.netErrorView.onRefreshListener = {
                     binding.loadingView.toVisible()
                     refreshRecycler.startLoad()
                 }

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 internal class VoteJob(private val vm: NewsRecommendListVm, private val voteId: Int, private val item: Any, private val index: Int) {
     suspend fun load() {
         vm.connect(HttpBuilder(API.INFO_API + "/app-n/api/v1/votes/" + voteId).build(),
-            object : JsonCallbackY<NewsVote?>(NewsVote::class.java) {
+            object : JsonCallbackY<NewsVote>(NewsVote::class.java) {
                 override fun success(content: JsonObject) {
                     super.success(content)
                     // item must be a NewsImage, or this cast throws ClassCastException.

@@ -267,7 +267,7 @@ class NewsDetailAdapter(
                 // this group zero children. The last row hides its divider with invisible, so the
                 // row keeps its height.
                 if (childPosition == dataList[groupPosition].domesticServices?.size!! - 1) {
-                    vb.viewLine.invisible()
+                    invisible(vb.viewLine)
                 } else {
                     vb.viewLine.visible()
                 }

@@ -32,8 +32,8 @@ class NewsKeyWordHeaderCell : BaseCell<NewsKeyWordHeader, NewsKeyWordHeaderCell.
             // An empty short title falls back to the full title. Checking is off and both states
             // share colors and background, so every tag looks the same. The click index maps back
             // into the same list.
-            flowLayout.addCheckableTags(values = list.map { it.shortTitle.ifEmpty { it.title } }, checkable = false, textSize = 14, checkedTextColor = color(R.color.blackText), uncheckedTextColor = color(R.color.blackText),
-                    uncheckedBg = R.drawable.sp_r50_f8f8f8, checkedBg = R.drawable.sp_r50_f8f8f8, topBottomPadding = 5.dp, startEndPadding = 12.dp
+            flowLayout.addCheckableTags(texts = list.map { it.shortTitle.ifEmpty { it.title } }, toggleable = false, textSize = 14, textColorChecked = color(R.color.blackText), textColor = color(R.color.blackText),
+                    background = R.drawable.sp_r50_f8f8f8, backgroundChecked = R.drawable.sp_r50_f8f8f8, paddingVertical = 5.dp, paddingHorizontal = 12.dp
             ) { _, index ->
                 UIUtils.goTopicDetail(context, list[index])
                 Unit

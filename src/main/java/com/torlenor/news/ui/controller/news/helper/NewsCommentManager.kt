@@ -207,7 +207,7 @@ object NewsCommentManager {
                             // 不删除自己，标记删除，前端显示
                             comment.setIsDelete(true)
                             adapter.notifyItemChanged(position)
-                        } else if (context is BaseNewsDetailNewAc) {
+                        } else if (context is BaseNewsDetailNewAc<*, *>) {
                             // 在资讯详情页进行删除需要手动刷新
                             val newsGroup = context.newsDetailAdapter?.dataList?.firstOrNull { it.type == NewsGroupType.COMMENT.value }
                             newsGroup?.let {
@@ -279,7 +279,7 @@ object NewsCommentManager {
                     obj?.let {
                         adapter.addData(position + 1, it)
                         // 如果是详情页进行单独的评论数量加一操作
-                        if (context is BaseNewsDetailNewAc) {
+                        if (context is BaseNewsDetailNewAc<*, *>) {
                             val adapter0 = context.newsDetailAdapter
                             val groupNews = adapter0?.dataList?.firstOrNull { it.type == NewsGroupType.COMMENT.value }
                             groupNews?.let {
