@@ -96,6 +96,14 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         notifyDataSetChanged();
     }
 
+    /** Rebinds the group's footer row; does nothing when the group has no footer. */
+    public void notifyFooterChanged(int groupPosition) {
+        if (groupPosition < 0 || groupPosition >= getGroupCount() || !hasFooter(groupPosition)) return;
+        int position = 0;
+        for (int g = 0; g <= groupPosition; g++) position += groupSize(g);
+        notifyItemChanged(position - 1);
+    }
+
     @Override
     public int getItemCount() {
         int n = 0;

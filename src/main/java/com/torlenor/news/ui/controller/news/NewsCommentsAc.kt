@@ -197,11 +197,11 @@ class NewsCommentsAc : BaseAc<PageWebviewCommentBinding, NoViewModel>(), Comment
             return
         }
         // Only text of 3 to 500 characters is posted.
-        if (bind.editTextComment.text.length < 3) {
+        if (bind.editTextComment.length() < 3) {
             UIUtils.showToast(R.string.comment_tooshort_error)
             return
         }
-        if (bind.editTextComment.text.length > 500) {
+        if (bind.editTextComment.length() > 500) {
             UIUtils.showToast(R.string.comment_toolong_error)
             return
         }

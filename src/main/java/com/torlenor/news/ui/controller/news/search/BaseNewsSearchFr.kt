@@ -45,7 +45,7 @@ abstract class BaseNewsSearchFr<B : PageNewsStickBinding, VM : BaseSearchVm> : B
             }
             // Logs the view only once the binding exists.
             if (isBindInit()) {
-                Logging.record(ac, "v", page = "general-search-list", attrs = (ac as? NewsSearchResultAc)?.currentTrack ?: "", desc = "首页综合搜索结果")
+                Logging.record(ac, "v", ck = "general-search-list", cs = (ac as? NewsSearchResultAc)?.currentTrack ?: "", ec = "首页综合搜索结果")
             }
         }
     }
@@ -66,8 +66,8 @@ abstract class BaseNewsSearchFr<B : PageNewsStickBinding, VM : BaseSearchVm> : B
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         val bind = bind
-        this.bind(bind)
-        setLoadingCenter(bind)
+        bind.bind()
+        bind.setLoadingCenter()
         emptyView = View.inflate(ac, R.layout.search_complex_empty_item, null)
         val recyclerView = bind.recyclerView
         // 滑动时收起键盘
@@ -113,7 +113,7 @@ abstract class BaseNewsSearchFr<B : PageNewsStickBinding, VM : BaseSearchVm> : B
         // Sends the ad event only for page 1 and only when the results contain the keyword, so
         // later pages never repeat it.
         if ((viewModel as BaseNewsVm).pager.page == 1 && viewModel.isContainKeyWord()) {
-            val uuid = Pair("uuid", "${getSimpleUid(SPUtil.getString(requireContext(), "log_uuid", "")!!)}_${CmnMyApp.setting.uid}")
+            val uuid = Pair("uuid", "${SPUtil.getString(requireContext(), "log_uuid", "")!!.getSimpleUid()}_${CmnMyApp.setting.uid}")
             val tabName = Pair("tabName", (ac as? NewsSearchResultAc)?.tabName ?: "")
             val keyword = Pair("keyword", viewModel.keyword)
             val time = Pair("time", caTime)

@@ -120,7 +120,7 @@ class NewsSearchAc : BaseAc<PageNewsSearchBinding, NewsSearchVm>() {
      * dropped.
      */
     fun setTypesView(b: PageNewsSearchBinding) {
-        val list = viewModel.searchList
+        val list = viewModel.getSearchList()
         val childCount = b.llTypes.childCount
         val keyWord = getKeyWord()
         val size = list.size
@@ -152,7 +152,7 @@ class NewsSearchAc : BaseAc<PageNewsSearchBinding, NewsSearchVm>() {
         // position.
         list.removeAll { text: String -> text.isEmpty() }
         bind.llHistory.visibleOrGone(list.isNotEmpty()) {
-            (bind.flowLayout.addCheckableTags(tags = list, isSingle = false, textSize = 14, textColor = color(R.color.blackText), bgRes = R.drawable.sp_search_history, checkedBgRes = R.drawable.sp_search_history, paddingV = getDp(5), paddingH = getDp(15))
+            (bind.flowLayout.addCheckableTags(texts = list, toggleable = false, textSize = 14, textColor = color(R.color.blackText), background = R.drawable.sp_search_history, backgroundChecked = R.drawable.sp_search_history, paddingVertical = getDp(5), paddingHorizontal = getDp(15))
             { _: CheckedTextView, position: Int ->
                 val str = list.getOrNull(position)
                 NewsSearchResultAc.openPage(ac, str)
@@ -165,7 +165,7 @@ class NewsSearchAc : BaseAc<PageNewsSearchBinding, NewsSearchVm>() {
         super.onPause();hideKeyboard()
     }
 
-    override fun onReceiveEvent(event: MessageEvent<*>) {
+    override fun onReceiveEvent(event: MessageEvent) {
         super.onReceiveEvent(event)
         if (event.type == 21) {
             bind.etQuery.setText(null)

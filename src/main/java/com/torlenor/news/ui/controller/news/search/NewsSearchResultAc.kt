@@ -138,11 +138,11 @@ class NewsSearchResultAc : BaseAc<PageNewsSearchResultBinding, NewsSearchResultV
                 // Also reaches the offscreen search fragments kept alive by the pager, so no tab
                 // keeps the old keyword.
                 supportFragmentManager.fragments.forEach {
-                    if (it is BaseNewsSearchFr<*>) {
+                    if (it is BaseNewsSearchFr<*, *>) {
                         it.vm?.keyword = null
                     }
                 }
-                (bind.viewPager.getCurrentFragment() as? BaseNewsFr<*>)?.hideRefresh()
+                (bind.viewPager.getCurrentFragment() as? BaseNewsFr<*, *>)?.hideRefresh()
             }
         }
 
@@ -154,7 +154,7 @@ class NewsSearchResultAc : BaseAc<PageNewsSearchResultBinding, NewsSearchResultV
     }
 
     private val tabList: ArrayList<Search>
-        get() = viewModel.resultSearchList
+        get() = viewModel.getResultSearchList()
 
     private fun initTab(binding: PageNewsSearchResultBinding) {
         val tabList = tabList
@@ -190,7 +190,7 @@ class NewsSearchResultAc : BaseAc<PageNewsSearchResultBinding, NewsSearchResultV
         binding.viewPager.currentItem = index
     }
 
-    override fun getKeyWord(): String = viewModel.keyword ?: ""
+    override val keyWord: String get() = viewModel.keyword ?: ""
 
     override fun onMoreClick(type: SearchType) {
         val index = tabList.indexOfLast { it.type == type.type }

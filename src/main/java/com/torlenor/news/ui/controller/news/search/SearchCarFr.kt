@@ -121,10 +121,10 @@ class SearchCarFr : BaseNewsSearchFr<PageNewsStickBinding, SearchCarVm>() {
     inner class ListAdapter : BaseCellAdapter(
         arrayOf(
             SecondHandLoadingCell(),
-            CarHomePageItemCell(false, clickTrack = { trackCs("general-search-list") }),
+            CarHomePageItemCell(false, trackClick = { trackCs("general-search-list") }),
             SecondHandFooterCell(),
-            SearchSecondHandEmptyCell(space2 = 7.getDp()),
-            SearchInstall51AppCell(space2 = 15.getDp()),
+            SearchSecondHandEmptyCell(topPadding = 7.getDp()),
+            SearchInstall51AppCell(bottom = 15.getDp()),
             CommonSpaceCell()
         )
     ), LoadMoreModule

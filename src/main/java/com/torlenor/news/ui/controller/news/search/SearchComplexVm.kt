@@ -77,12 +77,12 @@ class SearchComplexVm : BaseSearchVm() {
 
             // Only the article request runs on pages after the first; the other handles stay null
             // and their awaits below are skipped.
-            val deferredTopic: Deferred<Unit?>?
-            val deferredSecondHand: Deferred<Unit?>?
-            val deferredCar: Deferred<Unit?>?
-            val deferredYellowPage: Deferred<Unit?>?
-            val deferredWork: Deferred<Unit?>?
-            val deferredHouse: Deferred<Unit?>?
+            val deferredTopic: Deferred<*>?
+            val deferredSecondHand: Deferred<*>?
+            val deferredCar: Deferred<*>?
+            val deferredYellowPage: Deferred<*>?
+            val deferredWork: Deferred<*>?
+            val deferredHouse: Deferred<*>?
 
             if (pageNo == 1) {
                 deferredTopic = async {

@@ -29,7 +29,7 @@ class SearchInformationFr : BaseNewsSearchFr<PageNewsStickBinding, SearchInforma
     override fun onSuccess() {
         super.onSuccess()
         // The end view follows the view model's hasFooter after every successful load.
-        refreshRecycler.setHasEndView(viewModel.hasFooter)
+        refreshRecycler.hasEndView = viewModel.hasFooter
     }
 
     override fun loadList(page: Int) {
@@ -61,7 +61,7 @@ class SearchInformationFr : BaseNewsSearchFr<PageNewsStickBinding, SearchInforma
         // Only delegates. Implementing LoadMoreModule is what gives this adapter load-more
         // support.
         override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-            return super.addLoadMoreModule(adapter)
+            return super<LoadMoreModule>.addLoadMoreModule(adapter)
         }
     }
 }

@@ -38,14 +38,14 @@ class SearchInformationVm : BaseSearchVm() {
     fun loadList(page: Int, isFilter: Boolean) {
         // A new load starts only when no load is running. A call made while one is still in flight
         // is dropped, not queued.
-        if (_job == null || _job?.isCompleted == true) {
+        if (job == null || job?.isCompleted == true) {
             hasFooter = true
-            _pager.page = page
-            _pager.perPage = 30
+            pager.page = page
+            pager.perPage = 30
             // Rows skipped before this page. For example, page 3 with 30 per page gives an offset
             // of 60.
             val offset = (page - 1) * pager.perPage
-            _job = launchIO {
+            job = launchIO {
                 val newsTopicCallBack = object : JsonArrayCallbackO<NewsTopic>(NewsTopic::class.java) {}
                 // Topics are fetched only for a first page that is not a filter change. A filter
                 // reload keeps the topics already in newsTopicList.
@@ -61,11 +61,11 @@ class SearchInformationVm : BaseSearchVm() {
                 }else {
                     null
                 }
-                val callBack = object : JsonArrayCallbackO<NewsImage>(NewsImage::class.java, offset = offset, perNum = pager.perPage) {
+                val callBack = object : JsonArrayCallbackO<NewsImage>(NewsImage::class.java, offset = offset, size = pager.perPage) {
                     override fun success(content: JsonObject) {
                         super.success(content)
                         // After a successful response, the server's pager replaces the local one.
-                        data.pager?.let { _pager = it }
+                        data.pager?.let { pager = it }
                     }
                 }
                 // The topic and article requests run at the same time. Both are awaited before the

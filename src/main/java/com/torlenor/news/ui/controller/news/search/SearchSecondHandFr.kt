@@ -90,9 +90,9 @@ class SearchSecondHandFr : BaseNewsSearchFr<PageNewsStickBinding, SearchSecondHa
      * install row and spacer.
      */
     inner class ListAdapter : BaseCellAdapter(
-        SecondHandItemCell(from = "general-search-list"),
+        SecondHandItemCell(csName = "general-search-list"),
         SecondHandFooterCell(),
-        SearchSecondHandEmptyCell(topMargin = getDp(7)),
+        SearchSecondHandEmptyCell(topPadding = getDp(7)),
         SearchInstall51AppCell(getDp(15)),
         CommonSpaceCell()
     ), LoadMoreModule

@@ -39,17 +39,17 @@ class SearchComplexHouseCell : BaseCell<ExtraHouseTip, SearchComplexHouseCell.VH
         // checking never changes a tag's look. An unknown category or an out-of-range position
         // does nothing.
         holder.bind.flowLayout.addCheckableTags(
-            tags = data.map {
-                "${it.category.getNameByCategory()}(${it.count})"
+            texts = data.map {
+                "${getNameByCategory(it.category)}(${it.count})"
             },
-            singleCheck = false,
+            toggleable = false,
             textSize = 14,
-            textColor = R.color.blackText.color,
-            checkedTextColor = R.color.blackText.color,
-            bgRes = R.drawable.sp_r50_f8f8f8,
-            checkedBgRes = R.drawable.sp_r50_f8f8f8,
-            horizontalPadding = 8.dp,
-            verticalPadding = 10.dp
+            textColor = color(R.color.blackText),
+            textColorChecked = color(R.color.blackText),
+            background = R.drawable.sp_r50_f8f8f8,
+            backgroundChecked = R.drawable.sp_r50_f8f8f8,
+            paddingHorizontal = 8.dp,
+            paddingVertical = 10.dp
         ) { _, position ->
             when (data.getOrNull(position)?.category) {
                 "sale" -> {

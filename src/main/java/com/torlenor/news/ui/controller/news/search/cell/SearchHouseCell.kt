@@ -36,14 +36,14 @@ class SearchHouseCell : BaseCell<ExtraHouseTip, SearchHouseCell.VH>() {
         // selection state. The tapped position maps back into datas through getOrNull, and an
         // unknown category does nothing.
         holder.bind.flowLayout.addCheckableTags(
-            tagsNew = datas.map { "${getNameByCategory(it.category)}(${it.count})" },
-            multiCheck = false,
-            backgroundCheck = R.drawable.sp_r100_theme,
-            backgroundUncheck = R.drawable.sp_r100_theme,
-            textColorCheck = color(R.color.white),
-            textColorUncheck = color(R.color.white),
-            intervalX = 8.getDp(),
-            intervalY = 16.getDp(),
+            texts = datas.map { "${getNameByCategory(it.category)}(${it.count})" },
+            maxAll = false,
+            backgroundChecked = R.drawable.sp_r100_theme,
+            background = R.drawable.sp_r100_theme,
+            textColorChecked = color(R.color.white),
+            textColor = color(R.color.white),
+            paddingHorizontal = 8.getDp(),
+            paddingVertical = 16.getDp(),
             textSize = 14,
         ) { _, position ->
             when (datas.getOrNull(position)?.category) {

@@ -15,6 +15,6 @@ fun getNameByCategory(category: String?): String {
 }
 
 /**
- * One search category tab: type (SearchType.type), shown name, and a short code.
+ * One search category tab: type (SearchType.type), shown name, and a short code used as the track type.
  */
-class Search(val type: String, val name: String, val code: String = "")
+class Search(val type: String, val name: String, val trackType: String = "")
