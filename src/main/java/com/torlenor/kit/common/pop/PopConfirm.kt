@@ -93,6 +93,14 @@ class PopConfirm(
         return this
     }
 
+    /** The cancel button runs its listener, then closes the pop as it does without one. */
+    override fun onShow() {
+        view.findViewById<MaterialButton>(R.id.popBtnCancel).setOnClickListener { v: View? ->
+            cancelClickListener?.onClick(v)
+            dismiss()
+        }
+    }
+
     private var okClickListener: View.OnClickListener? = null
     fun setOkClickListener(okClickListener: View.OnClickListener?): PopConfirm {
         this.okClickListener = okClickListener
@@ -133,4 +141,20 @@ class PopConfirm(
         return this
     }
 
+    private var cancelClickListener: View.OnClickListener? = null
+
+    /** Runs when the cancel button is tapped, before the pop closes. */
+    fun setCancelClickListener(cancelClickListener: View.OnClickListener?): PopConfirm {
+        this.cancelClickListener = cancelClickListener
+        return this
+    }
+
+    override fun onShow() {
+        super.onShow()
+        // Set here because the base pop gives popBtnCancel a plain dismiss after initView.
+        view.findViewById<View>(R.id.popBtnCancel).setOnClickListener { v: View? ->
+            cancelClickListener?.onClick(v)
+            dismiss()
+        }
+    }
 }

@@ -271,6 +271,10 @@ fun String.toMd5(): String {
 
 fun String.parseColor() = parseColor(this)
 
+/** stringBase(resId) called on the resource id. */
+@JvmName("stringBaseOf")
+fun Int.stringBase(): String = stringBase(this)
+
 // A 7-character value (#RRGGBB) is given full alpha
 fun parseColor(colorStr: String): Int {
     if (TextUtils.isEmpty(colorStr)) {
@@ -316,7 +320,9 @@ fun View.drawShadow(
     strokeWidth: Float = 0f,
     shadowColor: Int = parseColor("#dddddd"),
     shadowRadius: Float = 16f.dp,
-    shadowOffset: Int = 2.dp
+    shadowOffset: Int = 2.dp,
+    bottomLeftRadius: Float = 0f,
+    bottomRightRadius: Float = 0f
 ) {
     // All corners get the radius first. The top-left and top-right sizes then override it only
     // when they are positive.
@@ -330,6 +336,12 @@ fun View.drawShadow(
         }
         if (topRightRadius > 0) {
             setTopRightCornerSize(topRightRadius)
+        }
+        if (bottomLeftRadius > 0) {
+            setBottomLeftCornerSize(bottomLeftRadius)
+        }
+        if (bottomRightRadius > 0) {
+            setBottomRightCornerSize(bottomRightRadius)
         }
     }.build()
     val d = MaterialShapeDrawable(builder).apply {

@@ -20,7 +20,7 @@ import com.torlenor.news.ui.controller.merchant.model.OptionSelection
  * entry. wasSelectedArea may match either a top-level entry or a child.
  */
 class PopMultiMenus(activity: AppCompatActivity, var wasSelectedArea: OptionSelection?) :
-    BasePopBottom<PopMultiMenus?>(
+    BasePopBottom<PopMultiMenus>(
         activity, R.layout.pop_sel_area
     ) {
     lateinit var titleTvTitle: TextView
@@ -45,7 +45,7 @@ class PopMultiMenus(activity: AppCompatActivity, var wasSelectedArea: OptionSele
         listViewArea = getView().findViewById<RecyclerView>(R.id.listViewArea)
         listViewCity = getView().findViewById<RecyclerView>(R.id.listViewCity)
 
-        getSwipeBackLayout().setScrollChildren(listOf(listViewCity, listViewArea))
+        swipeBackLayout.setScrollChildren(listOf(listViewCity, listViewArea))
 
         // Consume clicks so they don't fall through to the views beneath
         getView().findViewById<LinearLayout>(R.id.llYellowpageFilterServiceAreas)

@@ -80,7 +80,7 @@ class FoodMapCard @JvmOverloads constructor(
             // A distance needs a host that implements ILifeMapProvider and has a current location.
             // Otherwise valid is false, distance is null, and viewDistance gets only the city.
             if (context is ILifeMapProvider) {
-                val currentLocation = context.currentLocation
+                val currentLocation = context.getCurrentLocation()
                 distance = if (currentLocation != null) {
                     UIUtils.calculateDistance(
                         currentLocation.first,
@@ -104,7 +104,7 @@ class FoodMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     restaurants.title,
-                    null,
+                    "",
                     "foodie-restaurant-item-nav",
                     "${restaurants.id}",
                     "美食餐馆导航点击",
@@ -124,7 +124,7 @@ class FoodMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     restaurants.title,
-                    null,
+                    "",
                     "foodie-restaurant-item-tel-click",
                     "${restaurants.id}",
                     "美食餐馆拨打电话点击",
@@ -143,7 +143,7 @@ class FoodMapCard @JvmOverloads constructor(
                     restaurants.uid.toString(),
                     null,
                     true,
-                    storeId = restaurants.id
+                    restaurantId = restaurants.id
                 )
             }
         }
@@ -181,7 +181,7 @@ class FoodMapCard @JvmOverloads constructor(
             val distance: Double?
             val valid: Boolean
             if (context is ILifeMapProvider) {
-                val currentLocation = context.currentLocation
+                val currentLocation = context.getCurrentLocation()
                 distance = if (currentLocation != null) {
                     UIUtils.calculateDistance(
                         currentLocation.first,
@@ -204,7 +204,7 @@ class FoodMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     merchant.title,
-                    null,
+                    "",
                     "foodie-restaurant-item-nav",
                     merchant.storeId.toString(),
                     "美食餐馆导航点击",
@@ -224,7 +224,7 @@ class FoodMapCard @JvmOverloads constructor(
                     context,
                     "c",
                     merchant.title,
-                    null,
+                    "",
                     "foodie-restaurant-item-tel-click",
                     merchant.storeId.toString(),
                     "美食餐馆拨打电话点击",

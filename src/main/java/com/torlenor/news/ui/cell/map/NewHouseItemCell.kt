@@ -36,13 +36,13 @@ class NewHouseItemCell : BaseCell<YellowPageMarkWrap, NewHouseItemCell.VH>() {
 
                 visible(tvTag)
                 tvName.setTextColor(color(R.color.theme))
-                tvName.setBoldType(1)
+                tvName.boldType = 1
             } else {
                 rlItem.setBackgroundColor(color(R.color.tertiaryGrey))
 
                 gone(tvTag)
                 tvName.setTextColor(color(R.color.secondaryText))
-                tvName.setBoldType(0)
+                tvName.boldType = 0
             }
         }
     }

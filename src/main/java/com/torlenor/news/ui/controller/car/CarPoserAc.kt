@@ -81,8 +81,8 @@ class CarPoserAc : BaseAc<PageCarPosterBinding, NoViewModel>() {
         bind.ivClose.onSafeClick { onBackPressed() }
         setNavigationPaddingBottom(bind.itemView)
 
-        bind.posterView.drawShadow(6.dp, color = "#dddddd".parseColor())
-        bind.itemView.drawShadow(0f, 6.dp, 6.dp, color = "#dddddd".parseColor())
+        bind.posterView.drawShadow(6f.dp, shadowColor = "#dddddd".parseColor())
+        bind.itemView.drawShadow(0f, 6f.dp, 6f.dp, shadowColor = "#dddddd".parseColor())
 
         //添加状态栏高度
         bind.vStatus.updateLayoutParams<ViewGroup.LayoutParams> {
@@ -228,7 +228,7 @@ class CarPoserAc : BaseAc<PageCarPosterBinding, NoViewModel>() {
     }
 
     private fun produceBitmap(posterModel: CarPoster?, function: (Bitmap) -> Unit) {
-        CarPosterShareView(ac).setPosterData(posterModel, {
+        CarPosterShareView(ac).setPosterData(posterModel ?: return, {
             // The result is cached before the null check, so a null render clears the cache and
             // the next tap renders again.
             this.posterBitmap = it
