@@ -11,6 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 abstract class BaseCellAdapter( private val cells: Array<BaseCell<*, *>>) : BaseAdapter<Any, BaseViewHolder>() {
 
+    /** The cells listed one by one, as most adapters pass them. */
+    constructor(cell: BaseCell<*, *>, vararg more: BaseCell<*, *>) : this(arrayOf(cell, *more))
+
     /**
      * A cell shared by two adapters keeps only the adapter created last.
      */
