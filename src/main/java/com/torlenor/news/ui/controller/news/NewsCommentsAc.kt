@@ -63,7 +63,7 @@ class NewsCommentsAc : BaseAc<PageWebviewCommentBinding, NoViewModel>(), Comment
         }
         bind.btnOK.setOnClickListener(View.OnClickListener { view: View -> onClickComments(view) })
         closeInput()
-        val headers = HashMap<String?, String?>()
+        val headers = HashMap<String, String>()
         // onLoad adds this header on every load, including reloads after a post.
         headers["Authorization"] = API.KB_AUTHORIZATION
         webViewDelegate = object : WebViewDelegate(ac) {
@@ -162,8 +162,8 @@ class NewsCommentsAc : BaseAc<PageWebviewCommentBinding, NoViewModel>(), Comment
             UIUtils.loginAction(this)
         } else {
             val dlg = CommentDialog(this, this, this)
-            dlg.setId(id)
-            dlg.setTid(tid)
+            dlg.id = id
+            dlg.tid = tid
             dlg.setOnCancelListener(this)
             dlg.show()
         }
@@ -197,11 +197,11 @@ class NewsCommentsAc : BaseAc<PageWebviewCommentBinding, NoViewModel>(), Comment
             return
         }
         // Only text of 3 to 500 characters is posted.
-        if (bind.editTextComment.text.length < 3) {
+        if (bind.editTextComment.length() < 3) {
             UIUtils.showToast(R.string.comment_tooshort_error)
             return
         }
-        if (bind.editTextComment.text.length > 500) {
+        if (bind.editTextComment.length() > 500) {
             UIUtils.showToast(R.string.comment_toolong_error)
             return
         }
