@@ -254,7 +254,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
 
     private fun showSelectChannelText(it: String){
         if (it != "all") {
-            showSearchText(getTypeStr(it))
+            showSearchText(it.getTypeStr())
             bind.ivClearSearch.visible()
         } else {
             bind.tvSearch.text = "商家、服务、位置"
@@ -563,7 +563,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
             this,
             markModel.logo ?: "",
             markModel.icon ?: "",
-            markerAlpha = 1f
+            scale = 1f
         ) {
 
             val markOptions =
@@ -637,7 +637,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
         val count = markerMerchant.merchants.size
         // Only the chosen merchant's image appears on the group icon. count is the number of
         // merchants in the group.
-        val randomMerchant = markerMerchant.randomMerchant
+        val randomMerchant = markerMerchant.getRandomMerchant()
 
         val randomMerchantIcon = randomMerchant?.let {
             // 使用特殊图标，如果没有则使用普通图标
@@ -686,7 +686,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
     private fun addNormalMark(markModel: MarkModel) {
         val markOptions = MarkerOptions()
             .position(LatLng(markModel.latitude, markModel.longitude))
-            .icon(GMapUtils.createNormalMarkerView(this, markModel.type, markerAlpha = 1f))
+            .icon(GMapUtils.createNormalMarkerView(this, markModel.type, scale = 1f))
             .anchor(0.5f, 1.0f)
             .zIndex(3.0f)
             .alpha(0f)
@@ -1045,7 +1045,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
             setOnMapClickListener {
                 deselectMarker()
                 // Leaving a group list by tapping the map reloads the normal results for the area.
-                if (bind.bottomSheetContainer.showType == "merchants_group") {
+                if (bind.bottomSheetContainer.getShowType() == "merchants_group") {
                     loadNearMerchants()
                 }
             }
@@ -1141,7 +1141,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
                     this@MerchantMapAc,
                     it.mapType,
                     showText,
-                    markerAlpha = scale
+                    scale = scale
                 )
                 marker.setIcon(icon)
             }
@@ -1170,7 +1170,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
                 // as special get no animation. The icon arrives through a callback, so frames may
                 // apply late.
                 if (it is SearchMerchant) {
-                    GMapUtils.createCustomMarkerView(this@MerchantMapAc, it.logo ?: "", it.specialIcon ?: "", markerAlpha = scale){ bitmap ->
+                    GMapUtils.createCustomMarkerView(this@MerchantMapAc, it.logo ?: "", it.specialIcon ?: "", scale = scale){ bitmap ->
                         marker.setIcon(bitmap)
                     }
                 }

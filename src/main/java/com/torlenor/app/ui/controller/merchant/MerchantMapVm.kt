@@ -14,6 +14,7 @@ import com.torlenor.news.ui.controller.chat.model.MerchantDetailWrap
 import com.torlenor.news.ui.controller.merchant.model.BaseSearchMapModel
 import com.torlenor.news.ui.controller.merchant.model.GroupMapItem
 import com.torlenor.news.ui.controller.merchant.model.GroupMerchant
+import com.torlenor.news.ui.controller.merchant.model.MapDataWrap
 import com.torlenor.news.ui.controller.merchant.model.MerchantFlyer
 import com.torlenor.news.ui.controller.merchant.model.SearchMapCar
 import com.torlenor.news.ui.controller.merchant.model.SearchMapJob
@@ -28,7 +29,7 @@ import kotlinx.coroutines.async
 class MerchantMapVm : BaseVM() {
     private var job: Job? = null
     private var merchantDetailJob: Job? = null
-    var listData = MutableLiveData<Any?>()
+    var listData = MutableLiveData<ResData<MapDataWrap>>()
     var merchantDetailData = MutableLiveData<ResData<MerchantDetailWrap>>()
     var type = "all"
     var keyWord: String? = null

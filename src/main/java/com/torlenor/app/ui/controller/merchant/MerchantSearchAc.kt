@@ -62,7 +62,7 @@ class MerchantSearchAc : BaseAc<PageMerchantSearchBinding, MerchantSearchVm>(), 
         const val KEY_MERCHANT_SEARCH: String = "key_ac_search_merchant_history"//关键词缓存key值
     }
 
-    override fun getKeyWord(): String {
+    override val keyWord: String get() {
         return bind.etQuery.text.toString().trim()
     }
 
@@ -105,9 +105,9 @@ class MerchantSearchAc : BaseAc<PageMerchantSearchBinding, MerchantSearchVm>(), 
         // History shows only while the query box is empty and there is at least one entry.
         bind.llHistory.visibleOrGone(keyWord.isEmpty() && distinctList.isNotEmpty()) {
             bind.flowLayout.addCheckableTags(
-                tags = distinctList, isMultiCheck = false, textSize = 14,
-                textColor = color(R.color.primaryText), checkedBg = R.drawable.sp_r18_dddddd_1,
-                uncheckedBg = R.drawable.sp_r18_dddddd_1, paddingV = getDp(5), paddingH = getDp(15)
+                texts = distinctList, maxAll = false, textSize = 14,
+                textColor = color(R.color.primaryText), backgroundChecked = R.drawable.sp_r18_dddddd_1,
+                background = R.drawable.sp_r18_dddddd_1, paddingVertical = getDp(5), paddingHorizontal = getDp(15)
             ) { _, index ->
                 val keyword = distinctList.getOrNull(index)
                 // If several saved places share this text, the first one in history order wins.
@@ -434,7 +434,7 @@ class MerchantSearchAc : BaseAc<PageMerchantSearchBinding, MerchantSearchVm>(), 
                 saveKeyWordFilter(keyWord)
             },
             LocationPlaceCell { googleId ->
-                val liveData = viewModel.getCompleteDetail(googleId)
+                val liveData = viewModel.getCompleteDetail(googleId.toString())
                 liveData.observe(this@MerchantSearchAc) {
                     if (it.success) {
                         val savedLocation = it.model as SearchLocation

@@ -23,7 +23,7 @@ import kotlinx.coroutines.async
 class MerchantSearchVm : BaseVM() {
     private var job: Job? = null
     private var placeDetailJob: Job? = null
-    var listData = MutableLiveData<ResData<Any>>()
+    var listData = MutableLiveData<ResData<List<Any>>>()
     var needRefreshRecomend: Boolean = false
     var sessionToken = Md5Util.md5(System.currentTimeMillis().toString())
     fun loadData(keyWord: String?, latLng: LatLng?) {
