@@ -14,7 +14,7 @@ import com.torlenor.news.ui.controller.news.model.NewsEventEmpty
 class NewsEventEmptyCell : BaseCell<NewsEventEmpty, NewsEventEmptyCell.VH>() {
 
 
-    override fun canHandle(model: Any?) = model is NewsEventEmpty
+    override fun canHandle(model: Any) = model is NewsEventEmpty
 
     /**
      * Inflates the layout only; this cell binds nothing afterwards.
@@ -22,7 +22,7 @@ class NewsEventEmptyCell : BaseCell<NewsEventEmpty, NewsEventEmptyCell.VH>() {
     override fun createHolder(parent: ViewGroup): VH {
         val bind = NewsListEmptyViewBinding.inflate(parent.getInflater(), parent, false)
         val vh = VH(bind.root)
-        vh.setBind(bind)
+        vh.bind = bind
         return vh
     }
 
