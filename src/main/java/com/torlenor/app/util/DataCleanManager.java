@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 public class DataCleanManager {
 
 	public static String getTotalCacheSize() {
-		File file = new File(AppSetting.getCachePath());
+		File file = new File(AppSetting.inst().getCachePath());
 		long cacheSize = getFolderSize(file);
 		return getFormatSize((double) cacheSize);
 	}
@@ -31,7 +31,7 @@ public class DataCleanManager {
 	}
 
 	public static void clearAllCache() {
-		deleteDir(new File(AppSetting.getCachePath()),false);
+		deleteDir(new File(AppSetting.inst().getCachePath()),false);
 	}
 
 	/**
