@@ -26,6 +26,10 @@ import androidx.fragment.app.Fragment
 import coil.Coil
 import coil.request.ImageRequest
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
+
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.luck.picture.lib.basic.PictureSelector
@@ -135,6 +139,11 @@ object UIUtils {
             }
             .build()
         imageLoader.enqueue(request)
+    }
+
+    /** Loads through Universal Image Loader, which CmnAppSetting.init configures. */
+    @JvmStatic fun image(imageView: ImageView, imageUrl: String?, options: DisplayImageOptions?, listener: ImageLoadingListener?) {
+        ImageLoader.getInstance().displayImage(imageUrl, imageView, options, listener)
     }
 
     /**
