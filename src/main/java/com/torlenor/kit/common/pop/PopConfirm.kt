@@ -82,7 +82,6 @@ class PopConfirm(
         cancelText = content
         return this
     }
-
     private var okClickListener: View.OnClickListener? = null
     fun setOkClickListener(okClickListener: View.OnClickListener?): PopConfirm {
         this.okClickListener = okClickListener

@@ -14,6 +14,7 @@ import com.torlenor.news.ui.controller.chat.model.MerchantDetailWrap
 import com.torlenor.news.ui.controller.merchant.model.BaseSearchMapModel
 import com.torlenor.news.ui.controller.merchant.model.GroupMapItem
 import com.torlenor.news.ui.controller.merchant.model.GroupMerchant
+import com.torlenor.news.ui.controller.merchant.model.MapDataWrap
 import com.torlenor.news.ui.controller.merchant.model.MerchantFlyer
 import com.torlenor.news.ui.controller.merchant.model.SearchMapCar
 import com.torlenor.news.ui.controller.merchant.model.SearchMapJob
@@ -28,7 +29,7 @@ import kotlinx.coroutines.async
 class MerchantMapVm : BaseVM() {
     private var job: Job? = null
     private var merchantDetailJob: Job? = null
-    var listData = MutableLiveData<Any?>()
+    var listData = MutableLiveData<ResData<MapDataWrap>>()
     var merchantDetailData = MutableLiveData<ResData<MerchantDetailWrap>>()
     var type = "all"
     var keyWord: String? = null
@@ -63,13 +64,13 @@ class MerchantMapVm : BaseVM() {
             if (recommendMerchants!!.isNotEmpty()) {
                 recommendList.addAll(recommendMerchants.take(2))
                 recommendList.last().showDivider = true
-                recommendList.forEach { it.recommend = true }
+                recommendList.forEach { it.isRecommend = true }
             }
             val recommendRestaurants = SearchMapRestaurants.convertRestaurantsToMerchant(recommendRestaurantsModel.data.model)
             if (recommendRestaurants.isNotEmpty()) {
                 recommendList.addAll(recommendRestaurants.take(2))
                 recommendList.last().showDivider = true
-                recommendList.forEach { it.recommend = true }
+                recommendList.forEach { it.isRecommend = true }
             }
 
             val merchantModel = MerchantListCallback(SearchMerchant::class.java)
@@ -197,7 +198,7 @@ class MerchantMapVm : BaseVM() {
         val cars = arrayListOf<SearchMapCar>()
         val yellows = arrayListOf<SearchMapYellow>()
         val merchants = arrayListOf<SearchMerchant>()
-        val groups = arrayListOf<BaseSearchMapModel>()
+        val groups = arrayListOf<GroupMerchant>()
         val restaurants = arrayListOf<SearchMapRestaurants>()
 
         groupedItems.forEach { (latLng, items) ->

@@ -23,7 +23,7 @@ import kotlinx.coroutines.async
 class MerchantSearchVm : BaseVM() {
     private var job: Job? = null
     private var placeDetailJob: Job? = null
-    var listData = MutableLiveData<ResData<Any>>()
+    var listData = MutableLiveData<ResData<List<Any>>>()
     var needRefreshRecomend: Boolean = false
     var sessionToken = Md5Util.md5(System.currentTimeMillis().toString())
     fun loadData(keyWord: String?, latLng: LatLng?) {
@@ -108,7 +108,7 @@ class MerchantSearchVm : BaseVM() {
                 // The divider goes on the last recommended item, separating the recommendations
                 // from the rest.
                 recomendList[recomendList.size - 1].showDivider = true
-                recomendList.forEach { it.recommend = true }
+                recomendList.forEach { it.isRecommend = true }
                 // Final order is recommendations, then remaining merchants and restaurants, then
                 // yellow pages, then locations.
                 data.addAll(recomendList)
@@ -148,7 +148,7 @@ class MerchantSearchVm : BaseVM() {
                                             this["sessionToken"] = sessionToken
                                         }
                                 )
-                                .setRequestType_2(2)
+                                .setRequestType(2)
                                 .build(),
                         object : JsonCallbackY<SearchLocation>(SearchLocation::class.java, resultData) {
                             override fun onFinish() {

@@ -246,7 +246,7 @@ class MerchantMapListVm : BaseVM() {
                             name = category.title,
                             chooseType = ChooseType.SINGLE_CHILD,
                             isSelected = false,
-                            childs = secondChildren
+                            children = secondChildren.toMutableList()
                         )
                         resCityList.add(categoryItem)
                     }
@@ -262,7 +262,7 @@ class MerchantMapListVm : BaseVM() {
 
                         // 创建一级分类
                         val categoryItem = OptionSelection(id = category.id.toString(), name = category.title, chooseType = ChooseType.SINGLE_CHILD,
-                            isSelected = false, childs = secondChildren)
+                            isSelected = false, children = secondChildren.toMutableList())
                         resulCategories2.add(categoryItem)
                     }
                     resultCategories.add(MapOption(title = "工作地点", options = resulCategories2, chooseType = ChooseType.SINGLE_CHILD))

@@ -24,7 +24,7 @@ class NewsEventFilterCell(
     private val filterClick: () -> Unit
 ) : BaseCell<NewsEventFilter, NewsEventFilterCell.VH>() {
 
-    override fun canHandle(model: Any?) = model is NewsEventFilter
+    override fun canHandle(model: Any) = model is NewsEventFilter
 
     override fun createHolder(parent: ViewGroup): VH {
         val bind = NewsEventFilterViewBinding.inflate(parent.getInflater(), parent, false)
@@ -104,7 +104,7 @@ class NewsEventFilterCell(
                 if (EventTime.isSameDay()) {
                     EventTime.timeFilter = EventFilter("select_time", startTime)
                 } else {
-                    EventTime.timeFilter = EventFilter("select_time", "$startTime至$endTime")
+                    EventTime.timeFilter = EventFilter("select_time", "${startTime}至$endTime")
                 }
                 filterClick.invoke()
             }).show()

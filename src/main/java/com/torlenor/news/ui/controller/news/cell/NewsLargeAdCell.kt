@@ -35,7 +35,7 @@ import com.zhpan.bannerview.holder.ViewHolder
 class NewsLargeAdCell(private val lifecycle: Lifecycle) :
     BaseCell<BannerList, NewsLargeAdCell.VH>() {
 
-    override fun canHandle(model: Any?): Boolean {
+    override fun canHandle(model: Any): Boolean {
         return model is BannerList && model.isLarge && model.isMultiple
     }
 
@@ -154,7 +154,7 @@ class NewsLargeAdCell(private val lifecycle: Lifecycle) :
             val imageViewPic = itemView.findViewById<ImageView>(R.id.imageViewPic)
             val textViewTitle = itemView.findViewById<TextView>(R.id.textViewTitle)
             val exposure = itemView.findViewById<ExposureLayout>(R.id.exposureLayout)
-            track(exposure, item)
+            exposure.track(item)
             imageViewPic.load(item.imageurl) {
                 placeholder(R.drawable.default_placeholder_img)
                 error(R.drawable.default_placeholder_img)

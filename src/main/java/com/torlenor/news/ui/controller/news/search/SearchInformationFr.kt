@@ -29,7 +29,7 @@ class SearchInformationFr : BaseNewsSearchFr<PageNewsStickBinding, SearchInforma
     override fun onSuccess() {
         super.onSuccess()
         // The end view follows the view model's hasFooter after every successful load.
-        refreshRecycler.setHasEndView(viewModel.hasFooter)
+        refreshRecycler.hasEndView = viewModel.hasFooter
     }
 
     override fun loadList(page: Int) {
@@ -41,7 +41,7 @@ class SearchInformationFr : BaseNewsSearchFr<PageNewsStickBinding, SearchInforma
         super.loadList(page)
     }
 
-    inner class ListAdapter : BaseCellAdapter(arrayOf(
+    inner class ListAdapter : BaseCellAdapter(
         SearchComplexInformationCell(),
         SearchInformationHeaderCell {
             viewModel.defUI.showWaiting.postValue("加载中")
@@ -57,11 +57,11 @@ class SearchInformationFr : BaseNewsSearchFr<PageNewsStickBinding, SearchInforma
         CommonSpaceCell(),
         SearchSecondHandEmptyCell(getDp(16)),
         SearchInstall51AppCell()
-    )), LoadMoreModule {
+    ), LoadMoreModule {
         // Only delegates. Implementing LoadMoreModule is what gives this adapter load-more
         // support.
         override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-            return super.addLoadMoreModule(adapter)
+            return super<LoadMoreModule>.addLoadMoreModule(adapter)
         }
     }
 }
