@@ -7,6 +7,7 @@ import java.util.ArrayList
 import java.util.Calendar
 
 object Utils {
+    @JvmStatic
     fun parseHost(url: String): String {
         return try {
             var beginIndex = url.indexOf("//")
@@ -29,6 +30,7 @@ object Utils {
         return url.substring(0, endIndex)
     }
 
+    @JvmStatic
     fun parseParameters(url: String): String {
         val index = url.indexOf("?")
         return if (index > -1) {

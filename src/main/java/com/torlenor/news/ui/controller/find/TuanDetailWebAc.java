@@ -124,24 +124,24 @@ public class TuanDetailWebAc extends BaseAc {
 		buyurl = intent.getStringExtra("intent_string_buyurl");
 		isShowBar = intent.getBooleanExtra("intent_bool_showbar", true);
 		setTitle(title);
-		hasShare = bShowShareMenu;
+		setHasShare(bShowShareMenu);
 
 		popShare.setOnShareData(
 				(menuTag, node) -> {
-					node.url = surl;
-					node.content = getResources().getString(R.string.share_title);
-					node.title = share_title;
+					node.setUrl(surl);
+					node.setContent(getResources().getString(R.string.share_title));
+					node.setTitle(share_title);
 					// Without a share picture, the app logo is shared instead.
 					if (share_pic != null && !share_pic.isEmpty()) {
-						node.img = share_pic;
+						node.setImg(share_pic);
 					} else {
-						node.img = CmnAppSetting.inst().logoPath;
+						node.setImg(CmnAppSetting.inst().logoPath);
 					}
 					return node;
 				});
 
 		initListener();
-		webViewDelegate = new WebViewDelegate(this) {
+		webViewDelegate = new WebViewDelegate(this, findViewById(android.R.id.content)) {
 			@Override
 			protected int doAction(WebView view, String url) {
 				if (isShowBar) {
