@@ -15,26 +15,6 @@ class GlideEngine private constructor() : ImageEngine {
         Glide.with(context).load(url).into(imageView)
     }
 
-    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
-        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
-    }
-
-    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
-        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView)
-    }
-
-    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView)
-    }
-
-    override fun pauseRequests(context: Context) {
-        Glide.with(context).pauseRequests()
-    }
-
-    override fun resumeRequests(context: Context) {
-        Glide.with(context).resumeRequests()
-    }
-
     companion object {
         private val instance = GlideEngine()
 

@@ -738,7 +738,7 @@ object UIUtils {
 
     fun assertValidRequest(ctx: Context?): Boolean {
         if (ctx != null) {
-            val activity = findActivity(ctx)
+            val activity = ctx.findActivity()
             // This is false only when an Activity is found and it is finishing or destroyed. A
             // null context, or one with no Activity behind it, counts as valid.
             return activity == null || !isDestroy(activity)
@@ -932,7 +932,7 @@ object UIUtils {
                 }
                 UIUtil.gotoDial(activity, text)
             }
-            .setCancelClickListener_2 { view ->
+            .setCancelClickListener { view ->
                 if (cancelCallback != null) {
                     cancelCallback.onClick(view)
                 }
@@ -1051,12 +1051,12 @@ object UIUtils {
                     .navigation(ac)
             }
             "mls" -> {
-                val houseIntent: Intent = Intent(ac, ProjectUtil.inst().getHouseListAc())
+                val houseIntent: Intent = Intent(ac, ProjectUtil.inst().houseListAc)
                 houseIntent.putExtra("intent_from", 11)
                 ac.startActivity(houseIntent)
             }
             "foodList" -> {
-                val i: Intent = Intent(ac, ProjectUtil.inst().getNearbyFoodListAc())
+                val i: Intent = Intent(ac, ProjectUtil.inst().nearbyFoodListAc)
                 ac.startActivity(i)
             }
             "discountList" -> {
@@ -1130,7 +1130,7 @@ object UIUtils {
             }
             "mlsSold" -> {
                 // Same target as "mls"; only the intent_from value differs.
-                val sIntent = Intent(ac, ProjectUtil.inst().getHouseListAc())
+                val sIntent = Intent(ac, ProjectUtil.inst().houseListAc)
                 sIntent.putExtra("intent_from", 13)
                 ac.startActivity(sIntent)
             }

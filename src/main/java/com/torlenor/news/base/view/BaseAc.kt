@@ -111,7 +111,7 @@ abstract class BaseAc<B : ViewBinding, VM : BaseViewModel> : BaseActivity<B, VM>
     }
 
     fun saveImageToGallery(url: String, fileName: String) {
-        val data: LiveData<PermissionResult> = Permissions(this).request(UIUtils.writePermission)
+        val data: LiveData<PermissionResult> = Permissions(this).request(*UIUtils.getWritePermission())
         // Both observers are bound to this activity's lifecycle.
         data.observe(this, Observer { result: PermissionResult? ->
             if (result is PermissionResult.Grant) {

@@ -8,7 +8,7 @@ import com.torlenor.kit.base.viewmodel.BaseViewModel
 abstract class BaseFr<B : ViewBinding, VM : BaseViewModel>:BaseFragment<B,VM>() {
     override fun onPageEvent(isStart: Boolean) {
         // Pages with no frName are never reported, and start and end always use the same name.
-        val n = frName
+        val n = getFrName()
         if (n != null) {
             if (isStart) {
                 MobclickAgent.onPageStart(n)

@@ -39,8 +39,8 @@ abstract class BaseWebAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, VM>() 
         webViewController = object : WebViewController(this, 0) {
             override fun init() {
                 super.init()
-                setDisableRefresh(!canRefresh)
-                setEnableLazyImage(lazyImage)
+                disableRefresh = !canRefresh
+                enableLazyImage = lazyImage
             }
 
             override fun setShareNode(shareNode: ShareModel) {

@@ -240,7 +240,7 @@ constructor(
                 val result = doAction(view, url)
                 if (result < 0) {
                     if (view.hitTestResult.type != 0 && view.hitTestResult.type != 9) {
-                        if (WebViewUtils.is51Url(url)) {
+                        if (with(WebViewUtils) { url.is51Url() }) {
                             UIUtils.openWebview(ac, url)
                             return true
                         } else {
@@ -431,7 +431,7 @@ constructor(
                         e.printStackTrace()
                     }
                 }
-                Logging.record(ac, ea, dt, el, ck, ci, ec, cd = cdMap)
+                Logging.record(ac, ea, dt, el, ck, ci, ec, o = cdMap)
                 return 0
             }
             "shareInfo" -> {

@@ -347,7 +347,7 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                             val bundle = Bundle()
                             val intent3 = Intent()
                             intent3.putExtras(bundle)
-                            intent3.setClass(ac, ProjectUtil.inst().getNearbyFoodListAc())
+                            intent3.setClass(ac, ProjectUtil.inst().nearbyFoodListAc)
                             ac.startActivity(intent3)
                         }
                     }

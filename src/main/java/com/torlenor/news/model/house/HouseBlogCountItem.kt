@@ -15,7 +15,7 @@ class HouseBlogCountItem : BaseModel() {
     @JvmField
     var totalView = 0
 
-    override fun parseJson(`object`: JSONObject) {
+    override fun parseJson(`object`: JSONObject?) {
         super.parseJson(`object`)
         totalPost = Strings.getInt(`object`, "totalPost")
         totalView = Strings.getInt(`object`, "totalView")

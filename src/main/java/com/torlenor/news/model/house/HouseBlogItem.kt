@@ -16,7 +16,7 @@ class HouseBlogItem : BaseModel() {
     /**
      * The title is read from "postTitle", not "title".
      */
-    override fun parseJson(`object`: JSONObject) {
+    override fun parseJson(`object`: JSONObject?) {
         super.parseJson(`object`)
         title = Strings.getString(`object`, "postTitle")
         postStatusText = Strings.getString(`object`, "postStatusText")

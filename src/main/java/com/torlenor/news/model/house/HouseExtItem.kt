@@ -7,7 +7,7 @@ class HouseExtItem : HouseItem() {
     var isNew = false
     var disabled = false
 
-    override fun parseJson(`object`: JSONObject) {
+    override fun parseJson(`object`: JSONObject?) {
         super.parseJson(`object`)
         // Disabled only when listingStatus is exactly "disable". Parsing never sets isNew.
         disabled = "disable" == Strings.getString(`object`, "listingStatus")

@@ -24,7 +24,7 @@ class NewsModelO : BaseModel() {
     var htmlUrl = ""
     var isLocal = false
     var isOutUrl = false
-    override fun parseJson(obj: JSONObject) {
+    override fun parseJson(obj: JSONObject?) {
         super.parseJson(obj)
         itemType = parseType(obj)
         itemId = Strings.getInt(obj, "id")

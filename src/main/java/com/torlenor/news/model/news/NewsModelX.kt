@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 class NewsModelX : BaseModel() {
     var newsImage: NewsImage? = null
-    override fun parseJson(obj: JSONObject) {
+    override fun parseJson(obj: JSONObject?) {
         // If the Gson conversion fails, the error is printed and json stays null. When no object
         // results, newsImage keeps its earlier value.
         var json: JsonObject? = null

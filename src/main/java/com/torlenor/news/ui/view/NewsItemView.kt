@@ -23,7 +23,7 @@ import com.torlenor.news.util.log.IDetailCs
 class NewsItemView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
 
-    private var toVote: ((list: List<NewsVoteOption>,vote:NewsVote,newsImage: NewsImage,position: Int) -> Unit)? = null
+    private var toVote: ((list: List<Int>,vote:NewsVote,newsImage: NewsImage,position: Int) -> Unit)? = null
     var track: ((Any) -> Unit)? = null
         private set
 
