@@ -42,6 +42,16 @@ class PopActionSheet(activity: AppCompatActivity) : BasePopBottom<PopActionSheet
     override fun onShow() {
         // Rows are redrawn on every show, since list may change between showings.
         listAdapter.notifyDataSetChanged()
+        getView().findViewById<View>(R.id.popBtnCancel).setOnClickListener { v ->
+            cancelClickListener?.onClick(v)
+            dismiss()
+        }
+    }
+
+    private var cancelClickListener: View.OnClickListener? = null
+    fun setCancelClickListener(cancelClickListener: View.OnClickListener?): PopActionSheet {
+        this.cancelClickListener = cancelClickListener
+        return this
     }
 
     fun setActions(texts: Array<String>): PopActionSheet {

@@ -61,7 +61,7 @@ class NewsModelO : BaseModel() {
         /**
          * This is in the companion so the type can be read from raw JSON without building a model.
          */
-        fun parseType(obj: JSONObject): ItemType {
+        fun parseType(obj: JSONObject?): ItemType {
             val str = Strings.getString(obj, "type")
             return ItemType.parse(str)
         }
