@@ -53,7 +53,7 @@ abstract class BaseNewsDetailViewModel:BaseNewsVm() {
      * Emits a new pair whenever either source changes, so either side of the pair can still be
      * null until both requests have posted.
      */
-    val combineLiveData= MediatorLiveData<Pair<ResData<NewsImage>?, MutableList<NewsGroup>?>>().apply {
+    val combineLiveData: MediatorLiveData<Pair<ResData<NewsImage>?, MutableList<NewsGroup>?>> = MediatorLiveData<Pair<ResData<NewsImage>?, MutableList<NewsGroup>?>>().apply {
         addSource(newsDetailData){
             combineLiveData.value = newsDetailData.value to otherListData.value
         }

@@ -87,20 +87,6 @@ class PopConfirm(
         return this
     }
 
-    private var cancelClickListener: View.OnClickListener? = null
-    fun setCancelClickListener(cancelClickListener: View.OnClickListener?): PopConfirm {
-        this.cancelClickListener = cancelClickListener
-        return this
-    }
-
-    /** The cancel button runs its listener, then closes the pop as it does without one. */
-    override fun onShow() {
-        view.findViewById<MaterialButton>(R.id.popBtnCancel).setOnClickListener { v: View? ->
-            cancelClickListener?.onClick(v)
-            dismiss()
-        }
-    }
-
     private var okClickListener: View.OnClickListener? = null
     fun setOkClickListener(okClickListener: View.OnClickListener?): PopConfirm {
         this.okClickListener = okClickListener

@@ -12,7 +12,6 @@ import com.torlenor.news.databinding.ViewNewsItemBinding
 import com.torlenor.news.ui.controller.news.constants.NewsType
 import com.torlenor.news.ui.controller.news.model.NewsImage
 import com.torlenor.news.ui.controller.news.model.NewsVote
-import com.torlenor.news.ui.controller.news.model.NewsVoteOption
 import com.torlenor.news.ui.controller.news.setBottomViewForDetail
 import com.torlenor.news.ui.controller.news.setTitleView
 import com.torlenor.news.ui.controller.news.setVoteView
@@ -23,7 +22,7 @@ import com.torlenor.news.util.log.IDetailCs
 class NewsItemView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
 
-    private var toVote: ((list: List<NewsVoteOption>,vote:NewsVote,newsImage: NewsImage,position: Int) -> Unit)? = null
+    private var toVote: ((list: List<Int>,vote:NewsVote,newsImage: NewsImage,position: Int) -> Unit)? = null
     var track: ((Any) -> Unit)? = null
         private set
 
