@@ -23,9 +23,6 @@ abstract class BaseCellAdapter( private val cells: Array<BaseCell<*, *>>) : Base
         }
     }
 
-    /** The cells listed one by one, as most adapters pass them. */
-    constructor(cell: BaseCell<*, *>, vararg more: BaseCell<*, *>) : this(arrayOf(cell, *more))
-
 
     final override fun getDefItemViewType(position: Int): Int {
         val item = getItem(position)
