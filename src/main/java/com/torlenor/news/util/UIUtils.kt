@@ -738,7 +738,7 @@ object UIUtils {
 
     fun assertValidRequest(ctx: Context?): Boolean {
         if (ctx != null) {
-            val activity = findActivity(ctx)
+            val activity = ctx.findActivity()
             // This is false only when an Activity is found and it is finishing or destroyed. A
             // null context, or one with no Activity behind it, counts as valid.
             return activity == null || !isDestroy(activity)

@@ -121,7 +121,7 @@ object Logging {
             "ds" to "app-info",
             "dr" to (CmnMyApp.inst.activities.getOrNull(1)?.javaClass?.simpleName ?: ""),
             "dl" to (CmnMyApp.inst.activities.getOrNull(0)?.javaClass?.simpleName ?: ""),
-            "ec" to (ec.takeIf { !it.isEmpty() } ?: (context as? ILog)?.pageTitle.orEmpty()),
+            "ec" to (ec.takeIf { !it.isEmpty() } ?: (context as? ILog)?.getPageTitle().orEmpty()),
             "ea" to ea,
             "dt" to dt,  // 页面标题
             "el" to el,   // 事件标签

@@ -33,10 +33,10 @@ open class JsonArrayCallbackO<M>(clazz: Class<M>,
      */
     init {
         if (offset != null && size != null) {
-            this.data.setPager(Pager().apply {
+            this.data.pager = Pager().apply {
                 this.perPage = size
                 this.page = offset / size + 1
-            })
+            }
         }
     }
 
@@ -60,7 +60,7 @@ open class JsonArrayCallbackO<M>(clazz: Class<M>,
 
     @Throws(JsonParseException::class, IOException::class, IllegalAccessException::class, InstantiationException::class)
     override fun convert(body: ResponseBody): JsonObject {
-        val jo = Gsons.inst.fromJson(body.asString(), JsonObject::class.java)
+        val jo = Gsons.inst.fromJson(asString(body), JsonObject::class.java)
         val clazz = ClassUtil.getClass<M?>(this)
         // If "data" is missing or is not an array, the raw object is returned and neither the
         // model nor the pager is touched.
@@ -74,14 +74,14 @@ open class JsonArrayCallbackO<M>(clazz: Class<M>,
             if (item is BaseModel) item.parseJson(je.getObj())
             list.add(item)
         }
-        data.setModel(list)
+        data.model = list
         // Without a pager, which means offset and size were not both given, paging info is
         // skipped.
         val page = data.pager ?: return jo
         page.curCount = list.size
         val je = jo.get("pagination")
         val last = if(je is JsonObject) {
-            page.setTotal(je.get("total").getInt())
+            page.total = je.get("total").getInt()
             je.get("lastPage").getNullInt() ?: 0
         } else 0
         // With perPage 20 and page 3: 15 items and lastPage 3 means no more pages. 20 items means

@@ -41,7 +41,7 @@ open class JsonCallbackY<M>(clazz: Class<M>,
             msg = "系统错误"
             // Unlike JsonArrayCallbackO, the reply code is stored on data before the error is
             // parsed.
-            data.setCode(code)
+            data.code = code
             data.parseError(content)
         }
     }
