@@ -82,6 +82,7 @@ class PopConfirm(
         cancelText = content
         return this
     }
+
     private var okClickListener: View.OnClickListener? = null
     fun setOkClickListener(okClickListener: View.OnClickListener?): PopConfirm {
         this.okClickListener = okClickListener

@@ -12,7 +12,6 @@ import com.torlenor.news.databinding.ViewNewsItemBinding
 import com.torlenor.news.ui.controller.news.constants.NewsType
 import com.torlenor.news.ui.controller.news.model.NewsImage
 import com.torlenor.news.ui.controller.news.model.NewsVote
-import com.torlenor.news.ui.controller.news.model.NewsVoteOption
 import com.torlenor.news.ui.controller.news.setBottomViewForDetail
 import com.torlenor.news.ui.controller.news.setTitleView
 import com.torlenor.news.ui.controller.news.setVoteView
