@@ -20,6 +20,7 @@ import com.torlenor.uikit.base.BaseModel;
 import com.torlenor.uikit.base.listview.BaseCell;
 import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;
 import com.torlenor.uikit.base.listview.RecyclerAdapter;
+import com.torlenor.home.common.util.HomeJsonExt;
 import com.torlenor.uikit.util.Strings;
 
 public class WebContentCell extends BaseCell<NewsModel, WebContentCell.VH> {
@@ -65,8 +66,8 @@ public class WebContentCell extends BaseCell<NewsModel, WebContentCell.VH> {
 			// the page reports its content size; scale the height to the view width
 			jsi.setJsEventListener((event, object) -> {
 				if ("SIZE".equals(event)) {
-					int width = Strings.getInt(object, "width");
-					int height = Strings.getInt(object, "height");
+					int width = HomeJsonExt.getInt(object.get("width"));
+					int height = HomeJsonExt.getInt(object.get("height"));
 					int thisWidth = holder.width;
 					if (thisWidth <= 0) {
 						thisWidth = webView.getMeasuredWidth();
