@@ -46,7 +46,7 @@ class YellowMapCard @JvmOverloads constructor(
 
     private fun ViewYellowMapCardBinding.setDetailView(yellow: SearchMapYellow) {
         tvMerchantName.text = yellow.title
-        tvService.text = yellow.getMapDescription()
+        tvService.text = yellow.mapDescription
 
         // Distance stays null when the context is not an ILifeMapProvider or has no current
         // location. The pair's first value is passed as latitude and the second as longitude.

@@ -33,7 +33,7 @@ class MapYellowItemCell : BaseCell<SearchMapYellow, MapYellowItemCell.VH>() {
             YellowPageDetailAc.openDetail(binding.root.context, item.id)
         }
         binding.tvMerchantName.text = item.title
-        binding.tvMerchantType.text = item.getMapDescription()
+        binding.tvMerchantType.text = item.mapDescription
 
         // 计算距离
         if (item.showDistance) {

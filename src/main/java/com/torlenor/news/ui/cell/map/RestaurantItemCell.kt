@@ -75,7 +75,7 @@ class RestaurantItemCell :
             } else {
                 viewDistance.toGone()
             }
-            tvMerchantType.text = item.getMapDescription()
+            tvMerchantType.text = item.mapDescription
         }
     }
 

@@ -73,7 +73,7 @@ class RestaurantMerchantItemCell :
             } else {
                 viewDistance.toGone()
             }
-            tvMerchantType.text = item.getMapDescription()
+            tvMerchantType.text = item.mapDescription
         }
     }
 

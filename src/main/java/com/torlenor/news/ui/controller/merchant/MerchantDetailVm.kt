@@ -72,7 +72,7 @@ class MerchantDetailVm : BaseVM() {
 
     private class ProductListCb(
         private val items: SingleResData<List<SecondHandItem>>, private val start: Int, offset: Int, sh: Class<SecondHandItem>
-    ) : JsonArrayCallbackO<SecondHandItem>(sh) {
+    ) : JsonArrayCallbackO<SecondHandItem>(sh, null, start, offset) {
         override fun onSuccess(json: JsonObject) {
             val count = json.get("total")?.asInt ?: 0
             // start is the offset of the first item on this page. With page 3 and perPage 20,
@@ -384,7 +384,7 @@ class MerchantDetailVm : BaseVM() {
         request(builder.build(),NoteListCb(this, start, perPage, MerchantDetailMoment::class.java), false)
     }
 
-    private class NoteListCb(private val items: SingleResData<List<MerchantDetailMoment>>, private val start: Int, offset: Int, momentClz: Class<MerchantDetailMoment>) : JsonArrayCallbackO<MerchantDetailMoment>(momentClz) {
+    private class NoteListCb(private val items: SingleResData<List<MerchantDetailMoment>>, private val start: Int, offset: Int, momentClz: Class<MerchantDetailMoment>) : JsonArrayCallbackO<MerchantDetailMoment>(momentClz, null, start, offset) {
         override fun onSuccess(json: JsonObject) {
             val count = json.get("total")?.asInt ?: 0
             // Same rule as ProductListCb: pages that begin at or past the server total post an
