@@ -74,7 +74,7 @@ open class JsonArrayCallbackO<M>(clazz: Class<M>,
             if (item is BaseModel) item.parseJson(je.getObj())
             list.add(item)
         }
-        data.model = list
+        data.model = list as List<M>
         // Without a pager, which means offset and size were not both given, paging info is
         // skipped.
         val page = data.pager ?: return jo
