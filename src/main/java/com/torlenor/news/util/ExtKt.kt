@@ -258,6 +258,7 @@ fun AppCompatActivity.onLoginResult(
 }
 
 /** The same, called with the activity as an argument. */
+@JvmName("onLoginResultOf")
 fun onLoginResult(activity: AppCompatActivity, onSuccess: (() -> Unit)? = null) = activity.onLoginResult(onSuccess)
 
 fun AppCompatActivity.goUserFragment() {
@@ -336,4 +337,5 @@ else
 /**
  * The receiver form of color(resId) that callers write as R.color.theme.color().
  */
+@JvmName("colorOf")
 fun @receiver:ColorRes Int.color() = color(this)

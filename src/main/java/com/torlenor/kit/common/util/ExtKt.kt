@@ -269,6 +269,7 @@ fun String.toMd5(): String {
     return md5
 }
 
+@JvmName("parseColorOf")
 fun String.parseColor() = parseColor(this)
 
 /** stringBase(resId) called on the resource id. */
