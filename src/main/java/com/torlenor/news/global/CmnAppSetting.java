@@ -13,6 +13,7 @@ import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -34,7 +35,7 @@ import com.torlenor.news.base.view.CmnMyApp;
 import com.torlenor.news.model.card.UserCard;
 import com.torlenor.news.model.card.UserCardHistory;
 import com.torlenor.news.model.common.ActionNode;
-import com.torlenor.news.model.common.MessageEvent;
+import com.torlenor.kit.common.model.MessageEvent;
 import com.torlenor.news.model.common.UserInfo;
 import com.torlenor.news.model.home.GuideNode;
 import com.torlenor.news.model.home.NewsTabsConfig;
@@ -344,7 +345,9 @@ public abstract class CmnAppSetting {
             actions.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject node = (JSONObject) jsonArray.get(i);
-                ActionNode actionNode = new ActionNode(node);
+                ActionNode actionNode = new ActionNode();
+                actionNode.actionURL = Strings.getString(node, "actionURL", "");
+                actionNode.actionKEY = Strings.getString(node, "actionKEY", "");
                 actionNode.host = Utils.parseHost(actionNode.actionURL);
                 actionNode.action = Utils.parseAction(actionNode.actionKEY);
                 if (!"".equals(Utils.parseParameters(actionNode.actionURL))) {
@@ -381,8 +384,9 @@ public abstract class CmnAppSetting {
                 JSONObject settings = data.getJSONObject("settings");
                 updateGlobalSetting(new SettingsNode(settings));
 
-                JSONObject guide = data.getJSONObject("guide");
-                updateGuide(new GuideNode(guide));
+                GuideNode guide = new GuideNode();
+                guide.parseJson(data);
+                updateGuide(guide);
 
                 JSONArray actionsJsonArray = data.getJSONArray("actions");
                 updateActions(actionsJsonArray);
@@ -770,7 +774,9 @@ public abstract class CmnAppSetting {
             } catch (JSONException e) {
                 node = null;
             }
-            ActionNode actionNode = new ActionNode(node);
+            ActionNode actionNode = new ActionNode();
+            actionNode.actionURL = Strings.getString(node, "actionURL", "");
+            actionNode.actionKEY = Strings.getString(node, "actionKEY", "");
             actionNode.host = Utils.parseHost(actionNode.actionURL);
             actionNode.action = Utils.parseAction(actionNode.actionKEY);
             if (!"".equals(Utils.parseParameters(actionNode.actionURL))) {
@@ -810,10 +816,10 @@ public abstract class CmnAppSetting {
         String NewsTabsConfigJson = getDeviceSp().getString("NewsTabsConfig", "");
         NewsTabsConfig config = new NewsTabsConfig();
         if (TextUtils.isEmpty(NewsTabsConfigJson)) {
-            config = NewsTabsConfig.newDefault();
+            config = new NewsTabsConfig();
         } else {
             try {
-                config.parseJson(new JSONObject(NewsTabsConfigJson));
+                config.parseJson(JsonParser.parseString(new JSONObject(NewsTabsConfigJson).toString()).getAsJsonObject());
             } catch (JSONException e) {
             }
         }

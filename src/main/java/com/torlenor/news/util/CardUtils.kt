@@ -45,6 +45,7 @@ object CardUtils {
         }
     }
 
+    @JvmStatic
     fun cardImage(imageView: ImageView, card: UserCard) {
         val storeCard = card.storeCard
         if (storeCard.id == 0) {

@@ -3,6 +3,7 @@ package com.torlenor.news.util
 import com.torlenor.news.model.common.ActionNode
 import com.torlenor.news.model.common.EnumAction
 
+import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -28,6 +29,28 @@ object Utils {
         var endIndex = url.indexOf("/", beginIndex)
         endIndex = if (endIndex < 0) url.length else endIndex + 1
         return url.substring(0, endIndex)
+    }
+
+    /**
+     * Matching ignores case. "ACTION_APP_AROUTER" names AROUTER_APP; unknown keys give ACTION_NONE.
+     */
+    @JvmStatic
+    fun parseAction(key: String): EnumAction {
+        if (key.equals("ACTION_APP_AROUTER", ignoreCase = true)) return EnumAction.AROUTER_APP
+        return EnumAction.values().firstOrNull { it.name.equals(key, ignoreCase = true) } ?: EnumAction.ACTION_NONE
+    }
+
+    /**
+     * Deletes everything inside dir, and dir itself when deleteSelf. Stops at the first failure.
+     */
+    @JvmStatic
+    fun deleteDir(dir: File, deleteSelf: Boolean): Boolean {
+        if (dir.isDirectory) {
+            for (child in dir.list() ?: emptyArray()) {
+                if (!deleteDir(File(dir, child), true)) return false
+            }
+        }
+        return if (deleteSelf) dir.delete() else true
     }
 
     @JvmStatic

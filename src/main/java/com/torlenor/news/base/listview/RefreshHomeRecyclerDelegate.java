@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlenor.news.R;
-import com.torlenor.news.model.common.MessageEvent;
+import com.torlenor.kit.common.model.MessageEvent;
 import com.torlenor.news.ui.controller.news.NewsHomeFr;
 import com.torlenor.uikit.base.BaseModel;
 import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;

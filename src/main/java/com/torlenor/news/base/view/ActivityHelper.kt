@@ -30,6 +30,21 @@ open class ActivityHelper {
         return this
     }
 
+    /**
+     * Title bar of screens that are not BaseAc: the close icon goes back, and with hasShare the
+     * share icon shows, disabled until the share data arrives, and opens popShare.
+     */
+    fun initTitle(hasShare: Boolean) {
+        activity.findViewById<View>(R.id.titleIvClose)?.setOnClickListener { activity.onBackPressed() }
+        if (hasShare) {
+            activity.findViewById<View>(R.id.titleIvShare)?.apply {
+                isEnabled = false
+                visibility = View.VISIBLE
+                setOnClickListener { popShare.show() }
+            }
+        }
+    }
+
     fun setOnBtnShareClicked(onBtnShareClicked: View.OnClickListener?) {
         this.onBtnShareClicked = onBtnShareClicked
     }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlenor.news.R;
 import com.torlenor.news.global.CmnAppSetting;
-import com.torlenor.news.model.common.MessageEvent;
+import com.torlenor.kit.common.model.MessageEvent;
 import com.torlenor.news.ui.pop.PopShare;
 import com.torlenor.news.util.ProjectUtil;
 import com.torlenor.kit.common.util.StatusBarUtil;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
  * onCreate runs these steps in order: settings init, helper setup, initViews, initTitle,
  * doSomething.
  */
-public abstract class BaseFrAc extends FragmentActivity {
+public abstract class BaseFrAc extends AppCompatActivity {
     protected ActivityHelper activityHelper;
     protected PopShare popShare;
 
@@ -46,7 +46,7 @@ public abstract class BaseFrAc extends FragmentActivity {
             CmnAppSetting.inst().init(getApplicationContext());
         }
         activityHelper = ProjectUtil.inst().newActivityHelper();
-        activityHelper.setActivity(this);
+        activityHelper.initActivity(this);
         popShare = activityHelper.popShare;
 
         // initViews runs before initTitle, so the layout set there exists when the title is set

@@ -19,7 +19,7 @@ import java.util.List;
  * callbacks get the position stored in each item view's tag.
  */
 public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
-        extends RecyclerView.Adapter implements View.OnClickListener, View.OnLongClickListener {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener, View.OnLongClickListener {
     public static final int VIEW_TYPE_MORE = -999;
     private final Handler handler;
     protected Context context;

@@ -4,8 +4,8 @@ import com.torlenor.news.util.Strings
 import org.json.JSONObject
 
 class UserInfo {
-    var planExpireTime: Int = 0
-    var realtorId: Int = 0
+    @JvmField var planExpireTime: Int = 0
+    @JvmField var realtorId: Int = 0
     var nickname: String = ""
     var avatar: String = ""
     var email: String = ""
@@ -14,10 +14,10 @@ class UserInfo {
     var countryCode: String = ""
     var unfinished: MutableList<String> = mutableListOf()
 
-    var realtorPlan: String = ""
+    @JvmField var realtorPlan: String = ""
 
     var realNameCn: String = ""
-    var realtorDomain: String = ""
+    @JvmField var realtorDomain: String = ""
 
     var uid: Int = 0
     var emailVerified: Int = 0

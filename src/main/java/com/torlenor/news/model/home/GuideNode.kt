@@ -6,9 +6,9 @@ import org.json.JSONObject
 class GuideNode  {
     var isShowGuide: Int = 0
 
-    var image: String = ""
-    var url: String = ""
-    var logurl: String = ""
+    @JvmField var image: String = ""
+    @JvmField var url: String = ""
+    @JvmField var logurl: String = ""
 
     /**
      * When "settings" or "guide" is absent, the fields keep their previous values, so reusing a

@@ -20,6 +20,7 @@ import com.torlenor.kit.common.model.MessageEvent
 import com.torlenor.kit.common.util.*
 import com.torlenor.news.R
 import com.torlenor.news.base.view.BaseFr
+import com.torlenor.news.base.view.BaseStickFr
 import com.torlenor.news.base.view.CmnMyApp
 import com.torlenor.news.common.view.refresh.WYRefreshHeader
 import com.torlenor.news.component.tabpager.OnTabSelectListener
@@ -373,6 +374,13 @@ class NewsHomeFr : BaseFr<PageNewsTabmainBinding, NewsHomeVm>(),OnTabSelectListe
         curFrag?.onRefresh(false)
         (ac as? CmnNewsMainAc)?.setRobert()
     }
+
+    /** List taps are never held back here: this home has no drag-collapsed header. */
+    fun disableListClick(): Boolean = false
+
+    /** Whether the current tab's list is scrolled down from its top. */
+    fun canCurListScroll(): Boolean =
+        (bind.viewPager.getCurrentFragment() as? BaseStickFr)?.canScroll() == true
 
     fun changeTabSelect(id: String) {
     }
