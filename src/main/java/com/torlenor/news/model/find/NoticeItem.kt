@@ -4,12 +4,12 @@ import org.json.JSONObject
 
 class NoticeItem(json: JSONObject) : NewsClass() {
     var id: Int
-    var type: Int
-    var title: String
-    var content: String
-    var url: String
-    var read_flag: Int
-    var created_at: String
+    @JvmField var type: Int
+    @JvmField var title: String
+    @JvmField var content: String
+    @JvmField var url: String
+    @JvmField var read_flag: Int
+    @JvmField var created_at: String
 
     init {
         id = JsonGetInt(json, "id", 0)

@@ -34,6 +34,8 @@ import com.torlenor.news.R;
 import com.torlenor.news.base.action.AppClient;
 import com.torlenor.news.base.action.JsonCallbackO;
 import com.torlenor.news.base.view.BaseAc;
+import com.torlenor.news.databinding.PageWebviewTuanDetailBinding;
+import com.torlenor.kit.base.viewmodel.NoViewModel;
 import com.torlenor.news.base.webview.WebViewDelegate;
 import com.torlenor.news.global.API;
 import com.torlenor.news.global.CmnAppSetting;
@@ -57,7 +59,7 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TuanDetailWebAc extends BaseAc {
+public class TuanDetailWebAc extends BaseAc<PageWebviewTuanDetailBinding, NoViewModel> {
 
 	int product_id;
 	private int type = 0;
@@ -281,7 +283,7 @@ public class TuanDetailWebAc extends BaseAc {
 		if (CmnAppSetting.inst().settings != null && CmnAppSetting.inst().settings.isOpenPay == 1) {
 			Intent intent2 = new Intent(this, PayPalService.class);
 
-			intent2.putExtra(PaymentActivity.EXTRA_PAYPAL_CONFIGURATION, config);
+			intent2.putExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION, config);
 			ComponentName name = startService(intent2);
 			if (name == null) {
 				UIUtils.showToast(R.string.start_paypal_failed);
@@ -484,7 +486,7 @@ public class TuanDetailWebAc extends BaseAc {
 						// PaymentActivity.
 						if (payment.isProcessable()) {
 							Intent intent2 = new Intent(TuanDetailWebAc.this, PaymentActivity.class);
-							intent2.putExtra(PaymentActivity.EXTRA_PAYPAL_CONFIGURATION, config);
+							intent2.putExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION, config);
 
 							intent2.putExtra(PaymentActivity.EXTRA_PAYMENT, payment);
 							startActivityForResult(intent2, 1);

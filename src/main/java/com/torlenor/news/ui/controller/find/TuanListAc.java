@@ -22,6 +22,8 @@ import com.torlenor.news.base.action.Action;
 import com.torlenor.news.base.listview.BaseArrayAdapter;
 import com.torlenor.news.base.listview.RefreshListViewDelegate;
 import com.torlenor.news.base.view.BaseAc;
+import com.torlenor.news.databinding.PageRefreshListviewBinding;
+import com.torlenor.kit.base.viewmodel.NoViewModel;
 import com.torlenor.news.global.API;
 import com.torlenor.news.model.tuan.TuanProduct;
 import com.torlenor.kit.common.util.UIUtil;
@@ -38,7 +40,7 @@ import org.json.JSONObject;
  * Screen that lists TuanProduct items through RefreshListViewDelegate. Tapping a row opens
  * TuanDetailWebAc.
  */
-public class TuanListAc extends BaseAc {
+public class TuanListAc extends BaseAc<PageRefreshListviewBinding, NoViewModel> {
     private LayoutInflater inflate;
 
     DisplayImageOptions optionsHeader;

@@ -18,6 +18,8 @@ import com.stripe.android.model.Card;
 import com.stripe.android.model.Token;
 import com.torlenor.news.R;
 import com.torlenor.news.base.view.BaseAc;
+import com.torlenor.news.databinding.PageTuanPaymentBinding;
+import com.torlenor.kit.base.viewmodel.NoViewModel;
 import com.torlenor.news.global.API;
 import com.torlenor.news.model.find.CardType;
 import com.torlenor.news.util.UIUtils;
@@ -28,7 +30,7 @@ import java.util.regex.Pattern;
  * Card payment screen. It tokenizes the entered card with Stripe and returns the token id to the
  * caller. The order id and the amount come in as intent extras.
  */
-public class TuanPaymentAc extends BaseAc {
+public class TuanPaymentAc extends BaseAc<PageTuanPaymentBinding, NoViewModel> {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {

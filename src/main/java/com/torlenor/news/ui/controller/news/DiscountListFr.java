@@ -48,7 +48,7 @@ public class DiscountListFr extends BaseStickFr {
         Bundle extras = getArguments();
         category = extras.getString("intent_category");
         fromHome = extras.getBoolean("intent_home", true);
-        RefreshHomeRecyclerDelegate<DiscountNode, ListAdapter> delegate = new RefreshHomeRecyclerDelegate<DiscountNode, ListAdapter>(
+        RefreshHomeRecyclerDelegate delegate = new RefreshHomeRecyclerDelegate(
                 getActivity(), contentView, new ListAdapter(getContext())) {
 
             @Override
@@ -61,15 +61,15 @@ public class DiscountListFr extends BaseStickFr {
                     if (disableListClick) {
                         return;
                     }
-                    DiscountNode result = this.adapter.getItem(position);
+                    DiscountNode result = (DiscountNode) this.adapter.getItem(position);
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent();
                     // The page title is left empty; the share title, picture and link come from
                     // the tapped node.
                     bundle.putString("intent_string_title", "");
-                    bundle.putString("intent_string_share_title", result.title);
-                    bundle.putString("intent_string_share_pic", result.thumb);
-                    bundle.putString("intent_string_url", result.url);
+                    bundle.putString("intent_string_share_title", result.getNewsDiscount().getTitle());
+                    bundle.putString("intent_string_share_pic", result.getNewsDiscount().getCover());
+                    bundle.putString("intent_string_url", result.getNewsDiscount().getUrl());
                     intent.putExtras(bundle);
                     intent.setClass(DiscountListFr.this.getContext(), DetailWebAc.class);
                     DiscountListFr.this.startActivity(intent);

@@ -104,7 +104,7 @@ public class NewsTopListFr extends BaseStickFr {
                 if (currentTime >= lastClearCacheTime) {
                     cacheIds.clear();
                     CmnAppSetting.updateNewsCacheIds(cacheIds);
-                    CmnAppSetting.updateClearNewsCacheTime(Utils.getCurrentTimestamp());
+                    CmnAppSetting.updateClearNewsCacheTime(Strings.getCurrentTimestamp());
                 }
                 hasEmptyView = false;// 屏蔽空界面
                 adapter.setOnItemClickListener((adp, view, position) -> {
@@ -195,7 +195,7 @@ public class NewsTopListFr extends BaseStickFr {
                 } else {
                     // 3 * 24 * 60 * 60 = 259200 seconds, so only ids delivered in the last three
                     // days are sent and kept.
-                    int expireTime = Utils.getCurrentTimestamp() - 3 * 24 * 60 * 60;
+                    int expireTime = Strings.getCurrentTimestamp() - 3 * 24 * 60 * 60;
                     StringBuilder sb = new StringBuilder();
                     List<Integer> items;
                     // Walk backwards so remove(i) does not shift entries that have not been
@@ -231,7 +231,7 @@ public class NewsTopListFr extends BaseStickFr {
             protected List<BaseModel> loadedData(JSONObject object, int flag, Map<String, Object> params) throws JSONException {
                 JSONArray array = object.getJSONArray("data");
                 List<BaseModel> list = new ArrayList<>(array.length());
-                int expireTime = Utils.getCurrentTimestamp() - 3 * 24 * 60 * 60;
+                int expireTime = Strings.getCurrentTimestamp() - 3 * 24 * 60 * 60;
                 for (int i = 0; i < array.length(); i++) {
                     BaseModel model = parseJson(array.getJSONObject(i));
                     if (model instanceof NewsModel) {

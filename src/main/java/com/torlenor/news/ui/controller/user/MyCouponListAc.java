@@ -19,6 +19,8 @@ import com.torlenor.news.base.action.Action;
 import com.torlenor.news.base.listview.BaseArrayAdapter;
 import com.torlenor.news.base.listview.RefreshListViewDelegate;
 import com.torlenor.news.base.view.BaseAc;
+import com.torlenor.news.databinding.PageRefreshListviewBinding;
+import com.torlenor.kit.base.viewmodel.NoViewModel;
 import com.torlenor.news.global.API;
 import com.torlenor.news.model.find.TuanCouponNode;
 import com.torlenor.news.ui.controller.find.DetailWebAc;
@@ -35,7 +37,7 @@ import org.json.JSONObject;
  * Shows the coupons from get_tuan_couponslist as rows; tapping a row opens its url in DetailWebAc.
  * The search callbacks below do nothing.
  */
-public class MyCouponListAc extends BaseAc implements SearchView.OnQueryTextListener {
+public class MyCouponListAc extends BaseAc<PageRefreshListviewBinding, NoViewModel> implements SearchView.OnQueryTextListener {
     private LayoutInflater inflate;
 
     @Override

@@ -14,6 +14,8 @@ import com.torlenor.news.base.action.AppClient;
 import com.torlenor.news.base.action.JsonCallbackO;
 import com.torlenor.news.base.listview.RefreshRecyclerViewDelegate;
 import com.torlenor.news.base.view.BaseAc;
+import com.torlenor.news.databinding.PageRefreshListBinding;
+import com.torlenor.kit.base.viewmodel.NoViewModel;
 import com.torlenor.news.global.API;
 import com.torlenor.news.model.news.ItemType;
 import com.torlenor.news.model.news.NewsModel;
@@ -41,7 +43,7 @@ import org.json.JSONObject;
  * Lists favorited news. A long press offers to remove the item, which posts action "unsub" to
  * news_favorite.
  */
-public class MyFavoriteListAc extends BaseAc implements SearchView.OnQueryTextListener {
+public class MyFavoriteListAc extends BaseAc<PageRefreshListBinding, NoViewModel> implements SearchView.OnQueryTextListener {
     /**
      * -1 means no row is selected. It is set on long press and read when the menu item is chosen
      * and again when the server replies.

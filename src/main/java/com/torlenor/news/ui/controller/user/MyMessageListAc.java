@@ -20,6 +20,8 @@ import com.torlenor.news.base.action.Action;
 import com.torlenor.news.base.listview.BaseArrayAdapter;
 import com.torlenor.news.base.listview.RefreshListViewDelegate;
 import com.torlenor.news.base.view.BaseAc;
+import com.torlenor.news.databinding.PageRefreshListviewBinding;
+import com.torlenor.kit.base.viewmodel.NoViewModel;
 import com.torlenor.news.global.API;
 import com.torlenor.news.model.find.NoticeItem;
 import com.torlenor.news.util.UIUtils;
@@ -36,7 +38,7 @@ import org.json.JSONObject;
  * Lists notifications from get_notification_list. Tapping a row marks it read and follows its url
  * as a deep link.
  */
-public class MyMessageListAc extends BaseAc implements SearchView.OnQueryTextListener {
+public class MyMessageListAc extends BaseAc<PageRefreshListviewBinding, NoViewModel> implements SearchView.OnQueryTextListener {
     int toDelete;
     private LayoutInflater inflate;
     /**

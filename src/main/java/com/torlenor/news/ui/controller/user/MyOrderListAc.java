@@ -19,6 +19,8 @@ import com.torlenor.news.base.action.Action;
 import com.torlenor.news.base.listview.BaseArrayAdapter;
 import com.torlenor.news.base.listview.RefreshListViewDelegate;
 import com.torlenor.news.base.view.BaseAc;
+import com.torlenor.news.databinding.PageRefreshListviewBinding;
+import com.torlenor.kit.base.viewmodel.NoViewModel;
 import com.torlenor.news.global.API;
 import com.torlenor.news.model.find.TuanOrderNode;
 import com.torlenor.news.ui.controller.find.TuanDetailWebAc;
@@ -34,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Lists orders from get_tuan_orderslist. Tapping a row opens its url in TuanDetailWebAc.
  */
-public class MyOrderListAc extends BaseAc implements SearchView.OnQueryTextListener {
+public class MyOrderListAc extends BaseAc<PageRefreshListviewBinding, NoViewModel> implements SearchView.OnQueryTextListener {
     private LayoutInflater inflate;
 
     @Override

@@ -21,6 +21,8 @@ import com.torlenor.news.R;
 import com.torlenor.news.base.action.AppClient;
 import com.torlenor.news.base.action.JsonCallbackO;
 import com.torlenor.news.base.view.BaseAc;
+import com.torlenor.news.databinding.PageVoucherListviewBinding;
+import com.torlenor.kit.base.viewmodel.NoViewModel;
 import com.torlenor.news.global.API;
 import com.torlenor.news.model.find.TuanVoucherNode;
 import com.torlenor.news.ui.controller.find.TuanListAc;
@@ -37,7 +39,7 @@ import org.json.JSONObject;
  * Shows the user's vouchers as a list with one footer row after the last voucher. The button
  * tapped on this screen opens TuanListAc.
  */
-public class MyVoucherDetailAc extends BaseAc implements SearchView.OnQueryTextListener{
+public class MyVoucherDetailAc extends BaseAc<PageVoucherListviewBinding, NoViewModel> implements SearchView.OnQueryTextListener{
 	private LayoutInflater inflate;
 	private ListView listView;
 	private ListAdapter adapter;

@@ -14,6 +14,8 @@ import com.torlenor.news.R;
 import com.torlenor.news.base.action.Action;
 import com.torlenor.news.base.listview.RefreshRecyclerViewDelegate;
 import com.torlenor.news.base.view.BaseAc;
+import com.torlenor.news.databinding.PageYellowpageListBinding;
+import com.torlenor.kit.base.viewmodel.NoViewModel;
 import com.torlenor.news.model.yellowpage.YellowPageStore;
 import com.torlenor.news.util.UIUtils;
 import com.torlenor.uikit.base.EventAction;
@@ -33,7 +35,7 @@ import org.json.JSONObject;
  * Base screen for yellow-page store lists. Subclasses supply only the request through loadAction;
  * parsing and rows are shared.
  */
-public abstract class BaseYellowPageListAc extends BaseAc {
+public abstract class BaseYellowPageListAc extends BaseAc<PageYellowpageListBinding, NoViewModel> {
     protected ListAdapter adapter;
     protected RefreshRecyclerViewDelegate<YellowPageStore> refreshRecyclerViewDelegate;
 

@@ -279,7 +279,7 @@ public class YellowPageFilterListAc extends BaseYellowPageListAc {
             if (vh instanceof HistoryAllCell.VH) {
                 HistoryAllModel item = (HistoryAllModel) model;
                 HistoryAllCell.VH vh0 = (HistoryAllCell.VH) vh;
-                if (item.isEmpty) {
+                if (item.isEmpty()) {
                     // With no history the listener is cleared, since a recycled header may still
                     // hold one.
                     vh0.llDelAll.setOnClickListener(null);

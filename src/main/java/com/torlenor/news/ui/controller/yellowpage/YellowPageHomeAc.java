@@ -14,6 +14,8 @@ import com.torlenor.news.R;
 import com.torlenor.news.base.action.AppClient;
 import com.torlenor.news.base.action.JsonCallbackO;
 import com.torlenor.news.base.view.BaseAc;
+import com.torlenor.news.databinding.PageYellowpageHomeBinding;
+import com.torlenor.kit.base.viewmodel.NoViewModel;
 import com.torlenor.news.global.API;
 import com.torlenor.news.global.CmnAppSetting;
 import com.torlenor.news.model.yellowpage.YellowPageCategory;
@@ -38,7 +40,7 @@ import org.json.JSONObject;
  * Category home screen shown as a 3-column grid. Each category is laid out as a header row, its
  * items, blank filler cells, and a bottom row.
  */
-public class YellowPageHomeAc extends BaseAc {
+public class YellowPageHomeAc extends BaseAc<PageYellowpageHomeBinding, NoViewModel> {
     private RecyclerView rvCategoryList;
     private ListAdapter adapter;
 
