@@ -1,8 +1,9 @@
 package com.torlenor.news.basic
 
-import org.json.JSONObject
-
-/** A uikit model too (its isSelected flag is the uikit field), so uikit lists can hold news models. */
+/**
+ * A uikit model too, so uikit lists can hold news models: isSelected is the uikit field and
+ * parseJson the uikit no-op, which subclasses override with a nullable or non-null JSONObject.
+ */
 open class BaseModel : com.torlenor.uikit.base.BaseModel() {
     /**
      * Untyped store behind the get and set operators. Each instance has its own map, and a key
@@ -16,8 +17,5 @@ open class BaseModel : com.torlenor.uikit.base.BaseModel() {
 
     override operator fun set(key: String, value: Any) {
         context[key] = value
-    }
-
-    override fun parseJson(json: JSONObject?) {
     }
 }

@@ -66,7 +66,7 @@ import com.torlenor.news.ui.controller.news.NewsDetailAc;
 import com.torlenor.news.ui.view.RecyclerViewLayoutManager;
 import com.torlenor.news.ui.view.WYRefreshHeader;
 import com.torlenor.news.util.CardDBHelper;
-import com.torlenor.news.util.ProjectUtil;
+import com.torlenor.news.base.view.ProjectUtil;
 import com.torlenor.uikit.base.BaseModel;
 import com.torlenor.uikit.base.listview.BaseCell;
 import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;
@@ -844,7 +844,7 @@ public class CardHomeFr extends BaseFr implements Comparator<UserCard>, OnRefres
 							break;
 						case 3:
 							logEvent("home_view_more", "foods");
-							ac.startActivity(new Intent(ac, ProjectUtil.inst().getNearbyFoodListAc()));
+							ac.startActivity(new Intent(ac, ProjectUtil.Companion.inst().getNearbyFoodListAc()));
 							break;
 						case 4:
 							ac.startActivity(new Intent(ac, NearbyDiscountListAc.class));
