@@ -72,8 +72,8 @@ abstract class BaseActivity<B : ViewBinding, VM : BaseViewModel> : AppCompatActi
     protected open fun onReceiveEvent(event: MessageEvent) {}
 
     /**
-     * This runs on every layout pass of the root view, so the height is recomputed and republished
-     * each time. setValue notifies observers even when the value has not changed.
+     * This runs on every layout pass of the root view, so the height is recomputed each time; it is
+     * republished only when it changed, since the observers' margins cause another layout pass.
      */
     override fun onGlobalLayout() {
         getWindowInsets(ac)
@@ -121,13 +121,13 @@ abstract class BaseActivity<B : ViewBinding, VM : BaseViewModel> : AppCompatActi
                 // Converts pixels to dp, rounding to the nearest whole number. For example, 126 px
                 // at density 2.75 gives 45.8 + 0.5, which becomes 46.
                 val dp = (navigationBars.bottom / resources.displayMetrics.density + 0.5f).toInt()
-                navigationBarHeightdpLiveData.value = dp
+                if (navigationBarHeightdpLiveData.value != dp) navigationBarHeightdpLiveData.value = dp
             }
 
         } else {
             // Before API 30 the value is read directly and published synchronously.
             val dp = (StatusBarUtil.getNavigationBarHeight(ac) / resources.displayMetrics.density + 0.5f).toInt()
-            navigationBarHeightdpLiveData.value = dp
+            if (navigationBarHeightdpLiveData.value != dp) navigationBarHeightdpLiveData.value = dp
         }
 
     }
