@@ -200,6 +200,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     private static int parseColor(String color, int fallback) {
+        if (color == null || color.isEmpty()) return fallback;
         try {
             return Color.parseColor(color);
         } catch (IllegalArgumentException e) {
