@@ -1,0 +1,42 @@
+package com.torlenor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torlenor.app.ui.controller.main.NewsMainAc;
+import com.torlenor.app.ui.controller.main.SplashAc;
+import com.torlenor.news.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The program's start: the launcher goes on to the main screen, which shows its tab bar. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends StubServerTestBase {
+
+    @Test
+    public void launcherOpensMainScreenWithTabBar() {
+        // The user has granted the media permissions that the splash asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        SplashAc splash = Robolectric.buildActivity(SplashAc.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(NewsMainAc.class.getName(), next.getComponent().getClassName());
+
+        NewsMainAc main = Robolectric.buildActivity(NewsMainAc.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavigationView bar = main.findViewById(R.id.barBottom);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(5, bar.getMenu().size());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("mainTab0").isAdded());
+    }
+}
