@@ -21,6 +21,13 @@ public abstract class StubServerTestBase {
         System.setProperty("torlenor.api", server.baseUrl());
     }
 
+    /** Restarts the server on another data file (call it from the test class's own @BeforeClass). */
+    protected static void useData(String file) throws Exception {
+        server.stop();
+        data = Paths.get(file);
+        startServer();
+    }
+
     @Before
     public void pointApiAtServer() {
         API.setHost(server.baseUrl());

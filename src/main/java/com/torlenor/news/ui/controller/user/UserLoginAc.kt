@@ -63,7 +63,7 @@ class UserLoginAc : BaseAc<PageUserLoginBinding, NoViewModel>() {
     private val loginType get() = if (isMobileMode) "cellphone" else "account"
 
     override fun initViews(bundle: Bundle?) {
-        sourceFrom = intent.getStringExtra(SOURCE_FROM).toString()
+        sourceFrom = (intent.getStringExtra(SOURCE_FROM) as String?).toString()
         with(bind) {
 
             btnLoginMode.onSafeClick {

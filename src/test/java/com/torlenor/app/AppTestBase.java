@@ -1,0 +1,73 @@
+package com.torlenor.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import com.torlenor.app.ui.controller.main.NewsMainAc;
+import com.torlenor.app.ui.controller.main.SplashAc;
+import com.torlenor.news.R;
+import com.torlenor.news.base.view.CmnMyApp;
+import com.torlenor.news.ui.controller.user.UserLoginAc;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Runs the program from its start against the stand-in server: the launcher, the main screen, a login. */
+public abstract class AppTestBase extends StubServerTestBase {
+
+    /** Runs the main looper, letting the HTTP threads answer, until the condition holds (at most ten seconds). */
+    protected static void idleUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** The launcher, with the media permissions that it asks for granted, goes on to the main screen. */
+    protected static NewsMainAc startMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        SplashAc splash = Robolectric.buildActivity(SplashAc.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        NewsMainAc main = Robolectric.buildActivity(NewsMainAc.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Opens the next activity that the given one started. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T openNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started from " + from.getClass().getSimpleName(), next != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+            T opened = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return opened;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in through the login screen with a user name and password that the server's data holds. */
+    protected static void loginAs(String name, String password) {
+        UserLoginAc login = Robolectric.buildActivity(UserLoginAc.class).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText(name);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        View button = login.findViewById(R.id.btnLogin);
+        button.performClick();
+        idleUntil("logged in as " + name, () -> CmnMyApp.getSetting().isLogin() && login.isFinishing());
+    }
+}
