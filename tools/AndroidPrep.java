@@ -46,6 +46,7 @@ public class AndroidPrep {
         for (String r : o.getOrDefault("res", List.of())) if (Files.isDirectory(Paths.get(r))) { cmd.add("-S"); cmd.add(r); }
         for (Path d : aarDirs) if (Files.isDirectory(d.resolve("res"))) { cmd.add("-S"); cmd.add(d.resolve("res").toString()); }
         if (!pkgs.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", pkgs)); }
+        for (String as : o.getOrDefault("assets", List.of())) if (Files.isDirectory(Paths.get(as))) { cmd.add("-A"); cmd.add(as); }
         cmd.addAll(List.of("-J", rDir.toString(), "-F", apk.toString()));
         if (o.containsKey("aapt-arg")) cmd.addAll(o.get("aapt-arg"));
         long t0 = System.nanoTime();
