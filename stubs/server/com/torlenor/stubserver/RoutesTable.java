@@ -66,18 +66,22 @@ final class RoutesTable {
         // comments ("comment-replies") of an article; replies point at their comment by replyTo
         Routes.Opt c = o().alias("articleId", "articleId").alias("commentId", "replyTo").user("commentator")
                 .set("status", "published").set("likes", 0).set("replies", 0).set("pinned", false);
-        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/recommend", t.list("comments", o().sort("likes")));
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/recommend", thread(t, r -> {
+            List<JsonObject> recs = t.select(r, t.store().coll("comments"), o().sort("likes"));
+            recs.removeIf(x -> !str(x.get("replyTo")).isEmpty());
+            return t.page(r, recs);
+        }));
         t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/{replyTo}/replies", t.list("comments", o().asc("createdAtTimestamp")));
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}:like", t.like("comments"));
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies/{commentId}:complain", t.create("complaints", o().set("kind", "comment")));
         t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}", t.detail("comments", o()));
         t.add("DELETE " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}", t.delete("comments", o().login()));
-        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies", r -> {
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies", thread(t, r -> {
             // with commentId: that comment's replies; without: the top-level comments only
             List<JsonObject> recs = t.select(r, t.store().coll("comments"), o().alias("commentId", "replyTo").sort("createdAtTimestamp"));
             if (r.param("commentId") == null) recs.removeIf(x -> !str(x.get("replyTo")).isEmpty());
             return t.page(r, recs);
-        });
+        }));
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies", Routes.needsLogin(comment(t, c)));
         t.add("GET " + b + " " + v1 + "/articles/{id}", t.detail("articles", o()));
         t.add("GET " + b + " " + v1 + "/comment-replies/config", t.doc("commentConfig"));
@@ -126,6 +130,28 @@ final class RoutesTable {
             List<JsonObject> recs = t.select(r, t.store().coll("articles"), op);
             if (kind.contains("comment")) recs.removeIf(a -> toInt(str(Routes.get(a, "counter.comments")), 0) == 0);
             return t.page(r, recs);
+        };
+    }
+
+    /** A page of an article's comments as the app reads it: {subject: the article's comment state, comments}. */
+    private static H thread(Routes t, H list) {
+        return r -> {
+            JsonObject article = t.store().find("articles", r.pathParams.get("articleId"));
+            if (article == null) return Reply.notFound("article");
+            Reply pageReply = list.handle(r);
+            JsonObject env = com.google.gson.JsonParser.parseString(new String(pageReply.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject subject = new JsonObject();
+            subject.addProperty("itemId", str(article.get("id")));
+            subject.addProperty("title", str(article.get("title")));
+            subject.addProperty("itemType", "article");
+            subject.addProperty("commentsCount", toInt(str(Routes.get(article, "counter.comments")), 0));
+            subject.addProperty("commentable", !"true".equals(str(Routes.get(article, "meta.isNoComment"))));
+            subject.addProperty("invisible", false);
+            JsonObject d = new JsonObject();
+            d.add("subject", subject);
+            d.add("comments", env.get("data"));
+            env.add("data", d);
+            return Reply.json(200, env);
         };
     }
 

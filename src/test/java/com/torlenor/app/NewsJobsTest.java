@@ -4,7 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.torlenor.news.R;
+import com.torlenor.news.model.news.NewsGroup;
+import com.torlenor.news.ui.controller.news.model.NewsUserComment;
+import com.torlenor.news.ui.controller.news.types.NormalNewsDetailAc;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.news.ui.controller.news.BaseNewsFr;
 import com.torlenor.news.ui.controller.news.NewsHomeFr;
@@ -53,5 +64,50 @@ public class NewsJobsTest extends AppTestBase {
                 "Summit ends with climate pledge", "Markets steady after rate decision",
                 "New phone chips promise longer battery life", "Open-source maps project reaches milestone"),
                 titles(page.listAdapter.getData()));
+    }
+
+    // Job 8: a tap on an article of the list opens its detail: the page of its body and its comments.
+    @Test
+    public void articleOpensWithBodyAndComments() throws Exception {
+        NewsMainAc main = startMain();
+        NormalNewsDetailAc detail = openArticle(main, "City opens new waterfront park");
+        String page = shadowOf((WebView) detail.findViewById(R.id.webViewContain)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(server.baseUrl() + "/info_api/app-n/articles/1"));
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Sample article body"));
+        }
+        idleUntil("comments shown", () -> !comments(detail).isEmpty());
+        assertEquals(Arrays.asList("Great news for the neighbourhood!"), comments(detail));
+    }
+
+    /** Taps the article with that title in the news tab's list and opens the detail it starts. */
+    static NormalNewsDetailAc openArticle(NewsMainAc main, String title) {
+        BaseNewsFr<?, ?> page = currentChannel(main);
+        idleUntil("articles listed", () -> findText(page.getView(), title) != null);
+        View v = findText(page.getView(), title);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        return openNext(main);
+    }
+
+    /** The messages of the comment group that an article's detail shows. */
+    static List<String> comments(NormalNewsDetailAc detail) {
+        List<String> out = new ArrayList<>();
+        for (NewsGroup g : detail.getNewsDetailList()) {
+            if (g.getComments() != null) for (NewsUserComment c : g.getComments()) out.add(c.getMessage());
+        }
+        return out;
+    }
+
+    /** The text view that shows exactly this text, or null. */
+    static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 }
