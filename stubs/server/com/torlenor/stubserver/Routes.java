@@ -526,7 +526,7 @@ final class Routes {
     /** Makes a code for the mobile or e-mail and prints it on the console (the SMS / mail stand-in). */
     H sendCode() {
         return r -> {
-            String to = r.param("mobile", "phone", "email", "account", "invitedPhone");
+            String to = r.param("mobile", "phone", "email", "account", "invitedPhone", "to");
             if (to == null || to.isEmpty()) return Reply.invalid("mobile", "mobile required");
             String code = store.newCode();
             store.codes.put(to, code);

@@ -277,7 +277,7 @@ final class RoutesTable {
             if (sent.status != 200) return sent;
             JsonObject v = new JsonObject();
             v.addProperty("uuid", t.store().newToken());
-            v.addProperty("to", r.param("mobile", "phone", "email", "account", "invitedPhone"));
+            v.addProperty("to", r.param("mobile", "phone", "email", "account", "invitedPhone", "to"));
             v.addProperty("verified", false);
             t.store().insert("verifications", v);
             return Reply.ok(v);
@@ -290,6 +290,8 @@ final class RoutesTable {
             if (code == null || !code.equals(t.store().codes.get(to))) return Reply.invalid("code", "wrong code");
             t.store().codes.remove(to);
             v.addProperty("verified", true);
+            v.addProperty("success", true);
+            v.addProperty("authCode", t.store().newToken());
             return Reply.ok(v);
         });
     }
@@ -332,17 +334,24 @@ final class RoutesTable {
             String j = "/jobs/app-n/api/v1";
             t.add("GET " + b + " " + j + "/job-categories/menu", t.list("jobCategories", o()));
             t.add("GET " + b + " " + j + "/job-locations/menu", t.list("jobLocations", o()));
-            t.add("GET " + b + " " + j + "/home/job-agencies", t.list("jobAgencies", o()));
-            t.add("GET " + b + " " + j + "/home/merchants", t.list("merchants", o()));
+            t.add("* " + b + " " + j + "/home/job-agencies", t.list("jobAgencies", o()));
+            t.add("* " + b + " " + j + "/home/merchants", t.list("merchants", o()));
             t.add("GET " + b + " " + j + "/home/navigations", t.doc("jobNavigations"));
             t.add("GET " + b + " " + j + "/agencies/{id}", t.detail("jobAgencies", o()));
             t.add("POST " + b + " " + j + "/job-post-reports", t.create("complaints", o().set("kind", "job")));
-            t.add("GET " + b + " " + j + "/urgent-job-posts", t.list("jobPosts", o().where("isUrgent", "true").sort("publishedAt")));
+            H urgent = t.list("jobPosts", o().where("isUrgent", "true").where("status", "published").sort("publishedAt"));
+            t.add("GET " + b + " " + j + "/urgent-job-posts", r -> urgent.handle(withSubCategories(t, r)));
             t.add("GET " + b + " " + j + "/random-job-posts", t.list("jobPosts", o()));
             t.add("* " + b + " " + j + "/job-posts/region-search", t.list("jobPosts", o().sort("publishedAt")));
             t.add("* " + b + " " + j + "/job-posts:getByIds", t.list("jobPosts", o()));
             t.add("GET " + b + " " + j + "/job-posts/{id}:detail", t.detail("jobPosts", o()));
-            t.add("POST " + b + " " + j + "/job-posts/{id}:publish", t.setField("jobPosts", o().mine(), "status", "published", "publishedAt", "now"));
+            H publish = t.setField("jobPosts", o().mine(), "status", "published", "publishedAt", "now");
+            t.add("POST " + b + " " + j + "/job-posts/{id}:publish", Routes.needsLogin(r -> {
+                JsonObject p = t.store().find("jobPosts", r.pathParams.get("id"));
+                boolean counted = p != null && !"draft".equals(str(p.get("status")));
+                if (!counted && toInt(str(jobQuota(t, r).get("remaining")), 0) <= 0) return Reply.invalid("quota", "本月发布额度已用完");
+                return publish.handle(r);
+            }));
             t.add("POST " + b + " " + j + "/job-posts/{id}:expire", t.setField("jobPosts", o().mine(), "status", "expired"));
             t.add("* " + b + " " + j + "/job-posts/{id}:modifyAutoPromoteTime", t.setField("jobPosts", o().mine()));
             t.add("GET " + b + " " + j + "/job-posts/{id}/statistics", r -> {
@@ -356,26 +365,50 @@ final class RoutesTable {
                 return Reply.ok(d);
             });
             t.add("GET " + b + " " + j + "/my/job-posts:expired", t.list("jobPosts", o().mine().where("status", "expired")));
-            t.add("POST " + b + " " + j + "/my/job-post-quotas:getOrCreate", Routes.needsLogin(r -> {
-                JsonObject q = mine(t, "jobQuotas", r);
-                if (!q.has("total")) q.addProperty("total", 3);
-                int used = 0;
-                for (JsonObject p : t.records("jobPosts")) if (str(p.get("uid")).equals(String.valueOf(r.uid))) used++;
-                q.addProperty("used", used);
-                q.addProperty("remaining", Math.max(0, toInt(str(q.get("total")), 0) - used));
-                return Reply.ok(q);
+            t.add("POST " + b + " " + j + "/my/job-post-quotas:getOrCreate", Routes.needsLogin(r -> Reply.ok(jobQuota(t, r))));
+            // what the post form needs: the account's phone, whether it must be verified, the quota left
+            t.add("GET " + b + " " + j + "/my/publish-data", Routes.needsLogin(r -> {
+                JsonObject d = mine(t, "jobPublishData", r).deepCopy();
+                if (!d.has("phone")) d.add("phone", t.store().user(r.uid).get("mobile"));
+                if (!d.has("needVerifyPhone")) d.addProperty("needVerifyPhone", true);
+                d.addProperty("availableAmount", toInt(str(jobQuota(t, r).get("remaining")), 0));
+                return Reply.ok(d);
             }));
-            t.add("GET " + b + " " + j + "/my/publish-data", mineDoc(t, "jobPublishData"));
             t.add("* " + b + " " + j + "/my/liked/job-posts:batchPut", t.fav("job", "jobPosts"));
             t.add("* " + b + " " + j + "/my/liked/job-posts:batchDelete", t.fav("job", "jobPosts"));
             t.add("* " + b + " " + j + "/my/liked/job-posts", t.fav("job", "jobPosts"));
             t.addRest(b, j + "/my/job-posts", "jobPosts", o().mine().set("status", "published").sort("createdAtTimestamp"));
-            t.add("GET " + b + " " + j + "/job-posts", t.list("jobPosts", o().where("status", "published").sort("publishedAt")));
-            t.add("POST " + b + " " + j + "/job-posts", t.create("jobPosts", o().mine().set("status", "published").user("user")));
+            H posts = t.list("jobPosts", o().where("status", "published").sort("publishedAt"));
+            t.add("GET " + b + " " + j + "/job-posts", r -> posts.handle(withSubCategories(t, r)));
+            t.add("POST " + b + " " + j + "/job-posts", t.create("jobPosts", o().mine().set("status", "draft").user("publishUser")));
             t.add("GET " + b + " " + j + "/job-posts/{id}", t.detail("jobPosts", o()));
             t.add("PUT " + b + " " + j + "/job-posts/{id}", t.update("jobPosts", o().mine()));
             t.add("DELETE " + b + " " + j + "/job-posts/{id}", t.delete("jobPosts", o().login()));
         }
+    }
+
+    /** A main job category asked for takes in its sub-categories ("1" becomes "1,11,12"). */
+    private static Req withSubCategories(Routes t, Req r) {
+        String c = r.query.get("jobCategoryId");
+        for (JsonObject cat : t.records("jobCategories")) {
+            if (c == null || !str(cat.get("id")).equals(c) || !cat.has("children")) continue;
+            for (JsonElement ch : cat.getAsJsonArray("children")) c += "," + str(ch.getAsJsonObject().get("id"));
+            r.query.put("jobCategoryId", c);
+        }
+        return r;
+    }
+
+    /** The signed-in user's job-post quota: total (3 unless the data says), used (posts that are not drafts), remaining. */
+    private static JsonObject jobQuota(Routes t, Req r) {
+        JsonObject q = mine(t, "jobQuotas", r);
+        if (!q.has("total")) q.addProperty("total", 3);
+        int used = 0;
+        for (JsonObject p : t.records("jobPosts")) {
+            if (str(p.get("uid")).equals(String.valueOf(r.uid)) && !"draft".equals(str(p.get("status")))) used++;
+        }
+        q.addProperty("used", used);
+        q.addProperty("remaining", Math.max(0, toInt(str(q.get("total")), 0) - used));
+        return q;
     }
 
     // ------------------------------------------------------------ URL_51 /autos: cars
@@ -474,8 +507,12 @@ final class RoutesTable {
         String b = "custom_api", s = "/service/app-n/api/v1";
         t.add("GET " + b + " " + s + "/yellow-page-categories/menu", t.doc("yellowPageMenu"));
         t.add("GET " + b + " " + s + "/yellow-page-phones", t.list("yellowPagePhones", o()));
-        t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/filter", t.list("yellowPageFilters", o()));
-        t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/yellow-pages", t.list("yellowPages", o()));
+        // a category's filter options: one record per category, none gives empty options
+        t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/filter", r -> {
+            for (JsonObject f : t.records("yellowPageFilters")) if (str(f.get("categoryId")).equals(r.pathParams.get("categoryId"))) return Reply.ok(f);
+            return Reply.ok(new JsonObject());
+        });
+        t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/yellow-pages", t.list("yellowPages", o().alias("categoryId", "yellowPageCategoryId")));
         t.add("GET " + b + " " + s + "/yellow-pages/better-service/menu-data/{categoryId}", t.list("yellowPages", o().where("isBetterService", "true")));
         t.add("* " + b + " " + s + "/yellow-pages/region-search", t.list("yellowPages", o()));
         t.add("* " + b + " " + s + "/yellow-pages:batchGet", t.list("yellowPages", o()));
@@ -485,8 +522,28 @@ final class RoutesTable {
         t.add("GET " + b + " " + s + "/uid/{uid}/yellow-pages", t.list("yellowPages", o()));
         t.add("GET " + b + " " + s + "/merchant/index-recom-vip", t.list("merchants", o().where("isVip", "true")));
         t.add("POST " + b + " " + s + "/quick-consultations/{id}:consult-more", t.setField("consultations", o().login(), "consultMore", true));
-        t.add("POST " + b + " " + s + "/quick-consultations", t.create("consultations", o().user("user")));
-        t.add("GET " + b + " " + s + "/my/consultations", t.list("consultations", o().login().alias("ownerUid", "ownerUid").sort("createdAtTimestamp")));
+        // a consultation goes to the provider of the listing asked, or to every provider of the category
+        H consult = t.create("consultations", o().user("user"));
+        t.add("POST " + b + " " + s + "/quick-consultations", r -> {
+            String yp = r.param("yellowPageId"), cat = r.param("yellowPageCategoryId");
+            com.google.gson.JsonArray to = new com.google.gson.JsonArray();
+            for (JsonObject p : t.records("yellowPages")) {
+                boolean asked = yp != null && !yp.equals("0") ? Routes.key(p).equals(yp) : str(p.get("yellowPageCategoryId")).equals(cat);
+                if (asked && p.has("uid") && !to.contains(p.get("uid"))) to.add(p.get("uid"));
+                if (asked) r.body.add("categoryName", p.get("categoryTitleZh"));
+            }
+            r.body.add("providerUids", to);
+            r.body.addProperty("statusClass", "new");
+            r.body.addProperty("statusTxt", "新咨询");
+            r.body.addProperty("readableCreatedAt", Instant.now().toString().substring(0, 10));
+            return consult.handle(r);
+        });
+        t.add("GET " + b + " " + s + "/my/consultations", Routes.needsLogin(r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject c : t.records("consultations")) if (Routes.matches(c.get("providerUids"), String.valueOf(r.uid))) mine.add(c);
+            mine.sort(Comparator.comparing((JsonObject c) -> toInt(str(c.get("createdAtTimestamp")), 0)).reversed());
+            return t.page(r, mine);
+        }));
         t.add("* " + b + " " + s + "/my/settings", mineDoc(t, "yellowPageSettings"));
         t.add("* " + b + " " + s + "/my/favorite/posts:batchPut", t.fav("yellowPage", "yellowPages"));
         t.add("* " + b + " " + s + "/my/favorite/posts:batchDelete", t.fav("yellowPage", "yellowPages"));

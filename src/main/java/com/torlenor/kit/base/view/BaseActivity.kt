@@ -284,7 +284,7 @@ abstract class BaseActivity<B : ViewBinding, VM : BaseViewModel> : AppCompatActi
             basePopWaiting = PopWaiting(this, it)
             basePopWaiting?.show()
         }
-        viewModel.defUI.dismissWaiting.observe(this) {
+        viewModel.defUI.dismissWaiting.observe(this) { _: Void? ->
             basePopWaiting?.dismiss()
             basePopWaiting = null
         }

@@ -119,7 +119,7 @@ abstract class BaseFragment<B : ViewBinding, VM : BaseViewModel> : Fragment() {
                 popWaiting = this
             }
         }
-        viewModel.defUI.dismissWaiting.observe(viewLifecycleOwner) {
+        viewModel.defUI.dismissWaiting.observe(viewLifecycleOwner) { _: Void? ->
             popWaiting?.dismiss()
             popWaiting = null
         }

@@ -1,0 +1,71 @@
+package com.torlenor.app;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Reads a screen the way a user does: by the texts it shows, and taps what carries a text. */
+final class ScreenText {
+    private ScreenText() {
+    }
+
+    /** The texts of every text view under root. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof RecyclerView) {
+            // scrolled through: laid out tall enough for every row to be bound
+            int w = v.getWidth() > 0 ? v.getWidth() : 1080;
+            v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, w, 20000);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    static boolean shows(View root, String text) {
+        for (String t : texts(root)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    /** Taps the text view showing that text (or its nearest clickable parent). */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The content of the popup shown last (the app's pops and sheets are popup windows), or null. */
+    static View pop() {
+        PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null || !p.isShowing() ? null : p.getContentView();
+    }
+}
