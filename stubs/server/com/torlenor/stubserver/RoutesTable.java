@@ -535,7 +535,9 @@ final class RoutesTable {
             r.body.add("providerUids", to);
             r.body.addProperty("statusClass", "new");
             r.body.addProperty("statusTxt", "新咨询");
-            r.body.addProperty("readableCreatedAt", Instant.now().toString().substring(0, 10));
+            r.body.addProperty("status", 1);
+            r.body.addProperty("readableCreatedAt", Instant.now().getEpochSecond());
+            r.body.addProperty("relativeCreatedAtTime", "刚刚");
             return consult.handle(r);
         });
         t.add("GET " + b + " " + s + "/my/consultations", Routes.needsLogin(r -> {

@@ -1,6 +1,7 @@
 package com.torlenor.app;
 
 import static com.torlenor.app.ScreenText.pop;
+import static com.torlenor.app.ScreenText.popWith;
 import static com.torlenor.app.ScreenText.shows;
 import static com.torlenor.app.ScreenText.tap;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +63,7 @@ public class JobBoardTest extends AppTestBase {
         assertTrue(shows(home.findViewById(R.id.indicator), "餐饮"));
         JobHomeListFr food = (JobHomeListFr) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof JobHomeListFr).findFirst().get();
-        try { idleUntil("the first tab lists the food jobs", () -> shows(listOf(food), "Line cook wanted")); } catch (AssertionError e) { System.out.println("DEBUG " + ScreenText.texts(listOf(food)) + " " + ScreenText.texts(home.getWindow().getDecorView())); throw e; }
+        idleUntil("the first tab lists the food jobs", () -> shows(listOf(food), "Line cook wanted"));
         assertTrue(shows(listOf(food), "Restaurant server part time"));
         assertFalse(shows(listOf(food), "Office clerk"));
     }
@@ -74,12 +75,12 @@ public class JobBoardTest extends AppTestBase {
         JobListAc list = openNext(main);
         JobNewListFr all = (JobNewListFr) list.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof JobNewListFr).findFirst().get();
-        try { idleUntil("all jobs listed", () -> shows(listOf(all), "Receptionist") && shows(listOf(all), "Line cook wanted")); } catch (AssertionError e) { System.out.println("DEBUG " + ScreenText.texts(listOf(all))); throw e; }
+        idleUntil("all jobs listed", () -> shows(listOf(all), "Receptionist") && shows(listOf(all), "Line cook wanted"));
 
         // the filter sheet: part-time jobs only
         list.findViewById(R.id.tvFilter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View sheet = pop();
+        View sheet = popWith(R.id.btnSearch);
         tap(sheet.findViewById(R.id.flType), "兼职");
         sheet.findViewById(R.id.btnSearch).performClick();
         idleUntil("only part-time jobs", () -> !shows(listOf(all), "Line cook wanted"));
@@ -103,7 +104,7 @@ public class JobBoardTest extends AppTestBase {
         idleUntil("the job's detail", () -> shows(detail.getWindow().getDecorView(), "Office clerk")
                 && detail.findViewById(R.id.titleBtnFav).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.titleBtnFav).performClick();
-        idleUntil("saved", () -> pop() != null && shows(pop(), "收藏成功"));
+        idleUntil("saved", () -> pop("收藏成功") != null);
 
         JobHistoryAc.Companion.openPage(main);
         JobHistoryAc history = openNext(main);
@@ -121,9 +122,9 @@ public class JobBoardTest extends AppTestBase {
         loginAs("boss", "boss1234");
         JobPostAc.Companion.openPage(main, 0, false, false);
         JobPostAc post = openNext(main);
-        idleUntil("the quota-used-up notice", () -> pop() != null && shows(pop(), "额度不足"));
+        idleUntil("the quota-used-up notice", () -> pop("额度不足") != null);
         assertTrue(shows(post.findViewById(R.id.tvCount), "还剩0条"));
-        tap(pop(), "继续发布");
+        tap(pop("额度不足"), "继续发布");
         idleUntil("the purchase page opened", () -> {
             Intent next = shadowOf(post).peekNextStartedActivity();
             return next != null && String.valueOf(next.getDataString()).contains("/purchase/job-post-quota/");
@@ -138,38 +139,34 @@ public class JobBoardTest extends AppTestBase {
         JobPostAc post = openNext(main);
         // the first-post notice, then the promise
         for (int i = 0; i < 2; i++) {
-            try { idleUntil("the posting notices", () -> pop() != null && pop().findViewById(R.id.popBtnOK) != null); } catch (AssertionError e) {
-                android.widget.PopupWindow pw = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-                System.out.println("DEBUG " + pw + " " + (pw == null ? "" : pw.isShowing() + " " + ScreenText.texts(pw.getContentView())) + " " + ScreenText.texts(post.getWindow().getDecorView()));
-                throw e;
-            }
-            pop().findViewById(R.id.popBtnOK).performClick();
+            idleUntil("the posting notices", () -> popWith(R.id.popBtnOK) != null);
+            popWith(R.id.popBtnOK).findViewById(R.id.popBtnOK).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(shows(post.findViewById(R.id.tvCount), "还剩3条"));
         idleUntil("the category menu loaded", () -> {
             post.findViewById(R.id.tvJobCategory).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            return pop() != null && shows(pop(), "餐饮");
+            return pop("餐饮") != null;
         });
-        tap(pop(), "餐饮");
-        tap(pop(), "厨师");
+        tap(pop("餐饮"), "餐饮");
+        tap(pop("厨师"), "厨师");
         ((EditText) post.findViewById(R.id.etJobTitle)).setText("Dish washer");
         post.findViewById(R.id.tvRecruitCount).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(pop(), "2");
+        tap(pop("选择招聘人数"), "2");
         idleUntil("the location menu loaded", () -> {
             post.findViewById(R.id.tvWorkLocation).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            return pop() != null && shows(pop(), "Vancouver");
+            return pop("Vancouver") != null;
         });
-        tap(pop(), "Vancouver");
-        tap(pop(), "Downtown");
+        tap(pop("Vancouver"), "Vancouver");
+        tap(pop("Downtown"), "Downtown");
         ((EditText) post.findViewById(R.id.etSalaryMin)).setText("18");
         ((EditText) post.findViewById(R.id.etSalaryMax)).setText("20");
         post.findViewById(R.id.tvExpiryDate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        tapToday(pop().findViewById(R.id.calendarView));
+        tapToday(popWith(R.id.calendarView).findViewById(R.id.calendarView));
         assertFalse(((TextView) post.findViewById(R.id.tvExpiryDate)).getText().toString().isEmpty());
 
         // publishing asks for the phone code first
@@ -215,6 +212,10 @@ public class JobBoardTest extends AppTestBase {
 
     /** Taps today's day on the month grid of the date picker. */
     private static void tapToday(View calendar) {
+        if (calendar.getWidth() == 0) {
+            calendar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            calendar.layout(0, 0, 1000, calendar.getMeasuredHeight());
+        }
         java.util.Calendar c = java.util.Calendar.getInstance();
         int day = c.get(java.util.Calendar.DAY_OF_MONTH);
         c.set(java.util.Calendar.DAY_OF_MONTH, 1);

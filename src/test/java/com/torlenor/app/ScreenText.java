@@ -4,13 +4,10 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** Reads a screen the way a user does: by the texts it shows, and taps what carries a text. */
 final class ScreenText {
@@ -45,6 +42,7 @@ final class ScreenText {
 
     /** Taps the text view showing that text (or its nearest clickable parent). */
     static void tap(View root, String text) {
+        texts(root);
         View v = find(root, text);
         assertNotNull("nothing shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -63,9 +61,30 @@ final class ScreenText {
         return null;
     }
 
-    /** The content of the popup shown last (the app's pops and sheets are popup windows), or null. */
-    static View pop() {
-        PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p == null || !p.isShowing() ? null : p.getContentView();
+    /** The newest window on screen (the app's pops and sheets are popup windows) that shows that text, or null. */
+    static View pop(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) if (shows(roots.get(i), text)) return roots.get(i);
+        return null;
+    }
+
+    /** The newest window on screen that holds a view of that id, or null. */
+    static View popWith(int id) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) if (roots.get(i).findViewById(id) != null) return roots.get(i);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object g = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(g));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

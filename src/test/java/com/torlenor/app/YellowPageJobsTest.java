@@ -71,9 +71,9 @@ public class YellowPageJobsTest extends AppTestBase {
         ARouter.getInstance().build("/news/ypDetail").withInt("id", 2).navigation(main);
         YellowPageDetailAc detail = openNext(main);
         idleUntil("the listing's favourite button", () -> detail.findViewById(R.id.titleBtnFav).getVisibility() == View.VISIBLE);
-        idleUntil("the listing loaded", () -> detail.findViewById(R.id.llPhone).getVisibility() == View.VISIBLE);
+        idleUntil("the listing loaded", () -> shows(detail.findViewById(R.id.tvPrice), "获取报价"));
         detail.findViewById(R.id.titleBtnFav).performClick();
-        idleUntil("favoured", () -> pop() != null && shows(pop(), "收藏成功"));
+        idleUntil("favoured", () -> pop("收藏成功") != null);
 
         YellowPageHistoryListAc.Companion.openYellowpageHistory(main);
         YellowPageHistoryListAc history = openNext(main);
@@ -90,7 +90,7 @@ public class YellowPageJobsTest extends AppTestBase {
         NewsMainAc main = startMain();
         ARouter.getInstance().build("/news/ypDetail").withInt("id", 1).navigation(main);
         YellowPageDetailAc detail = openNext(main);
-        idleUntil("the listing loaded", () -> detail.findViewById(R.id.llPrice).getVisibility() == View.VISIBLE);
+        idleUntil("the listing loaded", () -> shows(detail.findViewById(R.id.tvPrice), "获取报价"));
         detail.findViewById(R.id.llPrice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QuickConsultFr form = (QuickConsultFr) detail.getSupportFragmentManager().findFragmentByTag("quick");
@@ -101,7 +101,7 @@ public class YellowPageJobsTest extends AppTestBase {
         ((EditText) f.findViewById(R.id.etEmail)).setText("wang@example.com");
         ((EditText) f.findViewById(R.id.etAddress)).setText("Kitsilano");
         f.findViewById(R.id.tvConfirm).performClick();
-        idleUntil("sent", () -> pop() != null && shows(pop(), "提交成功"));
+        idleUntil("sent", () -> pop("提交成功") != null);
 
         loginAs("mover", "mover1234");
         MyCustomerListAc.Companion.openCustomerList(main);
