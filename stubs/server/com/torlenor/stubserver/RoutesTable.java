@@ -588,7 +588,18 @@ final class RoutesTable {
         t.add("* " + b + " /api/v7/user/favorites/sale-listings:batchDelete", t.fav("sale", "properties"));
         t.add("* " + b + " /api/v7/user/favorites/lease-listings:batchPut", t.fav("lease", "rentals"));
         t.add("* " + b + " /api/v7/user/favorites/lease-listings:batchDelete", t.fav("lease", "rentals"));
-        t.add("GET " + b + " /api/v7/user/favorites/mls-listings/{id}:checkStatus", t.favStatus("sale"));
+        t.add("GET " + b + " /api/v7/user/favorites/mls-listings/{id}:checkStatus", Routes.needsLogin(r -> {
+            // the listing's transaction type comes with the state: it picks sale or lease favourites
+            String id = r.pathParams.get("id");
+            JsonObject d = new JsonObject();
+            boolean on = false;
+            for (JsonObject f : t.records("favorites"))
+                on |= "sale".equals(str(f.get("kind"))) && str(f.get("uid")).equals(String.valueOf(r.uid)) && id.equals(str(f.get("itemId")));
+            d.addProperty("isFavorite", on);
+            JsonObject p = t.store().find("properties", id);
+            d.addProperty("transactionType", p == null ? 0 : toInt(str(p.get("transactionType")), 0));
+            return Reply.ok(d);
+        }));
         t.add("GET " + b + " /api/v7/user/favorites/rental-listings/{id}:checkStatus", t.favStatus("lease"));
         t.add("GET " + b + " /app-n/api/v8/user/favorites/sale-listings", t.fav("sale", "properties"));
         t.add("GET " + b + " /app-n/api/v8/user/favorites/lease-listings", t.fav("lease", "rentals"));
@@ -615,6 +626,11 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/api/v8/properties/nearby", t.list("properties", o()));
         t.add("GET " + b + " /app-n/api/v8/properties/similar", t.list("properties", o()));
         t.add("GET " + b + " /app-n/api/v8/properties", t.list("properties", o()));
+        H listings = t.list("properties", o());
+        t.add("GET " + b + " /app-n/api/v8/mls/recommendation", r -> {
+            r.query.put("transactionType", "lease".equals(r.query.get("transactionType")) ? "2" : "1");
+            return listings.handle(r);
+        });
         t.add("GET " + b + " /app-n/api/v8/rentals", t.list("rentals", o()));
         t.add("GET " + b + " /superapp/property/{id}", html(t, "properties"));
         t.add("GET " + b + " /superapp/rental/detail/{id}", html(t, "rentals"));

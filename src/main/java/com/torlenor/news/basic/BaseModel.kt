@@ -9,7 +9,7 @@ open class BaseModel : com.torlenor.uikit.base.BaseModel() {
      * Untyped store behind the get and set operators. Each instance has its own map, and a key
      * that was never set reads as null.
      */
-    private val context: MutableMap<String, Any> = HashMap()
+    @Transient private val context: MutableMap<String, Any> = HashMap()
 
     override operator fun get(key: String): Any? {
         return context[key]

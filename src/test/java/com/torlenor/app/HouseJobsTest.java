@@ -1,0 +1,278 @@
+package com.torlenor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.torlenor.app.ui.controller.house.HouseListAc;
+import com.torlenor.app.ui.controller.main.NewsMainAc;
+import com.torlenor.news.R;
+import com.torlenor.news.basic.listview.BaseRecyclerAdapter;
+import com.torlenor.news.model.house.HouseItem;
+import com.torlenor.news.model.newhome.NewhomeItem;
+import com.torlenor.news.model.rental.RentalItem;
+import com.torlenor.news.ui.controller.house.FilterDetailAc;
+import com.torlenor.news.ui.controller.house.HouseHomeAc;
+import com.torlenor.news.ui.controller.house.HouseDetailAc;
+import com.torlenor.news.ui.controller.house.HouseListingListAc;
+import com.torlenor.news.ui.controller.house.HouseSearchAc;
+import com.torlenor.news.ui.controller.house.NewhomeDetailAc;
+import com.torlenor.news.ui.controller.house.NewhomeListAc;
+import com.torlenor.news.ui.controller.house.RadarListAc;
+import com.torlenor.news.ui.controller.house.RentalDetailAc;
+import com.torlenor.news.ui.controller.house.RentalListAc;
+import com.torlenor.news.ui.controller.user.MyFavHouseListAc;
+import com.torlenor.news.ui.controller.user.MyHouseMenuAc;
+import com.torlenor.news.util.UIUtils;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Issue 14: houses, rentals and new homes (jobs 61-69), from the program's start on data/house.json. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseJobsTest extends AppTestBase {
+
+    @BeforeClass
+    public static void data() throws Exception {
+        useData("src/test/resources/data/house.json");
+    }
+
+    /** The first list (RecyclerView) inside a view, breadth first. */
+    static RecyclerView list(View root) {
+        List<View> queue = new ArrayList<>(List.of(root));
+        while (!queue.isEmpty()) {
+            View v = queue.remove(0);
+            if (v instanceof RecyclerView) return (RecyclerView) v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
+        }
+        throw new AssertionError("no list in " + root);
+    }
+
+    static List<?> rows(RecyclerView list) {
+        return ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The listing ids (MLS), rental ids or project names that a list shows, in order. */
+    static List<String> shown(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object o : rows(list)) {
+            if (o instanceof HouseItem) out.add(((HouseItem) o).getListingId());
+            else if (o instanceof RentalItem) out.add(((RentalItem) o).getId());
+            else if (o instanceof NewhomeItem) out.add(((NewhomeItem) o).getName());
+        }
+        return out;
+    }
+
+    /** Lays the list out and clicks its row at that position, as a tap does. */
+    static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder vh = list.findViewHolderForAdapterPosition(position);
+        assertTrue("no row " + position, vh != null);
+        vh.itemView.performClick();
+    }
+
+    /** The house home, opened the way the app's ad and web actions open it ("houseHome"). */
+    static HouseHomeAc houseHome(NewsMainAc main) {
+        UIUtils.INSTANCE.actionAd(main, "houseHome", new JsonObject());
+        return openNext(main);
+    }
+
+    /** The house home's row list; its title cell (row 0) holds the entry buttons (list) and tools (listView1). */
+    static RecyclerView homeRows(HouseHomeAc home) {
+        return home.findViewById(R.id.listView);
+    }
+
+    static RecyclerView titleButtons(HouseHomeAc home, int listId) {
+        RecyclerView rows = homeRows(home);
+        clickRowLayout(rows);
+        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(listId);
+    }
+
+    static void clickRowLayout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    // Jobs 61, 62, 63: the house home lists the data's recommended listings; searching a place opens
+    // the for-sale list of that place, and a price filter narrows it.
+    @Test
+    public void homeSearchPlaceListAndFilter() {
+        HouseHomeAc home = houseHome(startMain());
+        idleUntil("home lists loaded", () -> rows(homeRows(home)).size() == 10
+                && !((com.torlenor.news.model.househome.HouseListModel) rows(homeRows(home)).get(4)).data.isEmpty());
+
+        home.findViewById(R.id.etQuery).performClick();
+        HouseSearchAc search = openNext(home);
+        ((EditText) search.findViewById(R.id.etQuery)).setText("Markham");
+        search.findViewById(R.id.btnFilter).performClick();
+        HouseListAc houses = openNext(search);
+        RecyclerView list = list(houses.findViewById(R.id.llHouseList));
+        idleUntil("listings of Markham", () -> shown(list).size() == 3);
+        assertEquals(Arrays.asList("N1001", "N1002", "N1003"), shown(list));
+
+        houses.findViewById(R.id.btnFilter).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(houses).getNextStartedActivityForResult();
+        FilterDetailAc filter = Robolectric.buildActivity(FilterDetailAc.class, asked.intent).setup().get();
+        ((EditText) filter.findViewById(R.id.etMinPrice)).setText("900000");
+        filter.findViewById(R.id.btnSearch).performClick();
+        ShadowActivity sf = shadowOf(filter);
+        shadowOf(houses).receiveResult(asked.intent, sf.getResultCode(), sf.getResultIntent());
+        idleUntil("listings of at least $900,000", () -> shown(list).size() == 2);
+        assertEquals(Arrays.asList("N1001", "N1003"), shown(list));
+    }
+
+    /** The row at that position of the house home (after layout), e.g. 4 = recommended sales, 8 = landlord rentals. */
+    static View homeRow(HouseHomeAc home, int position) {
+        RecyclerView rows = homeRows(home);
+        rows.scrollToPosition(position);
+        clickRowLayout(rows);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The sale and rental recommendations and the landlord rentals of the house home have loaded. */
+    static void homeLoaded(HouseHomeAc home) {
+        idleUntil("home lists loaded", () -> rows(homeRows(home)).size() == 10
+                && !((com.torlenor.news.model.househome.HouseListModel) rows(homeRows(home)).get(4)).data.isEmpty()
+                && !((com.torlenor.news.model.househome.RentalListModel) rows(homeRows(home)).get(8)).data.isEmpty());
+    }
+
+    static android.webkit.WebView findWeb(View root) {
+        List<View> queue = new ArrayList<>(List.of(root));
+        while (!queue.isEmpty()) {
+            View v = queue.remove(0);
+            if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
+        }
+        throw new AssertionError("no web view");
+    }
+
+    /** Whether the detail screen still waits for its favourite request (its own flag). */
+    static boolean busy(HouseDetailAc detail) {
+        try {
+            java.lang.reflect.Field f = HouseDetailAc.class.getDeclaredField("disableFavClick");
+            f.setAccessible(true);
+            return f.getBoolean(detail);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A page that the stand-in server serves, as text. */
+    static String fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    // Job 64: a saved search of the signed-in user lists its matches (Markham, 3 or 4 bedrooms).
+    @Test
+    public void savedSearchListsItsMatches() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        HouseHomeAc home = houseHome(main);
+        clickRow(titleButtons(home, R.id.funListView), 2);
+        RadarListAc radar = openNext(home);
+        RecyclerView saved = list(radar.getWindow().getDecorView());
+        idleUntil("saved searches listed", () -> rows(saved).size() == 1);
+        clickRowLayout(saved);
+        saved.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTitle).performClick();
+        HouseListAc houses = openNext(radar);
+        RecyclerView list = list(houses.findViewById(R.id.llHouseList));
+        idleUntil("matches listed", () -> shown(list).size() == 2);
+        assertEquals(Arrays.asList("N1001", "N1003"), shown(list));
+    }
+
+    // Jobs 65, 68: a recommended listing opens with its detail; favoured, it shows under my houses.
+    @Test
+    public void listingDetailAndFavouriteUnderMyHouses() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        HouseHomeAc home = houseHome(main);
+        homeLoaded(home);
+        clickRow((RecyclerView) homeRow(home, 4).findViewById(R.id.listView), 0);
+        HouseDetailAc detail = openNext(home);
+        idleUntil("listing detail loaded", () -> detail.getViewModel().getDetail() != null);
+        assertEquals("N1001", detail.getViewModel().getDetail().get("listingId").getAsString());
+        assertTrue(findWeb(detail.getWindow().getDecorView()) != null);
+        assertEquals(server.baseUrl() + "/url_house/superapp/property/N1001?&from=app_hp",
+                shadowOf(findWeb(detail.getWindow().getDecorView())).getLastLoadedUrl());
+
+        com.torlenor.news.component.WYButton fav = detail.findViewById(R.id.titleBtnFav);
+        idleUntil("favourite state read", fav::isEnabled);
+        fav.performClick();
+        idleUntil("favourite saved", () -> fav.isChecked() && !busy(detail));
+
+        clickRow(titleButtons(home, R.id.funListView), 4);
+        MyHouseMenuAc menu = openNext(home);
+        clickRow(menu.findViewById(R.id.listView), 2);
+        MyFavHouseListAc favs = openNext(menu);
+        RecyclerView saleFavs = list(favs.findViewById(R.id.listView1));
+        idleUntil("favourite listed", () -> shown(saleFavs).size() == 1);
+        assertEquals(Arrays.asList("N1001"), shown(saleFavs));
+    }
+
+    // Job 66: the rental entry lists the data's rentals; one opens with its detail page.
+    @Test
+    public void rentalsListAndOpen() throws Exception {
+        HouseHomeAc home = houseHome(startMain());
+        clickRow(titleButtons(home, R.id.listView), 1);
+        RentalListAc rentals = openNext(home);
+        RecyclerView list = list(rentals.findViewById(R.id.llHouseList));
+        idleUntil("rentals listed", () -> shown(list).size() == 2);
+        assertEquals(Arrays.asList("501", "502"), shown(list));
+        clickRow(list, rows(list).indexOf(rows(list).stream().filter(o -> o instanceof RentalItem).findFirst().get()));
+        RentalDetailAc detail = openNext(rentals);
+        String url = shadowOf(findWeb(detail.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/url_house/superapp/rental/detail/501"));
+        assertTrue(fetch(url).contains("Markham basement 1 bedroom"));
+    }
+
+    // Job 67: the new-home entry lists the data's projects; one opens with its detail page.
+    @Test
+    public void newHomesListAndOpen() throws Exception {
+        HouseHomeAc home = houseHome(startMain());
+        clickRow(titleButtons(home, R.id.listView), 2);
+        NewhomeListAc newhomes = openNext(home);
+        RecyclerView list = list(newhomes.findViewById(R.id.llHouseList));
+        idleUntil("projects listed", () -> shown(list).size() == 2);
+        assertEquals(Arrays.asList("Cornell Towns", "Bay Tower"), shown(list));
+        clickRow(list, rows(list).indexOf(rows(list).stream().filter(o -> o instanceof NewhomeItem).findFirst().get()));
+        NewhomeDetailAc detail = openNext(newhomes);
+        String url = shadowOf(findWeb(detail.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/url_house/app-n/newhome/detail/cornell-towns"));
+        assertTrue(fetch(url).contains("Freehold towns in Cornell"));
+    }
+
+    // Job 69: a realtor's tools list the realtor's own listings.
+    @Test
+    public void realtorSeesOwnListings() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        idleUntil("realtor profile read", () -> com.torlenor.news.base.view.CmnMyApp.getSetting().getUserInfo().isRealtor());
+        HouseHomeAc home = houseHome(main);
+        clickRow(titleButtons(home, R.id.funListView), 4);
+        MyHouseMenuAc menu = openNext(home);
+        clickRow(menu.findViewById(R.id.listView1), 2);
+        HouseListingListAc listings = openNext(menu);
+        RecyclerView list = listings.findViewById(R.id.listView);
+        idleUntil("own listings", () -> shown(list).size() == 1);
+        assertEquals(Arrays.asList("N1002"), shown(list));
+    }
+}
