@@ -67,6 +67,11 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** The last code that the server printed for a mobile or e-mail (what its console shows a tester). */
+    public String codeSentTo(String to) {
+        return store.codes.get(to);
+    }
+
     /** Billing stand-in: only a test's own call marks an invoice paid. */
     public boolean markInvoicePaid(String invoiceId) {
         synchronized (store) {

@@ -32,10 +32,6 @@ import com.torlenor.news.ui.controller.job.JobPhoneVerifyEnterAc;
 import com.torlenor.news.ui.controller.job.JobNewListFr;
 import com.torlenor.news.ui.controller.job.JobPostAc;
 import com.torlenor.news.ui.controller.job.JobSearchResultAc;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,21 +169,14 @@ public class JobBoardTest extends AppTestBase {
         post.findViewById(R.id.btnSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         JobPhoneCheckAc check = openNext(post);
-        PrintStream console = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            check.findViewById(R.id.ivCheckBtn).performClick();
-            idleUntil("the code screen", () -> shadowOf(check).peekNextStartedActivity() != null);
-        } finally {
-            System.setOut(console);
-        }
-        Matcher code = Pattern.compile("code for 6045550100 \\(sms\\): (\\d{6})").matcher(printed.toString());
-        assertTrue("the server printed a code", code.find());
+        check.findViewById(R.id.ivCheckBtn).performClick();
+        idleUntil("the code screen", () -> shadowOf(check).peekNextStartedActivity() != null);
+        idleUntil("the server printed a code", () -> server.codeSentTo("6045550100") != null);
+        String code = server.codeSentTo("6045550100");
         Intent enterIntent = shadowOf(check).peekNextStartedActivity();
         JobPhoneVerifyEnterAc enter = openNext(check);
         ViewGroup boxes = enter.findViewById(R.id.verificationcodeview);
-        for (int i = 0; i < 6; i++) ((EditText) boxes.getChildAt(i)).setText(code.group(1).substring(i, i + 1));
+        for (int i = 0; i < 6; i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
         idleUntil("verified", () -> enter.isFinishing());
         shadowOf(check).receiveResult(enterIntent, shadowOf(enter).getResultCode(), shadowOf(enter).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();

@@ -84,10 +84,11 @@ public class StubServerTest {
 
         // list again: the comment is there, and the article counts it
         JsonObject comments = call("GET", "/info_api/app-n/api/v1/articles/1/comment-replies?page=1&perPage=20", null, null);
-        JsonArray data = comments.getAsJsonArray("data");
+        JsonArray data = comments.getAsJsonObject("data").getAsJsonArray("comments");
         assertEquals(1, data.size());
         assertEquals("Nice park", data.get(0).getAsJsonObject().get("message").getAsString());
-        assertEquals(0, call("GET", "/info_api/app-n/api/v1/articles/2/comment-replies", null, null).getAsJsonArray("data").size());
+        assertEquals(0, call("GET", "/info_api/app-n/api/v1/articles/2/comment-replies", null, null)
+                .getAsJsonObject("data").getAsJsonArray("comments").size());
         assertEquals(1, call("GET", "/info_api/app-n/api/v1/articles/1", null, null)
                 .getAsJsonObject("data").getAsJsonObject("counter").get("comments").getAsInt());
 
