@@ -30,6 +30,7 @@ final class RoutesTable {
         news(t);
         app(t);
         user(t);
+        im(t);
         uploads(t);
         jobs(t);
         cars(t);
@@ -251,7 +252,6 @@ final class RoutesTable {
         }));
         t.add("POST " + im + " " + v1 + "/sensitive-word/complain", t.create("complaints", o().set("kind", "chat")));
         t.add("POST " + im + " " + v1 + "/sensitive-word/log", t.create("chatLogs", o()));
-        t.add("POST " + im + " " + v1 + "/users-news:name", t.updateMe("name"));
         t.add("GET " + im + " " + v1 + "/users/{uid}", r -> {
             JsonObject u = t.store().user(toInt(r.pathParams.get("uid"), -1));
             if (u == null) return Reply.notFound("user");
@@ -291,6 +291,24 @@ final class RoutesTable {
             t.store().codes.remove(to);
             v.addProperty("verified", true);
             return Reply.ok(v);
+        });
+    }
+
+    // ------------------------------------------------------------ API_IM: chat (finding users to add as friends)
+
+    private static void im(Routes t) {
+        // users whose name holds the text, without their private fields
+        t.add("POST api_im /app/api/v1/users-news:name", r -> {
+            String name = r.param("name");
+            if (name == null || name.isBlank()) return Reply.invalid("name", "name required");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : t.records("users")) {
+                if (!str(u.get("name")).toLowerCase().contains(name.trim().toLowerCase())) continue;
+                JsonObject p = new JsonObject();
+                for (String k : new String[]{"uid", "name", "avatar"}) if (u.has(k)) p.add(k, u.get(k));
+                out.add(p);
+            }
+            return t.page(r, out);
         });
     }
 
