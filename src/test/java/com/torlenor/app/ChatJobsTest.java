@@ -98,8 +98,7 @@ public class ChatJobsTest extends AppTestBase {
         NewsMainAc main = startMain();
         loginDemo();
         JobDetailAc job = openJob(main, "7");
-        job.findViewById(R.id.llChat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        askChat(job);
         TUIC2CChatAc chat = openNext(job);
         assertEquals("2", chat.getIntent().getStringExtra("chatId"));
         RecyclerView list = messages(chat);
@@ -119,20 +118,14 @@ public class ChatJobsTest extends AppTestBase {
 
         // asking about the same job again later opens the chat without sending its card a second time
         JobDetailAc later = openJob(main, "7");
-        later.findViewById(R.id.llChat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        askChat(later);
         RecyclerView again = messages(openNext(later));
         idleUntil("history shown", () -> again.getAdapter().getItemCount() == 2);
-    }
 
-    @Test
-    public void jobWithoutPosterAccountOpensNoChat() {
-        NewsMainAc main = startMain();
-        loginDemo();
-        JobDetailAc job = openJob(main, "8");
-        job.findViewById(R.id.llChat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(job).getNextStartedActivity());
+        // a job that no user account posted has nobody to chat with
+        JobDetailAc office = openJob(main, "8");
+        askChat(office);
+        assertNull(shadowOf(office).getNextStartedActivity());
     }
 
     @Test
@@ -263,6 +256,12 @@ public class ChatJobsTest extends AppTestBase {
                 new Intent(main, JobDetailAc.class).putExtra(JobDetailAc.ID, id)).setup().get();
         idleUntil("job detail loaded", () -> job.findViewById(R.id.llChat).hasOnClickListeners());
         return job;
+    }
+
+    /** Taps the detail's chat button. */
+    private static void askChat(JobDetailAc job) {
+        job.findViewById(R.id.llChat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void openChatTab(NewsMainAc main) {
