@@ -38,6 +38,7 @@ import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.kit.common.util.SPUtil;
 import com.torlenor.news.R;
 import com.torlenor.news.global.API;
+import com.torlenor.news.ui.controller.chat.BlackListAc;
 import com.torlenor.news.ui.controller.chat.ChatContactAc;
 import com.torlenor.news.ui.controller.chat.FriendProfileAc;
 import com.torlenor.news.ui.controller.chat.NewFriendAc;
@@ -137,12 +138,7 @@ public class ChatJobsTest extends AppTestBase {
         TextView count = main.findViewById(R.id.tvCount);
         idleUntil("request counted", () -> count.getVisibility() == View.VISIBLE && count.getText().toString().equals("1"));
 
-        main.findViewById(R.id.ivContact).performClick();
-        ChatContactAc contacts = openNext(main);
-        RecyclerView entries = (RecyclerView) find(contacts, RecyclerView.class).get(0);
-        idleUntil("contacts listed", () -> entries.getAdapter().getItemCount() >= 2);
-        holderAt(entries, 0).itemView.performClick();
-        NewFriendAc requests = openNext(contacts);
+        NewFriendAc requests = openContactEntry(openContacts(main), 0);
         RecyclerView rows = requests.findViewById(R.id.new_friend_list);
         idleUntil("request listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
         View row = rowWith(rows, "Hi, Zhao from the park");
@@ -168,9 +164,7 @@ public class ChatJobsTest extends AppTestBase {
     public void job73_userFoundByNameGetsFriendRequestFromProfile() throws Exception {
         NewsMainAc main = startMain();
         loginDemo();
-        openChatTab(main);
-        main.findViewById(R.id.ivContact).performClick();
-        ChatContactAc contacts = openNext(main);
+        ChatContactAc contacts = openContacts(main);
         contacts.findViewById(R.id.ivAdd).performClick();
         SearchFriendAc search = openNext(contacts);
         EditText query = search.findViewById(R.id.etQuery);
@@ -214,7 +208,7 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void blockedUserCannotMessageDemo() throws Exception {
+    public void blockedUserIsListedAndCannotMessageDemo() throws Exception {
         NewsMainAc main = startMain();
         loginDemo();
         FriendProfileAc profile = Robolectric.buildActivity(FriendProfileAc.class, new Intent(main, FriendProfileAc.class)
@@ -223,6 +217,12 @@ public class ChatJobsTest extends AppTestBase {
         button(profile, "加入黑名单").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(button(profile, "移出黑名单"));
+
+        // the contacts' block list shows the user
+        BlackListAc blocked = openContactEntry(openContacts(main), 1);
+        RecyclerView list = (RecyclerView) find(blocked, RecyclerView.class).get(0);
+        idleUntil("block list loaded", () -> list.getAdapter().getItemCount() == 1);
+        assertNotNull(rowWith(list, "6"));
 
         int[] error = {0};
         asUser("stranger", "stranger1234", me -> V2TIMManager.getMessageManager().sendMessage(
@@ -256,6 +256,21 @@ public class ChatJobsTest extends AppTestBase {
                 new Intent(main, JobDetailAc.class).putExtra(JobDetailAc.ID, id)).setup().get();
         idleUntil("job detail loaded", () -> job.findViewById(R.id.llChat).hasOnClickListeners());
         return job;
+    }
+
+    /** The contacts, opened from the chat tab. */
+    private static ChatContactAc openContacts(NewsMainAc main) {
+        openChatTab(main);
+        main.findViewById(R.id.ivContact).performClick();
+        return openNext(main);
+    }
+
+    /** Opens one of the two entries above the friends: 0 the friend requests, 1 the block list. */
+    private static <T extends Activity> T openContactEntry(ChatContactAc contacts, int entry) {
+        RecyclerView entries = (RecyclerView) find(contacts, RecyclerView.class).get(0);
+        idleUntil("contacts listed", () -> entries.getAdapter().getItemCount() >= 2);
+        holderAt(entries, entry).itemView.performClick();
+        return openNext(contacts);
     }
 
     /** Taps the detail's chat button. */
