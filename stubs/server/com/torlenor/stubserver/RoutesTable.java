@@ -85,7 +85,17 @@ final class RoutesTable {
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies", Routes.needsLogin(comment(t, c)));
         t.add("GET " + b + " " + v1 + "/articles/{id}", t.detail("articles", o()));
         t.add("GET " + b + " " + v1 + "/comment-replies/config", t.doc("commentConfig"));
-        t.add("GET " + b + " " + v1 + "/my/comments", t.list("comments", o().mine().sort("createdAtTimestamp")));
+        t.add("GET " + b + " " + v1 + "/my/comments", Routes.needsLogin(r -> {
+            // each of my comments with the id and title of its article
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : t.select(r, t.store().coll("comments"), o().mine().sort("createdAtTimestamp"))) {
+                JsonObject x = m.deepCopy(), a = t.store().find("articles", str(m.get("articleId")));
+                x.addProperty("itemId", str(m.get("articleId")));
+                x.addProperty("itemTitle", a == null ? "" : str(a.get("title")));
+                out.add(x);
+            }
+            return t.page(r, out);
+        }));
         t.add("* " + b + " " + v1 + "/my/favored-articles", t.fav("article", "articles"));
         t.add("* " + b + " " + v1 + "/my/favored-deals", t.fav("deal", "deals"));
         t.add("* " + b + " " + v1 + "/my/favored-events", t.fav("event", "events"));
@@ -163,13 +173,14 @@ final class RoutesTable {
             if (article == null) return Reply.notFound("article");
             String msg = r.param("message", "content");
             if (msg == null || msg.isBlank()) return Reply.invalid("message", "empty comment");
-            Reply rep = create.handle(r);
+            JsonObject env = com.google.gson.JsonParser.parseString(new String(create.handle(r).body, StandardCharsets.UTF_8)).getAsJsonObject();
+            env.getAsJsonObject("data").add("commentId", env.getAsJsonObject("data").get("id"));
             JsonObject counter = article.has("counter") ? article.getAsJsonObject("counter") : new JsonObject();
             counter.addProperty("comments", toInt(str(counter.get("comments")), 0) + 1);
             article.add("counter", counter);
             JsonObject parent = t.store().find("comments", r.param("replyTo"));
             if (parent != null) parent.addProperty("replies", toInt(str(parent.get("replies")), 0) + 1);
-            return rep;
+            return Reply.json(200, env);
         };
     }
 

@@ -8,7 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torlenor.news.ui.controller.news.NewsPostCommentActivity;
+import com.torlenor.news.ui.controller.user.MyCommentListAc;
+import com.torlenor.news.ui.controller.user.model.MyComment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torlenor.kit.base.recycler.BaseAdapter;
+import org.robolectric.Robolectric;
 import com.torlenor.news.R;
 import com.torlenor.news.model.news.NewsGroup;
 import com.torlenor.news.ui.controller.news.model.NewsUserComment;
@@ -80,10 +90,41 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("Great news for the neighbourhood!"), comments(detail));
     }
 
+    // Job 9: a signed-in reader writes a comment under an article: it heads the article's comments and shows under my comments.
+    @Test
+    public void postedCommentShowsInListAndMyComments() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NormalNewsDetailAc detail = openArticle(main, "Transit fares unchanged this year");
+        idleUntil("comments loaded", () -> detail.getNewsDetailList().size() > 0);
+        detail.findViewById(R.id.llComment).performClick();
+        Intent compose = shadowOf(detail).getNextStartedActivity();
+        NewsPostCommentActivity post = Robolectric.buildActivity(NewsPostCommentActivity.class, compose).setup().get();
+        ((EditText) post.findViewById(R.id.etContent)).setText("Buses stay cheap, good.");
+        post.findViewById(R.id.tvSend).performClick();
+        idleUntil("comment sent", post::isFinishing);
+        shadowOf(detail).receiveResult(compose, Activity.RESULT_OK, shadowOf(post).getResultIntent());
+        assertEquals(Arrays.asList("Buses stay cheap, good."), comments(detail));
+
+        ((BottomNavigationView) main.findViewById(R.id.barBottom)).setSelectedItemId(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.layoutFollow).performClick();
+        MyCommentListAc mine = openNext(main);
+        BaseAdapter<?, ?> list = (BaseAdapter<?, ?>) ((RecyclerView) mine.findViewById(R.id.recyclerView)).getAdapter();
+        idleUntil("my comments listed", () -> !list.getData().isEmpty());
+        List<String> got = new ArrayList<>();
+        for (Object o : list.getData()) got.add(((MyComment) o).getMessage() + " / " + ((MyComment) o).getItemTitle());
+        assertTrue(got.toString(), got.contains("Buses stay cheap, good. / Transit fares unchanged this year"));
+    }
+
     /** Taps the article with that title in the news tab's list and opens the detail it starts. */
     static NormalNewsDetailAc openArticle(NewsMainAc main, String title) {
         BaseNewsFr<?, ?> page = currentChannel(main);
-        idleUntil("articles listed", () -> findText(page.getView(), title) != null);
+        idleUntil("articles listed", () -> titles(page.listAdapter.getData()).contains(title));
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        list.scrollToPosition(page.listAdapter.getData().indexOf(page.listAdapter.getData().stream()
+                .filter(o -> o instanceof NewsImage && title.equals(((NewsImage) o).getTitle())).findFirst().get()));
+        idleUntil("article shown", () -> findText(page.getView(), title) != null);
         View v = findText(page.getView(), title);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
@@ -99,9 +140,9 @@ public class NewsJobsTest extends AppTestBase {
         return out;
     }
 
-    /** The text view that shows exactly this text, or null. */
+    /** The text view that shows this text, or null. */
     static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return (TextView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 TextView t = findText(((ViewGroup) v).getChildAt(i), text);
