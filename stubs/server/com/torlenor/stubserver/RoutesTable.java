@@ -630,10 +630,19 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/api/v8/user/favorites/sale-listings", t.fav("sale", "properties"));
         t.add("GET " + b + " /app-n/api/v8/user/favorites/lease-listings", t.fav("lease", "rentals"));
         t.add("GET " + b + " /app-h/api/v1/global/property-count", r -> {
+            // how many listings of each kind the search keyword matches, the kinds with none left out
+            com.google.gson.JsonArray counts = new com.google.gson.JsonArray();
+            for (String[] k : new String[][]{{"sale", "properties"}, {"lease", "rentals"}, {"newhome", "newhomes"}}) {
+                int n = t.select(r, t.store().coll(k[1]), o()).size();
+                if (n == 0) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("category", k[0]);
+                c.addProperty("count", n);
+                counts.add(c);
+            }
             JsonObject d = new JsonObject();
-            d.addProperty("sale", t.records("properties").size());
-            d.addProperty("rental", t.records("rentals").size());
-            d.addProperty("newhome", t.records("newhomes").size());
+            d.addProperty("type", "house");
+            d.add("data", counts);
             return Reply.ok(d);
         });
         t.add("GET " + b + " /app-h/api/v1/mls/listings/{id}", t.detail("properties", o()));

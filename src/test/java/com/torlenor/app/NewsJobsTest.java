@@ -19,6 +19,12 @@ import com.torlenor.news.ui.controller.user.model.MyComment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torlenor.kit.base.recycler.BaseAdapter;
 import org.robolectric.Robolectric;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import com.torlenor.news.ui.controller.news.search.NewsSearchAc;
+import com.torlenor.news.ui.controller.news.search.NewsSearchResultAc;
+import com.torlenor.news.ui.controller.news.search.model.ExtraHouseTip;
+import com.torlenor.news.ui.controller.news.search.model.ExtraItem;
 import com.torlenor.news.R;
 import com.torlenor.news.model.news.NewsGroup;
 import com.torlenor.news.ui.controller.news.model.NewsUserComment;
@@ -115,6 +121,26 @@ public class NewsJobsTest extends AppTestBase {
         List<String> got = new ArrayList<>();
         for (Object o : list.getData()) got.add(((MyComment) o).getMessage() + " / " + ((MyComment) o).getItemTitle());
         assertTrue(got.toString(), got.contains("Buses stay cheap, good. / Transit fares unchanged this year"));
+    }
+
+    // Job 14: a keyword typed in the news tab's search finds the article and the house that hold it.
+    @Test
+    public void keywordSearchFindsArticleAndHouse() {
+        NewsMainAc main = startMain();
+        main.findViewById(R.id.etQuery).performClick();
+        NewsSearchAc search = openNext(main);
+        EditText query = search.findViewById(R.id.etQuery);
+        query.setText("waterfront");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NewsSearchResultAc result = openNext(search);
+        idleUntil("results shown", () -> result.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BaseNewsFr && !((BaseNewsFr<?, ?>) f).listAdapter.getData().isEmpty()));
+        List<?> items = result.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseNewsFr)
+                .map(f -> ((BaseNewsFr<?, ?>) f).listAdapter.getData()).filter(d -> !d.isEmpty()).findFirst().get();
+        assertEquals(Arrays.asList("City opens new waterfront park"), titles(items));
+        List<String> houses = new ArrayList<>();
+        for (Object o : items) if (o instanceof ExtraHouseTip) for (ExtraItem e : ((ExtraHouseTip) o).getData()) houses.add(e.getCategory() + " " + e.getCount());
+        assertEquals(Arrays.asList("sale 1"), houses);
     }
 
     /** Taps the article with that title in the news tab's list and opens the detail it starts. */
