@@ -19,6 +19,9 @@ import com.torlenor.news.ui.controller.user.model.MyComment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torlenor.kit.base.recycler.BaseAdapter;
 import org.robolectric.Robolectric;
+import com.torlenor.news.ui.controller.news.model.CommonNews;
+import com.torlenor.news.ui.controller.user.NewsFavListAc;
+import com.torlenor.news.ui.controller.user.NewsFavListFr;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import com.torlenor.news.ui.controller.news.search.NewsSearchAc;
@@ -141,6 +144,28 @@ public class NewsJobsTest extends AppTestBase {
         List<String> houses = new ArrayList<>();
         for (Object o : items) if (o instanceof ExtraHouseTip) for (ExtraItem e : ((ExtraHouseTip) o).getData()) houses.add(e.getCategory() + " " + e.getCount());
         assertEquals(Arrays.asList("sale 1"), houses);
+    }
+
+    // Job 15: an article favourited from its detail shows among my favourite articles (Me tab).
+    @Test
+    public void favouritedArticleShowsInMyFavourites() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NormalNewsDetailAc detail = openArticle(main, "Markets steady after rate decision");
+        idleUntil("detail loaded", () -> detail.getNewsDetailList().size() > 0);
+        detail.findViewById(R.id.btnFav2).performClick();
+        idleUntil("favourited", () -> detail.getMNewsDetail().isFeatured());
+
+        ((BottomNavigationView) main.findViewById(R.id.barBottom)).setSelectedItemId(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.llMyFavNews).performClick();
+        NewsFavListAc favs = openNext(main);
+        NewsFavListFr page = (NewsFavListFr) favs.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsFavListFr).findFirst().get();
+        idleUntil("favourites listed", () -> !page.listAdapter.getData().isEmpty());
+        List<String> got = new ArrayList<>();
+        for (Object o : page.listAdapter.getData()) got.add(((CommonNews) o).getTitle());
+        assertEquals(Arrays.asList("Markets steady after rate decision"), got);
     }
 
     /** Taps the article with that title in the news tab's list and opens the detail it starts. */
