@@ -86,7 +86,17 @@ final class RoutesTable {
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies", Routes.needsLogin(comment(t, c)));
         t.add("GET " + b + " " + v1 + "/articles/{id}", t.detail("articles", o()));
         t.add("GET " + b + " " + v1 + "/comment-replies/config", t.doc("commentConfig"));
-        t.add("GET " + b + " " + v1 + "/my/comments", t.list("comments", o().mine().sort("createdAtTimestamp")));
+        t.add("GET " + b + " " + v1 + "/my/comments", Routes.needsLogin(r -> {
+            // each of my comments with the id and title of its article
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : t.select(r, t.store().coll("comments"), o().mine().sort("createdAtTimestamp"))) {
+                JsonObject x = m.deepCopy(), a = t.store().find("articles", str(m.get("articleId")));
+                x.addProperty("itemId", str(m.get("articleId")));
+                x.addProperty("itemTitle", a == null ? "" : str(a.get("title")));
+                out.add(x);
+            }
+            return t.page(r, out);
+        }));
         t.add("* " + b + " " + v1 + "/my/favored-articles", t.fav("article", "articles"));
         t.add("* " + b + " " + v1 + "/my/favored-deals", t.fav("deal", "deals"));
         t.add("* " + b + " " + v1 + "/my/favored-events", t.fav("event", "events"));
@@ -164,13 +174,14 @@ final class RoutesTable {
             if (article == null) return Reply.notFound("article");
             String msg = r.param("message", "content");
             if (msg == null || msg.isBlank()) return Reply.invalid("message", "empty comment");
-            Reply rep = create.handle(r);
+            JsonObject env = com.google.gson.JsonParser.parseString(new String(create.handle(r).body, StandardCharsets.UTF_8)).getAsJsonObject();
+            env.getAsJsonObject("data").add("commentId", env.getAsJsonObject("data").get("id"));
             JsonObject counter = article.has("counter") ? article.getAsJsonObject("counter") : new JsonObject();
             counter.addProperty("comments", toInt(str(counter.get("comments")), 0) + 1);
             article.add("counter", counter);
             JsonObject parent = t.store().find("comments", r.param("replyTo"));
             if (parent != null) parent.addProperty("replies", toInt(str(parent.get("replies")), 0) + 1);
-            return rep;
+            return Reply.json(200, env);
         };
     }
 
@@ -707,10 +718,19 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/api/v8/user/favorites/sale-listings", t.fav("sale", "properties"));
         t.add("GET " + b + " /app-n/api/v8/user/favorites/lease-listings", t.fav("lease", "rentals"));
         t.add("GET " + b + " /app-h/api/v1/global/property-count", r -> {
+            // how many listings of each kind the search keyword matches, the kinds with none left out
+            com.google.gson.JsonArray counts = new com.google.gson.JsonArray();
+            for (String[] k : new String[][]{{"sale", "properties"}, {"lease", "rentals"}, {"newhome", "newhomes"}}) {
+                int n = t.select(r, t.store().coll(k[1]), o()).size();
+                if (n == 0) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("category", k[0]);
+                c.addProperty("count", n);
+                counts.add(c);
+            }
             JsonObject d = new JsonObject();
-            d.addProperty("sale", t.records("properties").size());
-            d.addProperty("rental", t.records("rentals").size());
-            d.addProperty("newhome", t.records("newhomes").size());
+            d.addProperty("type", "house");
+            d.add("data", counts);
             return Reply.ok(d);
         });
         t.add("GET " + b + " /app-h/api/v1/mls/listings/{id}", t.detail("properties", o()));

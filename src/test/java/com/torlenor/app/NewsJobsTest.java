@@ -8,7 +8,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torlenor.news.ui.controller.news.NewsPostCommentActivity;
+import com.torlenor.news.ui.controller.user.MyCommentListAc;
+import com.torlenor.news.ui.controller.user.model.MyComment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torlenor.kit.base.recycler.BaseAdapter;
+import org.robolectric.Robolectric;
+import com.torlenor.news.ui.controller.news.model.CommonNews;
+import com.torlenor.news.ui.controller.user.NewsFavListAc;
+import com.torlenor.news.ui.controller.user.NewsFavListFr;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import com.torlenor.news.ui.controller.news.search.NewsSearchAc;
+import com.torlenor.news.ui.controller.news.search.NewsSearchResultAc;
+import com.torlenor.news.ui.controller.news.search.model.ExtraHouseTip;
+import com.torlenor.news.ui.controller.news.search.model.ExtraItem;
 import com.torlenor.news.R;
 import com.torlenor.news.model.news.NewsGroup;
 import com.torlenor.news.ui.controller.news.model.NewsUserComment;
@@ -80,10 +99,83 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("Great news for the neighbourhood!"), comments(detail));
     }
 
+    // Job 9: a signed-in reader writes a comment under an article: it heads the article's comments and shows under my comments.
+    @Test
+    public void postedCommentShowsInListAndMyComments() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NormalNewsDetailAc detail = openArticle(main, "Transit fares unchanged this year");
+        idleUntil("comments loaded", () -> detail.getNewsDetailList().size() > 0);
+        detail.findViewById(R.id.llComment).performClick();
+        Intent compose = shadowOf(detail).getNextStartedActivity();
+        NewsPostCommentActivity post = Robolectric.buildActivity(NewsPostCommentActivity.class, compose).setup().get();
+        ((EditText) post.findViewById(R.id.etContent)).setText("Buses stay cheap, good.");
+        post.findViewById(R.id.tvSend).performClick();
+        idleUntil("comment sent", post::isFinishing);
+        shadowOf(detail).receiveResult(compose, Activity.RESULT_OK, shadowOf(post).getResultIntent());
+        assertEquals(Arrays.asList("Buses stay cheap, good."), comments(detail));
+
+        ((BottomNavigationView) main.findViewById(R.id.barBottom)).setSelectedItemId(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.layoutFollow).performClick();
+        MyCommentListAc mine = openNext(main);
+        BaseAdapter<?, ?> list = (BaseAdapter<?, ?>) ((RecyclerView) mine.findViewById(R.id.recyclerView)).getAdapter();
+        idleUntil("my comments listed", () -> !list.getData().isEmpty());
+        List<String> got = new ArrayList<>();
+        for (Object o : list.getData()) got.add(((MyComment) o).getMessage() + " / " + ((MyComment) o).getItemTitle());
+        assertTrue(got.toString(), got.contains("Buses stay cheap, good. / Transit fares unchanged this year"));
+    }
+
+    // Job 14: a keyword typed in the news tab's search finds the article and the house that hold it.
+    @Test
+    public void keywordSearchFindsArticleAndHouse() {
+        NewsMainAc main = startMain();
+        main.findViewById(R.id.etQuery).performClick();
+        NewsSearchAc search = openNext(main);
+        EditText query = search.findViewById(R.id.etQuery);
+        query.setText("waterfront");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NewsSearchResultAc result = openNext(search);
+        idleUntil("results shown", () -> result.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BaseNewsFr && !((BaseNewsFr<?, ?>) f).listAdapter.getData().isEmpty()));
+        List<?> items = result.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseNewsFr)
+                .map(f -> ((BaseNewsFr<?, ?>) f).listAdapter.getData()).filter(d -> !d.isEmpty()).findFirst().get();
+        assertEquals(Arrays.asList("City opens new waterfront park"), titles(items));
+        List<String> houses = new ArrayList<>();
+        for (Object o : items) if (o instanceof ExtraHouseTip) for (ExtraItem e : ((ExtraHouseTip) o).getData()) houses.add(e.getCategory() + " " + e.getCount());
+        assertEquals(Arrays.asList("sale 1"), houses);
+    }
+
+    // Job 15: an article favourited from its detail shows among my favourite articles (Me tab).
+    @Test
+    public void favouritedArticleShowsInMyFavourites() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NormalNewsDetailAc detail = openArticle(main, "Markets steady after rate decision");
+        idleUntil("detail loaded", () -> detail.getNewsDetailList().size() > 0);
+        detail.findViewById(R.id.btnFav2).performClick();
+        idleUntil("favourited", () -> detail.getMNewsDetail().isFeatured());
+
+        ((BottomNavigationView) main.findViewById(R.id.barBottom)).setSelectedItemId(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.llMyFavNews).performClick();
+        NewsFavListAc favs = openNext(main);
+        NewsFavListFr page = (NewsFavListFr) favs.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsFavListFr).findFirst().get();
+        idleUntil("favourites listed", () -> !page.listAdapter.getData().isEmpty());
+        List<String> got = new ArrayList<>();
+        for (Object o : page.listAdapter.getData()) got.add(((CommonNews) o).getTitle());
+        assertEquals(Arrays.asList("Markets steady after rate decision"), got);
+    }
+
     /** Taps the article with that title in the news tab's list and opens the detail it starts. */
     static NormalNewsDetailAc openArticle(NewsMainAc main, String title) {
         BaseNewsFr<?, ?> page = currentChannel(main);
-        idleUntil("articles listed", () -> findText(page.getView(), title) != null);
+        idleUntil("articles listed", () -> titles(page.listAdapter.getData()).contains(title));
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        list.scrollToPosition(page.listAdapter.getData().indexOf(page.listAdapter.getData().stream()
+                .filter(o -> o instanceof NewsImage && title.equals(((NewsImage) o).getTitle())).findFirst().get()));
+        idleUntil("article shown", () -> findText(page.getView(), title) != null);
         View v = findText(page.getView(), title);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
@@ -99,9 +191,9 @@ public class NewsJobsTest extends AppTestBase {
         return out;
     }
 
-    /** The text view that shows exactly this text, or null. */
+    /** The text view that shows this text, or null. */
     static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return (TextView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 TextView t = findText(((ViewGroup) v).getChildAt(i), text);
