@@ -499,7 +499,12 @@ final class RoutesTable {
     private static void merchants(Routes t) {
         String b = "merchant_51", v = "/app-n/api/v1";
         t.add("GET " + b + " " + v + "/restaurants/configs", t.doc("restaurantConfigs"));
-        t.add("GET " + b + " " + v + "/merchant-moment-ads", t.list("merchantMomentAds", o()));
+        // what a merchant may tie a moment to: its owner's yellow-page ads
+        t.add("GET " + b + " " + v + "/merchant-moment-ads", Routes.needsLogin(r -> {
+            JsonObject d = new JsonObject();
+            d.add("yellowPages", toArray(t.select(r, t.store().coll("yellowPages"), o().mine())));
+            return Reply.ok(d);
+        }));
         t.add("GET " + b + " " + v + "/merchants", t.list("merchants", o()));
         t.add("GET " + b + " " + v + "/merchants/{id}/detail", t.detail("merchants", o()));
         t.add("GET " + b + " " + v + "/merchants/{id}/show", t.detail("merchants", o()));
@@ -513,7 +518,13 @@ final class RoutesTable {
         t.add("DELETE " + b + " " + v + "/merchants/{merchantId}/moments/{id}", t.delete("moments", o().login()));
         t.add("PUT " + b + " " + v + "/merchants/{merchantId}/moments/{id}", t.update("moments", o().mine()));
         t.add("GET " + b + " " + v + "/merchants/{merchantId}/moments", t.list("moments", o().sort("createdAtTimestamp")));
-        t.add("POST " + b + " " + v + "/merchants/{merchantId}/moments", t.create("moments", o().login().user("user")));
+        t.add("POST " + b + " " + v + "/merchants/{merchantId}/moments", r -> {
+            // only the merchant's owner publishes its moments
+            JsonObject m = t.store().find("merchants", r.pathParams.get("merchantId"));
+            if (m == null) return Reply.notFound("merchant");
+            if (r.uid != null && !str(m.get("uid")).equals(String.valueOf(r.uid))) return Reply.fail(403, "not your merchant");
+            return t.create("moments", o().login().user("user")).handle(r);
+        });
         t.add("* " + b + " " + v + "/my/merchants/{merchantId}/moments/{id}", r -> switch (r.method) {
             case "DELETE" -> t.delete("moments", o().login()).handle(r);
             case "GET" -> t.detail("moments", o()).handle(r);
@@ -533,6 +544,23 @@ final class RoutesTable {
         t.add("POST " + b + " " + v + "/restaurants/{restaurantId}/reviews/{id}:hide", t.setField("restaurantReviews", o().login(), "hidden", true));
         t.add("POST " + b + " " + v + "/restaurants/{restaurantId}/reviews/{id}:show", t.setField("restaurantReviews", o().login(), "hidden", false));
         t.add("* " + b + " " + v + "/restaurants/{restaurantId}/reviews", comments(t, "restaurantReviews"));
+        // the food list and the Life tab: restaurants around lat/lon within distance metres (0: anywhere), nearest first
+        for (String p : new String[]{"/get_discovery_kbmap", "/get_discovery_kblist"}) t.add("GET api_host " + p, r -> {
+            double lat = Double.parseDouble(r.param("lat") == null ? "0" : r.param("lat")), lon = Double.parseDouble(r.param("lon") == null ? "0" : r.param("lon"));
+            double within = Double.parseDouble(r.param("distance") == null ? "0" : r.param("distance"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : t.select(r, t.store().coll("restaurants"), o())) {
+                double d = metres(lat, lon, x.get("lat").getAsDouble(), x.get("lon").getAsDouble());
+                if (within > 0 && d > within) continue;
+                JsonObject c = x.deepCopy();
+                c.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1fkm", d / 1000));
+                c.addProperty("_m", d);
+                out.add(c);
+            }
+            out.sort(Comparator.comparingDouble(x -> x.get("_m").getAsDouble()));
+            out.forEach(x -> x.remove("_m"));
+            return t.page(r, out);
+        });
         for (String p : new String[]{"functions", "menus"}) {
             String coll = p.equals("menus") ? "restaurantMenus" : "restaurantFunctions";
             t.add("GET " + b + " " + v + "/restaurants/{restaurantId}/" + p, t.list(coll, o()));
@@ -561,13 +589,68 @@ final class RoutesTable {
             d.addProperty("count", n);
             return Reply.ok(d);
         });
-        t.addRest(b, v + "/flyer-subscription", "flyerSubscriptions", o().mine());
-        t.add("GET " + b + " " + v + "/flyers/location", t.list("flyers", o()));
-        t.add("GET " + b + " " + v + "/flyers/other", t.list("flyers", o()));
-        t.add("GET " + b + " " + v + "/flyers", t.list("flyers", o().sort("publishedAtTimestamp")));
-        t.add("GET " + b + " " + v + "/flyers/{id}", t.detail("flyers", o()));
+        // my subscriptions: each with its flyer and the flyer's merchant
+        t.add("GET " + b + " " + v + "/flyer-subscription", Routes.needsLogin(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject s : t.records("flyerSubscriptions")) {
+                JsonObject f = t.store().find("flyers", str(s.get("flyerId")));
+                if (f == null || !str(s.get("uid")).equals(String.valueOf(r.uid))) continue;
+                JsonObject m = t.store().find("merchants", str(f.get("merchant_id")));
+                JsonObject x = new JsonObject();
+                x.add("flyer", flyerView(t, r, f));
+                x.add("flyerSubscription", s);
+                x.add("merchant", m == null ? new JsonObject() : m);
+                out.add(x);
+            }
+            return t.page(r, out);
+        }));
+        t.add("POST " + b + " " + v + "/flyer-subscription", r -> {
+            if (t.store().find("flyers", r.param("flyerId")) == null) return Reply.notFound("flyer");
+            return t.create("flyerSubscriptions", o().mine()).handle(r);
+        });
+        t.add("DELETE " + b + " " + v + "/flyer-subscription/{id}", t.delete("flyerSubscriptions", o().mine()));
+        t.add("* " + b + " " + v + "/flyers/location", flyers(t, o()));
+        t.add("GET " + b + " " + v + "/flyers/other", flyers(t, o()));
+        t.add("GET " + b + " " + v + "/flyers", r -> {
+            Reply list = flyers(t, o().sort("publishedAtTimestamp")).handle(r);
+            if (r.param("check_has_new") == null) return list;
+            // the Life tab asks for the flyers with whether any came out since its last look
+            long since = toLong(new com.google.gson.JsonPrimitive(r.param("check_has_new").isEmpty() ? "0" : r.param("check_has_new")));
+            JsonObject d = new JsonObject();
+            d.add("flyers", com.google.gson.JsonParser.parseString(new String(list.body, StandardCharsets.UTF_8)).getAsJsonObject().get("data"));
+            d.addProperty("has_new_flyer", t.records("flyers").stream().anyMatch(f -> toLong(f.get("publishedAtTimestamp")) > since) ? 1 : 0);
+            return Reply.ok(d);
+        });
+        t.add("GET " + b + " " + v + "/flyers/{id}", r -> {
+            JsonObject f = t.store().find("flyers", r.pathParams.get("id"));
+            return f == null ? Reply.notFound("flyers") : Reply.ok(flyerView(t, r, f));
+        });
         t.add("GET " + b + " " + v + "/merchants/{merchantId}/flyer", t.list("flyers", o()));
         t.add("GET " + b + " /flyers/{id}/show", html(t, "flyers"));
+    }
+
+    /** The flyers that the request asks for, each as the caller sees it. */
+    private static H flyers(Routes t, Routes.Opt op) {
+        return r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : t.select(r, t.store().coll("flyers"), op)) out.add(flyerView(t, r, f));
+            return t.page(r, out);
+        };
+    }
+
+    /** A flyer with the caller's subscription id (0 when none) and the address of its page. */
+    private static JsonObject flyerView(Routes t, StubServer.Req r, JsonObject f) {
+        JsonObject x = f.deepCopy();
+        int sub = 0;
+        for (JsonObject s : t.records("flyerSubscriptions")) {
+            if (str(s.get("flyerId")).equals(Routes.key(f)) && str(s.get("uid")).equals(String.valueOf(r.uid))) sub = toInt(str(s.get("id")), 0);
+        }
+        x.addProperty("subscribe_id", sub);
+        x.addProperty("subscribeId", sub);
+        String page = r.baseUrl + "/url_card/flyers/" + str(f.get("uuid")) + "/show";
+        x.addProperty("flyer_page_uri", page);
+        x.addProperty("url", page);
+        return x;
     }
 
     // ------------------------------------------------------------ URL_HOUSE: listings, rentals, new homes, saved searches
@@ -657,6 +740,26 @@ final class RoutesTable {
         t.add("POST " + b + " " + v + "/payments/stripe/intent", t.paymentIntent());
         t.add("GET " + b + " " + v + "/payments/stripe/public-key", t.doc("stripe"));
         t.add("* api_ad_purchase /purchase/job-post-quota/{itemId}/step1", t.invoice());
+        groupBuy(t);
+    }
+
+    /** Group-buy orders: paying one by card or PayPal answers its state, which only a test marks paid. */
+    private static void groupBuy(Routes t) {
+        String h = "api_host";
+        t.add("GET " + h + " /get_tuan_orderslist", t.list("tuanOrders", o().mine().sort("order_id")));
+        t.add("GET " + h + " /get_tuan_orderdetail", r -> {
+            r.pathParams.put("id", r.param("order_id"));
+            return t.detail("tuanOrders", o().mine()).handle(r);
+        });
+        for (String p : new String[]{"/get_tuan_orderpay", "/get_tuan_orderverify_new"}) t.add("POST " + h + " " + p, Routes.needsLogin(r -> {
+            JsonObject order = t.store().find("tuanOrders", r.param("order_id"));
+            if (order == null || !str(order.get("uid")).equals(String.valueOf(r.uid))) return Reply.notFound("order");
+            boolean paid = order.has("paid") && order.get("paid").getAsBoolean();
+            JsonObject d = new JsonObject();
+            d.addProperty("code", paid ? "TRADE_SUCCESS" : "WAIT_BUYER_PAY");
+            d.addProperty("message", paid ? "" : "payment not completed");
+            return Reply.ok(d);
+        }));
     }
 
     // ------------------------------------------------------------ MESSAGE_API, API_LOGGING
@@ -789,6 +892,13 @@ final class RoutesTable {
                     + title + "</h1>" + (cover.isEmpty() ? "" : "<img src=\"" + esc(cover) + "\">") + "<div>" + body + "</div></body></html>";
             return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         };
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static String esc(String s) {

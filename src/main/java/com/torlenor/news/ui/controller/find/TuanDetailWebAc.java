@@ -125,7 +125,7 @@ public class TuanDetailWebAc extends BaseAc<PageWebviewTuanDetailBinding, NoView
 		discount = intent.getStringExtra("intent_string_discount");
 		buyurl = intent.getStringExtra("intent_string_buyurl");
 		isShowBar = intent.getBooleanExtra("intent_bool_showbar", true);
-		setTitle(title);
+		setTitle(title == null ? "" : title);
 		setHasShare(bShowShareMenu);
 
 		popShare.setOnShareData(

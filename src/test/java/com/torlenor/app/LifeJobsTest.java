@@ -1,0 +1,232 @@
+package com.torlenor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.torlenor.app.ui.ac.NearbyFoodListAc;
+import com.torlenor.app.ui.controller.main.NewsMainAc;
+import com.torlenor.app.ui.controller.merchant.MerchantMapAc;
+import com.torlenor.news.R;
+import com.torlenor.news.basic.card.CardListAdapter;
+import com.torlenor.news.model.card.UserCard;
+import com.torlenor.news.ui.controller.card.CardInputAc;
+import com.torlenor.news.ui.controller.card.CardListAc;
+import com.torlenor.news.ui.controller.card.CardMerchantListAc;
+import com.torlenor.news.ui.controller.card.CardScanAc;
+import com.torlenor.news.ui.controller.card.FlyerListAc;
+import com.torlenor.news.ui.controller.card.MyFavoriteFlyerAc;
+import com.torlenor.news.ui.controller.find.TuanDetailWebAc;
+import com.torlenor.news.ui.controller.find.TuanPaymentAc;
+import com.torlenor.news.ui.controller.find.TuanListAc;
+import com.torlenor.news.ui.controller.merchant.MerchantNoteListAc;
+import com.torlenor.news.ui.controller.merchant.PublishNoteAc;
+import com.torlenor.news.ui.controller.merchant.model.GroupMerchant;
+import com.torlenor.news.ui.controller.merchant.model.MapDataWrap;
+import com.torlenor.news.ui.controller.merchant.model.SearchMerchant;
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Issue 9: the Life tab, cards, flyers, food, group-buy, the life map and merchants, run from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class LifeJobsTest extends AppTestBase {
+
+    @BeforeClass
+    public static void data() throws Exception {
+        useData("src/test/resources/data/life.json");
+    }
+
+    /** Opens the Life tab (slot 2) of the main screen. */
+    private static NewsMainAc lifeTab() {
+        NewsMainAc main = startMain();
+        main.changeMainTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("mainTab2").isAdded());
+        return main;
+    }
+
+    /** Opens the activity that an ARouter path started from the application context. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T route(String path, Object... extras) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what the start opened
+        }
+        com.alibaba.android.arouter.facade.Postcard card = ARouter.getInstance().build(path);
+        for (int i = 0; i < extras.length; i += 2) card.withString((String) extras[i], (String) extras[i + 1]);
+        card.navigation();
+        Intent[] next = new Intent[1];
+        idleUntil("opened " + path, () -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        try {
+            T ac = Robolectric.buildActivity((Class<T>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return ac;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Every text shown under the view. */
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private static List<String> texts(Activity ac) {
+        View root = ac.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return texts(root);
+    }
+
+    /** Jobs 17-19: from the Life tab's add button, a Costco card (the catalogue's first store) typed by hand, then shown in my cards after a restart of that screen. */
+    @Test
+    public void cardTypedByHandShowsInMyCards() {
+        NewsMainAc main = lifeTab();
+        main.findViewById(R.id.btnAdd).performClick();
+        CardMerchantListAc stores = openNext(main);
+        RecyclerView list = stores.findViewById(R.id.listView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        CardScanAc scan = openNext(stores);
+        scan.findViewById(R.id.btnAdd).performClick();
+        CardInputAc input = openNext(scan);
+        ((EditText) input.findViewById(R.id.etNumber)).setText("6001234567");
+        input.findViewById(R.id.btnAdd).performClick();
+        idleUntil("card saved", input::isFinishing);
+
+        ActivityController<CardListAc> c = Robolectric.buildActivity(CardListAc.class).setup();
+        c.recreate();
+        RecyclerView cards = c.get().findViewById(R.id.listView);
+        idleUntil("my cards list the typed card", () -> cards.getAdapter().getItemCount() == 1);
+        UserCard card = ((CardListAdapter) cards.getAdapter()).getItem(0);
+        assertEquals("Costco", card.storeCard.name);
+        assertEquals("6001234567", card.cardNumber);
+    }
+
+    /** Job 20: a flyer subscribed on the flyer list shows under my flyers. */
+    @Test
+    public void subscribedFlyerShowsUnderMyFlyers() {
+        startMain();
+        loginAs("demo", "demo1234");
+        FlyerListAc flyers = Robolectric.buildActivity(FlyerListAc.class).setup().get();
+        idleUntil("flyers listed", () -> texts(flyers).contains("Harbour Grocer flyer"));
+        RecyclerView list = flyers.findViewById(R.id.listView);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Harbour Grocer flyer")) row = list.getChildAt(i);
+        }
+        row.findViewById(R.id.rlCollect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MyFavoriteFlyerAc mine = Robolectric.buildActivity(MyFavoriteFlyerAc.class).setup().get();
+        idleUntil("my flyers hold the subscribed one", () -> texts(mine).contains("Harbour Grocer flyer"));
+        assertFalse(texts(mine).contains("Maple Bistro weekly specials"));
+    }
+
+    /** Job 21: the food list shows the restaurants of the data near the device's location, not the far one. */
+    @Test
+    public void foodListShowsRestaurantsNearTheLocation() {
+        startMain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(43.6515);
+        here.setLongitude(-79.3820);
+        here.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(here);
+        NearbyFoodListAc food = Robolectric.buildActivity(NearbyFoodListAc.class).setup().get();
+        idleUntil("nearby restaurants listed", () -> texts(food).contains("Queen St Noodles"));
+        List<String> shown = texts(food);
+        assertTrue(shown.contains("King Dumpling House"));
+        assertFalse(shown.contains("Granville Sushi"));
+    }
+
+    /** Jobs 24-25: a group-buy order paid by card goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
+    @Test
+    public void groupBuyOrderPaidByCardStaysUnpaid() throws Exception {
+        startMain();
+        loginAs("demo", "demo1234");
+        TuanListAc products = Robolectric.buildActivity(TuanListAc.class).setup().get();
+        ListView list = products.findViewById(R.id.listView);
+        idleUntil("products listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        TuanDetailWebAc page = openNext(products);
+        WebView web = page.findViewById(R.id.webView);
+        // the order page of the server sends the buyer on to the card payment of order 7
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/id-7/payment-stripe");
+        idleUntil("card screen opened", () -> shadowOf(page).peekNextStartedActivity() != null);
+        TuanPaymentAc pay = openNext(page);
+        ((EditText) pay.findViewById(R.id.editTextCardNo)).setText("4242424242424242");
+        ((EditText) pay.findViewById(R.id.editTextExpiracy)).setText("1230");
+        ((EditText) pay.findViewById(R.id.cvc)).setText("123");
+        ((EditText) pay.findViewById(R.id.editTextZip)).setText("M5V2T6");
+        pay.findViewById(R.id.buttonSubmit).performClick();
+        idleUntil("card answered", pay::isFinishing);
+        assertEquals(1, shadowOf(pay).getResultCode());
+        HttpResponse<String> order = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl()
+                + "/api_host/get_tuan_orderdetail?order_id=7")).header("uctoken", com.torlenor.news.base.view.CmnMyApp.getSetting().getToken()).build(), HttpResponse.BodyHandlers.ofString());
+        assertTrue(order.body(), order.body().contains("\"paid\":false"));
+    }
+
+    /** Job 27: the life map lists the merchants of the data. */
+    @Test
+    public void lifeMapListsTheMerchants() {
+        startMain();
+        MerchantMapAc map = Robolectric.buildActivity(MerchantMapAc.class,
+                new Intent(RuntimeEnvironment.getApplication(), MerchantMapAc.class).putExtra("type", "all")).setup().get();
+        idleUntil("map data loaded", () -> map.getViewModel().getListData().getValue() != null);
+        List<String> titles = new ArrayList<>();
+        for (Object o : ((MapDataWrap) map.getViewModel().getListData().getValue().getModel()).getList()) {
+            if (o instanceof SearchMerchant) titles.add(((SearchMerchant) o).getTitle());
+            if (o instanceof GroupMerchant) for (Object m : ((GroupMerchant) o).getMerchants()) titles.add(((SearchMerchant) m).getTitle());
+        }
+        assertTrue(titles.toString(), titles.contains("Maple Bistro") && titles.contains("Harbour Grocer"));
+    }
+
+    /** Jobs 28-29: the merchant's owner publishes a moment from its moments page, and it shows there. */
+    @Test
+    public void publishedMomentShowsOnMerchantMoments() {
+        startMain();
+        loginAs("demo", "demo1234");
+        MerchantNoteListAc notes = Robolectric.buildActivity(MerchantNoteListAc.class,
+                new Intent(RuntimeEnvironment.getApplication(), MerchantNoteListAc.class).putExtra("merchantId", "5")).setup().get();
+        notes.findViewById(R.id.llPublish).performClick();
+        PublishNoteAc publish = openNext(notes);
+        idleUntil("publish form ready", () -> publish.findViewById(R.id.nestedScrollView).getVisibility() == View.VISIBLE);
+        ((EditText) publish.findViewById(R.id.etContent)).setText("Patio opens Friday");
+        publish.findViewById(R.id.tvConfirm).performClick();
+        idleUntil("moment listed", () -> texts(notes).contains("Patio opens Friday"));
+        assertFalse(texts(notes).contains("Strawberries are in"));
+    }
+}
