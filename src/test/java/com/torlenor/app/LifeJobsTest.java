@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.torlenor.app.ui.ac.NearbyFoodListAc;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.app.ui.controller.merchant.MerchantMapAc;
 import com.torlenor.news.R;
+import com.torlenor.news.global.CmnAppSetting;
 import com.torlenor.news.basic.card.CardListAdapter;
 import com.torlenor.news.model.card.UserCard;
 import com.torlenor.news.ui.controller.card.CardInputAc;
@@ -139,18 +141,24 @@ public class LifeJobsTest extends AppTestBase {
         startMain();
         loginAs("demo", "demo1234");
         FlyerListAc flyers = Robolectric.buildActivity(FlyerListAc.class).setup().get();
-        idleUntil("flyers listed", () -> texts(flyers).contains("Harbour Grocer flyer"));
         RecyclerView list = flyers.findViewById(R.id.listView);
+        idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Harbour Grocer flyer")) row = list.getChildAt(i);
         }
         row.findViewById(R.id.rlCollect).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ImageView star = row.findViewById(R.id.ivCollect);
+        idleUntil("subscribed", () -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.detail_tabbar_icon_fav_active);
 
         MyFavoriteFlyerAc mine = Robolectric.buildActivity(MyFavoriteFlyerAc.class).setup().get();
-        idleUntil("my flyers hold the subscribed one", () -> texts(mine).contains("Harbour Grocer flyer"));
-        assertFalse(texts(mine).contains("Maple Bistro weekly specials"));
+        RecyclerView mineList = mine.findViewById(R.id.recyclerView);
+        idleUntil("my flyers hold the subscribed one", () -> mineList.getAdapter().getItemCount() == 1);
+        mineList.measure(0, 0);
+        mineList.layout(0, 0, 1080, 4000);
+        assertTrue(texts(mineList).toString(), texts(mineList).contains("Harbour Grocer flyer"));
     }
 
     /** Job 21: the food list shows the restaurants of the data near the device's location, not the far one. */
@@ -182,6 +190,8 @@ public class LifeJobsTest extends AppTestBase {
         idleUntil("products listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         list.performItemClick(null, 0, 0);
         TuanDetailWebAc page = openNext(products);
+        CmnAppSetting settings = CmnAppSetting.inst();
+        idleUntil("payments switched on by the server's settings", () -> settings.settings != null && settings.settings.isOpenPay == 1);
         WebView web = page.findViewById(R.id.webView);
         // the order page of the server sends the buyer on to the card payment of order 7
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/id-7/payment-stripe");

@@ -107,7 +107,7 @@ public class TuanDetailWebAc extends BaseAc<PageWebviewTuanDetailBinding, NoView
 
 	@Override
 	protected void initViews(Bundle savedInstanceState) {
-
+		if (!CmnAppSetting.inst().isInitialized) CmnAppSetting.inst().init(getApplicationContext());
 		setContentView(R.layout.page_webview_tuan_detail);
 		inflate = LayoutInflater.from(this.getApplicationContext());
 
