@@ -219,7 +219,7 @@ public class LifeJobsTest extends AppTestBase {
         List<String> titles = new ArrayList<>();
         for (Object o : ((MapDataWrap) map.getViewModel().getListData().getValue().getModel()).getList()) {
             if (o instanceof SearchMerchant) titles.add(((SearchMerchant) o).getTitle());
-            if (o instanceof GroupMerchant) for (Object m : ((GroupMerchant) o).getMerchants()) titles.add(((SearchMerchant) m).getTitle());
+            if (o instanceof GroupMerchant) for (Object m : ((GroupMerchant) o).getMerchants()) if (m instanceof SearchMerchant) titles.add(((SearchMerchant) m).getTitle());
         }
         assertTrue(titles.toString(), titles.contains("Maple Bistro") && titles.contains("Harbour Grocer"));
     }
