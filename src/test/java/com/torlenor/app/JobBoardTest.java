@@ -32,11 +32,13 @@ import com.torlenor.news.ui.controller.job.JobPhoneVerifyEnterAc;
 import com.torlenor.news.ui.controller.job.JobNewListFr;
 import com.torlenor.news.ui.controller.job.JobPostAc;
 import com.torlenor.news.ui.controller.job.JobSearchResultAc;
+import com.torlenor.news.ui.controller.user.UserLoginAc;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -173,21 +175,11 @@ public class JobBoardTest extends AppTestBase {
         post.findViewById(R.id.btnSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         JobPhoneCheckAc check = openNext(post);
-        PrintStream console = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            check.findViewById(R.id.ivCheckBtn).performClick();
-            idleUntil("the code screen", () -> shadowOf(check).peekNextStartedActivity() != null);
-        } finally {
-            System.setOut(console);
-        }
-        Matcher code = Pattern.compile("code for 6045550100 \\(sms\\): (\\d{6})").matcher(printed.toString());
-        assertTrue("the server printed a code", code.find());
+        String code = codeSentBy(check);
         Intent enterIntent = shadowOf(check).peekNextStartedActivity();
         JobPhoneVerifyEnterAc enter = openNext(check);
         ViewGroup boxes = enter.findViewById(R.id.verificationcodeview);
-        for (int i = 0; i < 6; i++) ((EditText) boxes.getChildAt(i)).setText(code.group(1).substring(i, i + 1));
+        for (int i = 0; i < 6; i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
         idleUntil("verified", () -> enter.isFinishing());
         shadowOf(check).receiveResult(enterIntent, shadowOf(enter).getResultCode(), shadowOf(enter).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -210,6 +202,22 @@ public class JobBoardTest extends AppTestBase {
         assertFalse(shows(mine.getWindow().getDecorView(), "Receptionist"));
     }
 
+    /** Asks the check screen for a code and reads it from the server's console, as the SMS stand-in prints it. */
+    private static String codeSentBy(JobPhoneCheckAc check) {
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            check.findViewById(R.id.ivCheckBtn).performClick();
+            idleUntil("the code screen", () -> shadowOf(check).peekNextStartedActivity() != null);
+        } finally {
+            System.setOut(console);
+        }
+        Matcher code = Pattern.compile("code for 6045550100 \\(sms\\): (\\d{6})").matcher(printed.toString());
+        assertTrue("the server printed a code", code.find());
+        return code.group(1);
+    }
+
     /** Taps today's day on the month grid of the date picker. */
     private static void tapToday(View calendar) {
         if (calendar.getWidth() == 0) {
@@ -226,5 +234,29 @@ public class JobBoardTest extends AppTestBase {
         calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void wrongPhoneCodeIsRefusedAndSavingNeedsLogin() {
+        NewsMainAc main = startMain();
+        // a guest's save goes to the login screen first
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "1").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's detail", () -> detail.findViewById(R.id.titleBtnFav).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.titleBtnFav).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UserLoginAc.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // a code other than the one the server sent does not verify the phone
+        Intent asked = new Intent(main, JobPhoneCheckAc.class).putExtra("phone", "6045550100");
+        JobPhoneCheckAc check = Robolectric.buildActivity(JobPhoneCheckAc.class, asked).setup().get();
+        String sent = codeSentBy(check);
+        JobPhoneVerifyEnterAc enter = openNext(check);
+        ViewGroup boxes = enter.findViewById(R.id.verificationcodeview);
+        String wrong = String.valueOf((Integer.parseInt(sent) + 1) % 1000000);
+        wrong = "000000".substring(wrong.length()) + wrong;
+        for (int i = 0; i < 6; i++) ((EditText) boxes.getChildAt(i)).setText(wrong.substring(i, i + 1));
+        idleUntil("refused", () -> pop("验证码错误") != null || pop("验证失败") != null);
+        assertFalse(enter.isFinishing());
     }
 }

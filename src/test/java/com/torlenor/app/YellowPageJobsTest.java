@@ -1,6 +1,7 @@
 package com.torlenor.app;
 
 import static com.torlenor.app.ScreenText.pop;
+import static com.torlenor.app.ScreenText.popWith;
 import static com.torlenor.app.ScreenText.shows;
 import static com.torlenor.app.ScreenText.tap;
 import static org.junit.Assert.assertFalse;
@@ -51,15 +52,17 @@ public class YellowPageJobsTest extends AppTestBase {
         idleUntil("the moving listings", () -> shows(screen(moving), "Quick Movers") && shows(screen(moving), "Budget Moving"));
         assertFalse(shows(screen(moving), "Sparkle Cleaning"));
 
-        // a service tag narrows the category (the list route's tag filter)
-        ARouter.getInstance().build("/news/ypList").withInt("cid", 101).withString("cname", "搬家")
-                .withString("tname", "钢琴").navigation(home);
-        YellowPageCategorySearchAc piano = openNext(home);
-        idleUntil("only the piano movers", () -> shows(screen(piano), "Quick Movers"));
-        assertFalse(shows(screen(piano), "Budget Moving"));
+        // the filter bar: only movers of pianos
+        idleUntil("the category's service tags", () -> moving.findViewById(R.id.llYellowPageServiceTags).getVisibility() == View.VISIBLE);
+        moving.findViewById(R.id.llYellowPageServiceTags).performClick();
+        idleUntil("the tag sheet", () -> pop("钢琴") != null);
+        tap(pop("钢琴"), "钢琴");
+        popWith(R.id.rlYellowpageFilterTags).findViewById(R.id.popBtnOK).performClick();
+        idleUntil("only the piano movers", () -> !shows(screen(moving), "Budget Moving"));
+        assertTrue(shows(screen(moving), "Quick Movers"));
 
-        ARouter.getInstance().build("/news/ypSearch").withString("keyword", "Sparkle").navigation(home);
-        YellowPageSearchAc search = openNext(home);
+        ARouter.getInstance().build("/news/ypSearch").withString("keyword", "Sparkle").navigation(moving);
+        YellowPageSearchAc search = openNext(moving);
         idleUntil("the search finds the cleaner", () -> shows(screen(search), "Sparkle Cleaning"));
         assertFalse(shows(screen(search), "Quick Movers"));
     }
@@ -107,5 +110,26 @@ public class YellowPageJobsTest extends AppTestBase {
         MyCustomerListAc.Companion.openCustomerList(main);
         MyCustomerListAc customers = openNext(main);
         idleUntil("the consultation among the provider's customers", () -> shows(screen(customers), "搬家") && shows(screen(customers), "新咨询"));
+    }
+
+    @Test
+    public void consultationWithBadContactIsNotSent() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/ypDetail").withInt("id", 1).navigation(main);
+        YellowPageDetailAc detail = openNext(main);
+        idleUntil("the listing loaded", () -> shows(detail.findViewById(R.id.tvPrice), "获取报价"));
+        detail.findViewById(R.id.llPrice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View f = detail.getSupportFragmentManager().findFragmentByTag("quick").requireView();
+        ((EditText) f.findViewById(R.id.etDesc)).setText("Move a sofa");
+        ((EditText) f.findViewById(R.id.etName)).setText("Wang");
+        ((EditText) f.findViewById(R.id.etPhone)).setText("604-555-01");
+        ((EditText) f.findViewById(R.id.etEmail)).setText("wang@portal.example");
+        ((EditText) f.findViewById(R.id.etAddress)).setText("Kitsilano");
+        f.findViewById(R.id.tvConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(f.findViewById(R.id.tvPhoneError), "请填写有效的联系电话"));
+        assertTrue(shows(f.findViewById(R.id.tvEmailError), "请填写有效电子邮箱"));
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("quick").isVisible());
     }
 }
