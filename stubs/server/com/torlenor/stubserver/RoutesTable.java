@@ -378,7 +378,7 @@ final class RoutesTable {
             t.add("* " + b + " " + j + "/my/liked/job-posts:batchDelete", t.fav("job", "jobPosts"));
             t.add("* " + b + " " + j + "/my/liked/job-posts", t.fav("job", "jobPosts"));
             t.addRest(b, j + "/my/job-posts", "jobPosts", o().mine().set("status", "published").sort("createdAtTimestamp"));
-            H posts = t.list("jobPosts", o().where("status", "published").sort("publishedAt"));
+            H posts = t.list("jobPosts", o().where("status", "published").alias("publishUid", "uid").sort("publishedAt"));
             t.add("GET " + b + " " + j + "/job-posts", r -> posts.handle(withSubCategories(t, r)));
             t.add("POST " + b + " " + j + "/job-posts", t.create("jobPosts", o().mine().set("status", "draft").user("publishUser")));
             t.add("GET " + b + " " + j + "/job-posts/{id}", t.detail("jobPosts", o()));

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.news.R;
+import com.torlenor.news.ui.controller.job.JobAgencyDetailAc;
 import com.torlenor.news.ui.controller.job.JobCollectAc;
 import com.torlenor.news.ui.controller.job.JobDetailAc;
 import com.torlenor.news.ui.controller.job.JobHistoryAc;
@@ -242,7 +243,7 @@ public class JobBoardTest extends AppTestBase {
         // a guest's save goes to the login screen first
         ARouter.getInstance().build("/news/jobDetail").withString("id", "1").navigation(main);
         JobDetailAc detail = openNext(main);
-        idleUntil("the job's detail", () -> detail.findViewById(R.id.titleBtnFav).getVisibility() == View.VISIBLE);
+        idleUntil("the job's detail", () -> shows(detail.getWindow().getDecorView(), "Line cook wanted"));
         detail.findViewById(R.id.titleBtnFav).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(UserLoginAc.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -258,5 +259,17 @@ public class JobBoardTest extends AppTestBase {
         for (int i = 0; i < 6; i++) ((EditText) boxes.getChildAt(i)).setText(wrong.substring(i, i + 1));
         idleUntil("refused", () -> pop("验证码错误") != null || pop("验证失败") != null);
         assertFalse(enter.isFinishing());
+    }
+
+    @Test
+    public void agencyProfileListsItsOpenPositions() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "3").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's agency", () -> shows(detail.getWindow().getDecorView(), "Pacific Staffing"));
+        detail.findViewById(R.id.clUser).performClick();
+        JobAgencyDetailAc agency = openNext(detail);
+        idleUntil("the agency's positions", () -> shows(agency.getWindow().getDecorView(), "Receptionist"));
+        assertFalse(shows(agency.getWindow().getDecorView(), "Line cook wanted"));
     }
 }

@@ -7,20 +7,23 @@ import static com.torlenor.app.ScreenText.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.news.R;
 import com.torlenor.news.ui.controller.user.MyCustomerListAc;
-import com.torlenor.news.ui.controller.yellowpage.QuickConsultFr;
 import com.torlenor.news.ui.controller.yellowpage.YellowPageAc;
 import com.torlenor.news.ui.controller.yellowpage.YellowPageCategorySearchAc;
 import com.torlenor.news.ui.controller.yellowpage.YellowPageDetailAc;
 import com.torlenor.news.ui.controller.yellowpage.YellowPageFavoriteListAc;
 import com.torlenor.news.ui.controller.yellowpage.YellowPageHistoryListAc;
+import com.torlenor.news.ui.controller.yellowpage.YellowPagePhonesAc;
 import com.torlenor.news.ui.controller.yellowpage.YellowPageSearchAc;
+import com.torlenor.news.ui.controller.yellowpage.YellowPageSinglePhonesAc;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,32 +91,8 @@ public class YellowPageJobsTest extends AppTestBase {
         assertFalse(shows(screen(favourites), "Quick Movers"));
     }
 
-    @Test
-    public void consultationReachesTheProvidersCustomers() {
-        NewsMainAc main = startMain();
-        ARouter.getInstance().build("/news/ypDetail").withInt("id", 1).navigation(main);
-        YellowPageDetailAc detail = openNext(main);
-        idleUntil("the listing loaded", () -> shows(detail.findViewById(R.id.tvPrice), "获取报价"));
-        detail.findViewById(R.id.llPrice).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        QuickConsultFr form = (QuickConsultFr) detail.getSupportFragmentManager().findFragmentByTag("quick");
-        View f = form.requireView();
-        ((EditText) f.findViewById(R.id.etDesc)).setText("Move a piano to the second floor");
-        ((EditText) f.findViewById(R.id.etName)).setText("Wang");
-        ((EditText) f.findViewById(R.id.etPhone)).setText("6045550177");
-        ((EditText) f.findViewById(R.id.etEmail)).setText("wang@example.com");
-        ((EditText) f.findViewById(R.id.etAddress)).setText("Kitsilano");
-        f.findViewById(R.id.tvConfirm).performClick();
-        idleUntil("sent", () -> pop("提交成功") != null);
-
-        loginAs("mover", "mover1234");
-        MyCustomerListAc.Companion.openCustomerList(main);
-        MyCustomerListAc customers = openNext(main);
-        idleUntil("the consultation among the provider's customers", () -> shows(screen(customers), "搬家") && shows(screen(customers), "新咨询"));
-    }
-
-    @Test
-    public void consultationWithBadContactIsNotSent() {
+    /** Opens the first listing from the start, and sends its consultation form filled with that phone and e-mail. */
+    private static YellowPageDetailAc sendConsultation(String phone, String email) {
         NewsMainAc main = startMain();
         ARouter.getInstance().build("/news/ypDetail").withInt("id", 1).navigation(main);
         YellowPageDetailAc detail = openNext(main);
@@ -121,15 +100,45 @@ public class YellowPageJobsTest extends AppTestBase {
         detail.findViewById(R.id.llPrice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View f = detail.getSupportFragmentManager().findFragmentByTag("quick").requireView();
-        ((EditText) f.findViewById(R.id.etDesc)).setText("Move a sofa");
+        ((EditText) f.findViewById(R.id.etDesc)).setText("Move a piano to the second floor");
         ((EditText) f.findViewById(R.id.etName)).setText("Wang");
-        ((EditText) f.findViewById(R.id.etPhone)).setText("604-555-01");
-        ((EditText) f.findViewById(R.id.etEmail)).setText("wang@portal.example");
+        ((EditText) f.findViewById(R.id.etPhone)).setText(phone);
+        ((EditText) f.findViewById(R.id.etEmail)).setText(email);
         ((EditText) f.findViewById(R.id.etAddress)).setText("Kitsilano");
         f.findViewById(R.id.tvConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(f.findViewById(R.id.tvPhoneError), "请填写有效的联系电话"));
-        assertTrue(shows(f.findViewById(R.id.tvEmailError), "请填写有效电子邮箱"));
-        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("quick").isVisible());
+        return detail;
+    }
+
+    @Test
+    public void consultationReachesTheProvidersCustomers() {
+        YellowPageDetailAc detail = sendConsultation("6045550177", "wang@example.com");
+        idleUntil("sent", () -> pop("提交成功") != null);
+
+        loginAs("mover", "mover1234");
+        MyCustomerListAc.Companion.openCustomerList(detail);
+        MyCustomerListAc customers = openNext(detail);
+        idleUntil("the consultation among the provider's customers", () -> shows(screen(customers), "搬家") && shows(screen(customers), "新咨询"));
+    }
+
+    @Test
+    public void consultationWithBadContactIsNotSent() {
+        YellowPageDetailAc detail = sendConsultation("604-555-01", "wang@portal.example");
+        Fragment form = detail.getSupportFragmentManager().findFragmentByTag("quick");
+        assertTrue(shows(form.requireView().findViewById(R.id.tvPhoneError), "请填写有效的联系电话"));
+        assertTrue(shows(form.requireView().findViewById(R.id.tvEmailError), "请填写有效电子邮箱"));
+        assertTrue(form.isVisible());
+    }
+
+    @Test
+    public void usefulPhoneNumbersOpenByGroup() {
+        NewsMainAc main = startMain();
+        main.startActivity(new Intent(main, YellowPagePhonesAc.class));
+        YellowPagePhonesAc groups = openNext(main);
+        idleUntil("the phone groups of the data", () -> shows(screen(groups), "紧急电话"));
+        tap(screen(groups), "紧急电话");
+        YellowPageSinglePhonesAc phones = openNext(groups);
+        idleUntil("the group's numbers", () -> shows(screen(phones), "911"));
+        assertFalse(shows(screen(phones), "311"));
     }
 }
