@@ -398,16 +398,20 @@ final class RoutesTable {
         return r;
     }
 
-    /** The signed-in user's job-post quota: total (3 unless the data says), used (posts that are not drafts), remaining. */
+    /** The signed-in user's job-post quota: total (3 unless the data says), bought (paid extra posts), used (posts that are not drafts), remaining. */
     private static JsonObject jobQuota(Routes t, Req r) {
         JsonObject q = mine(t, "jobQuotas", r);
         if (!q.has("total")) q.addProperty("total", 3);
-        int used = 0;
+        int used = 0, bought = 0;
+        for (JsonObject i : t.records("invoices")) {
+            if ("job-post-quota".equals(str(i.get("item"))) && str(i.get("uid")).equals(String.valueOf(r.uid)) && "true".equals(str(i.get("paid")))) bought++;
+        }
         for (JsonObject p : t.records("jobPosts")) {
             if (str(p.get("uid")).equals(String.valueOf(r.uid)) && !"draft".equals(str(p.get("status")))) used++;
         }
         q.addProperty("used", used);
-        q.addProperty("remaining", Math.max(0, toInt(str(q.get("total")), 0) - used));
+        q.addProperty("bought", bought);
+        q.addProperty("remaining", Math.max(0, toInt(str(q.get("total")), 0) + bought - used));
         return q;
     }
 
@@ -715,7 +719,16 @@ final class RoutesTable {
         t.add("GET " + b + " " + v + "/invoices/{id}", t.detail("invoices", o().mine()));
         t.add("POST " + b + " " + v + "/payments/stripe/intent", t.paymentIntent());
         t.add("GET " + b + " " + v + "/payments/stripe/public-key", t.doc("stripe"));
-        t.add("* api_ad_purchase /purchase/job-post-quota/{itemId}/step1", t.invoice());
+        // jobs: the purchase page of one more job post (20 CAD) makes an invoice for the user's quota; it
+        // stays unpaid (billing answers unpaid), and only a paid one adds to the quota (jobQuota)
+        Routes.H quotaInvoice = t.invoice();
+        t.add("* api_ad_purchase /purchase/job-post-quota/{itemId}/step1", r -> {
+            r.body.addProperty("item", "job-post-quota");
+            r.body.addProperty("quotaId", r.pathParams.get("itemId"));
+            r.body.addProperty("price", 20);
+            r.body.addProperty("currency", "CAD");
+            return quotaInvoice.handle(r);
+        });
     }
 
     // ------------------------------------------------------------ MESSAGE_API, API_LOGGING

@@ -272,4 +272,21 @@ public class JobBoardTest extends AppTestBase {
         idleUntil("the agency's positions", () -> shows(agency.getWindow().getDecorView(), "Receptionist"));
         assertFalse(shows(agency.getWindow().getDecorView(), "Line cook wanted"));
     }
+
+    @Test
+    public void reportNeedsAReasonThenReachesTheServer() throws Exception {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "1").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's detail", () -> shows(detail.getWindow().getDecorView(), "Line cook wanted"));
+        detail.findViewById(R.id.tvReport).performClick();
+        idleUntil("the report sheet", () -> popWith(R.id.tvSubmit) != null);
+        View sheet = popWith(R.id.tvSubmit);
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        idleUntil("a reason asked for", () -> pop("请输入举报原因") != null);
+        Thread.sleep(1100);
+        tap(sheet, "诈骗信息");
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        idleUntil("the report sent", () -> pop("提交成功") != null);
+    }
 }
