@@ -30,6 +30,7 @@ final class RoutesTable {
         news(t);
         app(t);
         user(t);
+        im(t);
         uploads(t);
         jobs(t);
         cars(t);
@@ -66,18 +67,22 @@ final class RoutesTable {
         // comments ("comment-replies") of an article; replies point at their comment by replyTo
         Routes.Opt c = o().alias("articleId", "articleId").alias("commentId", "replyTo").user("commentator")
                 .set("status", "published").set("likes", 0).set("replies", 0).set("pinned", false);
-        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/recommend", t.list("comments", o().sort("likes")));
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/recommend", thread(t, r -> {
+            List<JsonObject> recs = t.select(r, t.store().coll("comments"), o().sort("likes"));
+            recs.removeIf(x -> !str(x.get("replyTo")).isEmpty());
+            return t.page(r, recs);
+        }));
         t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/{replyTo}/replies", t.list("comments", o().asc("createdAtTimestamp")));
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}:like", t.like("comments"));
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies/{commentId}:complain", t.create("complaints", o().set("kind", "comment")));
         t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}", t.detail("comments", o()));
         t.add("DELETE " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}", t.delete("comments", o().login()));
-        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies", r -> {
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies", thread(t, r -> {
             // with commentId: that comment's replies; without: the top-level comments only
             List<JsonObject> recs = t.select(r, t.store().coll("comments"), o().alias("commentId", "replyTo").sort("createdAtTimestamp"));
             if (r.param("commentId") == null) recs.removeIf(x -> !str(x.get("replyTo")).isEmpty());
             return t.page(r, recs);
-        });
+        }));
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies", Routes.needsLogin(comment(t, c)));
         t.add("GET " + b + " " + v1 + "/articles/{id}", t.detail("articles", o()));
         t.add("GET " + b + " " + v1 + "/comment-replies/config", t.doc("commentConfig"));
@@ -126,6 +131,28 @@ final class RoutesTable {
             List<JsonObject> recs = t.select(r, t.store().coll("articles"), op);
             if (kind.contains("comment")) recs.removeIf(a -> toInt(str(Routes.get(a, "counter.comments")), 0) == 0);
             return t.page(r, recs);
+        };
+    }
+
+    /** A page of an article's comments as the app reads it: {subject: the article's comment state, comments}. */
+    private static H thread(Routes t, H list) {
+        return r -> {
+            JsonObject article = t.store().find("articles", r.pathParams.get("articleId"));
+            if (article == null) return Reply.notFound("article");
+            Reply pageReply = list.handle(r);
+            JsonObject env = com.google.gson.JsonParser.parseString(new String(pageReply.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject subject = new JsonObject();
+            subject.addProperty("itemId", str(article.get("id")));
+            subject.addProperty("title", str(article.get("title")));
+            subject.addProperty("itemType", "article");
+            subject.addProperty("commentsCount", toInt(str(Routes.get(article, "counter.comments")), 0));
+            subject.addProperty("commentable", !"true".equals(str(Routes.get(article, "meta.isNoComment"))));
+            subject.addProperty("invisible", false);
+            JsonObject d = new JsonObject();
+            d.add("subject", subject);
+            d.add("comments", env.get("data"));
+            env.add("data", d);
+            return Reply.json(200, env);
         };
     }
 
@@ -251,7 +278,6 @@ final class RoutesTable {
         }));
         t.add("POST " + im + " " + v1 + "/sensitive-word/complain", t.create("complaints", o().set("kind", "chat")));
         t.add("POST " + im + " " + v1 + "/sensitive-word/log", t.create("chatLogs", o()));
-        t.add("POST " + im + " " + v1 + "/users-news:name", t.updateMe("name"));
         t.add("GET " + im + " " + v1 + "/users/{uid}", r -> {
             JsonObject u = t.store().user(toInt(r.pathParams.get("uid"), -1));
             if (u == null) return Reply.notFound("user");
@@ -293,6 +319,24 @@ final class RoutesTable {
             v.addProperty("success", true);
             v.addProperty("authCode", t.store().newToken());
             return Reply.ok(v);
+        });
+    }
+
+    // ------------------------------------------------------------ API_IM: chat (finding users to add as friends)
+
+    private static void im(Routes t) {
+        // users whose name holds the text, without their private fields
+        t.add("POST api_im /app/api/v1/users-news:name", r -> {
+            String name = r.param("name");
+            if (name == null || name.isBlank()) return Reply.invalid("name", "name required");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : t.records("users")) {
+                if (!str(u.get("name")).toLowerCase().contains(name.trim().toLowerCase())) continue;
+                JsonObject p = new JsonObject();
+                for (String k : new String[]{"uid", "name", "avatar"}) if (u.has(k)) p.add(k, u.get(k));
+                out.add(p);
+            }
+            return t.page(r, out);
         });
     }
 
@@ -651,7 +695,18 @@ final class RoutesTable {
         t.add("* " + b + " /api/v7/user/favorites/sale-listings:batchDelete", t.fav("sale", "properties"));
         t.add("* " + b + " /api/v7/user/favorites/lease-listings:batchPut", t.fav("lease", "rentals"));
         t.add("* " + b + " /api/v7/user/favorites/lease-listings:batchDelete", t.fav("lease", "rentals"));
-        t.add("GET " + b + " /api/v7/user/favorites/mls-listings/{id}:checkStatus", t.favStatus("sale"));
+        t.add("GET " + b + " /api/v7/user/favorites/mls-listings/{id}:checkStatus", Routes.needsLogin(r -> {
+            // the listing's transaction type comes with the state: it picks sale or lease favourites
+            String id = r.pathParams.get("id");
+            JsonObject d = new JsonObject();
+            boolean on = false;
+            for (JsonObject f : t.records("favorites"))
+                on |= "sale".equals(str(f.get("kind"))) && str(f.get("uid")).equals(String.valueOf(r.uid)) && id.equals(str(f.get("itemId")));
+            d.addProperty("isFavorite", on);
+            JsonObject p = t.store().find("properties", id);
+            d.addProperty("transactionType", p == null ? 0 : toInt(str(p.get("transactionType")), 0));
+            return Reply.ok(d);
+        }));
         t.add("GET " + b + " /api/v7/user/favorites/rental-listings/{id}:checkStatus", t.favStatus("lease"));
         t.add("GET " + b + " /app-n/api/v8/user/favorites/sale-listings", t.fav("sale", "properties"));
         t.add("GET " + b + " /app-n/api/v8/user/favorites/lease-listings", t.fav("lease", "rentals"));
@@ -678,6 +733,11 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/api/v8/properties/nearby", t.list("properties", o()));
         t.add("GET " + b + " /app-n/api/v8/properties/similar", t.list("properties", o()));
         t.add("GET " + b + " /app-n/api/v8/properties", t.list("properties", o()));
+        H listings = t.list("properties", o());
+        t.add("GET " + b + " /app-n/api/v8/mls/recommendation", r -> {
+            r.query.put("transactionType", "lease".equals(r.query.get("transactionType")) ? "2" : "1");
+            return listings.handle(r);
+        });
         t.add("GET " + b + " /app-n/api/v8/rentals", t.list("rentals", o()));
         t.add("GET " + b + " /superapp/property/{id}", html(t, "properties"));
         t.add("GET " + b + " /superapp/rental/detail/{id}", html(t, "rentals"));

@@ -34,10 +34,6 @@ import com.torlenor.news.ui.controller.job.JobNewListFr;
 import com.torlenor.news.ui.controller.job.JobPostAc;
 import com.torlenor.news.ui.controller.job.JobSearchResultAc;
 import com.torlenor.news.ui.controller.user.UserLoginAc;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.junit.Test;
@@ -203,20 +199,12 @@ public class JobBoardTest extends AppTestBase {
         assertFalse(shows(mine.getWindow().getDecorView(), "Receptionist"));
     }
 
-    /** Asks the check screen for a code and reads it from the server's console, as the SMS stand-in prints it. */
+    /** Asks the check screen for a code and reads the one that the server printed for the phone. */
     private static String codeSentBy(JobPhoneCheckAc check) {
-        PrintStream console = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            check.findViewById(R.id.ivCheckBtn).performClick();
-            idleUntil("the code screen", () -> shadowOf(check).peekNextStartedActivity() != null);
-        } finally {
-            System.setOut(console);
-        }
-        Matcher code = Pattern.compile("code for 6045550100 \\(sms\\): (\\d{6})").matcher(printed.toString());
-        assertTrue("the server printed a code", code.find());
-        return code.group(1);
+        check.findViewById(R.id.ivCheckBtn).performClick();
+        idleUntil("the code screen", () -> shadowOf(check).peekNextStartedActivity() != null);
+        idleUntil("the server printed a code", () -> server.codeSentTo("6045550100") != null);
+        return server.codeSentTo("6045550100");
     }
 
     /** Taps today's day on the month grid of the date picker. */
