@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.news.R;
+import com.torlenor.news.ui.controller.job.JobAgencyDetailAc;
 import com.torlenor.news.ui.controller.job.JobCollectAc;
 import com.torlenor.news.ui.controller.job.JobDetailAc;
 import com.torlenor.news.ui.controller.job.JobHistoryAc;
@@ -32,7 +33,9 @@ import com.torlenor.news.ui.controller.job.JobPhoneVerifyEnterAc;
 import com.torlenor.news.ui.controller.job.JobNewListFr;
 import com.torlenor.news.ui.controller.job.JobPostAc;
 import com.torlenor.news.ui.controller.job.JobSearchResultAc;
+import com.torlenor.news.ui.controller.user.UserLoginAc;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -169,10 +172,7 @@ public class JobBoardTest extends AppTestBase {
         post.findViewById(R.id.btnSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         JobPhoneCheckAc check = openNext(post);
-        check.findViewById(R.id.ivCheckBtn).performClick();
-        idleUntil("the code screen", () -> shadowOf(check).peekNextStartedActivity() != null);
-        idleUntil("the server printed a code", () -> server.codeSentTo("6045550100") != null);
-        String code = server.codeSentTo("6045550100");
+        String code = codeSentBy(check);
         Intent enterIntent = shadowOf(check).peekNextStartedActivity();
         JobPhoneVerifyEnterAc enter = openNext(check);
         ViewGroup boxes = enter.findViewById(R.id.verificationcodeview);
@@ -199,6 +199,14 @@ public class JobBoardTest extends AppTestBase {
         assertFalse(shows(mine.getWindow().getDecorView(), "Receptionist"));
     }
 
+    /** Asks the check screen for a code and reads the one that the server printed for the phone. */
+    private static String codeSentBy(JobPhoneCheckAc check) {
+        check.findViewById(R.id.ivCheckBtn).performClick();
+        idleUntil("the code screen", () -> shadowOf(check).peekNextStartedActivity() != null);
+        idleUntil("the server printed a code", () -> server.codeSentTo("6045550100") != null);
+        return server.codeSentTo("6045550100");
+    }
+
     /** Taps today's day on the month grid of the date picker. */
     private static void tapToday(View calendar) {
         if (calendar.getWidth() == 0) {
@@ -215,5 +223,58 @@ public class JobBoardTest extends AppTestBase {
         calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void wrongPhoneCodeIsRefusedAndSavingNeedsLogin() {
+        NewsMainAc main = startMain();
+        // a guest's save goes to the login screen first
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "1").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's detail", () -> shows(detail.getWindow().getDecorView(), "Line cook wanted"));
+        detail.findViewById(R.id.titleBtnFav).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UserLoginAc.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // a code other than the one the server sent does not verify the phone
+        Intent asked = new Intent(main, JobPhoneCheckAc.class).putExtra("phone", "6045550100");
+        JobPhoneCheckAc check = Robolectric.buildActivity(JobPhoneCheckAc.class, asked).setup().get();
+        String sent = codeSentBy(check);
+        JobPhoneVerifyEnterAc enter = openNext(check);
+        ViewGroup boxes = enter.findViewById(R.id.verificationcodeview);
+        String wrong = String.valueOf((Integer.parseInt(sent) + 1) % 1000000);
+        wrong = "000000".substring(wrong.length()) + wrong;
+        for (int i = 0; i < 6; i++) ((EditText) boxes.getChildAt(i)).setText(wrong.substring(i, i + 1));
+        idleUntil("refused", () -> pop("验证码错误") != null || pop("验证失败") != null);
+        assertFalse(enter.isFinishing());
+    }
+
+    @Test
+    public void agencyProfileListsItsOpenPositions() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "3").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's agency", () -> shows(detail.getWindow().getDecorView(), "Pacific Staffing"));
+        detail.findViewById(R.id.clUser).performClick();
+        JobAgencyDetailAc agency = openNext(detail);
+        idleUntil("the agency's positions", () -> shows(agency.getWindow().getDecorView(), "Receptionist"));
+        assertFalse(shows(agency.getWindow().getDecorView(), "Line cook wanted"));
+    }
+
+    @Test
+    public void reportNeedsAReasonThenReachesTheServer() throws Exception {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "1").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's detail", () -> shows(detail.getWindow().getDecorView(), "Line cook wanted"));
+        detail.findViewById(R.id.tvReport).performClick();
+        idleUntil("the report sheet", () -> popWith(R.id.tvSubmit) != null);
+        View sheet = popWith(R.id.tvSubmit);
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        idleUntil("a reason asked for", () -> pop("请输入举报原因") != null);
+        Thread.sleep(1100);
+        tap(sheet, "诈骗信息");
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        idleUntil("the report sent", () -> pop("提交成功") != null);
     }
 }
