@@ -398,7 +398,7 @@ final class RoutesTable {
         t.add("* " + b + " " + a + "/my/cars/{productId}/messages/{messageId}/replies/{id}", t.delete("carMessages", o().login()));
         t.add("* " + b + " " + a + "/my/cars/{productId}/messages/{messageId}/replies", replies(t, "carMessages"));
         t.add("DELETE " + b + " " + a + "/my/cars/{productId}/messages/{id}", t.delete("carMessages", o().login()));
-        t.add("GET " + b + " " + a + "/my/cars/{productId}/messages", t.list("carMessages", o().sort("createdAtTimestamp")));
+        t.add("* " + b + " " + a + "/my/cars/{productId}/messages", comments(t, "carMessages"));
         t.addRest(b, a + "/my/cars", "cars", o().mine().sort("createdAtTimestamp"));
         t.add("* " + b + " " + a + "/my/dealers", mineDoc(t, "dealers"));
         t.add("* " + b + " " + a + "/my/post-remind", mineDoc(t, "carPostRemind"));
@@ -439,7 +439,8 @@ final class RoutesTable {
         t.add("POST " + b + " " + m + "/user-log/display", t.create("displayLogs", o()));
         t.add("POST " + b + " " + m + "/complaints", t.create("complaints", o().set("kind", "product")));
         t.add("* " + b + " " + m + "/products/ids", t.list("products", o()));
-        t.add("GET " + b + " " + m + "/products", t.list("products", o().where("status", "online").sort("createdAtTimestamp")));
+        // status as the app reads it (SecondHandItem): 1 published, 2 offline
+        t.add("GET " + b + " " + m + "/products", t.list("products", o().where("status", "1").sort("createdAtTimestamp")));
         t.add("GET " + b + " " + m + "/products/{id}", t.detail("products", o()));
         t.add("* " + b + " " + m + "/products/{productId}/messages", comments(t, "productMessages"));
         t.add("POST " + b + " " + m + "/phone:decrypt", r -> {
@@ -451,18 +452,20 @@ final class RoutesTable {
         });
         t.add("GET " + b + " " + m + "/my/products/can-publish-count", Routes.needsLogin(r -> {
             int used = 0;
-            for (JsonObject p : t.records("products")) if (str(p.get("uid")).equals(String.valueOf(r.uid)) && "online".equals(str(p.get("status")))) used++;
+            for (JsonObject p : t.records("products")) if (str(p.get("uid")).equals(String.valueOf(r.uid)) && "1".equals(str(p.get("status")))) used++;
+            JsonElement ms = t.store().get("marketSettings");
+            JsonElement limit = ms != null && ms.isJsonObject() ? ms.getAsJsonObject().get("publishLimit") : null;
             JsonObject d = new JsonObject();
-            d.addProperty("count", Math.max(0, 10 - used));
+            d.addProperty("count", Math.max(0, (limit == null ? 10 : toInt(str(limit), 10)) - used));
             return Reply.ok(d);
         }));
-        t.add("POST " + b + " " + m + "/my/products/{id}:enable", t.setField("products", o().mine(), "status", "online"));
-        t.add("POST " + b + " " + m + "/my/products/{id}:disable", t.setField("products", o().mine(), "status", "offline"));
+        t.add("POST " + b + " " + m + "/my/products/{id}:enable", t.setField("products", o().mine(), "status", 1));
+        t.add("POST " + b + " " + m + "/my/products/{id}:disable", t.setField("products", o().mine(), "status", 2));
         t.add("* " + b + " " + m + "/my/products/{productId}/messages/{messageId}/replies/{id}", t.delete("productMessages", o().login()));
         t.add("* " + b + " " + m + "/my/products/{productId}/messages/{messageId}/replies", replies(t, "productMessages"));
         t.add("DELETE " + b + " " + m + "/my/products/{productId}/messages/{id}", t.delete("productMessages", o().login()));
-        t.add("GET " + b + " " + m + "/my/products/{productId}/messages", t.list("productMessages", o().sort("createdAtTimestamp")));
-        t.addRest(b, m + "/my/products", "products", o().mine().set("status", "online").user("user").sort("createdAtTimestamp"));
+        t.add("* " + b + " " + m + "/my/products/{productId}/messages", comments(t, "productMessages"));
+        t.addRest(b, m + "/my/products", "products", o().mine().set("status", 1).user("user").sort("createdAtTimestamp"));
         t.add("* " + b + " " + m + "/my/favorite/posts:batchPut", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts:batchDelete", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts", t.fav("product", "products"));
@@ -633,30 +636,105 @@ final class RoutesTable {
 
     private static void pay(Routes t) {
         String b = "pay_api", v = "/app/api/v1";
-        t.add("POST " + b + " " + v + "/ad-clients/{adClientId}/cases/{id}:default", t.setField("adCases", o().mine(), "isDefault", true));
-        t.addRest(b, v + "/ad-clients/{adClientId}/cases", "adCases", o().mine());
-        t.addRest(b, v + "/ad-clients", "adClients", o().mine());
-        t.add("GET " + b + " " + v + "/available-ads/{classifiedType}/{itemId}", t.list("adPackages", o().alias("itemId", "_item")));
-        t.add("POST " + b + " " + v + "/invoices/capture", t.capture());
-        t.add("POST " + b + " " + v + "/invoices/items:check", Routes.needsLogin(r -> {
-            List<JsonObject> items = new ArrayList<>();
-            for (String id : Routes.bodyIds(r)) {
-                JsonObject p = t.store().find("adPackages", id);
-                if (p != null) items.add(p);
-            }
-            double total = 0;
-            for (JsonObject p : items) total += Double.parseDouble(str(p.get("price")).isEmpty() ? "0" : str(p.get("price")));
-            JsonObject d = new JsonObject();
-            d.add("items", toArray(items));
-            d.addProperty("total", total);
-            return Reply.ok(d);
-        }));
+        promotion(t, b, v);
         t.add("GET " + b + " " + v + "/invoices", t.list("invoices", o().mine()));
-        t.add("POST " + b + " " + v + "/invoices", t.invoice());
         t.add("GET " + b + " " + v + "/invoices/{id}", t.detail("invoices", o().mine()));
-        t.add("POST " + b + " " + v + "/payments/stripe/intent", t.paymentIntent());
         t.add("GET " + b + " " + v + "/payments/stripe/public-key", t.doc("stripe"));
         t.add("* api_ad_purchase /purchase/job-post-quota/{itemId}/step1", t.invoice());
+    }
+
+    /**
+     * Promotions (cars, job posts): the signed-in user's billing client with its cases, the ad types
+     * on offer for a kind of item, a check of the chosen ones against their price options, an unpaid invoice of
+     * their total (13% tax) and a Stripe payment intent for it that nobody pays.
+     */
+    private static void promotion(Routes t, String b, String v) {
+        H cases = t.list("adCases", o().mine());
+        t.add("POST " + b + " " + v + "/ad-clients/{adClientId}/cases/{id}:default", Routes.needsLogin(r -> {
+            for (JsonObject c : t.records("adCases")) if (str(c.get("uid")).equals(String.valueOf(r.uid))) c.addProperty("isDefault", Routes.key(c).equals(r.pathParams.get("id")));
+            mine(t, "adClients", r).addProperty("defaultCaseId", toInt(r.pathParams.get("id"), 0));
+            return Reply.ok(new JsonObject());
+        }));
+        t.addRest(b, v + "/ad-clients/{adClientId}/cases", "adCases", o().mine());
+        t.add("GET " + b + " " + v + "/ad-clients", Routes.needsLogin(r -> Reply.ok(adClient(t, r))));
+        t.add("POST " + b + " " + v + "/ad-clients", Routes.needsLogin(r -> {
+            JsonObject c = r.body.deepCopy();
+            c.remove("uid");
+            c.addProperty("uid", r.uid);
+            c.addProperty("isDefault", true);
+            t.store().insert("adCases", c);
+            mine(t, "adClients", r).add("defaultCaseId", c.get("id"));
+            return Reply.ok(adClient(t, r));
+        }));
+        t.add("GET " + b + " " + v + "/available-ads/{classifiedType}/{itemId}", r -> {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("name", r.pathParams.get("classifiedType"));
+            com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+            for (JsonObject a : t.records("adTypes")) if (str(a.get("classifiedType")).equals(r.pathParams.get("classifiedType"))) types.add(a);
+            offer.add("availableAdTypes", types);
+            return Reply.ok(toArray(List.of(offer)));
+        });
+        t.add("POST " + b + " " + v + "/invoices/items:check", Routes.needsLogin(r -> {
+            JsonObject d = checkItems(t, r);
+            return d == null ? Reply.invalid("items", "a package that is not on offer") : Reply.ok(d);
+        }));
+        t.add("POST " + b + " " + v + "/invoices", Routes.needsLogin(r -> {
+            JsonObject d = checkItems(t, r);
+            if (d == null) return Reply.invalid("items", "a package that is not on offer");
+            JsonObject inv = r.body.deepCopy();
+            inv.addProperty("uid", r.uid);
+            inv.addProperty("invoiceNo", "INV-" + t.store().newToken().substring(0, 8));
+            inv.addProperty("status", "unpaid");
+            inv.addProperty("paid", false);
+            inv.addProperty("invoiceTotal", String.format("%.2f", d.get("total").getAsDouble() * 1.13));
+            inv.add("invoiceBalanceDue", inv.get("invoiceTotal"));
+            inv.addProperty("canMakePayment", true);
+            t.store().insert("invoices", inv);
+            inv.add("invoiceId", inv.get("id"));
+            return Reply.ok(inv);
+        }));
+        t.add("POST " + b + " " + v + "/payments/stripe/intent", Routes.needsLogin(r -> {
+            JsonObject inv = null;
+            for (JsonObject x : t.records("invoices")) if (str(x.get("invoiceNo")).equals(r.param("invoiceNo")) && str(x.get("uid")).equals(String.valueOf(r.uid))) inv = x;
+            if (inv == null) return Reply.notFound("invoice");
+            JsonObject pi = new JsonObject();
+            pi.addProperty("id", "pi_" + t.store().newToken().substring(0, 16));
+            pi.addProperty("clientSecret", "pi_secret_" + t.store().newToken());
+            pi.addProperty("status", "requires_payment_method");
+            pi.add("invoiceNo", inv.get("invoiceNo"));
+            pi.add("invoiceBalanceDue", inv.get("invoiceBalanceDue"));
+            inv.add("paymentIntentId", pi.get("id"));
+            return Reply.ok(pi);
+        }));
+        t.add("POST " + b + " " + v + "/invoices/capture", t.capture());
+    }
+
+    private static JsonObject adClient(Routes t, Req r) {
+        JsonObject c = mine(t, "adClients", r).deepCopy();
+        com.google.gson.JsonArray cs = new com.google.gson.JsonArray();
+        for (JsonObject x : t.records("adCases")) if (str(x.get("uid")).equals(String.valueOf(r.uid))) cs.add(x);
+        c.add("cases", cs);
+        return c;
+    }
+
+    /** The chosen items, each an ad type on offer (adTypeId) at one of its prices, and their total; null if one is not. */
+    private static JsonObject checkItems(Routes t, Req r) {
+        com.google.gson.JsonArray items = r.body.has("items") && r.body.get("items").isJsonArray() ? r.body.getAsJsonArray("items") : new com.google.gson.JsonArray();
+        double total = 0;
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject a = t.store().find("adTypes", str(it.get("adTypeId")));
+            boolean offered = false;
+            if (a != null && a.get("priceOptions").isJsonArray()) for (JsonElement op : a.getAsJsonArray("priceOptions"))
+                offered |= str(op.getAsJsonObject().get("price")).equals(str(it.get("price")));
+            if (!offered) return null;
+            total += Double.parseDouble(str(it.get("price"))) * Math.max(1, toInt(str(it.get("quantity")), 1));
+        }
+        if (items.isEmpty()) return null;
+        JsonObject d = new JsonObject();
+        d.add("items", items);
+        d.addProperty("total", total);
+        return d;
     }
 
     // ------------------------------------------------------------ MESSAGE_API, API_LOGGING

@@ -65,7 +65,7 @@ class SecondHandPageFr : BaseFr<SecondHandPageBinding, SecondHandPageVM>() {
             View.inflate(ac, R.layout.second_hand_page_tab_title, bind.indicator)
             SecondHandPageTabTitleBinding.bind(bind.indicator.getChildAt(bind.indicator.childCount - 1)).tvTitle.text = tab.title
         }
-        bind.viewPager.adapter?.notifyDataSetChanged()
+        bind.viewPager.adapter = TabAdapter(childFragmentManager)
         val cid = arguments?.getLong(CID) ?: 0L
         val index = tabs.indexOfFirst { it.id == cid }.coerceAtLeast(0)
         bind.indicator.setCurrentItem(index)

@@ -1,0 +1,187 @@
+package com.torlenor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torlenor.app.ui.controller.main.NewsMainAc;
+import com.torlenor.news.R;
+import com.torlenor.news.ui.controller.car.CarCollectAc;
+import com.torlenor.news.ui.controller.car.CarDetailAc;
+import com.torlenor.news.ui.controller.secondhand.CommonPostCommentActivity;
+import com.torlenor.news.ui.controller.secondhand.model.CommonComment;
+import com.torlenor.news.ui.controller.car.CarHomePageAc;
+import com.torlenor.news.ui.controller.car.CarPaymentInfoAc;
+import com.torlenor.news.ui.controller.car.CarPublishSuccessAc;
+import com.torlenor.news.ui.controller.car.model.CarDetail;
+import com.torlenor.news.ui.controller.car.model.CarItem;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 47–54: car listings, a car ad's detail, favourites, comments, publishing, my ads, a promotion bought by card. */
+@RunWith(RobolectricTestRunner.class)
+public class CarJobsTest extends AppTestBase {
+
+    @BeforeClass
+    public static void data() throws Exception {
+        useData("src/test/resources/data/cars.json");
+    }
+
+    /** Opens the screen that an ARouter path names, from a screen of the running program. */
+    static <T extends Activity> T route(Activity from, String path, Object... extras) {
+        while (shadowOf(from).getNextStartedActivity() != null) ; // what the start and the login opened
+        com.alibaba.android.arouter.facade.Postcard p = ARouter.getInstance().build(path);
+        for (int i = 0; i + 1 < extras.length; i += 2) p.withInt((String) extras[i], (Integer) extras[i + 1]);
+        p.navigation(from);
+        idleUntil("opened " + path, () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+            T opened = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return opened;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T> List<T> rows(Activity ac, int listId, Class<T> type) {
+        RecyclerView list = ac.findViewById(listId);
+        List<T> out = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) if (type.isInstance(o)) out.add(type.cast(o));
+        return out;
+    }
+
+    /** Clicks the row at a position of a list (or the view of that row with the id), as a finger does. */
+    static void clickRow(RecyclerView list, int position, int viewId) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (list.getChildAdapterPosition(row) == position) {
+                (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+    }
+
+    /** The position of the first row that holds an item of that type and passes the test. */
+    static <T> int indexOf(RecyclerView list, Class<T> type, java.util.function.Predicate<T> test) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) if (type.isInstance(data.get(i)) && test.test(type.cast(data.get(i)))) return i;
+        throw new AssertionError("no such row");
+    }
+
+    static List<String> carTitles(Activity ac) {
+        List<String> t = new ArrayList<>();
+        for (CarItem c : rows(ac, R.id.recyclerView, CarItem.class)) t.add(c.getTitle());
+        return t;
+    }
+
+    /** Job 47: the car list shows the data's cars; the used-car tab narrows them; a car opens its detail. */
+    @Test
+    public void carListFiltersAndOpensDetail() {
+        NewsMainAc main = startMain();
+        CarHomePageAc list = route(main, "/news/autoList");
+        idleUntil("the data's cars listed", () -> carTitles(list).size() == 3);
+        assertEquals("2025 Tesla Model 3", carTitles(list).get(0));
+
+        clickRow(list.findViewById(R.id.hRecyclerView), 1, 0); // 二手车
+        idleUntil("only the used cars listed", () -> carTitles(list).size() == 2);
+        assertTrue(carTitles(list).contains("2019 Honda Civic"));
+
+        RecyclerView cars = list.findViewById(R.id.recyclerView);
+        clickRow(cars, indexOf(cars, CarItem.class, c -> c.getTitle().equals("2019 Honda Civic")), R.id.clContent);
+        CarDetailAc detail = openNext(list);
+        idleUntil("the detail shows the car", () -> detail.findViewById(R.id.clBottom).getVisibility() == View.VISIBLE);
+        assertEquals("2019 Honda Civic", rows(detail, R.id.recyclerView, CarDetail.class).get(0).getTitle());
+    }
+    /** Jobs 48, 49: a favourite shows under my favourite cars; a comment posted shows on the ad. */
+    @Test
+    public void favouriteAndCommentOnACar() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        CarDetailAc detail = route(main, "/news/autoDetail", "id", 2, "autoType", 2);
+        idleUntil("the detail shown", () -> detail.findViewById(R.id.clBottom).getVisibility() == View.VISIBLE);
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        idleUntil("the ad's header", () -> !rows(detail, R.id.recyclerView, CarDetail.class).isEmpty());
+        clickRow(list, indexOf(list, CarDetail.class, c -> true), R.id.rlCollect);
+        idleUntil("favoured", () -> rows(detail, R.id.recyclerView, CarDetail.class).get(0).isFavorite());
+        CarCollectAc favs = route(main, "/news/autoFavoriteList");
+        idleUntil("the favourite listed", () -> {
+            List<CarItem> cars = rows(favs, R.id.recyclerView, CarItem.class);
+            return cars.size() == 1 && cars.get(0).getTitle().equals("2021 Toyota RAV4");
+        });
+
+        detail.findViewById(R.id.llComment).performClick();
+        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
+        CommonPostCommentActivity post = Robolectric.buildActivity(CommonPostCommentActivity.class, asked).setup().get();
+        ((android.widget.EditText) post.findViewById(R.id.etContent)).setText("Any accidents?");
+        post.findViewById(R.id.tvSend).performClick();
+        idleUntil("the comment sent", post::isFinishing);
+        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(post).getResultIntent());
+        idleUntil("the comment on the ad", () -> {
+            for (CommonComment c : rows(detail, R.id.recyclerView, CommonComment.class)) if (c.getContent().equals("Any accidents?")) return true;
+            return false;
+        });
+    }
+
+    /** Job 54: a promotion picked for a car and bought by card ends unpaid: the stand-in declines the card. */
+    @Test
+    public void promotionBoughtByCardEndsUnpaid() throws Exception {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        CarPublishSuccessAc offers = route(main, "/news/autoPostAdList", "id", 1);
+        android.view.ViewGroup ads = offers.findViewById(R.id.llSelectAd);
+        idleUntil("the promotions on offer", () -> ads.getChildCount() == 1);
+        ads.getChildAt(0).findViewById(R.id.clPaymentPopup).performClick();
+        offers.findViewById(R.id.tvNext).performClick();
+        idleUntil("the items checked", () -> shadowOf(offers).peekNextStartedActivity() != null);
+        CarPaymentInfoAc pay = openNext(offers);
+        android.view.ViewGroup cases = pay.findViewById(R.id.llList);
+        idleUntil("my billing details", () -> cases.getChildCount() == 1);
+        pay.findViewById(R.id.tvNext).performClick();
+        idleUntil("an invoice made", () -> mine("pay_api/app/api/v1/invoices").size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.gson.JsonObject invoice = mine("pay_api/app/api/v1/invoices").get(0).getAsJsonObject();
+        assertEquals("unpaid", invoice.get("status").getAsString());
+        assertEquals("22.59", invoice.get("invoiceTotal").getAsString());
+        assertTrue(invoice.has("paymentIntentId"));
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
+    }
+
+    /** What the server holds for the user demo under a path (a list), read over HTTP as the app does. */
+    static com.google.gson.JsonArray mine(String path) {
+        try {
+            java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
+            java.net.http.HttpResponse<String> login = http.send(java.net.http.HttpRequest.newBuilder(
+                    java.net.URI.create(server.baseUrl() + "/url_ucenter/app/v1/login"))
+                    .header("Content-Type", "application/json")
+                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"account\":\"demo\",\"password\":\"demo1234\"}")).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            String token = com.google.gson.JsonParser.parseString(login.body()).getAsJsonObject().getAsJsonObject("data").get("uctoken").getAsString();
+            java.net.http.HttpResponse<String> got = http.send(java.net.http.HttpRequest.newBuilder(
+                    java.net.URI.create(server.baseUrl() + "/" + path)).header("uctoken", token).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            return com.google.gson.JsonParser.parseString(got.body()).getAsJsonObject().getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
