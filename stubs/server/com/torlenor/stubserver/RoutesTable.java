@@ -581,7 +581,29 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/api/v1/google/place/autocomplete/details", t.list("places", o()));
         t.add("GET " + b + " /app-n/api/v1/google/place/details", t.detail("places", o()));
         t.add("GET " + b + " /api/v7/property/default-region", t.doc("houseDefaultRegion"));
-        t.add("GET " + b + " /api/v7/property/map", t.list("properties", o()));
+        t.add("GET " + b + " /api/v7/property/map", r -> {
+            // the listings as map points, with their counts by transaction type; a keyword search
+            // is an MLS number search when a listing has that number, else an address search
+            List<JsonObject> found = t.select(r, t.store().coll("properties"), o());
+            String[] kinds = {"", "sale", "lease", "sold", "leased"};
+            JsonObject aggs = new JsonObject();
+            com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+            for (JsonObject p : found) {
+                int k = toInt(str(p.get("transactionType")), 0);
+                if (k > 0 && k < 5) aggs.addProperty(kinds[k], (aggs.has(kinds[k]) ? aggs.get(kinds[k]).getAsInt() : 0) + 1);
+                data.add(p);
+            }
+            JsonObject env = Reply.envelope(0, "", data);
+            env.add("aggs", aggs);
+            int type = toInt(r.param("searchType"), 0);
+            if (type == 0) {
+                String kw = String.valueOf(r.param("keyword"));
+                type = found.stream().anyMatch(p -> str(p.get("listingId")).equalsIgnoreCase(kw)) ? 1 : 2;
+                if (type == 2 && !found.isEmpty()) env.addProperty("center", str(found.get(0).get("coordinate")));
+            }
+            env.addProperty("searchType", type);
+            return Reply.json(200, env);
+        });
         t.add("POST " + b + " /api/v7/subscription/{id}/read", t.setField("radars", o().mine(), "unread", 0));
         t.addRest(b, "/api/v7/subscription", "radars", o().mine());
         t.add("* " + b + " /api/v7/user/favorites/sale-listings:batchPut", t.fav("sale", "properties"));

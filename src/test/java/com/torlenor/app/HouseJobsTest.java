@@ -131,11 +131,21 @@ public class HouseJobsTest extends AppTestBase {
         ShadowActivity.IntentForResult asked = shadowOf(houses).getNextStartedActivityForResult();
         FilterDetailAc filter = Robolectric.buildActivity(FilterDetailAc.class, asked.intent).setup().get();
         ((EditText) filter.findViewById(R.id.etMinPrice)).setText("900000");
+        // a maximum below the minimum is refused: the filter stays open and returns nothing
+        ((EditText) filter.findViewById(R.id.etMaxPrice)).setText("500000");
+        filter.findViewById(R.id.btnSearch).performClick();
+        assertTrue(!filter.isFinishing());
+        ((EditText) filter.findViewById(R.id.etMaxPrice)).setText("");
+        pastDoubleTap();
         filter.findViewById(R.id.btnSearch).performClick();
         ShadowActivity sf = shadowOf(filter);
         shadowOf(houses).receiveResult(asked.intent, sf.getResultCode(), sf.getResultIntent());
         idleUntil("listings of at least $900,000", () -> shown(list).size() == 2);
         assertEquals(Arrays.asList("N1001", "N1003"), shown(list));
+
+        // the map shows the same listings as markers
+        houses.findViewById(R.id.btnMode).performClick();
+        idleUntil("markers of the listings", () -> markers(houses).size() == 2);
     }
 
     /** The row at that position of the house home (after layout), e.g. 4 = recommended sales, 8 = landlord rentals. */
@@ -161,6 +171,26 @@ public class HouseJobsTest extends AppTestBase {
             if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
         }
         throw new AssertionError("no web view");
+    }
+
+    /** Lets the time pass in which the app takes a second tap on a button for a double tap. */
+    static void pastDoubleTap() {
+        try {
+            Thread.sleep(900);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The markers that the list's map shows (its own list of them). */
+    static List<?> markers(HouseListAc houses) {
+        try {
+            java.lang.reflect.Field f = HouseListAc.class.getDeclaredField("markerList");
+            f.setAccessible(true);
+            return (List<?>) f.get(houses);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Whether the detail screen still waits for its favourite request (its own flag). */
@@ -274,5 +304,47 @@ public class HouseJobsTest extends AppTestBase {
         RecyclerView list = listings.findViewById(R.id.listView);
         idleUntil("own listings", () -> shown(list).size() == 1);
         assertEquals(Arrays.asList("N1002"), shown(list));
+    }
+
+    // Searching: text that names no known place is a free-text search of the listings; a rental
+    // search for a place the server does not know lists nothing.
+    @Test
+    public void searchTextAndUnknownRentalPlace() {
+        HouseHomeAc home = houseHome(startMain());
+        home.findViewById(R.id.etQuery).performClick();
+        HouseSearchAc search = openNext(home);
+        ((EditText) search.findViewById(R.id.etQuery)).setText("maple");
+        search.findViewById(R.id.btnFilter).performClick();
+        HouseListAc houses = openNext(search);
+        RecyclerView list = list(houses.findViewById(R.id.llHouseList));
+        idleUntil("listings naming Maple", () -> shown(list).size() == 1);
+        assertEquals(Arrays.asList("N1001"), shown(list));
+
+        pastDoubleTap();
+        home.findViewById(R.id.etQuery).performClick();
+        HouseSearchAc rentalSearch = openNext(home);
+        rentalSearch.onTabSelect(1);
+        ((EditText) rentalSearch.findViewById(R.id.etQuery)).setText("Atlantis");
+        rentalSearch.findViewById(R.id.btnFilter).performClick();
+        idleUntil("rental list opened", () -> shadowOf(rentalSearch).peekNextStartedActivity() != null);
+        RentalListAc rentals = openNext(rentalSearch);
+        RecyclerView rentalList = list(rentals.findViewById(R.id.llHouseList));
+        idleUntil("empty rental list shown", () -> !rows(rentalList).isEmpty());
+        assertEquals(0, shown(rentalList).size());
+    }
+
+    // Favouring a listing needs a signed-in user: the login screen opens and nothing is favoured.
+    @Test
+    public void favouriteAsksToLogInFirst() {
+        NewsMainAc main = startMain();
+        HouseHomeAc home = houseHome(main);
+        homeLoaded(home);
+        clickRow((RecyclerView) homeRow(home, 4).findViewById(R.id.listView), 0);
+        HouseDetailAc detail = openNext(home);
+        com.torlenor.news.component.WYButton fav = detail.findViewById(R.id.titleBtnFav);
+        fav.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.torlenor.news.ui.controller.user.UserLoginAc.class.getName(), next.getComponent().getClassName());
+        assertTrue(!fav.isChecked());
     }
 }
