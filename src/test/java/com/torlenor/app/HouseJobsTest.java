@@ -321,6 +321,8 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("N1001"), shown(list));
 
         pastDoubleTap();
+        // the launcher's late start of the main screen (its timer ran while the list loaded) is not ours
+        while (shadowOf(home).getNextStartedActivity() != null) ;
         home.findViewById(R.id.etQuery).performClick();
         HouseSearchAc rentalSearch = openNext(home);
         rentalSearch.onTabSelect(1);
