@@ -203,11 +203,11 @@ final class RoutesTable {
 
     private static void user(Routes t) {
         String b = "url_ucenter";
-        t.add("POST " + b + " /app/v1/login", t.login());
-        t.add("POST " + b + " /app/v1/login-or-register/send/pin", t.sendCode());
-        t.add("POST " + b + " /app/web/v1/login-or-register/send/pin", t.sendCode());
-        t.add("POST " + b + " /app/v1/login-or-register/verify/pin", t.verifyCode());
-        t.add("POST " + b + " /app/web/v1/login-or-register/verify/pin", t.verifyCode());
+        t.add("POST " + b + " /app/v1/login", fieldErrorsIn200(t.login()));
+        t.add("POST " + b + " /app/v1/login-or-register/send/pin", fieldErrorsIn200(t.sendCode()));
+        t.add("POST " + b + " /app/web/v1/login-or-register/send/pin", fieldErrorsIn200(t.sendCode()));
+        t.add("POST " + b + " /app/v1/login-or-register/verify/pin", fieldErrorsIn200(t.verifyCode()));
+        t.add("POST " + b + " /app/web/v1/login-or-register/verify/pin", fieldErrorsIn200(t.verifyCode()));
         t.add("GET " + b + " /app/v1/check/token", t.checkToken());
         t.add("POST " + b + " /app/v1/logout", t.logout());
         t.add("* " + b + " /app/v1/profile/check/available", r -> {
@@ -244,9 +244,20 @@ final class RoutesTable {
             return Reply.ok(d);
         }));
         t.add("GET " + im + " " + v1 + "/profile/switch", Routes.needsLogin(r -> Reply.ok(mine(t, "imSwitches", r))));
+        // {"switchKey":"a,b","open":false} sets each named switch of the user's "switches" list
         t.add("POST " + im + " " + v1 + "/profile:setSwitch", Routes.needsLogin(r -> {
             JsonObject s = mine(t, "imSwitches", r);
-            for (var e : r.body.entrySet()) s.add(e.getKey(), e.getValue());
+            if (!s.has("switches")) s.add("switches", new com.google.gson.JsonArray());
+            for (String key : Routes.split(r.param("switchKey"))) {
+                JsonObject sw = null;
+                for (JsonElement e : s.getAsJsonArray("switches")) if (str(e.getAsJsonObject().get("switchKey")).equals(key)) sw = e.getAsJsonObject();
+                if (sw == null) {
+                    sw = new JsonObject();
+                    sw.addProperty("switchKey", key);
+                    s.getAsJsonArray("switches").add(sw);
+                }
+                sw.addProperty("open", Boolean.parseBoolean(r.param("open")));
+            }
             return Reply.ok(s);
         }));
         t.add("POST " + im + " " + v1 + "/sensitive-word/complain", t.create("complaints", o().set("kind", "chat")));
@@ -292,6 +303,14 @@ final class RoutesTable {
             v.addProperty("verified", true);
             return Reply.ok(v);
         });
+    }
+
+    /** The user centre answers field errors ({"status":0,"errors":{field:[message]}}) with HTTP 200, as the login screens read them. */
+    private static H fieldErrorsIn200(H h) {
+        return r -> {
+            Reply rep = h.handle(r);
+            return rep.status == 422 ? new Reply(200, rep.type, rep.body) : rep;
+        };
     }
 
     /** The signed-in user's one record in coll, made on first use. */
@@ -678,6 +697,8 @@ final class RoutesTable {
                 g.addProperty("total", g.get("total").getAsInt() + 1);
                 if (!m.has("read") || !m.get("read").getAsBoolean()) g.addProperty("unread", g.get("unread").getAsInt() + 1);
                 g.add("latest", m);
+                g.addProperty("count", g.get("unread").getAsInt());
+                g.add("content", m.get("content"));
             }
             return t.page(r, new ArrayList<>(groups.values()));
         }));

@@ -509,6 +509,7 @@ object UIUtils {
             CmnMyApp.setting.token = ""
             CmnMyApp.setting.userInfo = com.torlenor.news.model.common.UserInfo()
             CmnMyApp.setting.save()
+            CmnMyApp.setting.updateLogout()
             showToast(R.string.logout_success)
         }
 

@@ -38,7 +38,7 @@ abstract class BaseViewModel : ViewModel() {
 
     inner class UIChange {
         val showWaiting by lazy { SingleLiveEvent<String>() }
-        val dismissWaiting by lazy { SingleLiveEvent<Void>() }
+        val dismissWaiting by lazy { SingleLiveEvent<Void?>() }
         val toast by lazy { SingleLiveEvent<String>() }
         val openAc by lazy { SingleLiveEvent<Intent>() }
         val debugToast by lazy { SingleLiveEvent<String>() }
