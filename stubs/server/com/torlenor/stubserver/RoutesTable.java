@@ -710,7 +710,12 @@ final class RoutesTable {
             d.addProperty("count", n);
             return Reply.ok(d);
         });
-        t.add("POST " + l + " /api/sessions", t.create("logSessions", o()));
+        t.add("POST " + l + " /api/sessions", r -> {
+            JsonObject rec = r.body.deepCopy();
+            rec.addProperty("sid", t.store().newToken());
+            t.store().insert("logSessions", rec);
+            return Reply.ok(rec);
+        });
         t.add("POST " + l + " /api/uuids:generate", r -> {
             com.google.gson.JsonArray a = new com.google.gson.JsonArray();
             for (int i = 0; i < Math.max(1, toInt(r.param("count", "total"), 1)); i++) a.add(java.util.UUID.randomUUID().toString());

@@ -78,6 +78,13 @@ public final class StubServer {
         }
     }
 
+    /** A copy of a collection's records, for tests that check what the app wrote. */
+    public com.google.gson.JsonArray records(String collection) {
+        synchronized (store) {
+            return store.coll(collection).deepCopy();
+        }
+    }
+
     /** Args: [port (default 8090)] [data file]. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;

@@ -21,6 +21,7 @@ class MyApp : CmnMyApp() {
         settings = AppSetting()
         CmnAppSetting.setInstance(settings)
         super.onCreate()
+        com.torlenor.news.ui.controller.debug.CrashHandler.getInstance().init(this)
         registerRouteTables()
         ARouter.init(this)
     }

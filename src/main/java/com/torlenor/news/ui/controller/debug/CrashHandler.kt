@@ -58,6 +58,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             return
         }
         e.printStackTrace()
+        saveCrashInfo(e)
     }
 
     /**
