@@ -93,6 +93,15 @@ public class HouseJobsTest extends AppTestBase {
         return openNext(main);
     }
 
+    /** Searches the house home's search box for the text (for-sale tab) and opens the list it leads to. */
+    static HouseListAc searchFor(HouseHomeAc home, String text) {
+        home.findViewById(R.id.etQuery).performClick();
+        HouseSearchAc search = openNext(home);
+        ((EditText) search.findViewById(R.id.etQuery)).setText(text);
+        search.findViewById(R.id.btnFilter).performClick();
+        return openNext(search);
+    }
+
     /** The house home's row list; its title cell (row 0) holds the entry buttons (list) and tools (listView1). */
     static RecyclerView homeRows(HouseHomeAc home) {
         return home.findViewById(R.id.listView);
@@ -118,11 +127,7 @@ public class HouseJobsTest extends AppTestBase {
         idleUntil("home lists loaded", () -> rows(homeRows(home)).size() == 10
                 && !((com.torlenor.news.model.househome.HouseListModel) rows(homeRows(home)).get(4)).data.isEmpty());
 
-        home.findViewById(R.id.etQuery).performClick();
-        HouseSearchAc search = openNext(home);
-        ((EditText) search.findViewById(R.id.etQuery)).setText("Markham");
-        search.findViewById(R.id.btnFilter).performClick();
-        HouseListAc houses = openNext(search);
+        HouseListAc houses = searchFor(home, "Markham");
         RecyclerView list = list(houses.findViewById(R.id.llHouseList));
         idleUntil("listings of Markham", () -> shown(list).size() == 3);
         assertEquals(Arrays.asList("N1001", "N1002", "N1003"), shown(list));
@@ -311,11 +316,7 @@ public class HouseJobsTest extends AppTestBase {
     @Test
     public void searchTextAndUnknownRentalPlace() {
         HouseHomeAc home = houseHome(startMain());
-        home.findViewById(R.id.etQuery).performClick();
-        HouseSearchAc search = openNext(home);
-        ((EditText) search.findViewById(R.id.etQuery)).setText("maple");
-        search.findViewById(R.id.btnFilter).performClick();
-        HouseListAc houses = openNext(search);
+        HouseListAc houses = searchFor(home, "maple");
         RecyclerView list = list(houses.findViewById(R.id.llHouseList));
         idleUntil("listings naming Maple", () -> shown(list).size() == 1);
         assertEquals(Arrays.asList("N1001"), shown(list));
@@ -348,5 +349,20 @@ public class HouseJobsTest extends AppTestBase {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.torlenor.news.ui.controller.user.UserLoginAc.class.getName(), next.getComponent().getClassName());
         assertTrue(!fav.isChecked());
+    }
+
+    // A list that cannot be loaded shows its error view; retry loads it again once the server answers.
+    @Test
+    public void failedListShowsRetry() {
+        HouseListAc houses = searchFor(houseHome(startMain()), "Markham");
+        RecyclerView list = list(houses.findViewById(R.id.llHouseList));
+        idleUntil("listings of Markham", () -> shown(list).size() == 3);
+        View error = houses.findViewById(R.id.llError);
+        com.torlenor.news.global.API.setHost("http://127.0.0.1:1");
+        houses.findViewById(R.id.btnRetry).performClick();
+        idleUntil("error view shown", () -> error.getVisibility() == View.VISIBLE);
+        com.torlenor.news.global.API.setHost(server.baseUrl());
+        houses.findViewById(R.id.btnRetry).performClick();
+        idleUntil("listed again", () -> error.getVisibility() == View.GONE && shown(list).size() == 3);
     }
 }
