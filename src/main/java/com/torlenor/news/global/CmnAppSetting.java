@@ -48,7 +48,7 @@ import com.torlenor.news.model.rental.RentalAreaModel;
 import com.torlenor.news.model.yellowpage.YellowPageCategory;
 import com.torlenor.news.util.CardDBHelper;
 import com.torlenor.news.util.DataCleanManager;
-import com.torlenor.news.util.ProjectUtil;
+import com.torlenor.news.base.view.ProjectUtil;
 import com.torlenor.news.util.UIUtils;
 import com.torlenor.news.util.Utils;
 import com.torlenor.news.util.net.EasyHttpClient;

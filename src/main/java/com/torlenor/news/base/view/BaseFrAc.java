@@ -16,7 +16,7 @@ import com.torlenor.news.R;
 import com.torlenor.news.global.CmnAppSetting;
 import com.torlenor.kit.common.model.MessageEvent;
 import com.torlenor.news.ui.pop.PopShare;
-import com.torlenor.news.util.ProjectUtil;
+import com.torlenor.news.base.view.ProjectUtil;
 import com.torlenor.kit.common.util.StatusBarUtil;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -33,6 +33,7 @@ public abstract class ProjectUtil {
         /**
          * Throws if setInstance has not run yet, so an instance must be set before first use.
          */
+        @JvmStatic
         fun inst(): ProjectUtil {
             return instance!!
         }
