@@ -421,6 +421,12 @@ final class RoutesTable {
             t.add("* " + b + " " + j + "/my/liked/job-posts:batchPut", t.fav("job", "jobPosts"));
             t.add("* " + b + " " + j + "/my/liked/job-posts:batchDelete", t.fav("job", "jobPosts"));
             t.add("* " + b + " " + j + "/my/liked/job-posts", t.fav("job", "jobPosts"));
+            // my posts on the managing screen: the stopped (expired) ones list apart, under :expired
+            t.add("GET " + b + " " + j + "/my/job-posts", Routes.needsLogin(r -> {
+                List<JsonObject> mine = t.select(r, t.store().coll("jobPosts"), o().mine().sort("createdAtTimestamp"));
+                mine.removeIf(p -> "expired".equals(str(p.get("status"))));
+                return t.page(r, mine);
+            }));
             t.addRest(b, j + "/my/job-posts", "jobPosts", o().mine().set("status", "published").sort("createdAtTimestamp"));
             H posts = t.list("jobPosts", o().where("status", "published").alias("publishUid", "uid").sort("publishedAt"));
             t.add("GET " + b + " " + j + "/job-posts", r -> posts.handle(withSubCategories(t, r)));

@@ -27,14 +27,17 @@ import com.torlenor.news.ui.controller.job.JobHistoryAc;
 import com.torlenor.news.ui.controller.job.JobHomeAc;
 import com.torlenor.news.ui.controller.job.JobHomeListFr;
 import com.torlenor.news.ui.controller.job.JobListAc;
+import com.torlenor.news.ui.controller.job.JobHistoryManagerFr;
 import com.torlenor.news.ui.controller.job.JobManageAc;
+import com.torlenor.news.ui.controller.job.JobManagerFr;
 import com.torlenor.news.ui.controller.job.JobPhoneCheckAc;
 import com.torlenor.news.ui.controller.job.JobPhoneVerifyEnterAc;
 import com.torlenor.news.ui.controller.job.JobNewListFr;
 import com.torlenor.news.ui.controller.job.JobPostAc;
 import com.torlenor.news.ui.controller.job.JobSearchResultAc;
 import com.torlenor.news.ui.controller.user.UserLoginAc;
-import org.junit.BeforeClass;
+import com.torlenor.news.global.API;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class JobBoardTest extends AppTestBase {
 
-    @BeforeClass
-    public static void jobsData() throws Exception {
+    /** Every test starts on the data as the file has it. */
+    @Before
+    public void jobsData() throws Exception {
         useData("src/test/resources/data/jobs.json");
+        API.setHost(server.baseUrl());
     }
 
     private static View listOf(Fragment fr) {
@@ -276,5 +281,30 @@ public class JobBoardTest extends AppTestBase {
         tap(sheet, "诈骗信息");
         sheet.findViewById(R.id.tvSubmit).performClick();
         idleUntil("the report sent", () -> pop("提交成功") != null);
+    }
+
+    @Test
+    public void stoppedJobLeavesMyActivePostsForTheExpiredOnes() {
+        NewsMainAc main = startMain();
+        loginAs("chef", "chef1234");
+        JobManageAc.Companion.start(main);
+        JobManageAc manage = openNext(main);
+        Fragment active = manage.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobManagerFr).findFirst().get();
+        idleUntil("my active posts", () -> shows(listOf(active), "Line cook wanted"));
+        ScreenText.rowOf(listOf(active), "Line cook wanted").findViewById(R.id.tvManager).performClick();
+        idleUntil("the post's actions", () -> pop("停登") != null);
+        tap(pop("停登"), "停登");
+        idleUntil("asked to confirm", () -> pop("确认停登") != null);
+        tap(pop("确认停登"), "确认停登");
+        idleUntil("stopped", () -> pop("停登成功") != null);
+
+        JobManageAc.Companion.start(main);
+        JobManageAc again = openNext(main);
+        Fragment now = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobManagerFr).findFirst().get();
+        Fragment expired = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobHistoryManagerFr).findFirst().get();
+        idleUntil("the other post still active", () -> shows(listOf(now), "Restaurant server part time"));
+        assertFalse(shows(listOf(now), "Line cook wanted"));
+        tap(again.findViewById(R.id.indicator), "历史记录");
+        idleUntil("the stopped post among the expired ones", () -> shows(listOf(expired), "Line cook wanted"));
     }
 }

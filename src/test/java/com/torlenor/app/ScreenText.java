@@ -61,6 +61,14 @@ final class ScreenText {
         return null;
     }
 
+    /** The list row (the child of a list) that shows that text, or null. */
+    static View rowOf(View root, String text) {
+        texts(root);
+        View v = find(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v;
+    }
+
     /** The newest window on screen (the app's pops and sheets are popup windows) that shows that text, or null. */
     static View pop(String text) {
         List<View> roots = roots();

@@ -24,7 +24,8 @@ import com.torlenor.news.ui.controller.yellowpage.YellowPageHistoryListAc;
 import com.torlenor.news.ui.controller.yellowpage.YellowPagePhonesAc;
 import com.torlenor.news.ui.controller.yellowpage.YellowPageSearchAc;
 import com.torlenor.news.ui.controller.yellowpage.YellowPageSinglePhonesAc;
-import org.junit.BeforeClass;
+import com.torlenor.news.global.API;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,9 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class YellowPageJobsTest extends AppTestBase {
 
-    @BeforeClass
-    public static void yellowPagesData() throws Exception {
+    /** Every test starts on the data as the file has it. */
+    @Before
+    public void yellowPagesData() throws Exception {
         useData("src/test/resources/data/yellowpages.json");
+        API.setHost(server.baseUrl());
     }
 
     private static View screen(android.app.Activity a) {
