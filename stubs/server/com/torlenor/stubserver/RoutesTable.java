@@ -86,7 +86,17 @@ final class RoutesTable {
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies", Routes.needsLogin(comment(t, c)));
         t.add("GET " + b + " " + v1 + "/articles/{id}", t.detail("articles", o()));
         t.add("GET " + b + " " + v1 + "/comment-replies/config", t.doc("commentConfig"));
-        t.add("GET " + b + " " + v1 + "/my/comments", t.list("comments", o().mine().sort("createdAtTimestamp")));
+        t.add("GET " + b + " " + v1 + "/my/comments", Routes.needsLogin(r -> {
+            // each of my comments with the id and title of its article
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : t.select(r, t.store().coll("comments"), o().mine().sort("createdAtTimestamp"))) {
+                JsonObject x = m.deepCopy(), a = t.store().find("articles", str(m.get("articleId")));
+                x.addProperty("itemId", str(m.get("articleId")));
+                x.addProperty("itemTitle", a == null ? "" : str(a.get("title")));
+                out.add(x);
+            }
+            return t.page(r, out);
+        }));
         t.add("* " + b + " " + v1 + "/my/favored-articles", t.fav("article", "articles"));
         t.add("* " + b + " " + v1 + "/my/favored-deals", t.fav("deal", "deals"));
         t.add("* " + b + " " + v1 + "/my/favored-events", t.fav("event", "events"));
@@ -164,13 +174,14 @@ final class RoutesTable {
             if (article == null) return Reply.notFound("article");
             String msg = r.param("message", "content");
             if (msg == null || msg.isBlank()) return Reply.invalid("message", "empty comment");
-            Reply rep = create.handle(r);
+            JsonObject env = com.google.gson.JsonParser.parseString(new String(create.handle(r).body, StandardCharsets.UTF_8)).getAsJsonObject();
+            env.getAsJsonObject("data").add("commentId", env.getAsJsonObject("data").get("id"));
             JsonObject counter = article.has("counter") ? article.getAsJsonObject("counter") : new JsonObject();
             counter.addProperty("comments", toInt(str(counter.get("comments")), 0) + 1);
             article.add("counter", counter);
             JsonObject parent = t.store().find("comments", r.param("replyTo"));
             if (parent != null) parent.addProperty("replies", toInt(str(parent.get("replies")), 0) + 1);
-            return rep;
+            return Reply.json(200, env);
         };
     }
 
@@ -230,11 +241,11 @@ final class RoutesTable {
 
     private static void user(Routes t) {
         String b = "url_ucenter";
-        t.add("POST " + b + " /app/v1/login", t.login());
-        t.add("POST " + b + " /app/v1/login-or-register/send/pin", t.sendCode());
-        t.add("POST " + b + " /app/web/v1/login-or-register/send/pin", t.sendCode());
-        t.add("POST " + b + " /app/v1/login-or-register/verify/pin", t.verifyCode());
-        t.add("POST " + b + " /app/web/v1/login-or-register/verify/pin", t.verifyCode());
+        t.add("POST " + b + " /app/v1/login", fieldErrorsIn200(t.login()));
+        t.add("POST " + b + " /app/v1/login-or-register/send/pin", fieldErrorsIn200(t.sendCode()));
+        t.add("POST " + b + " /app/web/v1/login-or-register/send/pin", fieldErrorsIn200(t.sendCode()));
+        t.add("POST " + b + " /app/v1/login-or-register/verify/pin", fieldErrorsIn200(t.verifyCode()));
+        t.add("POST " + b + " /app/web/v1/login-or-register/verify/pin", fieldErrorsIn200(t.verifyCode()));
         t.add("GET " + b + " /app/v1/check/token", t.checkToken());
         t.add("POST " + b + " /app/v1/logout", t.logout());
         t.add("* " + b + " /app/v1/profile/check/available", r -> {
@@ -271,9 +282,20 @@ final class RoutesTable {
             return Reply.ok(d);
         }));
         t.add("GET " + im + " " + v1 + "/profile/switch", Routes.needsLogin(r -> Reply.ok(mine(t, "imSwitches", r))));
+        // {"switchKey":"a,b","open":false} sets each named switch of the user's "switches" list
         t.add("POST " + im + " " + v1 + "/profile:setSwitch", Routes.needsLogin(r -> {
             JsonObject s = mine(t, "imSwitches", r);
-            for (var e : r.body.entrySet()) s.add(e.getKey(), e.getValue());
+            if (!s.has("switches")) s.add("switches", new com.google.gson.JsonArray());
+            for (String key : Routes.split(r.param("switchKey"))) {
+                JsonObject sw = null;
+                for (JsonElement e : s.getAsJsonArray("switches")) if (str(e.getAsJsonObject().get("switchKey")).equals(key)) sw = e.getAsJsonObject();
+                if (sw == null) {
+                    sw = new JsonObject();
+                    sw.addProperty("switchKey", key);
+                    s.getAsJsonArray("switches").add(sw);
+                }
+                sw.addProperty("open", Boolean.parseBoolean(r.param("open")));
+            }
             return Reply.ok(s);
         }));
         t.add("POST " + im + " " + v1 + "/sensitive-word/complain", t.create("complaints", o().set("kind", "chat")));
@@ -338,6 +360,14 @@ final class RoutesTable {
             }
             return t.page(r, out);
         });
+    }
+
+    /** The user centre answers field errors ({"status":0,"errors":{field:[message]}}) with HTTP 200, as the login screens read them. */
+    private static H fieldErrorsIn200(H h) {
+        return r -> {
+            Reply rep = h.handle(r);
+            return rep.status == 422 ? new Reply(200, rep.type, rep.body) : rep;
+        };
     }
 
     /** The signed-in user's one record in coll, made on first use. */
@@ -485,7 +515,7 @@ final class RoutesTable {
         t.add("* " + b + " " + a + "/my/cars/{productId}/messages/{messageId}/replies/{id}", t.delete("carMessages", o().login()));
         t.add("* " + b + " " + a + "/my/cars/{productId}/messages/{messageId}/replies", replies(t, "carMessages"));
         t.add("DELETE " + b + " " + a + "/my/cars/{productId}/messages/{id}", t.delete("carMessages", o().login()));
-        t.add("GET " + b + " " + a + "/my/cars/{productId}/messages", t.list("carMessages", o().sort("createdAtTimestamp")));
+        t.add("* " + b + " " + a + "/my/cars/{productId}/messages", comments(t, "carMessages"));
         t.addRest(b, a + "/my/cars", "cars", o().mine().sort("createdAtTimestamp"));
         t.add("* " + b + " " + a + "/my/dealers", mineDoc(t, "dealers"));
         t.add("* " + b + " " + a + "/my/post-remind", mineDoc(t, "carPostRemind"));
@@ -526,7 +556,8 @@ final class RoutesTable {
         t.add("POST " + b + " " + m + "/user-log/display", t.create("displayLogs", o()));
         t.add("POST " + b + " " + m + "/complaints", t.create("complaints", o().set("kind", "product")));
         t.add("* " + b + " " + m + "/products/ids", t.list("products", o()));
-        t.add("GET " + b + " " + m + "/products", t.list("products", o().where("status", "online").sort("createdAtTimestamp")));
+        // status as the app reads it (SecondHandItem): 1 published, 2 offline
+        t.add("GET " + b + " " + m + "/products", t.list("products", o().where("status", "1").sort("createdAtTimestamp")));
         t.add("GET " + b + " " + m + "/products/{id}", t.detail("products", o()));
         t.add("* " + b + " " + m + "/products/{productId}/messages", comments(t, "productMessages"));
         t.add("POST " + b + " " + m + "/phone:decrypt", r -> {
@@ -538,18 +569,20 @@ final class RoutesTable {
         });
         t.add("GET " + b + " " + m + "/my/products/can-publish-count", Routes.needsLogin(r -> {
             int used = 0;
-            for (JsonObject p : t.records("products")) if (str(p.get("uid")).equals(String.valueOf(r.uid)) && "online".equals(str(p.get("status")))) used++;
+            for (JsonObject p : t.records("products")) if (str(p.get("uid")).equals(String.valueOf(r.uid)) && "1".equals(str(p.get("status")))) used++;
+            JsonElement ms = t.store().get("marketSettings");
+            JsonElement limit = ms != null && ms.isJsonObject() ? ms.getAsJsonObject().get("publishLimit") : null;
             JsonObject d = new JsonObject();
-            d.addProperty("count", Math.max(0, 10 - used));
+            d.addProperty("count", Math.max(0, (limit == null ? 10 : toInt(str(limit), 10)) - used));
             return Reply.ok(d);
         }));
-        t.add("POST " + b + " " + m + "/my/products/{id}:enable", t.setField("products", o().mine(), "status", "online"));
-        t.add("POST " + b + " " + m + "/my/products/{id}:disable", t.setField("products", o().mine(), "status", "offline"));
+        t.add("POST " + b + " " + m + "/my/products/{id}:enable", t.setField("products", o().mine(), "status", 1));
+        t.add("POST " + b + " " + m + "/my/products/{id}:disable", t.setField("products", o().mine(), "status", 2));
         t.add("* " + b + " " + m + "/my/products/{productId}/messages/{messageId}/replies/{id}", t.delete("productMessages", o().login()));
         t.add("* " + b + " " + m + "/my/products/{productId}/messages/{messageId}/replies", replies(t, "productMessages"));
         t.add("DELETE " + b + " " + m + "/my/products/{productId}/messages/{id}", t.delete("productMessages", o().login()));
-        t.add("GET " + b + " " + m + "/my/products/{productId}/messages", t.list("productMessages", o().sort("createdAtTimestamp")));
-        t.addRest(b, m + "/my/products", "products", o().mine().set("status", "online").user("user").sort("createdAtTimestamp"));
+        t.add("* " + b + " " + m + "/my/products/{productId}/messages", comments(t, "productMessages"));
+        t.addRest(b, m + "/my/products", "products", o().mine().set("status", 1).user("user").sort("createdAtTimestamp"));
         t.add("* " + b + " " + m + "/my/favorite/posts:batchPut", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts:batchDelete", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts", t.fav("product", "products"));
@@ -612,7 +645,12 @@ final class RoutesTable {
     private static void merchants(Routes t) {
         String b = "merchant_51", v = "/app-n/api/v1";
         t.add("GET " + b + " " + v + "/restaurants/configs", t.doc("restaurantConfigs"));
-        t.add("GET " + b + " " + v + "/merchant-moment-ads", t.list("merchantMomentAds", o()));
+        // what a merchant may tie a moment to: its owner's yellow-page ads
+        t.add("GET " + b + " " + v + "/merchant-moment-ads", Routes.needsLogin(r -> {
+            JsonObject d = new JsonObject();
+            d.add("yellowPages", toArray(t.select(r, t.store().coll("yellowPages"), o().mine())));
+            return Reply.ok(d);
+        }));
         t.add("GET " + b + " " + v + "/merchants", t.list("merchants", o()));
         t.add("GET " + b + " " + v + "/merchants/{id}/detail", t.detail("merchants", o()));
         t.add("GET " + b + " " + v + "/merchants/{id}/show", t.detail("merchants", o()));
@@ -626,7 +664,13 @@ final class RoutesTable {
         t.add("DELETE " + b + " " + v + "/merchants/{merchantId}/moments/{id}", t.delete("moments", o().login()));
         t.add("PUT " + b + " " + v + "/merchants/{merchantId}/moments/{id}", t.update("moments", o().mine()));
         t.add("GET " + b + " " + v + "/merchants/{merchantId}/moments", t.list("moments", o().sort("createdAtTimestamp")));
-        t.add("POST " + b + " " + v + "/merchants/{merchantId}/moments", t.create("moments", o().login().user("user")));
+        t.add("POST " + b + " " + v + "/merchants/{merchantId}/moments", r -> {
+            // only the merchant's owner publishes its moments
+            JsonObject m = t.store().find("merchants", r.pathParams.get("merchantId"));
+            if (m == null) return Reply.notFound("merchant");
+            if (r.uid != null && !str(m.get("uid")).equals(String.valueOf(r.uid))) return Reply.fail(403, "not your merchant");
+            return t.create("moments", o().login().user("user")).handle(r);
+        });
         t.add("* " + b + " " + v + "/my/merchants/{merchantId}/moments/{id}", r -> switch (r.method) {
             case "DELETE" -> t.delete("moments", o().login()).handle(r);
             case "GET" -> t.detail("moments", o()).handle(r);
@@ -646,6 +690,23 @@ final class RoutesTable {
         t.add("POST " + b + " " + v + "/restaurants/{restaurantId}/reviews/{id}:hide", t.setField("restaurantReviews", o().login(), "hidden", true));
         t.add("POST " + b + " " + v + "/restaurants/{restaurantId}/reviews/{id}:show", t.setField("restaurantReviews", o().login(), "hidden", false));
         t.add("* " + b + " " + v + "/restaurants/{restaurantId}/reviews", comments(t, "restaurantReviews"));
+        // the food list and the Life tab: restaurants around lat/lon within distance metres (0: anywhere), nearest first
+        for (String p : new String[]{"/get_discovery_kbmap", "/get_discovery_kblist"}) t.add("GET api_host " + p, r -> {
+            double lat = Double.parseDouble(r.param("lat") == null ? "0" : r.param("lat")), lon = Double.parseDouble(r.param("lon") == null ? "0" : r.param("lon"));
+            double within = Double.parseDouble(r.param("distance") == null ? "0" : r.param("distance"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : t.select(r, t.store().coll("restaurants"), o())) {
+                double d = metres(lat, lon, x.get("lat").getAsDouble(), x.get("lon").getAsDouble());
+                if (within > 0 && d > within) continue;
+                JsonObject c = x.deepCopy();
+                c.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1fkm", d / 1000));
+                c.addProperty("_m", d);
+                out.add(c);
+            }
+            out.sort(Comparator.comparingDouble(x -> x.get("_m").getAsDouble()));
+            out.forEach(x -> x.remove("_m"));
+            return t.page(r, out);
+        });
         for (String p : new String[]{"functions", "menus"}) {
             String coll = p.equals("menus") ? "restaurantMenus" : "restaurantFunctions";
             t.add("GET " + b + " " + v + "/restaurants/{restaurantId}/" + p, t.list(coll, o()));
@@ -674,13 +735,68 @@ final class RoutesTable {
             d.addProperty("count", n);
             return Reply.ok(d);
         });
-        t.addRest(b, v + "/flyer-subscription", "flyerSubscriptions", o().mine());
-        t.add("GET " + b + " " + v + "/flyers/location", t.list("flyers", o()));
-        t.add("GET " + b + " " + v + "/flyers/other", t.list("flyers", o()));
-        t.add("GET " + b + " " + v + "/flyers", t.list("flyers", o().sort("publishedAtTimestamp")));
-        t.add("GET " + b + " " + v + "/flyers/{id}", t.detail("flyers", o()));
+        // my subscriptions: each with its flyer and the flyer's merchant
+        t.add("GET " + b + " " + v + "/flyer-subscription", Routes.needsLogin(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject s : t.records("flyerSubscriptions")) {
+                JsonObject f = t.store().find("flyers", str(s.get("flyerId")));
+                if (f == null || !str(s.get("uid")).equals(String.valueOf(r.uid))) continue;
+                JsonObject m = t.store().find("merchants", str(f.get("merchant_id")));
+                JsonObject x = new JsonObject();
+                x.add("flyer", flyerView(t, r, f));
+                x.add("flyerSubscription", s);
+                x.add("merchant", m == null ? new JsonObject() : m);
+                out.add(x);
+            }
+            return t.page(r, out);
+        }));
+        t.add("POST " + b + " " + v + "/flyer-subscription", r -> {
+            if (t.store().find("flyers", r.param("flyerId")) == null) return Reply.notFound("flyer");
+            return t.create("flyerSubscriptions", o().mine()).handle(r);
+        });
+        t.add("DELETE " + b + " " + v + "/flyer-subscription/{id}", t.delete("flyerSubscriptions", o().mine()));
+        t.add("* " + b + " " + v + "/flyers/location", flyers(t, o()));
+        t.add("GET " + b + " " + v + "/flyers/other", flyers(t, o()));
+        t.add("GET " + b + " " + v + "/flyers", r -> {
+            Reply list = flyers(t, o().sort("publishedAtTimestamp")).handle(r);
+            if (r.param("check_has_new") == null) return list;
+            // the Life tab asks for the flyers with whether any came out since its last look
+            long since = toLong(new com.google.gson.JsonPrimitive(r.param("check_has_new").isEmpty() ? "0" : r.param("check_has_new")));
+            JsonObject d = new JsonObject();
+            d.add("flyers", com.google.gson.JsonParser.parseString(new String(list.body, StandardCharsets.UTF_8)).getAsJsonObject().get("data"));
+            d.addProperty("has_new_flyer", t.records("flyers").stream().anyMatch(f -> toLong(f.get("publishedAtTimestamp")) > since) ? 1 : 0);
+            return Reply.ok(d);
+        });
+        t.add("GET " + b + " " + v + "/flyers/{id}", r -> {
+            JsonObject f = t.store().find("flyers", r.pathParams.get("id"));
+            return f == null ? Reply.notFound("flyers") : Reply.ok(flyerView(t, r, f));
+        });
         t.add("GET " + b + " " + v + "/merchants/{merchantId}/flyer", t.list("flyers", o()));
         t.add("GET " + b + " /flyers/{id}/show", html(t, "flyers"));
+    }
+
+    /** The flyers that the request asks for, each as the caller sees it. */
+    private static H flyers(Routes t, Routes.Opt op) {
+        return r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : t.select(r, t.store().coll("flyers"), op)) out.add(flyerView(t, r, f));
+            return t.page(r, out);
+        };
+    }
+
+    /** A flyer with the caller's subscription id (0 when none) and the address of its page. */
+    private static JsonObject flyerView(Routes t, StubServer.Req r, JsonObject f) {
+        JsonObject x = f.deepCopy();
+        int sub = 0;
+        for (JsonObject s : t.records("flyerSubscriptions")) {
+            if (str(s.get("flyerId")).equals(Routes.key(f)) && str(s.get("uid")).equals(String.valueOf(r.uid))) sub = toInt(str(s.get("id")), 0);
+        }
+        x.addProperty("subscribe_id", sub);
+        x.addProperty("subscribeId", sub);
+        String page = r.baseUrl + "/url_card/flyers/" + str(f.get("uuid")) + "/show";
+        x.addProperty("flyer_page_uri", page);
+        x.addProperty("url", page);
+        return x;
     }
 
     // ------------------------------------------------------------ URL_HOUSE: listings, rentals, new homes, saved searches
@@ -694,7 +810,29 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/api/v1/google/place/autocomplete/details", t.list("places", o()));
         t.add("GET " + b + " /app-n/api/v1/google/place/details", t.detail("places", o()));
         t.add("GET " + b + " /api/v7/property/default-region", t.doc("houseDefaultRegion"));
-        t.add("GET " + b + " /api/v7/property/map", t.list("properties", o()));
+        t.add("GET " + b + " /api/v7/property/map", r -> {
+            // the listings as map points, with their counts by transaction type; a keyword search
+            // is an MLS number search when a listing has that number, else an address search
+            List<JsonObject> found = t.select(r, t.store().coll("properties"), o());
+            String[] kinds = {"", "sale", "lease", "sold", "leased"};
+            JsonObject aggs = new JsonObject();
+            com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+            for (JsonObject p : found) {
+                int k = toInt(str(p.get("transactionType")), 0);
+                if (k > 0 && k < 5) aggs.addProperty(kinds[k], (aggs.has(kinds[k]) ? aggs.get(kinds[k]).getAsInt() : 0) + 1);
+                data.add(p);
+            }
+            JsonObject env = Reply.envelope(0, "", data);
+            env.add("aggs", aggs);
+            int type = toInt(r.param("searchType"), 0);
+            if (type == 0) {
+                String kw = String.valueOf(r.param("keyword"));
+                type = found.stream().anyMatch(p -> str(p.get("listingId")).equalsIgnoreCase(kw)) ? 1 : 2;
+                if (type == 2 && !found.isEmpty()) env.addProperty("center", str(found.get(0).get("coordinate")));
+            }
+            env.addProperty("searchType", type);
+            return Reply.json(200, env);
+        });
         t.add("POST " + b + " /api/v7/subscription/{id}/read", t.setField("radars", o().mine(), "unread", 0));
         t.addRest(b, "/api/v7/subscription", "radars", o().mine());
         t.add("* " + b + " /api/v7/user/favorites/sale-listings:batchPut", t.fav("sale", "properties"));
@@ -717,10 +855,19 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/api/v8/user/favorites/sale-listings", t.fav("sale", "properties"));
         t.add("GET " + b + " /app-n/api/v8/user/favorites/lease-listings", t.fav("lease", "rentals"));
         t.add("GET " + b + " /app-h/api/v1/global/property-count", r -> {
+            // how many listings of each kind the search keyword matches, the kinds with none left out
+            com.google.gson.JsonArray counts = new com.google.gson.JsonArray();
+            for (String[] k : new String[][]{{"sale", "properties"}, {"lease", "rentals"}, {"newhome", "newhomes"}}) {
+                int n = t.select(r, t.store().coll(k[1]), o()).size();
+                if (n == 0) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("category", k[0]);
+                c.addProperty("count", n);
+                counts.add(c);
+            }
             JsonObject d = new JsonObject();
-            d.addProperty("sale", t.records("properties").size());
-            d.addProperty("rental", t.records("rentals").size());
-            d.addProperty("newhome", t.records("newhomes").size());
+            d.addProperty("type", "house");
+            d.add("data", counts);
             return Reply.ok(d);
         });
         t.add("GET " + b + " /app-h/api/v1/mls/listings/{id}", t.detail("properties", o()));
@@ -762,28 +909,9 @@ final class RoutesTable {
 
     private static void pay(Routes t) {
         String b = "pay_api", v = "/app/api/v1";
-        t.add("POST " + b + " " + v + "/ad-clients/{adClientId}/cases/{id}:default", t.setField("adCases", o().mine(), "isDefault", true));
-        t.addRest(b, v + "/ad-clients/{adClientId}/cases", "adCases", o().mine());
-        t.addRest(b, v + "/ad-clients", "adClients", o().mine());
-        t.add("GET " + b + " " + v + "/available-ads/{classifiedType}/{itemId}", t.list("adPackages", o().alias("itemId", "_item")));
-        t.add("POST " + b + " " + v + "/invoices/capture", t.capture());
-        t.add("POST " + b + " " + v + "/invoices/items:check", Routes.needsLogin(r -> {
-            List<JsonObject> items = new ArrayList<>();
-            for (String id : Routes.bodyIds(r)) {
-                JsonObject p = t.store().find("adPackages", id);
-                if (p != null) items.add(p);
-            }
-            double total = 0;
-            for (JsonObject p : items) total += Double.parseDouble(str(p.get("price")).isEmpty() ? "0" : str(p.get("price")));
-            JsonObject d = new JsonObject();
-            d.add("items", toArray(items));
-            d.addProperty("total", total);
-            return Reply.ok(d);
-        }));
+        promotion(t, b, v);
         t.add("GET " + b + " " + v + "/invoices", t.list("invoices", o().mine()));
-        t.add("POST " + b + " " + v + "/invoices", t.invoice());
         t.add("GET " + b + " " + v + "/invoices/{id}", t.detail("invoices", o().mine()));
-        t.add("POST " + b + " " + v + "/payments/stripe/intent", t.paymentIntent());
         t.add("GET " + b + " " + v + "/payments/stripe/public-key", t.doc("stripe"));
         // jobs: the purchase page of one more job post (20 CAD) makes an invoice for the user's quota; it
         // stays unpaid (billing answers unpaid), and only a paid one adds to the quota (jobQuota)
@@ -795,6 +923,120 @@ final class RoutesTable {
             r.body.addProperty("currency", "CAD");
             return quotaInvoice.handle(r);
         });
+        groupBuy(t);
+    }
+
+    /** Group-buy orders: paying one by card or PayPal answers its state, which only a test marks paid. */
+    private static void groupBuy(Routes t) {
+        String h = "api_host";
+        t.add("GET " + h + " /get_tuan_orderslist", t.list("tuanOrders", o().mine().sort("order_id")));
+        t.add("GET " + h + " /get_tuan_orderdetail", r -> {
+            r.pathParams.put("id", r.param("order_id"));
+            return t.detail("tuanOrders", o().mine()).handle(r);
+        });
+        for (String p : new String[]{"/get_tuan_orderpay", "/get_tuan_orderverify_new"}) t.add("POST " + h + " " + p, Routes.needsLogin(r -> {
+            JsonObject order = t.store().find("tuanOrders", r.param("order_id"));
+            if (order == null || !str(order.get("uid")).equals(String.valueOf(r.uid))) return Reply.notFound("order");
+            boolean paid = order.has("paid") && order.get("paid").getAsBoolean();
+            JsonObject d = new JsonObject();
+            d.addProperty("code", paid ? "TRADE_SUCCESS" : "WAIT_BUYER_PAY");
+            d.addProperty("message", paid ? "" : "payment not completed");
+            return Reply.ok(d);
+        }));
+    }
+
+    /**
+     * Promotions (cars, job posts): the signed-in user's billing client with its cases, the ad types
+     * on offer for a kind of item, a check of the chosen ones against their price options, an unpaid invoice of
+     * their total (13% tax) and a Stripe payment intent for it that nobody pays.
+     */
+    private static void promotion(Routes t, String b, String v) {
+        H cases = t.list("adCases", o().mine());
+        t.add("POST " + b + " " + v + "/ad-clients/{adClientId}/cases/{id}:default", Routes.needsLogin(r -> {
+            for (JsonObject c : t.records("adCases")) if (str(c.get("uid")).equals(String.valueOf(r.uid))) c.addProperty("isDefault", Routes.key(c).equals(r.pathParams.get("id")));
+            mine(t, "adClients", r).addProperty("defaultCaseId", toInt(r.pathParams.get("id"), 0));
+            return Reply.ok(new JsonObject());
+        }));
+        t.addRest(b, v + "/ad-clients/{adClientId}/cases", "adCases", o().mine());
+        t.add("GET " + b + " " + v + "/ad-clients", Routes.needsLogin(r -> Reply.ok(adClient(t, r))));
+        t.add("POST " + b + " " + v + "/ad-clients", Routes.needsLogin(r -> {
+            JsonObject c = r.body.deepCopy();
+            c.remove("uid");
+            c.addProperty("uid", r.uid);
+            c.addProperty("isDefault", true);
+            t.store().insert("adCases", c);
+            mine(t, "adClients", r).add("defaultCaseId", c.get("id"));
+            return Reply.ok(adClient(t, r));
+        }));
+        t.add("GET " + b + " " + v + "/available-ads/{classifiedType}/{itemId}", r -> {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("name", r.pathParams.get("classifiedType"));
+            com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+            for (JsonObject a : t.records("adTypes")) if (str(a.get("classifiedType")).equals(r.pathParams.get("classifiedType"))) types.add(a);
+            offer.add("availableAdTypes", types);
+            return Reply.ok(toArray(List.of(offer)));
+        });
+        t.add("POST " + b + " " + v + "/invoices/items:check", Routes.needsLogin(r -> {
+            JsonObject d = checkItems(t, r);
+            return d == null ? Reply.invalid("items", "a package that is not on offer") : Reply.ok(d);
+        }));
+        t.add("POST " + b + " " + v + "/invoices", Routes.needsLogin(r -> {
+            JsonObject d = checkItems(t, r);
+            if (d == null) return Reply.invalid("items", "a package that is not on offer");
+            JsonObject inv = r.body.deepCopy();
+            inv.addProperty("uid", r.uid);
+            inv.addProperty("invoiceNo", "INV-" + t.store().newToken().substring(0, 8));
+            inv.addProperty("status", "unpaid");
+            inv.addProperty("paid", false);
+            inv.addProperty("invoiceTotal", String.format("%.2f", d.get("total").getAsDouble() * 1.13));
+            inv.add("invoiceBalanceDue", inv.get("invoiceTotal"));
+            inv.addProperty("canMakePayment", true);
+            t.store().insert("invoices", inv);
+            inv.add("invoiceId", inv.get("id"));
+            return Reply.ok(inv);
+        }));
+        t.add("POST " + b + " " + v + "/payments/stripe/intent", Routes.needsLogin(r -> {
+            JsonObject inv = null;
+            for (JsonObject x : t.records("invoices")) if (str(x.get("invoiceNo")).equals(r.param("invoiceNo")) && str(x.get("uid")).equals(String.valueOf(r.uid))) inv = x;
+            if (inv == null) return Reply.notFound("invoice");
+            JsonObject pi = new JsonObject();
+            pi.addProperty("id", "pi_" + t.store().newToken().substring(0, 16));
+            pi.addProperty("clientSecret", "pi_secret_" + t.store().newToken());
+            pi.addProperty("status", "requires_payment_method");
+            pi.add("invoiceNo", inv.get("invoiceNo"));
+            pi.add("invoiceBalanceDue", inv.get("invoiceBalanceDue"));
+            inv.add("paymentIntentId", pi.get("id"));
+            return Reply.ok(pi);
+        }));
+        t.add("POST " + b + " " + v + "/invoices/capture", t.capture());
+    }
+
+    private static JsonObject adClient(Routes t, Req r) {
+        JsonObject c = mine(t, "adClients", r).deepCopy();
+        com.google.gson.JsonArray cs = new com.google.gson.JsonArray();
+        for (JsonObject x : t.records("adCases")) if (str(x.get("uid")).equals(String.valueOf(r.uid))) cs.add(x);
+        c.add("cases", cs);
+        return c;
+    }
+
+    /** The chosen items, each an ad type on offer (adTypeId) at one of its prices, and their total; null if one is not. */
+    private static JsonObject checkItems(Routes t, Req r) {
+        com.google.gson.JsonArray items = r.body.has("items") && r.body.get("items").isJsonArray() ? r.body.getAsJsonArray("items") : new com.google.gson.JsonArray();
+        double total = 0;
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject a = t.store().find("adTypes", str(it.get("adTypeId")));
+            boolean offered = false;
+            if (a != null && a.get("priceOptions").isJsonArray()) for (JsonElement op : a.getAsJsonArray("priceOptions"))
+                offered |= str(op.getAsJsonObject().get("price")).equals(str(it.get("price")));
+            if (!offered) return null;
+            total += Double.parseDouble(str(it.get("price"))) * Math.max(1, toInt(str(it.get("quantity")), 1));
+        }
+        if (items.isEmpty()) return null;
+        JsonObject d = new JsonObject();
+        d.add("items", items);
+        d.addProperty("total", total);
+        return d;
     }
 
     // ------------------------------------------------------------ MESSAGE_API, API_LOGGING
@@ -816,6 +1058,8 @@ final class RoutesTable {
                 g.addProperty("total", g.get("total").getAsInt() + 1);
                 if (!m.has("read") || !m.get("read").getAsBoolean()) g.addProperty("unread", g.get("unread").getAsInt() + 1);
                 g.add("latest", m);
+                g.addProperty("count", g.get("unread").getAsInt());
+                g.add("content", m.get("content"));
             }
             return t.page(r, new ArrayList<>(groups.values()));
         }));
@@ -848,7 +1092,12 @@ final class RoutesTable {
             d.addProperty("count", n);
             return Reply.ok(d);
         });
-        t.add("POST " + l + " /api/sessions", t.create("logSessions", o()));
+        t.add("POST " + l + " /api/sessions", r -> {
+            JsonObject rec = r.body.deepCopy();
+            rec.addProperty("sid", t.store().newToken());
+            t.store().insert("logSessions", rec);
+            return Reply.ok(rec);
+        });
         t.add("POST " + l + " /api/uuids:generate", r -> {
             com.google.gson.JsonArray a = new com.google.gson.JsonArray();
             for (int i = 0; i < Math.max(1, toInt(r.param("count", "total"), 1)); i++) a.add(java.util.UUID.randomUUID().toString());
@@ -927,6 +1176,13 @@ final class RoutesTable {
                     + title + "</h1>" + (cover.isEmpty() ? "" : "<img src=\"" + esc(cover) + "\">") + "<div>" + body + "</div></body></html>";
             return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         };
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static String esc(String s) {
