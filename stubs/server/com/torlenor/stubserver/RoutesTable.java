@@ -221,7 +221,14 @@ final class RoutesTable {
             env.addProperty("reason", taken ? value + " is already registered" : "");
             return Reply.json(200, env);
         });
-        t.add("POST " + b + " /app/v1/profile/update/avatar", t.updateMe("avatar"));
+        // the avatar answer holds the profile under "user", as UploadAvatarHelper reads it
+        t.add("POST " + b + " /app/v1/profile/update/avatar", r -> {
+            Reply rep = t.updateMe("avatar").handle(r);
+            if (rep.status != 200) return rep;
+            JsonObject d = new JsonObject();
+            d.add("user", com.google.gson.JsonParser.parseString(new String(rep.body, StandardCharsets.UTF_8)).getAsJsonObject().get("data"));
+            return Reply.ok(d);
+        });
         t.add("POST " + b + " /app/v1/profile/update/name", t.updateMe("name"));
         t.add("POST " + b + " /app/v1/reset/password", t.updateMe("password"));
         t.add("GET " + b + " /profile", t.me());

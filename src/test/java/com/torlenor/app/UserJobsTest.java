@@ -41,6 +41,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Issue 15: the user account and the Me tab (jobs 75–83), from the program's start against the stand-in server. */
@@ -226,7 +227,7 @@ public class UserJobsTest extends AppTestBase {
     public void messageCentreOpensEachKind() {
         startMain();
         loginAs("demo", "demo1234");
-        MyMessageAc centre = org.robolectric.Robolectric.buildActivity(MyMessageAc.class,
+        MyMessageAc centre = Robolectric.buildActivity(MyMessageAc.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyMessageAc.class)).setup().get();
         idleUntil("the message kinds are listed", () -> rows(centre, R.id.rvMessage).size() == 4);
         List<String> titles = new ArrayList<>();

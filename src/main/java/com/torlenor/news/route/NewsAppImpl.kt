@@ -164,9 +164,10 @@ class NewsAppImpl : NewsAppService {
                     val result = ActivityResult(context)
                     result.startForResult(intent, 111) { _, resultCode, data ->
                         if (resultCode == Activity.RESULT_OK && data != null) {
-                            // The avatar value is read from the stored userInfo, not from the
-                            // returned intent data.
+                            // The stored userInfo takes the uploaded avatar that the crop page
+                            // returns.
                             val userInfo = CmnMyApp.setting.userInfo
+                            userInfo.avatar = data.getStringExtra(CropPageAc.RESULT_PATH) ?: userInfo.avatar
                             context.runOnUiThread{
                                 // Clears the ETag entry keyed by the avatar value before listeners
                                 // are notified.
