@@ -19,6 +19,13 @@ import com.torlenor.news.ui.controller.user.model.MyComment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torlenor.kit.base.recycler.BaseAdapter;
 import org.robolectric.Robolectric;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.torlenor.news.ui.controller.find.NearbyDiscountListAc;
+import com.torlenor.news.ui.controller.news.NewsDiscountListFr;
+import com.torlenor.news.ui.controller.news.NewsTopicDetailAc;
+import com.torlenor.news.ui.controller.news.model.DigestListItem;
+import com.torlenor.news.ui.controller.news.types.DigestListNewsAc;
+import com.torlenor.news.ui.controller.news.types.DiscountNewsDetailAc;
 import com.torlenor.news.ui.controller.news.model.CommonNews;
 import com.torlenor.news.ui.controller.user.NewsFavListAc;
 import com.torlenor.news.ui.controller.user.NewsFavListFr;
@@ -56,10 +63,18 @@ public class NewsJobsTest extends AppTestBase {
         useData("src/test/resources/data/news.json");
     }
 
+    /** The app's tap debounce keeps its last tap time in a static field while each test's clock starts anew: forget it. */
+    @org.junit.Before
+    public void forgetLastTap() throws Exception {
+        java.lang.reflect.Field f = com.torlenor.kit.common.util.ClickUtil.class.getDeclaredField("lastClick");
+        f.setAccessible(true);
+        f.setLong(com.torlenor.kit.common.util.ClickUtil.INSTANCE, 0L);
+    }
+
     /** The titles of the articles that a news list shows. */
     static List<String> titles(List<?> items) {
         List<String> out = new ArrayList<>();
-        for (Object o : items) if (o instanceof NewsImage) out.add(((NewsImage) o).getTitle());
+        for (Object o : items) if (o instanceof CommonNews) out.add(((CommonNews) o).getTitle());
         return out;
     }
 
@@ -168,18 +183,63 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("Markets steady after rate decision"), got);
     }
 
+    // Job 10: a topic opened by its route lists the articles that belong to it.
+    @Test
+    public void topicListsItsArticles() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/newsTopic").withInt("id", 1).navigation(main);
+        NewsTopicDetailAc topic = openNext(main);
+        idleUntil("topic articles listed", () -> titles(topic.getListAdapter().getData()).size() > 0);
+        assertEquals(Arrays.asList("City opens new waterfront park", "Transit fares unchanged this year"),
+                titles(topic.getListAdapter().getData()));
+    }
+
+    // Job 11: the digest list opened by its route lists the digests of the data.
+    @Test
+    public void digestListListsDigests() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/digestList").withString("date", "1").navigation(main);
+        DigestListNewsAc digests = openNext(main);
+        BaseAdapter<?, ?> list = (BaseAdapter<?, ?>) ((RecyclerView) digests.findViewById(R.id.recyclerView)).getAdapter();
+        idleUntil("digests listed", () -> list.getData().size() > 1);
+        List<String> got = new ArrayList<>();
+        for (Object o : list.getData()) if (o instanceof DigestListItem) got.add(((DigestListItem) o).getDateStr());
+        assertEquals(Arrays.asList("Today's digest", "Yesterday's digest"), got);
+    }
+
+    // Jobs 12 and 13: the deals list shows the data's deal; tapped, it opens its detail, where it is favourited.
+    @Test
+    public void dealListedOpensAndFavourites() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NearbyDiscountListAc.Companion.openPage(main, null);
+        NearbyDiscountListAc deals = openNext(main);
+        BaseNewsFr<?, ?> page = (BaseNewsFr<?, ?>) deals.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsDiscountListFr).findFirst().get();
+        DiscountNewsDetailAc detail = tap(page, deals, "Half price pizza at Luigi's");
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webViewContain)).getLastLoadedUrl()
+                .startsWith(server.baseUrl() + "/info_api/app-n/deals/posts/11"));
+        idleUntil("deal loaded", () -> detail.getNewsDetailList().size() > 0);
+        detail.findViewById(R.id.btnFav2).performClick();
+        idleUntil("deal favourited", () -> detail.getMNewsDetail().isFeatured());
+    }
+
     /** Taps the article with that title in the news tab's list and opens the detail it starts. */
     static NormalNewsDetailAc openArticle(NewsMainAc main, String title) {
-        BaseNewsFr<?, ?> page = currentChannel(main);
+        return tap(currentChannel(main), main, title);
+    }
+
+    /** Taps the item with that title in a news list and opens the screen it starts. */
+    static <T extends Activity> T tap(BaseNewsFr<?, ?> page, Activity host, String title) {
         idleUntil("articles listed", () -> titles(page.listAdapter.getData()).contains(title));
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
         list.scrollToPosition(page.listAdapter.getData().indexOf(page.listAdapter.getData().stream()
-                .filter(o -> o instanceof NewsImage && title.equals(((NewsImage) o).getTitle())).findFirst().get()));
+                .filter(o -> o instanceof CommonNews && title.equals(((CommonNews) o).getTitle())).findFirst().get()));
         idleUntil("article shown", () -> findText(page.getView(), title) != null);
         View v = findText(page.getView(), title);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-        return openNext(main);
+        return openNext(host);
     }
 
     /** The messages of the comment group that an article's detail shows. */
