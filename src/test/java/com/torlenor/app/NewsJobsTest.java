@@ -144,21 +144,47 @@ public class NewsJobsTest extends AppTestBase {
     // Job 14: a keyword typed in the news tab's search finds the article and the house that hold it.
     @Test
     public void keywordSearchFindsArticleAndHouse() {
-        NewsMainAc main = startMain();
+        List<?> items = search(startMain(), "waterfront");
+        assertEquals(Arrays.asList("City opens new waterfront park"), titles(items));
+        assertEquals(Arrays.asList("sale 1"), houses(items));
+    }
+
+    // Rule: houses are counted only for keywords of six characters or more; a shorter one finds articles alone.
+    @Test
+    public void shortKeywordLeavesHousesOut() {
+        List<?> items = search(startMain(), "park");
+        assertEquals(Arrays.asList("City opens new waterfront park"), titles(items));
+        assertEquals(Arrays.asList(), houses(items));
+    }
+
+    // Rule: a reader who is not signed in and taps "comment" is sent to the login screen, not the compose page.
+    @Test
+    public void commentNeedsLogin() {
+        NormalNewsDetailAc detail = openArticle(startMain(), "City opens new waterfront park");
+        detail.findViewById(R.id.llComment).performClick();
+        assertEquals(com.torlenor.news.ui.controller.user.UserLoginAc.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Searches from the news tab's search bar; the items of the all-kinds result page. */
+    static List<?> search(NewsMainAc main, String keyword) {
         main.findViewById(R.id.etQuery).performClick();
         NewsSearchAc search = openNext(main);
         EditText query = search.findViewById(R.id.etQuery);
-        query.setText("waterfront");
+        query.setText(keyword);
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         NewsSearchResultAc result = openNext(search);
         idleUntil("results shown", () -> result.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BaseNewsFr && !((BaseNewsFr<?, ?>) f).listAdapter.getData().isEmpty()));
-        List<?> items = result.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseNewsFr)
+        return result.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseNewsFr)
                 .map(f -> ((BaseNewsFr<?, ?>) f).listAdapter.getData()).filter(d -> !d.isEmpty()).findFirst().get();
-        assertEquals(Arrays.asList("City opens new waterfront park"), titles(items));
+    }
+
+    /** The house counts ("sale 1") among search results. */
+    static List<String> houses(List<?> items) {
         List<String> houses = new ArrayList<>();
         for (Object o : items) if (o instanceof ExtraHouseTip) for (ExtraItem e : ((ExtraHouseTip) o).getData()) houses.add(e.getCategory() + " " + e.getCount());
-        assertEquals(Arrays.asList("sale 1"), houses);
+        return houses;
     }
 
     // Job 15: an article favourited from its detail shows among my favourite articles (Me tab).
