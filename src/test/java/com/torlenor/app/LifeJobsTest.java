@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +16,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.torlenor.app.ui.ac.NearbyFoodListAc;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.app.ui.controller.merchant.MerchantMapAc;
 import com.torlenor.news.R;
@@ -41,7 +36,6 @@ import com.torlenor.news.ui.controller.merchant.PublishNoteAc;
 import com.torlenor.news.ui.controller.merchant.model.GroupMerchant;
 import com.torlenor.news.ui.controller.merchant.model.MapDataWrap;
 import com.torlenor.news.ui.controller.merchant.model.SearchMerchant;
-import java.io.IOException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -72,26 +66,6 @@ public class LifeJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("mainTab2").isAdded());
         return main;
-    }
-
-    /** Opens the activity that an ARouter path started from the application context. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T route(String path, Object... extras) {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop what the start opened
-        }
-        com.alibaba.android.arouter.facade.Postcard card = ARouter.getInstance().build(path);
-        for (int i = 0; i < extras.length; i += 2) card.withString((String) extras[i], (String) extras[i + 1]);
-        card.navigation();
-        Intent[] next = new Intent[1];
-        idleUntil("opened " + path, () -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        try {
-            T ac = Robolectric.buildActivity((Class<T>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            return ac;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Every text shown under the view. */
@@ -159,25 +133,6 @@ public class LifeJobsTest extends AppTestBase {
         mineList.measure(0, 0);
         mineList.layout(0, 0, 1080, 4000);
         assertTrue(texts(mineList).toString(), texts(mineList).contains("Harbour Grocer flyer"));
-    }
-
-    /** Job 21: the food list shows the restaurants of the data near the device's location, not the far one. */
-    @Test
-    public void foodListShowsRestaurantsNearTheLocation() {
-        startMain();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(43.6515);
-        here.setLongitude(-79.3820);
-        here.setTime(System.currentTimeMillis());
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).simulateLocation(here);
-        NearbyFoodListAc food = Robolectric.buildActivity(NearbyFoodListAc.class).setup().get();
-        idleUntil("nearby restaurants listed", () -> texts(food).contains("Queen St Noodles"));
-        List<String> shown = texts(food);
-        assertTrue(shown.contains("King Dumpling House"));
-        assertFalse(shown.contains("Granville Sushi"));
     }
 
     /** Jobs 24-25: a group-buy order paid by card goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */

@@ -16,7 +16,6 @@ import com.torlenor.news.R;
 import com.torlenor.news.global.CmnAppSetting;
 import com.torlenor.kit.common.model.MessageEvent;
 import com.torlenor.news.ui.pop.PopShare;
-import com.torlenor.news.util.ProjectUtil;
 import com.torlenor.kit.common.util.StatusBarUtil;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +44,7 @@ public abstract class BaseFrAc extends AppCompatActivity {
         if (!CmnAppSetting.inst().isInitialized) {
             CmnAppSetting.inst().init(getApplicationContext());
         }
-        activityHelper = ProjectUtil.inst().newActivityHelper();
+        activityHelper = ProjectUtil.Companion.inst().newActivityHelper();
         activityHelper.initActivity(this);
         popShare = activityHelper.popShare;
 
