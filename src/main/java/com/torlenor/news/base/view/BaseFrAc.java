@@ -45,7 +45,7 @@ public abstract class BaseFrAc extends AppCompatActivity {
         if (!CmnAppSetting.inst().isInitialized) {
             CmnAppSetting.inst().init(getApplicationContext());
         }
-        activityHelper = ProjectUtil.inst().newActivityHelper();
+        activityHelper = ProjectUtil.Companion.inst().newActivityHelper();
         activityHelper.initActivity(this);
         popShare = activityHelper.popShare;
 
