@@ -40,6 +40,9 @@ import com.torlenor.news.ui.controller.find.DetailWebAc;
 import com.torlenor.news.ui.controller.main.ImageSetAc;
 import com.torlenor.news.ui.controller.main.UpdatePop;
 import com.torlenor.news.ui.controller.yellowpage.UploadImageAc;
+import com.torlenor.news.base.view.ActivityHelper;
+import com.torlenor.news.base.view.ProjectUtil;
+import com.torlenor.news.util.UIUtils;
 import com.torlenor.news.util.log.Logging;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -274,5 +277,40 @@ public class CommonJobsTest extends AppTestBase {
         String url = JsonParser.parseString(result.getStringExtra(UploadImageAc.PHOTOS)).getAsJsonArray().get(0)
                 .getAsJsonObject().get("uri").getAsString();
         assertTrue(url, url.startsWith(server.baseUrl() + "/upload_api/files/"));
+    }
+
+    /** doDeepLink's host rules: an unknown host and an item without a number open as web pages; a login-only link opens nothing when logged out. */
+    @Test
+    public void deepLinkRules() {
+        NewsMainAc main = startMain();
+        String other = "https://elsewhere.example/a/b";
+        UIUtils.doDeepLink(main, other);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(DefaultWebAc.class.getName(), web.getComponent().getClassName());
+        assertEquals(other, web.getStringExtra("url"));
+
+        String noId = "https://www.portal.example/market/used-furniture/chair";
+        UIUtils.doDeepLink(main, noId);
+        assertEquals(noId, shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+
+        UIUtils.doDeepLink(main, "https://www.portal.example/service/app-n/s/ab1/c/cd2/s");
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The prompt's rules: no prompt for the running version; an unforced one can be closed (detail pages ask through AppActivityHelper). */
+    @Test
+    public void updatePromptRules() {
+        NewsMainAc main = startMain();
+        CmnMyApp.CmnSetting setting = CmnMyApp.getSetting();
+        setting.setLatestVersion(ProjectUtil.Companion.inst().getVersionName());
+        ActivityHelper helper = ProjectUtil.Companion.inst().newActivityHelper().initActivity(main);
+        assertFalse(helper.updateApp());
+
+        setting.setLatestVersion("99.0.0");
+        setting.setLatestForceUpgrade(0);
+        assertTrue(helper.updateApp());
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(View.VISIBLE, pop.getContentView().findViewById(R.id.ivClose).getVisibility());
     }
 }
