@@ -30,6 +30,7 @@ final class RoutesTable {
         news(t);
         app(t);
         user(t);
+        im(t);
         uploads(t);
         jobs(t);
         cars(t);
@@ -66,22 +67,36 @@ final class RoutesTable {
         // comments ("comment-replies") of an article; replies point at their comment by replyTo
         Routes.Opt c = o().alias("articleId", "articleId").alias("commentId", "replyTo").user("commentator")
                 .set("status", "published").set("likes", 0).set("replies", 0).set("pinned", false);
-        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/recommend", t.list("comments", o().sort("likes")));
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/recommend", thread(t, r -> {
+            List<JsonObject> recs = t.select(r, t.store().coll("comments"), o().sort("likes"));
+            recs.removeIf(x -> !str(x.get("replyTo")).isEmpty());
+            return t.page(r, recs);
+        }));
         t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/{replyTo}/replies", t.list("comments", o().asc("createdAtTimestamp")));
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}:like", t.like("comments"));
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies/{commentId}:complain", t.create("complaints", o().set("kind", "comment")));
         t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}", t.detail("comments", o()));
         t.add("DELETE " + b + " " + v1 + "/articles/{articleId}/comment-replies/{id}", t.delete("comments", o().login()));
-        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies", r -> {
+        t.add("GET " + b + " " + v1 + "/articles/{articleId}/comment-replies", thread(t, r -> {
             // with commentId: that comment's replies; without: the top-level comments only
             List<JsonObject> recs = t.select(r, t.store().coll("comments"), o().alias("commentId", "replyTo").sort("createdAtTimestamp"));
             if (r.param("commentId") == null) recs.removeIf(x -> !str(x.get("replyTo")).isEmpty());
             return t.page(r, recs);
-        });
+        }));
         t.add("POST " + b + " " + v1 + "/articles/{articleId}/comment-replies", Routes.needsLogin(comment(t, c)));
         t.add("GET " + b + " " + v1 + "/articles/{id}", t.detail("articles", o()));
         t.add("GET " + b + " " + v1 + "/comment-replies/config", t.doc("commentConfig"));
-        t.add("GET " + b + " " + v1 + "/my/comments", t.list("comments", o().mine().sort("createdAtTimestamp")));
+        t.add("GET " + b + " " + v1 + "/my/comments", Routes.needsLogin(r -> {
+            // each of my comments with the id and title of its article
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : t.select(r, t.store().coll("comments"), o().mine().sort("createdAtTimestamp"))) {
+                JsonObject x = m.deepCopy(), a = t.store().find("articles", str(m.get("articleId")));
+                x.addProperty("itemId", str(m.get("articleId")));
+                x.addProperty("itemTitle", a == null ? "" : str(a.get("title")));
+                out.add(x);
+            }
+            return t.page(r, out);
+        }));
         t.add("* " + b + " " + v1 + "/my/favored-articles", t.fav("article", "articles"));
         t.add("* " + b + " " + v1 + "/my/favored-deals", t.fav("deal", "deals"));
         t.add("* " + b + " " + v1 + "/my/favored-events", t.fav("event", "events"));
@@ -129,6 +144,28 @@ final class RoutesTable {
         };
     }
 
+    /** A page of an article's comments as the app reads it: {subject: the article's comment state, comments}. */
+    private static H thread(Routes t, H list) {
+        return r -> {
+            JsonObject article = t.store().find("articles", r.pathParams.get("articleId"));
+            if (article == null) return Reply.notFound("article");
+            Reply pageReply = list.handle(r);
+            JsonObject env = com.google.gson.JsonParser.parseString(new String(pageReply.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject subject = new JsonObject();
+            subject.addProperty("itemId", str(article.get("id")));
+            subject.addProperty("title", str(article.get("title")));
+            subject.addProperty("itemType", "article");
+            subject.addProperty("commentsCount", toInt(str(Routes.get(article, "counter.comments")), 0));
+            subject.addProperty("commentable", !"true".equals(str(Routes.get(article, "meta.isNoComment"))));
+            subject.addProperty("invisible", false);
+            JsonObject d = new JsonObject();
+            d.add("subject", subject);
+            d.add("comments", env.get("data"));
+            env.add("data", d);
+            return Reply.json(200, env);
+        };
+    }
+
     /** Posts a comment or a reply; the article's and the parent comment's counters go up. */
     private static H comment(Routes t, Routes.Opt c) {
         H create = t.create("comments", c);
@@ -137,13 +174,14 @@ final class RoutesTable {
             if (article == null) return Reply.notFound("article");
             String msg = r.param("message", "content");
             if (msg == null || msg.isBlank()) return Reply.invalid("message", "empty comment");
-            Reply rep = create.handle(r);
+            JsonObject env = com.google.gson.JsonParser.parseString(new String(create.handle(r).body, StandardCharsets.UTF_8)).getAsJsonObject();
+            env.getAsJsonObject("data").add("commentId", env.getAsJsonObject("data").get("id"));
             JsonObject counter = article.has("counter") ? article.getAsJsonObject("counter") : new JsonObject();
             counter.addProperty("comments", toInt(str(counter.get("comments")), 0) + 1);
             article.add("counter", counter);
             JsonObject parent = t.store().find("comments", r.param("replyTo"));
             if (parent != null) parent.addProperty("replies", toInt(str(parent.get("replies")), 0) + 1);
-            return rep;
+            return Reply.json(200, env);
         };
     }
 
@@ -203,11 +241,11 @@ final class RoutesTable {
 
     private static void user(Routes t) {
         String b = "url_ucenter";
-        t.add("POST " + b + " /app/v1/login", t.login());
-        t.add("POST " + b + " /app/v1/login-or-register/send/pin", t.sendCode());
-        t.add("POST " + b + " /app/web/v1/login-or-register/send/pin", t.sendCode());
-        t.add("POST " + b + " /app/v1/login-or-register/verify/pin", t.verifyCode());
-        t.add("POST " + b + " /app/web/v1/login-or-register/verify/pin", t.verifyCode());
+        t.add("POST " + b + " /app/v1/login", fieldErrorsIn200(t.login()));
+        t.add("POST " + b + " /app/v1/login-or-register/send/pin", fieldErrorsIn200(t.sendCode()));
+        t.add("POST " + b + " /app/web/v1/login-or-register/send/pin", fieldErrorsIn200(t.sendCode()));
+        t.add("POST " + b + " /app/v1/login-or-register/verify/pin", fieldErrorsIn200(t.verifyCode()));
+        t.add("POST " + b + " /app/web/v1/login-or-register/verify/pin", fieldErrorsIn200(t.verifyCode()));
         t.add("GET " + b + " /app/v1/check/token", t.checkToken());
         t.add("POST " + b + " /app/v1/logout", t.logout());
         t.add("* " + b + " /app/v1/profile/check/available", r -> {
@@ -221,7 +259,14 @@ final class RoutesTable {
             env.addProperty("reason", taken ? value + " is already registered" : "");
             return Reply.json(200, env);
         });
-        t.add("POST " + b + " /app/v1/profile/update/avatar", t.updateMe("avatar"));
+        // the avatar answer holds the profile under "user", as UploadAvatarHelper reads it
+        t.add("POST " + b + " /app/v1/profile/update/avatar", r -> {
+            Reply rep = t.updateMe("avatar").handle(r);
+            if (rep.status != 200) return rep;
+            JsonObject d = new JsonObject();
+            d.add("user", com.google.gson.JsonParser.parseString(new String(rep.body, StandardCharsets.UTF_8)).getAsJsonObject().get("data"));
+            return Reply.ok(d);
+        });
         t.add("POST " + b + " /app/v1/profile/update/name", t.updateMe("name"));
         t.add("POST " + b + " /app/v1/reset/password", t.updateMe("password"));
         t.add("GET " + b + " /profile", t.me());
@@ -244,14 +289,24 @@ final class RoutesTable {
             return Reply.ok(d);
         }));
         t.add("GET " + im + " " + v1 + "/profile/switch", Routes.needsLogin(r -> Reply.ok(mine(t, "imSwitches", r))));
+        // {"switchKey":"a,b","open":false} sets each named switch of the user's "switches" list
         t.add("POST " + im + " " + v1 + "/profile:setSwitch", Routes.needsLogin(r -> {
             JsonObject s = mine(t, "imSwitches", r);
-            for (var e : r.body.entrySet()) s.add(e.getKey(), e.getValue());
+            if (!s.has("switches")) s.add("switches", new com.google.gson.JsonArray());
+            for (String key : Routes.split(r.param("switchKey"))) {
+                JsonObject sw = null;
+                for (JsonElement e : s.getAsJsonArray("switches")) if (str(e.getAsJsonObject().get("switchKey")).equals(key)) sw = e.getAsJsonObject();
+                if (sw == null) {
+                    sw = new JsonObject();
+                    sw.addProperty("switchKey", key);
+                    s.getAsJsonArray("switches").add(sw);
+                }
+                sw.addProperty("open", Boolean.parseBoolean(r.param("open")));
+            }
             return Reply.ok(s);
         }));
         t.add("POST " + im + " " + v1 + "/sensitive-word/complain", t.create("complaints", o().set("kind", "chat")));
         t.add("POST " + im + " " + v1 + "/sensitive-word/log", t.create("chatLogs", o()));
-        t.add("POST " + im + " " + v1 + "/users-news:name", t.updateMe("name"));
         t.add("GET " + im + " " + v1 + "/users/{uid}", r -> {
             JsonObject u = t.store().user(toInt(r.pathParams.get("uid"), -1));
             if (u == null) return Reply.notFound("user");
@@ -277,7 +332,7 @@ final class RoutesTable {
             if (sent.status != 200) return sent;
             JsonObject v = new JsonObject();
             v.addProperty("uuid", t.store().newToken());
-            v.addProperty("to", r.param("mobile", "phone", "email", "account", "invitedPhone"));
+            v.addProperty("to", r.param("mobile", "phone", "email", "account", "invitedPhone", "to"));
             v.addProperty("verified", false);
             t.store().insert("verifications", v);
             return Reply.ok(v);
@@ -290,8 +345,36 @@ final class RoutesTable {
             if (code == null || !code.equals(t.store().codes.get(to))) return Reply.invalid("code", "wrong code");
             t.store().codes.remove(to);
             v.addProperty("verified", true);
+            v.addProperty("success", true);
+            v.addProperty("authCode", t.store().newToken());
             return Reply.ok(v);
         });
+    }
+
+    // ------------------------------------------------------------ API_IM: chat (finding users to add as friends)
+
+    private static void im(Routes t) {
+        // users whose name holds the text, without their private fields
+        t.add("POST api_im /app/api/v1/users-news:name", r -> {
+            String name = r.param("name");
+            if (name == null || name.isBlank()) return Reply.invalid("name", "name required");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : t.records("users")) {
+                if (!str(u.get("name")).toLowerCase().contains(name.trim().toLowerCase())) continue;
+                JsonObject p = new JsonObject();
+                for (String k : new String[]{"uid", "name", "avatar"}) if (u.has(k)) p.add(k, u.get(k));
+                out.add(p);
+            }
+            return t.page(r, out);
+        });
+    }
+
+    /** The user centre answers field errors ({"status":0,"errors":{field:[message]}}) with HTTP 200, as the login screens read them. */
+    private static H fieldErrorsIn200(H h) {
+        return r -> {
+            Reply rep = h.handle(r);
+            return rep.status == 422 ? new Reply(200, rep.type, rep.body) : rep;
+        };
     }
 
     /** The signed-in user's one record in coll, made on first use. */
@@ -332,17 +415,24 @@ final class RoutesTable {
             String j = "/jobs/app-n/api/v1";
             t.add("GET " + b + " " + j + "/job-categories/menu", t.list("jobCategories", o()));
             t.add("GET " + b + " " + j + "/job-locations/menu", t.list("jobLocations", o()));
-            t.add("GET " + b + " " + j + "/home/job-agencies", t.list("jobAgencies", o()));
-            t.add("GET " + b + " " + j + "/home/merchants", t.list("merchants", o()));
+            t.add("* " + b + " " + j + "/home/job-agencies", t.list("jobAgencies", o()));
+            t.add("* " + b + " " + j + "/home/merchants", t.list("merchants", o()));
             t.add("GET " + b + " " + j + "/home/navigations", t.doc("jobNavigations"));
             t.add("GET " + b + " " + j + "/agencies/{id}", t.detail("jobAgencies", o()));
             t.add("POST " + b + " " + j + "/job-post-reports", t.create("complaints", o().set("kind", "job")));
-            t.add("GET " + b + " " + j + "/urgent-job-posts", t.list("jobPosts", o().where("isUrgent", "true").sort("publishedAt")));
+            H urgent = t.list("jobPosts", o().where("isUrgent", "true").where("status", "published").sort("publishedAt"));
+            t.add("GET " + b + " " + j + "/urgent-job-posts", r -> urgent.handle(withSubCategories(t, r)));
             t.add("GET " + b + " " + j + "/random-job-posts", t.list("jobPosts", o()));
             t.add("* " + b + " " + j + "/job-posts/region-search", t.list("jobPosts", o().sort("publishedAt")));
             t.add("* " + b + " " + j + "/job-posts:getByIds", t.list("jobPosts", o()));
             t.add("GET " + b + " " + j + "/job-posts/{id}:detail", t.detail("jobPosts", o()));
-            t.add("POST " + b + " " + j + "/job-posts/{id}:publish", t.setField("jobPosts", o().mine(), "status", "published", "publishedAt", "now"));
+            H publish = t.setField("jobPosts", o().mine(), "status", "published", "publishedAt", "now");
+            t.add("POST " + b + " " + j + "/job-posts/{id}:publish", Routes.needsLogin(r -> {
+                JsonObject p = t.store().find("jobPosts", r.pathParams.get("id"));
+                boolean counted = p != null && !"draft".equals(str(p.get("status")));
+                if (!counted && toInt(str(jobQuota(t, r).get("remaining")), 0) <= 0) return Reply.invalid("quota", "本月发布额度已用完");
+                return publish.handle(r);
+            }));
             t.add("POST " + b + " " + j + "/job-posts/{id}:expire", t.setField("jobPosts", o().mine(), "status", "expired"));
             t.add("* " + b + " " + j + "/job-posts/{id}:modifyAutoPromoteTime", t.setField("jobPosts", o().mine()));
             t.add("GET " + b + " " + j + "/job-posts/{id}/statistics", r -> {
@@ -356,26 +446,60 @@ final class RoutesTable {
                 return Reply.ok(d);
             });
             t.add("GET " + b + " " + j + "/my/job-posts:expired", t.list("jobPosts", o().mine().where("status", "expired")));
-            t.add("POST " + b + " " + j + "/my/job-post-quotas:getOrCreate", Routes.needsLogin(r -> {
-                JsonObject q = mine(t, "jobQuotas", r);
-                if (!q.has("total")) q.addProperty("total", 3);
-                int used = 0;
-                for (JsonObject p : t.records("jobPosts")) if (str(p.get("uid")).equals(String.valueOf(r.uid))) used++;
-                q.addProperty("used", used);
-                q.addProperty("remaining", Math.max(0, toInt(str(q.get("total")), 0) - used));
-                return Reply.ok(q);
+            t.add("POST " + b + " " + j + "/my/job-post-quotas:getOrCreate", Routes.needsLogin(r -> Reply.ok(jobQuota(t, r))));
+            // what the post form needs: the account's phone, whether it must be verified, the quota left
+            t.add("GET " + b + " " + j + "/my/publish-data", Routes.needsLogin(r -> {
+                JsonObject d = mine(t, "jobPublishData", r).deepCopy();
+                if (!d.has("phone")) d.add("phone", t.store().user(r.uid).get("mobile"));
+                if (!d.has("needVerifyPhone")) d.addProperty("needVerifyPhone", true);
+                d.addProperty("availableAmount", toInt(str(jobQuota(t, r).get("remaining")), 0));
+                return Reply.ok(d);
             }));
-            t.add("GET " + b + " " + j + "/my/publish-data", mineDoc(t, "jobPublishData"));
             t.add("* " + b + " " + j + "/my/liked/job-posts:batchPut", t.fav("job", "jobPosts"));
             t.add("* " + b + " " + j + "/my/liked/job-posts:batchDelete", t.fav("job", "jobPosts"));
             t.add("* " + b + " " + j + "/my/liked/job-posts", t.fav("job", "jobPosts"));
+            // my posts on the managing screen: the stopped (expired) ones list apart, under :expired
+            t.add("GET " + b + " " + j + "/my/job-posts", Routes.needsLogin(r -> {
+                List<JsonObject> mine = t.select(r, t.store().coll("jobPosts"), o().mine().sort("createdAtTimestamp"));
+                mine.removeIf(p -> "expired".equals(str(p.get("status"))));
+                return t.page(r, mine);
+            }));
             t.addRest(b, j + "/my/job-posts", "jobPosts", o().mine().set("status", "published").sort("createdAtTimestamp"));
-            t.add("GET " + b + " " + j + "/job-posts", t.list("jobPosts", o().where("status", "published").sort("publishedAt")));
-            t.add("POST " + b + " " + j + "/job-posts", t.create("jobPosts", o().mine().set("status", "published").user("user")));
+            H posts = t.list("jobPosts", o().where("status", "published").alias("publishUid", "uid").sort("publishedAt"));
+            t.add("GET " + b + " " + j + "/job-posts", r -> posts.handle(withSubCategories(t, r)));
+            t.add("POST " + b + " " + j + "/job-posts", t.create("jobPosts", o().mine().set("status", "draft").user("publishUser")));
             t.add("GET " + b + " " + j + "/job-posts/{id}", t.detail("jobPosts", o()));
             t.add("PUT " + b + " " + j + "/job-posts/{id}", t.update("jobPosts", o().mine()));
             t.add("DELETE " + b + " " + j + "/job-posts/{id}", t.delete("jobPosts", o().login()));
         }
+    }
+
+    /** A main job category asked for takes in its sub-categories ("1" becomes "1,11,12"). */
+    private static Req withSubCategories(Routes t, Req r) {
+        String c = r.query.get("jobCategoryId");
+        for (JsonObject cat : t.records("jobCategories")) {
+            if (c == null || !str(cat.get("id")).equals(c) || !cat.has("children")) continue;
+            for (JsonElement ch : cat.getAsJsonArray("children")) c += "," + str(ch.getAsJsonObject().get("id"));
+            r.query.put("jobCategoryId", c);
+        }
+        return r;
+    }
+
+    /** The signed-in user's job-post quota: total (3 unless the data says), bought (paid extra posts), used (posts that are not drafts), remaining. */
+    private static JsonObject jobQuota(Routes t, Req r) {
+        JsonObject q = mine(t, "jobQuotas", r);
+        if (!q.has("total")) q.addProperty("total", 3);
+        int used = 0, bought = 0;
+        for (JsonObject i : t.records("invoices")) {
+            if ("job-post-quota".equals(str(i.get("item"))) && str(i.get("uid")).equals(String.valueOf(r.uid)) && "true".equals(str(i.get("paid")))) bought++;
+        }
+        for (JsonObject p : t.records("jobPosts")) {
+            if (str(p.get("uid")).equals(String.valueOf(r.uid)) && !"draft".equals(str(p.get("status")))) used++;
+        }
+        q.addProperty("used", used);
+        q.addProperty("bought", bought);
+        q.addProperty("remaining", Math.max(0, toInt(str(q.get("total")), 0) + bought - used));
+        return q;
     }
 
     // ------------------------------------------------------------ URL_51 /autos: cars
@@ -398,7 +522,7 @@ final class RoutesTable {
         t.add("* " + b + " " + a + "/my/cars/{productId}/messages/{messageId}/replies/{id}", t.delete("carMessages", o().login()));
         t.add("* " + b + " " + a + "/my/cars/{productId}/messages/{messageId}/replies", replies(t, "carMessages"));
         t.add("DELETE " + b + " " + a + "/my/cars/{productId}/messages/{id}", t.delete("carMessages", o().login()));
-        t.add("GET " + b + " " + a + "/my/cars/{productId}/messages", t.list("carMessages", o().sort("createdAtTimestamp")));
+        t.add("* " + b + " " + a + "/my/cars/{productId}/messages", comments(t, "carMessages"));
         t.addRest(b, a + "/my/cars", "cars", o().mine().sort("createdAtTimestamp"));
         t.add("* " + b + " " + a + "/my/dealers", mineDoc(t, "dealers"));
         t.add("* " + b + " " + a + "/my/post-remind", mineDoc(t, "carPostRemind"));
@@ -439,7 +563,8 @@ final class RoutesTable {
         t.add("POST " + b + " " + m + "/user-log/display", t.create("displayLogs", o()));
         t.add("POST " + b + " " + m + "/complaints", t.create("complaints", o().set("kind", "product")));
         t.add("* " + b + " " + m + "/products/ids", t.list("products", o()));
-        t.add("GET " + b + " " + m + "/products", t.list("products", o().where("status", "online").sort("createdAtTimestamp")));
+        // status as the app reads it (SecondHandItem): 1 published, 2 offline
+        t.add("GET " + b + " " + m + "/products", t.list("products", o().where("status", "1").sort("createdAtTimestamp")));
         t.add("GET " + b + " " + m + "/products/{id}", t.detail("products", o()));
         t.add("* " + b + " " + m + "/products/{productId}/messages", comments(t, "productMessages"));
         t.add("POST " + b + " " + m + "/phone:decrypt", r -> {
@@ -451,18 +576,20 @@ final class RoutesTable {
         });
         t.add("GET " + b + " " + m + "/my/products/can-publish-count", Routes.needsLogin(r -> {
             int used = 0;
-            for (JsonObject p : t.records("products")) if (str(p.get("uid")).equals(String.valueOf(r.uid)) && "online".equals(str(p.get("status")))) used++;
+            for (JsonObject p : t.records("products")) if (str(p.get("uid")).equals(String.valueOf(r.uid)) && "1".equals(str(p.get("status")))) used++;
+            JsonElement ms = t.store().get("marketSettings");
+            JsonElement limit = ms != null && ms.isJsonObject() ? ms.getAsJsonObject().get("publishLimit") : null;
             JsonObject d = new JsonObject();
-            d.addProperty("count", Math.max(0, 10 - used));
+            d.addProperty("count", Math.max(0, (limit == null ? 10 : toInt(str(limit), 10)) - used));
             return Reply.ok(d);
         }));
-        t.add("POST " + b + " " + m + "/my/products/{id}:enable", t.setField("products", o().mine(), "status", "online"));
-        t.add("POST " + b + " " + m + "/my/products/{id}:disable", t.setField("products", o().mine(), "status", "offline"));
+        t.add("POST " + b + " " + m + "/my/products/{id}:enable", t.setField("products", o().mine(), "status", 1));
+        t.add("POST " + b + " " + m + "/my/products/{id}:disable", t.setField("products", o().mine(), "status", 2));
         t.add("* " + b + " " + m + "/my/products/{productId}/messages/{messageId}/replies/{id}", t.delete("productMessages", o().login()));
         t.add("* " + b + " " + m + "/my/products/{productId}/messages/{messageId}/replies", replies(t, "productMessages"));
         t.add("DELETE " + b + " " + m + "/my/products/{productId}/messages/{id}", t.delete("productMessages", o().login()));
-        t.add("GET " + b + " " + m + "/my/products/{productId}/messages", t.list("productMessages", o().sort("createdAtTimestamp")));
-        t.addRest(b, m + "/my/products", "products", o().mine().set("status", "online").user("user").sort("createdAtTimestamp"));
+        t.add("* " + b + " " + m + "/my/products/{productId}/messages", comments(t, "productMessages"));
+        t.addRest(b, m + "/my/products", "products", o().mine().set("status", 1).user("user").sort("createdAtTimestamp"));
         t.add("* " + b + " " + m + "/my/favorite/posts:batchPut", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts:batchDelete", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts", t.fav("product", "products"));
@@ -474,8 +601,12 @@ final class RoutesTable {
         String b = "custom_api", s = "/service/app-n/api/v1";
         t.add("GET " + b + " " + s + "/yellow-page-categories/menu", t.doc("yellowPageMenu"));
         t.add("GET " + b + " " + s + "/yellow-page-phones", t.list("yellowPagePhones", o()));
-        t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/filter", t.list("yellowPageFilters", o()));
-        t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/yellow-pages", t.list("yellowPages", o()));
+        // a category's filter options: one record per category, none gives empty options
+        t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/filter", r -> {
+            for (JsonObject f : t.records("yellowPageFilters")) if (str(f.get("categoryId")).equals(r.pathParams.get("categoryId"))) return Reply.ok(f);
+            return Reply.ok(new JsonObject());
+        });
+        t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/yellow-pages", t.list("yellowPages", o().alias("categoryId", "yellowPageCategoryId")));
         t.add("GET " + b + " " + s + "/yellow-pages/better-service/menu-data/{categoryId}", t.list("yellowPages", o().where("isBetterService", "true")));
         t.add("* " + b + " " + s + "/yellow-pages/region-search", t.list("yellowPages", o()));
         t.add("* " + b + " " + s + "/yellow-pages:batchGet", t.list("yellowPages", o()));
@@ -485,8 +616,30 @@ final class RoutesTable {
         t.add("GET " + b + " " + s + "/uid/{uid}/yellow-pages", t.list("yellowPages", o()));
         t.add("GET " + b + " " + s + "/merchant/index-recom-vip", t.list("merchants", o().where("isVip", "true")));
         t.add("POST " + b + " " + s + "/quick-consultations/{id}:consult-more", t.setField("consultations", o().login(), "consultMore", true));
-        t.add("POST " + b + " " + s + "/quick-consultations", t.create("consultations", o().user("user")));
-        t.add("GET " + b + " " + s + "/my/consultations", t.list("consultations", o().login().alias("ownerUid", "ownerUid").sort("createdAtTimestamp")));
+        // a consultation goes to the provider of the listing asked, or to every provider of the category
+        H consult = t.create("consultations", o().user("user"));
+        t.add("POST " + b + " " + s + "/quick-consultations", r -> {
+            String yp = r.param("yellowPageId"), cat = r.param("yellowPageCategoryId");
+            com.google.gson.JsonArray to = new com.google.gson.JsonArray();
+            for (JsonObject p : t.records("yellowPages")) {
+                boolean asked = yp != null && !yp.equals("0") ? Routes.key(p).equals(yp) : str(p.get("yellowPageCategoryId")).equals(cat);
+                if (asked && p.has("uid") && !to.contains(p.get("uid"))) to.add(p.get("uid"));
+                if (asked) r.body.add("categoryName", p.get("categoryTitleZh"));
+            }
+            r.body.add("providerUids", to);
+            r.body.addProperty("statusClass", "new");
+            r.body.addProperty("statusTxt", "新咨询");
+            r.body.addProperty("status", 1);
+            r.body.addProperty("readableCreatedAt", Instant.now().getEpochSecond());
+            r.body.addProperty("relativeCreatedAtTime", "刚刚");
+            return consult.handle(r);
+        });
+        t.add("GET " + b + " " + s + "/my/consultations", Routes.needsLogin(r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject c : t.records("consultations")) if (Routes.matches(c.get("providerUids"), String.valueOf(r.uid))) mine.add(c);
+            mine.sort(Comparator.comparing((JsonObject c) -> toInt(str(c.get("createdAtTimestamp")), 0)).reversed());
+            return t.page(r, mine);
+        }));
         t.add("* " + b + " " + s + "/my/settings", mineDoc(t, "yellowPageSettings"));
         t.add("* " + b + " " + s + "/my/favorite/posts:batchPut", t.fav("yellowPage", "yellowPages"));
         t.add("* " + b + " " + s + "/my/favorite/posts:batchDelete", t.fav("yellowPage", "yellowPages"));
@@ -499,7 +652,12 @@ final class RoutesTable {
     private static void merchants(Routes t) {
         String b = "merchant_51", v = "/app-n/api/v1";
         t.add("GET " + b + " " + v + "/restaurants/configs", t.doc("restaurantConfigs"));
-        t.add("GET " + b + " " + v + "/merchant-moment-ads", t.list("merchantMomentAds", o()));
+        // what a merchant may tie a moment to: its owner's yellow-page ads
+        t.add("GET " + b + " " + v + "/merchant-moment-ads", Routes.needsLogin(r -> {
+            JsonObject d = new JsonObject();
+            d.add("yellowPages", toArray(t.select(r, t.store().coll("yellowPages"), o().mine())));
+            return Reply.ok(d);
+        }));
         t.add("GET " + b + " " + v + "/merchants", t.list("merchants", o()));
         t.add("GET " + b + " " + v + "/merchants/{id}/detail", t.detail("merchants", o()));
         t.add("GET " + b + " " + v + "/merchants/{id}/show", t.detail("merchants", o()));
@@ -513,7 +671,13 @@ final class RoutesTable {
         t.add("DELETE " + b + " " + v + "/merchants/{merchantId}/moments/{id}", t.delete("moments", o().login()));
         t.add("PUT " + b + " " + v + "/merchants/{merchantId}/moments/{id}", t.update("moments", o().mine()));
         t.add("GET " + b + " " + v + "/merchants/{merchantId}/moments", t.list("moments", o().sort("createdAtTimestamp")));
-        t.add("POST " + b + " " + v + "/merchants/{merchantId}/moments", t.create("moments", o().login().user("user")));
+        t.add("POST " + b + " " + v + "/merchants/{merchantId}/moments", r -> {
+            // only the merchant's owner publishes its moments
+            JsonObject m = t.store().find("merchants", r.pathParams.get("merchantId"));
+            if (m == null) return Reply.notFound("merchant");
+            if (r.uid != null && !str(m.get("uid")).equals(String.valueOf(r.uid))) return Reply.fail(403, "not your merchant");
+            return t.create("moments", o().login().user("user")).handle(r);
+        });
         t.add("* " + b + " " + v + "/my/merchants/{merchantId}/moments/{id}", r -> switch (r.method) {
             case "DELETE" -> t.delete("moments", o().login()).handle(r);
             case "GET" -> t.detail("moments", o()).handle(r);
@@ -533,6 +697,23 @@ final class RoutesTable {
         t.add("POST " + b + " " + v + "/restaurants/{restaurantId}/reviews/{id}:hide", t.setField("restaurantReviews", o().login(), "hidden", true));
         t.add("POST " + b + " " + v + "/restaurants/{restaurantId}/reviews/{id}:show", t.setField("restaurantReviews", o().login(), "hidden", false));
         t.add("* " + b + " " + v + "/restaurants/{restaurantId}/reviews", comments(t, "restaurantReviews"));
+        // the food list and the Life tab: restaurants around lat/lon within distance metres (0: anywhere), nearest first
+        for (String p : new String[]{"/get_discovery_kbmap", "/get_discovery_kblist"}) t.add("GET api_host " + p, r -> {
+            double lat = Double.parseDouble(r.param("lat") == null ? "0" : r.param("lat")), lon = Double.parseDouble(r.param("lon") == null ? "0" : r.param("lon"));
+            double within = Double.parseDouble(r.param("distance") == null ? "0" : r.param("distance"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : t.select(r, t.store().coll("restaurants"), o())) {
+                double d = metres(lat, lon, x.get("lat").getAsDouble(), x.get("lon").getAsDouble());
+                if (within > 0 && d > within) continue;
+                JsonObject c = x.deepCopy();
+                c.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1fkm", d / 1000));
+                c.addProperty("_m", d);
+                out.add(c);
+            }
+            out.sort(Comparator.comparingDouble(x -> x.get("_m").getAsDouble()));
+            out.forEach(x -> x.remove("_m"));
+            return t.page(r, out);
+        });
         for (String p : new String[]{"functions", "menus"}) {
             String coll = p.equals("menus") ? "restaurantMenus" : "restaurantFunctions";
             t.add("GET " + b + " " + v + "/restaurants/{restaurantId}/" + p, t.list(coll, o()));
@@ -561,13 +742,68 @@ final class RoutesTable {
             d.addProperty("count", n);
             return Reply.ok(d);
         });
-        t.addRest(b, v + "/flyer-subscription", "flyerSubscriptions", o().mine());
-        t.add("GET " + b + " " + v + "/flyers/location", t.list("flyers", o()));
-        t.add("GET " + b + " " + v + "/flyers/other", t.list("flyers", o()));
-        t.add("GET " + b + " " + v + "/flyers", t.list("flyers", o().sort("publishedAtTimestamp")));
-        t.add("GET " + b + " " + v + "/flyers/{id}", t.detail("flyers", o()));
+        // my subscriptions: each with its flyer and the flyer's merchant
+        t.add("GET " + b + " " + v + "/flyer-subscription", Routes.needsLogin(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject s : t.records("flyerSubscriptions")) {
+                JsonObject f = t.store().find("flyers", str(s.get("flyerId")));
+                if (f == null || !str(s.get("uid")).equals(String.valueOf(r.uid))) continue;
+                JsonObject m = t.store().find("merchants", str(f.get("merchant_id")));
+                JsonObject x = new JsonObject();
+                x.add("flyer", flyerView(t, r, f));
+                x.add("flyerSubscription", s);
+                x.add("merchant", m == null ? new JsonObject() : m);
+                out.add(x);
+            }
+            return t.page(r, out);
+        }));
+        t.add("POST " + b + " " + v + "/flyer-subscription", r -> {
+            if (t.store().find("flyers", r.param("flyerId")) == null) return Reply.notFound("flyer");
+            return t.create("flyerSubscriptions", o().mine()).handle(r);
+        });
+        t.add("DELETE " + b + " " + v + "/flyer-subscription/{id}", t.delete("flyerSubscriptions", o().mine()));
+        t.add("* " + b + " " + v + "/flyers/location", flyers(t, o()));
+        t.add("GET " + b + " " + v + "/flyers/other", flyers(t, o()));
+        t.add("GET " + b + " " + v + "/flyers", r -> {
+            Reply list = flyers(t, o().sort("publishedAtTimestamp")).handle(r);
+            if (r.param("check_has_new") == null) return list;
+            // the Life tab asks for the flyers with whether any came out since its last look
+            long since = toLong(new com.google.gson.JsonPrimitive(r.param("check_has_new").isEmpty() ? "0" : r.param("check_has_new")));
+            JsonObject d = new JsonObject();
+            d.add("flyers", com.google.gson.JsonParser.parseString(new String(list.body, StandardCharsets.UTF_8)).getAsJsonObject().get("data"));
+            d.addProperty("has_new_flyer", t.records("flyers").stream().anyMatch(f -> toLong(f.get("publishedAtTimestamp")) > since) ? 1 : 0);
+            return Reply.ok(d);
+        });
+        t.add("GET " + b + " " + v + "/flyers/{id}", r -> {
+            JsonObject f = t.store().find("flyers", r.pathParams.get("id"));
+            return f == null ? Reply.notFound("flyers") : Reply.ok(flyerView(t, r, f));
+        });
         t.add("GET " + b + " " + v + "/merchants/{merchantId}/flyer", t.list("flyers", o()));
         t.add("GET " + b + " /flyers/{id}/show", html(t, "flyers"));
+    }
+
+    /** The flyers that the request asks for, each as the caller sees it. */
+    private static H flyers(Routes t, Routes.Opt op) {
+        return r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : t.select(r, t.store().coll("flyers"), op)) out.add(flyerView(t, r, f));
+            return t.page(r, out);
+        };
+    }
+
+    /** A flyer with the caller's subscription id (0 when none) and the address of its page. */
+    private static JsonObject flyerView(Routes t, StubServer.Req r, JsonObject f) {
+        JsonObject x = f.deepCopy();
+        int sub = 0;
+        for (JsonObject s : t.records("flyerSubscriptions")) {
+            if (str(s.get("flyerId")).equals(Routes.key(f)) && str(s.get("uid")).equals(String.valueOf(r.uid))) sub = toInt(str(s.get("id")), 0);
+        }
+        x.addProperty("subscribe_id", sub);
+        x.addProperty("subscribeId", sub);
+        String page = r.baseUrl + "/url_card/flyers/" + str(f.get("uuid")) + "/show";
+        x.addProperty("flyer_page_uri", page);
+        x.addProperty("url", page);
+        return x;
     }
 
     // ------------------------------------------------------------ URL_HOUSE: listings, rentals, new homes, saved searches
@@ -581,22 +817,64 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/api/v1/google/place/autocomplete/details", t.list("places", o()));
         t.add("GET " + b + " /app-n/api/v1/google/place/details", t.detail("places", o()));
         t.add("GET " + b + " /api/v7/property/default-region", t.doc("houseDefaultRegion"));
-        t.add("GET " + b + " /api/v7/property/map", t.list("properties", o()));
+        t.add("GET " + b + " /api/v7/property/map", r -> {
+            // the listings as map points, with their counts by transaction type; a keyword search
+            // is an MLS number search when a listing has that number, else an address search
+            List<JsonObject> found = t.select(r, t.store().coll("properties"), o());
+            String[] kinds = {"", "sale", "lease", "sold", "leased"};
+            JsonObject aggs = new JsonObject();
+            com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+            for (JsonObject p : found) {
+                int k = toInt(str(p.get("transactionType")), 0);
+                if (k > 0 && k < 5) aggs.addProperty(kinds[k], (aggs.has(kinds[k]) ? aggs.get(kinds[k]).getAsInt() : 0) + 1);
+                data.add(p);
+            }
+            JsonObject env = Reply.envelope(0, "", data);
+            env.add("aggs", aggs);
+            int type = toInt(r.param("searchType"), 0);
+            if (type == 0) {
+                String kw = String.valueOf(r.param("keyword"));
+                type = found.stream().anyMatch(p -> str(p.get("listingId")).equalsIgnoreCase(kw)) ? 1 : 2;
+                if (type == 2 && !found.isEmpty()) env.addProperty("center", str(found.get(0).get("coordinate")));
+            }
+            env.addProperty("searchType", type);
+            return Reply.json(200, env);
+        });
         t.add("POST " + b + " /api/v7/subscription/{id}/read", t.setField("radars", o().mine(), "unread", 0));
         t.addRest(b, "/api/v7/subscription", "radars", o().mine());
         t.add("* " + b + " /api/v7/user/favorites/sale-listings:batchPut", t.fav("sale", "properties"));
         t.add("* " + b + " /api/v7/user/favorites/sale-listings:batchDelete", t.fav("sale", "properties"));
         t.add("* " + b + " /api/v7/user/favorites/lease-listings:batchPut", t.fav("lease", "rentals"));
         t.add("* " + b + " /api/v7/user/favorites/lease-listings:batchDelete", t.fav("lease", "rentals"));
-        t.add("GET " + b + " /api/v7/user/favorites/mls-listings/{id}:checkStatus", t.favStatus("sale"));
+        t.add("GET " + b + " /api/v7/user/favorites/mls-listings/{id}:checkStatus", Routes.needsLogin(r -> {
+            // the listing's transaction type comes with the state: it picks sale or lease favourites
+            String id = r.pathParams.get("id");
+            JsonObject d = new JsonObject();
+            boolean on = false;
+            for (JsonObject f : t.records("favorites"))
+                on |= "sale".equals(str(f.get("kind"))) && str(f.get("uid")).equals(String.valueOf(r.uid)) && id.equals(str(f.get("itemId")));
+            d.addProperty("isFavorite", on);
+            JsonObject p = t.store().find("properties", id);
+            d.addProperty("transactionType", p == null ? 0 : toInt(str(p.get("transactionType")), 0));
+            return Reply.ok(d);
+        }));
         t.add("GET " + b + " /api/v7/user/favorites/rental-listings/{id}:checkStatus", t.favStatus("lease"));
         t.add("GET " + b + " /app-n/api/v8/user/favorites/sale-listings", t.fav("sale", "properties"));
         t.add("GET " + b + " /app-n/api/v8/user/favorites/lease-listings", t.fav("lease", "rentals"));
         t.add("GET " + b + " /app-h/api/v1/global/property-count", r -> {
+            // how many listings of each kind the search keyword matches, the kinds with none left out
+            com.google.gson.JsonArray counts = new com.google.gson.JsonArray();
+            for (String[] k : new String[][]{{"sale", "properties"}, {"lease", "rentals"}, {"newhome", "newhomes"}}) {
+                int n = t.select(r, t.store().coll(k[1]), o()).size();
+                if (n == 0) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("category", k[0]);
+                c.addProperty("count", n);
+                counts.add(c);
+            }
             JsonObject d = new JsonObject();
-            d.addProperty("sale", t.records("properties").size());
-            d.addProperty("rental", t.records("rentals").size());
-            d.addProperty("newhome", t.records("newhomes").size());
+            d.addProperty("type", "house");
+            d.add("data", counts);
             return Reply.ok(d);
         });
         t.add("GET " + b + " /app-h/api/v1/mls/listings/{id}", t.detail("properties", o()));
@@ -615,6 +893,11 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/api/v8/properties/nearby", t.list("properties", o()));
         t.add("GET " + b + " /app-n/api/v8/properties/similar", t.list("properties", o()));
         t.add("GET " + b + " /app-n/api/v8/properties", t.list("properties", o()));
+        H listings = t.list("properties", o());
+        t.add("GET " + b + " /app-n/api/v8/mls/recommendation", r -> {
+            r.query.put("transactionType", "lease".equals(r.query.get("transactionType")) ? "2" : "1");
+            return listings.handle(r);
+        });
         t.add("GET " + b + " /app-n/api/v8/rentals", t.list("rentals", o()));
         t.add("GET " + b + " /superapp/property/{id}", html(t, "properties"));
         t.add("GET " + b + " /superapp/rental/detail/{id}", html(t, "rentals"));
@@ -633,30 +916,134 @@ final class RoutesTable {
 
     private static void pay(Routes t) {
         String b = "pay_api", v = "/app/api/v1";
-        t.add("POST " + b + " " + v + "/ad-clients/{adClientId}/cases/{id}:default", t.setField("adCases", o().mine(), "isDefault", true));
-        t.addRest(b, v + "/ad-clients/{adClientId}/cases", "adCases", o().mine());
-        t.addRest(b, v + "/ad-clients", "adClients", o().mine());
-        t.add("GET " + b + " " + v + "/available-ads/{classifiedType}/{itemId}", t.list("adPackages", o().alias("itemId", "_item")));
-        t.add("POST " + b + " " + v + "/invoices/capture", t.capture());
-        t.add("POST " + b + " " + v + "/invoices/items:check", Routes.needsLogin(r -> {
-            List<JsonObject> items = new ArrayList<>();
-            for (String id : Routes.bodyIds(r)) {
-                JsonObject p = t.store().find("adPackages", id);
-                if (p != null) items.add(p);
-            }
-            double total = 0;
-            for (JsonObject p : items) total += Double.parseDouble(str(p.get("price")).isEmpty() ? "0" : str(p.get("price")));
+        promotion(t, b, v);
+        t.add("GET " + b + " " + v + "/invoices", t.list("invoices", o().mine()));
+        t.add("GET " + b + " " + v + "/invoices/{id}", t.detail("invoices", o().mine()));
+        t.add("GET " + b + " " + v + "/payments/stripe/public-key", t.doc("stripe"));
+        // jobs: the purchase page of one more job post (20 CAD) makes an invoice for the user's quota; it
+        // stays unpaid (billing answers unpaid), and only a paid one adds to the quota (jobQuota)
+        Routes.H quotaInvoice = t.invoice();
+        t.add("* api_ad_purchase /purchase/job-post-quota/{itemId}/step1", r -> {
+            r.body.addProperty("item", "job-post-quota");
+            r.body.addProperty("quotaId", r.pathParams.get("itemId"));
+            r.body.addProperty("price", 20);
+            r.body.addProperty("currency", "CAD");
+            return quotaInvoice.handle(r);
+        });
+        groupBuy(t);
+    }
+
+    /** Group-buy orders: paying one by card or PayPal answers its state, which only a test marks paid. */
+    private static void groupBuy(Routes t) {
+        String h = "api_host";
+        t.add("GET " + h + " /get_tuan_orderslist", t.list("tuanOrders", o().mine().sort("order_id")));
+        t.add("GET " + h + " /get_tuan_orderdetail", r -> {
+            r.pathParams.put("id", r.param("order_id"));
+            return t.detail("tuanOrders", o().mine()).handle(r);
+        });
+        for (String p : new String[]{"/get_tuan_orderpay", "/get_tuan_orderverify_new"}) t.add("POST " + h + " " + p, Routes.needsLogin(r -> {
+            JsonObject order = t.store().find("tuanOrders", r.param("order_id"));
+            if (order == null || !str(order.get("uid")).equals(String.valueOf(r.uid))) return Reply.notFound("order");
+            boolean paid = order.has("paid") && order.get("paid").getAsBoolean();
             JsonObject d = new JsonObject();
-            d.add("items", toArray(items));
-            d.addProperty("total", total);
+            d.addProperty("code", paid ? "TRADE_SUCCESS" : "WAIT_BUYER_PAY");
+            d.addProperty("message", paid ? "" : "payment not completed");
             return Reply.ok(d);
         }));
-        t.add("GET " + b + " " + v + "/invoices", t.list("invoices", o().mine()));
-        t.add("POST " + b + " " + v + "/invoices", t.invoice());
-        t.add("GET " + b + " " + v + "/invoices/{id}", t.detail("invoices", o().mine()));
-        t.add("POST " + b + " " + v + "/payments/stripe/intent", t.paymentIntent());
-        t.add("GET " + b + " " + v + "/payments/stripe/public-key", t.doc("stripe"));
-        t.add("* api_ad_purchase /purchase/job-post-quota/{itemId}/step1", t.invoice());
+    }
+
+    /**
+     * Promotions (cars, job posts): the signed-in user's billing client with its cases, the ad types
+     * on offer for a kind of item, a check of the chosen ones against their price options, an unpaid invoice of
+     * their total (13% tax) and a Stripe payment intent for it that nobody pays.
+     */
+    private static void promotion(Routes t, String b, String v) {
+        H cases = t.list("adCases", o().mine());
+        t.add("POST " + b + " " + v + "/ad-clients/{adClientId}/cases/{id}:default", Routes.needsLogin(r -> {
+            for (JsonObject c : t.records("adCases")) if (str(c.get("uid")).equals(String.valueOf(r.uid))) c.addProperty("isDefault", Routes.key(c).equals(r.pathParams.get("id")));
+            mine(t, "adClients", r).addProperty("defaultCaseId", toInt(r.pathParams.get("id"), 0));
+            return Reply.ok(new JsonObject());
+        }));
+        t.addRest(b, v + "/ad-clients/{adClientId}/cases", "adCases", o().mine());
+        t.add("GET " + b + " " + v + "/ad-clients", Routes.needsLogin(r -> Reply.ok(adClient(t, r))));
+        t.add("POST " + b + " " + v + "/ad-clients", Routes.needsLogin(r -> {
+            JsonObject c = r.body.deepCopy();
+            c.remove("uid");
+            c.addProperty("uid", r.uid);
+            c.addProperty("isDefault", true);
+            t.store().insert("adCases", c);
+            mine(t, "adClients", r).add("defaultCaseId", c.get("id"));
+            return Reply.ok(adClient(t, r));
+        }));
+        t.add("GET " + b + " " + v + "/available-ads/{classifiedType}/{itemId}", r -> {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("name", r.pathParams.get("classifiedType"));
+            com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+            for (JsonObject a : t.records("adTypes")) if (str(a.get("classifiedType")).equals(r.pathParams.get("classifiedType"))) types.add(a);
+            offer.add("availableAdTypes", types);
+            return Reply.ok(toArray(List.of(offer)));
+        });
+        t.add("POST " + b + " " + v + "/invoices/items:check", Routes.needsLogin(r -> {
+            JsonObject d = checkItems(t, r);
+            return d == null ? Reply.invalid("items", "a package that is not on offer") : Reply.ok(d);
+        }));
+        t.add("POST " + b + " " + v + "/invoices", Routes.needsLogin(r -> {
+            JsonObject d = checkItems(t, r);
+            if (d == null) return Reply.invalid("items", "a package that is not on offer");
+            JsonObject inv = r.body.deepCopy();
+            inv.addProperty("uid", r.uid);
+            inv.addProperty("invoiceNo", "INV-" + t.store().newToken().substring(0, 8));
+            inv.addProperty("status", "unpaid");
+            inv.addProperty("paid", false);
+            inv.addProperty("invoiceTotal", String.format("%.2f", d.get("total").getAsDouble() * 1.13));
+            inv.add("invoiceBalanceDue", inv.get("invoiceTotal"));
+            inv.addProperty("canMakePayment", true);
+            t.store().insert("invoices", inv);
+            inv.add("invoiceId", inv.get("id"));
+            return Reply.ok(inv);
+        }));
+        t.add("POST " + b + " " + v + "/payments/stripe/intent", Routes.needsLogin(r -> {
+            JsonObject inv = null;
+            for (JsonObject x : t.records("invoices")) if (str(x.get("invoiceNo")).equals(r.param("invoiceNo")) && str(x.get("uid")).equals(String.valueOf(r.uid))) inv = x;
+            if (inv == null) return Reply.notFound("invoice");
+            JsonObject pi = new JsonObject();
+            pi.addProperty("id", "pi_" + t.store().newToken().substring(0, 16));
+            pi.addProperty("clientSecret", "pi_secret_" + t.store().newToken());
+            pi.addProperty("status", "requires_payment_method");
+            pi.add("invoiceNo", inv.get("invoiceNo"));
+            pi.add("invoiceBalanceDue", inv.get("invoiceBalanceDue"));
+            inv.add("paymentIntentId", pi.get("id"));
+            return Reply.ok(pi);
+        }));
+        t.add("POST " + b + " " + v + "/invoices/capture", t.capture());
+    }
+
+    private static JsonObject adClient(Routes t, Req r) {
+        JsonObject c = mine(t, "adClients", r).deepCopy();
+        com.google.gson.JsonArray cs = new com.google.gson.JsonArray();
+        for (JsonObject x : t.records("adCases")) if (str(x.get("uid")).equals(String.valueOf(r.uid))) cs.add(x);
+        c.add("cases", cs);
+        return c;
+    }
+
+    /** The chosen items, each an ad type on offer (adTypeId) at one of its prices, and their total; null if one is not. */
+    private static JsonObject checkItems(Routes t, Req r) {
+        com.google.gson.JsonArray items = r.body.has("items") && r.body.get("items").isJsonArray() ? r.body.getAsJsonArray("items") : new com.google.gson.JsonArray();
+        double total = 0;
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject a = t.store().find("adTypes", str(it.get("adTypeId")));
+            boolean offered = false;
+            if (a != null && a.get("priceOptions").isJsonArray()) for (JsonElement op : a.getAsJsonArray("priceOptions"))
+                offered |= str(op.getAsJsonObject().get("price")).equals(str(it.get("price")));
+            if (!offered) return null;
+            total += Double.parseDouble(str(it.get("price"))) * Math.max(1, toInt(str(it.get("quantity")), 1));
+        }
+        if (items.isEmpty()) return null;
+        JsonObject d = new JsonObject();
+        d.add("items", items);
+        d.addProperty("total", total);
+        return d;
     }
 
     // ------------------------------------------------------------ MESSAGE_API, API_LOGGING
@@ -678,6 +1065,8 @@ final class RoutesTable {
                 g.addProperty("total", g.get("total").getAsInt() + 1);
                 if (!m.has("read") || !m.get("read").getAsBoolean()) g.addProperty("unread", g.get("unread").getAsInt() + 1);
                 g.add("latest", m);
+                g.addProperty("count", g.get("unread").getAsInt());
+                g.add("content", m.get("content"));
             }
             return t.page(r, new ArrayList<>(groups.values()));
         }));
@@ -794,6 +1183,13 @@ final class RoutesTable {
                     + title + "</h1>" + (cover.isEmpty() ? "" : "<img src=\"" + esc(cover) + "\">") + "<div>" + body + "</div></body></html>";
             return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         };
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static String esc(String s) {

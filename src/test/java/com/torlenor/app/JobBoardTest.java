@@ -1,0 +1,310 @@
+package com.torlenor.app;
+
+import static com.torlenor.app.ScreenText.pop;
+import static com.torlenor.app.ScreenText.popWith;
+import static com.torlenor.app.ScreenText.shows;
+import static com.torlenor.app.ScreenText.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.torlenor.app.ui.controller.main.NewsMainAc;
+import com.torlenor.news.R;
+import com.torlenor.news.ui.controller.job.JobAgencyDetailAc;
+import com.torlenor.news.ui.controller.job.JobCollectAc;
+import com.torlenor.news.ui.controller.job.JobDetailAc;
+import com.torlenor.news.ui.controller.job.JobHistoryAc;
+import com.torlenor.news.ui.controller.job.JobHomeAc;
+import com.torlenor.news.ui.controller.job.JobHomeListFr;
+import com.torlenor.news.ui.controller.job.JobListAc;
+import com.torlenor.news.ui.controller.job.JobHistoryManagerFr;
+import com.torlenor.news.ui.controller.job.JobManageAc;
+import com.torlenor.news.ui.controller.job.JobManagerFr;
+import com.torlenor.news.ui.controller.job.JobPhoneCheckAc;
+import com.torlenor.news.ui.controller.job.JobPhoneVerifyEnterAc;
+import com.torlenor.news.ui.controller.job.JobNewListFr;
+import com.torlenor.news.ui.controller.job.JobPostAc;
+import com.torlenor.news.ui.controller.job.JobSearchResultAc;
+import com.torlenor.news.ui.controller.user.UserLoginAc;
+import com.torlenor.news.global.API;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The job board (issue 11) from the program's start, on the jobs of src/test/resources/data/jobs.json. */
+@RunWith(RobolectricTestRunner.class)
+public class JobBoardTest extends AppTestBase {
+
+    /** Every test starts on the data as the file has it. */
+    @Before
+    public void jobsData() throws Exception {
+        useData("src/test/resources/data/jobs.json");
+        API.setHost(server.baseUrl());
+    }
+
+    private static View listOf(Fragment fr) {
+        return fr.getView();
+    }
+
+    @Test
+    public void homeListsEachCategorysJobs() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/jobList").navigation(main);
+        JobHomeAc home = openNext(main);
+        idleUntil("category tabs from the data", () -> shows(home.getWindow().getDecorView(), "办公室"));
+        assertTrue(shows(home.findViewById(R.id.indicator), "餐饮"));
+        JobHomeListFr food = (JobHomeListFr) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof JobHomeListFr).findFirst().get();
+        idleUntil("the first tab lists the food jobs", () -> shows(listOf(food), "Line cook wanted"));
+        assertTrue(shows(listOf(food), "Restaurant server part time"));
+        assertFalse(shows(listOf(food), "Office clerk"));
+    }
+
+    @Test
+    public void filterAndSearchNarrowTheJobs() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/allJobs").navigation(main);
+        JobListAc list = openNext(main);
+        JobNewListFr all = (JobNewListFr) list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof JobNewListFr).findFirst().get();
+        idleUntil("all jobs listed", () -> shows(listOf(all), "Receptionist") && shows(listOf(all), "Line cook wanted"));
+
+        // the filter sheet: part-time jobs only
+        list.findViewById(R.id.tvFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = popWith(R.id.btnSearch);
+        tap(sheet.findViewById(R.id.flType), "兼职");
+        sheet.findViewById(R.id.btnSearch).performClick();
+        idleUntil("only part-time jobs", () -> !shows(listOf(all), "Line cook wanted"));
+        assertTrue(shows(listOf(all), "Receptionist"));
+        assertTrue(shows(listOf(all), "Restaurant server part time"));
+        assertFalse(shows(listOf(all), "Office clerk"));
+
+        // a search by keyword
+        ARouter.getInstance().build("/news/jobSearch").withString("keyword", "clerk").navigation(list);
+        JobSearchResultAc found = openNext(list);
+        idleUntil("the search finds the clerk job", () -> shows(found.getWindow().getDecorView(), "Office clerk"));
+        assertFalse(shows(found.getWindow().getDecorView(), "Receptionist"));
+    }
+
+    @Test
+    public void viewedJobLandsInHistoryAndSavedJobUnderSaved() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "3").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's detail", () -> shows(detail.getWindow().getDecorView(), "Office clerk")
+                && detail.findViewById(R.id.titleBtnFav).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.titleBtnFav).performClick();
+        idleUntil("saved", () -> pop("收藏成功") != null);
+
+        JobHistoryAc.Companion.openPage(main);
+        JobHistoryAc history = openNext(main);
+        idleUntil("the viewed job in my history", () -> shows(history.getWindow().getDecorView(), "Office clerk"));
+
+        JobCollectAc.Companion.start(main);
+        JobCollectAc saved = openNext(main);
+        idleUntil("the saved job under saved jobs", () -> shows(saved.getWindow().getDecorView(), "Office clerk"));
+        assertFalse(shows(saved.getWindow().getDecorView(), "Receptionist"));
+    }
+
+    @Test
+    public void usedUpQuotaOffersToBuyMoreInsteadOfPosting() {
+        NewsMainAc main = startMain();
+        loginAs("boss", "boss1234");
+        JobPostAc.Companion.openPage(main, 0, false, false);
+        JobPostAc post = openNext(main);
+        idleUntil("the quota-used-up notice", () -> pop("额度不足") != null);
+        assertTrue(shows(post.findViewById(R.id.tvCount), "还剩0条"));
+        tap(pop("额度不足"), "继续发布");
+        idleUntil("the purchase page opened", () -> {
+            Intent next = shadowOf(post).peekNextStartedActivity();
+            return next != null && String.valueOf(next.getDataString()).contains("/purchase/job-post-quota/");
+        });
+    }
+
+    @Test
+    public void jobPostedAfterThePhoneCodeShowsInTheListAndUnderMyPosts() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        JobPostAc.Companion.openPage(main, 0, false, false);
+        JobPostAc post = openNext(main);
+        // the first-post notice, then the promise
+        for (int i = 0; i < 2; i++) {
+            idleUntil("the posting notices", () -> popWith(R.id.popBtnOK) != null);
+            popWith(R.id.popBtnOK).findViewById(R.id.popBtnOK).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shows(post.findViewById(R.id.tvCount), "还剩3条"));
+        idleUntil("the category menu loaded", () -> {
+            post.findViewById(R.id.tvJobCategory).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return pop("餐饮") != null;
+        });
+        tap(pop("餐饮"), "餐饮");
+        tap(pop("厨师"), "厨师");
+        ((EditText) post.findViewById(R.id.etJobTitle)).setText("Dish washer");
+        post.findViewById(R.id.tvRecruitCount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(pop("选择招聘人数"), "2");
+        idleUntil("the location menu loaded", () -> {
+            post.findViewById(R.id.tvWorkLocation).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return pop("Vancouver") != null;
+        });
+        tap(pop("Vancouver"), "Vancouver");
+        tap(pop("Downtown"), "Downtown");
+        ((EditText) post.findViewById(R.id.etSalaryMin)).setText("18");
+        ((EditText) post.findViewById(R.id.etSalaryMax)).setText("20");
+        post.findViewById(R.id.tvExpiryDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapToday(popWith(R.id.calendarView).findViewById(R.id.calendarView));
+        assertFalse(((TextView) post.findViewById(R.id.tvExpiryDate)).getText().toString().isEmpty());
+
+        // publishing asks for the phone code first
+        post.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JobPhoneCheckAc check = openNext(post);
+        String code = codeSentBy(check);
+        Intent enterIntent = shadowOf(check).peekNextStartedActivity();
+        JobPhoneVerifyEnterAc enter = openNext(check);
+        ViewGroup boxes = enter.findViewById(R.id.verificationcodeview);
+        for (int i = 0; i < 6; i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        idleUntil("verified", () -> enter.isFinishing());
+        shadowOf(check).receiveResult(enterIntent, shadowOf(enter).getResultCode(), shadowOf(enter).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(check.isFinishing());
+        Intent checkIntent = new Intent(post, JobPhoneCheckAc.class);
+        shadowOf(post).receiveResult(checkIntent, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        idleUntil("published", () -> {
+            Intent next = shadowOf(post).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("JobSuccessAc");
+        });
+
+        ARouter.getInstance().build("/news/allJobs").navigation(main);
+        JobListAc list = openNext(main);
+        Fragment all = list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobNewListFr).findFirst().get();
+        idleUntil("the new job in the list", () -> shows(listOf(all), "Dish washer"));
+
+        JobManageAc.Companion.start(main);
+        JobManageAc mine = openNext(main);
+        idleUntil("the new job under my posts", () -> shows(mine.getWindow().getDecorView(), "Dish washer"));
+        assertFalse(shows(mine.getWindow().getDecorView(), "Receptionist"));
+    }
+
+    /** Asks the check screen for a code and reads the one that the server printed for the phone. */
+    private static String codeSentBy(JobPhoneCheckAc check) {
+        check.findViewById(R.id.ivCheckBtn).performClick();
+        idleUntil("the code screen", () -> shadowOf(check).peekNextStartedActivity() != null);
+        idleUntil("the server printed a code", () -> server.codeSentTo("6045550100") != null);
+        return server.codeSentTo("6045550100");
+    }
+
+    /** Taps today's day on the month grid of the date picker. */
+    private static void tapToday(View calendar) {
+        if (calendar.getWidth() == 0) {
+            calendar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            calendar.layout(0, 0, 1000, calendar.getMeasuredHeight());
+        }
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        int day = c.get(java.util.Calendar.DAY_OF_MONTH);
+        c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = c.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day - 1;
+        float header = 32 * calendar.getResources().getDisplayMetrics().density;
+        float cw = calendar.getWidth() / 7f, ch = (calendar.getHeight() - header) / 6f;
+        float x = cw * (cell % 7) + cw / 2, y = header + ch * (cell / 7) + ch / 2;
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void wrongPhoneCodeIsRefusedAndSavingNeedsLogin() {
+        NewsMainAc main = startMain();
+        // a guest's save goes to the login screen first
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "1").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's detail", () -> shows(detail.getWindow().getDecorView(), "Line cook wanted"));
+        detail.findViewById(R.id.titleBtnFav).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UserLoginAc.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // a code other than the one the server sent does not verify the phone
+        Intent asked = new Intent(main, JobPhoneCheckAc.class).putExtra("phone", "6045550100");
+        JobPhoneCheckAc check = Robolectric.buildActivity(JobPhoneCheckAc.class, asked).setup().get();
+        String sent = codeSentBy(check);
+        JobPhoneVerifyEnterAc enter = openNext(check);
+        ViewGroup boxes = enter.findViewById(R.id.verificationcodeview);
+        String wrong = String.valueOf((Integer.parseInt(sent) + 1) % 1000000);
+        wrong = "000000".substring(wrong.length()) + wrong;
+        for (int i = 0; i < 6; i++) ((EditText) boxes.getChildAt(i)).setText(wrong.substring(i, i + 1));
+        idleUntil("refused", () -> pop("验证码错误") != null || pop("验证失败") != null);
+        assertFalse(enter.isFinishing());
+    }
+
+    @Test
+    public void agencyProfileListsItsOpenPositions() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "3").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's agency", () -> shows(detail.getWindow().getDecorView(), "Pacific Staffing"));
+        detail.findViewById(R.id.clUser).performClick();
+        JobAgencyDetailAc agency = openNext(detail);
+        idleUntil("the agency's positions", () -> shows(agency.getWindow().getDecorView(), "Receptionist"));
+        assertFalse(shows(agency.getWindow().getDecorView(), "Line cook wanted"));
+    }
+
+    @Test
+    public void reportNeedsAReasonThenReachesTheServer() throws Exception {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "1").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's detail", () -> shows(detail.getWindow().getDecorView(), "Line cook wanted"));
+        detail.findViewById(R.id.tvReport).performClick();
+        idleUntil("the report sheet", () -> popWith(R.id.tvSubmit) != null);
+        View sheet = popWith(R.id.tvSubmit);
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        idleUntil("a reason asked for", () -> pop("请输入举报原因") != null);
+        Thread.sleep(1100);
+        tap(sheet, "诈骗信息");
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        idleUntil("the report sent", () -> pop("提交成功") != null);
+    }
+
+    @Test
+    public void stoppedJobLeavesMyActivePostsForTheExpiredOnes() {
+        NewsMainAc main = startMain();
+        loginAs("chef", "chef1234");
+        JobManageAc.Companion.start(main);
+        JobManageAc manage = openNext(main);
+        Fragment active = manage.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobManagerFr).findFirst().get();
+        idleUntil("my active posts", () -> shows(listOf(active), "Line cook wanted"));
+        ScreenText.rowOf(listOf(active), "Line cook wanted").findViewById(R.id.tvManager).performClick();
+        idleUntil("the post's actions", () -> pop("停登") != null);
+        tap(pop("停登"), "停登");
+        idleUntil("asked to confirm", () -> pop("确认停登") != null);
+        tap(pop("确认停登"), "确认停登");
+        idleUntil("stopped", () -> pop("停登成功") != null);
+
+        JobManageAc.Companion.start(main);
+        JobManageAc again = openNext(main);
+        Fragment now = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobManagerFr).findFirst().get();
+        Fragment expired = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobHistoryManagerFr).findFirst().get();
+        idleUntil("the other post still active", () -> shows(listOf(now), "Restaurant server part time"));
+        assertFalse(shows(listOf(now), "Line cook wanted"));
+        tap(again.findViewById(R.id.indicator), "历史记录");
+        idleUntil("the stopped post among the expired ones", () -> shows(listOf(expired), "Line cook wanted"));
+    }
+}

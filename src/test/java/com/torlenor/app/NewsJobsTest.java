@@ -1,0 +1,205 @@
+package com.torlenor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torlenor.news.ui.controller.news.NewsPostCommentActivity;
+import com.torlenor.news.ui.controller.user.MyCommentListAc;
+import com.torlenor.news.ui.controller.user.model.MyComment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torlenor.kit.base.recycler.BaseAdapter;
+import org.robolectric.Robolectric;
+import com.torlenor.news.ui.controller.news.model.CommonNews;
+import com.torlenor.news.ui.controller.user.NewsFavListAc;
+import com.torlenor.news.ui.controller.user.NewsFavListFr;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import com.torlenor.news.ui.controller.news.search.NewsSearchAc;
+import com.torlenor.news.ui.controller.news.search.NewsSearchResultAc;
+import com.torlenor.news.ui.controller.news.search.model.ExtraHouseTip;
+import com.torlenor.news.ui.controller.news.search.model.ExtraItem;
+import com.torlenor.news.R;
+import com.torlenor.news.model.news.NewsGroup;
+import com.torlenor.news.ui.controller.news.model.NewsUserComment;
+import com.torlenor.news.ui.controller.news.types.NormalNewsDetailAc;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import com.torlenor.app.ui.controller.main.NewsMainAc;
+import com.torlenor.news.ui.controller.news.BaseNewsFr;
+import com.torlenor.news.ui.controller.news.NewsHomeFr;
+import com.torlenor.news.ui.controller.news.model.NewsImage;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 8: news, deals, events, search and favourites (jobs 7-16), from the program's start on data/news.json. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest extends AppTestBase {
+
+    @BeforeClass
+    public static void data() throws Exception {
+        useData("src/test/resources/data/news.json");
+    }
+
+    /** The titles of the articles that a news list shows. */
+    static List<String> titles(List<?> items) {
+        List<String> out = new ArrayList<>();
+        for (Object o : items) if (o instanceof NewsImage) out.add(((NewsImage) o).getTitle());
+        return out;
+    }
+
+    /** The channel page that the news tab shows. */
+    static BaseNewsFr<?, ?> currentChannel(NewsMainAc main) {
+        NewsHomeFr home = (NewsHomeFr) main.getSupportFragmentManager().findFragmentByTag("mainTab0");
+        idleUntil("channel pages built", () -> !home.getChildFragmentManager().getFragments().isEmpty());
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof BaseNewsFr && f.isResumed()) return (BaseNewsFr<?, ?>) f;
+        }
+        throw new AssertionError("no channel page resumed");
+    }
+
+    // Job 7: the news tab lists the articles of its first channel ("recommend": every channel), newest first.
+    @Test
+    public void newsTabListsChannelArticles() {
+        NewsMainAc main = startMain();
+        BaseNewsFr<?, ?> page = currentChannel(main);
+        idleUntil("articles listed", () -> !titles(page.listAdapter.getData()).isEmpty());
+        assertEquals(Arrays.asList("City opens new waterfront park", "Transit fares unchanged this year",
+                "Summit ends with climate pledge", "Markets steady after rate decision",
+                "New phone chips promise longer battery life", "Open-source maps project reaches milestone"),
+                titles(page.listAdapter.getData()));
+    }
+
+    // Job 8: a tap on an article of the list opens its detail: the page of its body and its comments.
+    @Test
+    public void articleOpensWithBodyAndComments() throws Exception {
+        NewsMainAc main = startMain();
+        NormalNewsDetailAc detail = openArticle(main, "City opens new waterfront park");
+        String page = shadowOf((WebView) detail.findViewById(R.id.webViewContain)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(server.baseUrl() + "/info_api/app-n/articles/1"));
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Sample article body"));
+        }
+        idleUntil("comments shown", () -> !comments(detail).isEmpty());
+        assertEquals(Arrays.asList("Great news for the neighbourhood!"), comments(detail));
+    }
+
+    // Job 9: a signed-in reader writes a comment under an article: it heads the article's comments and shows under my comments.
+    @Test
+    public void postedCommentShowsInListAndMyComments() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NormalNewsDetailAc detail = openArticle(main, "Transit fares unchanged this year");
+        idleUntil("comments loaded", () -> detail.getNewsDetailList().size() > 0);
+        detail.findViewById(R.id.llComment).performClick();
+        Intent compose = shadowOf(detail).getNextStartedActivity();
+        NewsPostCommentActivity post = Robolectric.buildActivity(NewsPostCommentActivity.class, compose).setup().get();
+        ((EditText) post.findViewById(R.id.etContent)).setText("Buses stay cheap, good.");
+        post.findViewById(R.id.tvSend).performClick();
+        idleUntil("comment sent", post::isFinishing);
+        shadowOf(detail).receiveResult(compose, Activity.RESULT_OK, shadowOf(post).getResultIntent());
+        assertEquals(Arrays.asList("Buses stay cheap, good."), comments(detail));
+
+        ((BottomNavigationView) main.findViewById(R.id.barBottom)).setSelectedItemId(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.layoutFollow).performClick();
+        MyCommentListAc mine = openNext(main);
+        BaseAdapter<?, ?> list = (BaseAdapter<?, ?>) ((RecyclerView) mine.findViewById(R.id.recyclerView)).getAdapter();
+        idleUntil("my comments listed", () -> !list.getData().isEmpty());
+        List<String> got = new ArrayList<>();
+        for (Object o : list.getData()) got.add(((MyComment) o).getMessage() + " / " + ((MyComment) o).getItemTitle());
+        assertTrue(got.toString(), got.contains("Buses stay cheap, good. / Transit fares unchanged this year"));
+    }
+
+    // Job 14: a keyword typed in the news tab's search finds the article and the house that hold it.
+    @Test
+    public void keywordSearchFindsArticleAndHouse() {
+        NewsMainAc main = startMain();
+        main.findViewById(R.id.etQuery).performClick();
+        NewsSearchAc search = openNext(main);
+        EditText query = search.findViewById(R.id.etQuery);
+        query.setText("waterfront");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NewsSearchResultAc result = openNext(search);
+        idleUntil("results shown", () -> result.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BaseNewsFr && !((BaseNewsFr<?, ?>) f).listAdapter.getData().isEmpty()));
+        List<?> items = result.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseNewsFr)
+                .map(f -> ((BaseNewsFr<?, ?>) f).listAdapter.getData()).filter(d -> !d.isEmpty()).findFirst().get();
+        assertEquals(Arrays.asList("City opens new waterfront park"), titles(items));
+        List<String> houses = new ArrayList<>();
+        for (Object o : items) if (o instanceof ExtraHouseTip) for (ExtraItem e : ((ExtraHouseTip) o).getData()) houses.add(e.getCategory() + " " + e.getCount());
+        assertEquals(Arrays.asList("sale 1"), houses);
+    }
+
+    // Job 15: an article favourited from its detail shows among my favourite articles (Me tab).
+    @Test
+    public void favouritedArticleShowsInMyFavourites() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NormalNewsDetailAc detail = openArticle(main, "Markets steady after rate decision");
+        idleUntil("detail loaded", () -> detail.getNewsDetailList().size() > 0);
+        detail.findViewById(R.id.btnFav2).performClick();
+        idleUntil("favourited", () -> detail.getMNewsDetail().isFeatured());
+
+        ((BottomNavigationView) main.findViewById(R.id.barBottom)).setSelectedItemId(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.llMyFavNews).performClick();
+        NewsFavListAc favs = openNext(main);
+        NewsFavListFr page = (NewsFavListFr) favs.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsFavListFr).findFirst().get();
+        idleUntil("favourites listed", () -> !page.listAdapter.getData().isEmpty());
+        List<String> got = new ArrayList<>();
+        for (Object o : page.listAdapter.getData()) got.add(((CommonNews) o).getTitle());
+        assertEquals(Arrays.asList("Markets steady after rate decision"), got);
+    }
+
+    /** Taps the article with that title in the news tab's list and opens the detail it starts. */
+    static NormalNewsDetailAc openArticle(NewsMainAc main, String title) {
+        BaseNewsFr<?, ?> page = currentChannel(main);
+        idleUntil("articles listed", () -> titles(page.listAdapter.getData()).contains(title));
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        list.scrollToPosition(page.listAdapter.getData().indexOf(page.listAdapter.getData().stream()
+                .filter(o -> o instanceof NewsImage && title.equals(((NewsImage) o).getTitle())).findFirst().get()));
+        idleUntil("article shown", () -> findText(page.getView(), title) != null);
+        View v = findText(page.getView(), title);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        return openNext(main);
+    }
+
+    /** The messages of the comment group that an article's detail shows. */
+    static List<String> comments(NormalNewsDetailAc detail) {
+        List<String> out = new ArrayList<>();
+        for (NewsGroup g : detail.getNewsDetailList()) {
+            if (g.getComments() != null) for (NewsUserComment c : g.getComments()) out.add(c.getMessage());
+        }
+        return out;
+    }
+
+    /** The text view that shows this text, or null. */
+    static TextView findText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
