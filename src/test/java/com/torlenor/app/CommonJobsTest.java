@@ -166,7 +166,8 @@ public class CommonJobsTest extends AppTestBase {
             }
             return rec[0] != null;
         });
-        assertEquals(SPUtil.getString(main, Logging.LOG_UUID, ""), rec[0].get("cid").getAsString());
+        // It carries a session that the log server issued.
+        assertTrue(server.records("logSessions").toString().contains("\"sid\":\"" + rec[0].get("sid").getAsString() + "\""));
 
         Thread t = new Thread(() -> {
             throw new IllegalStateException("boom in a worker");
