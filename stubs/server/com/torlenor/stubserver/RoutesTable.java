@@ -497,9 +497,10 @@ final class RoutesTable {
         t.add("GET " + b + " " + m + "/user-agreement", t.doc("marketAgreement"));
         t.add("POST " + b + " " + m + "/user-log/display", t.create("displayLogs", o()));
         t.add("POST " + b + " " + m + "/complaints", t.create("complaints", o().set("kind", "product")));
+        t.addRest(b, m + "/subscriptions", "productSubscriptions", o().mine());
         t.add("* " + b + " " + m + "/products/ids", t.list("products", o()));
         // status as the app reads it (SecondHandItem): 1 published, 2 offline
-        t.add("GET " + b + " " + m + "/products", t.list("products", o().where("status", "1").sort("createdAtTimestamp")));
+        t.add("* " + b + " " + m + "/products", products(t, t.list("products", o().where("status", "1").sort("createdAtTimestamp"))));
         t.add("GET " + b + " " + m + "/products/{id}", t.detail("products", o()));
         t.add("* " + b + " " + m + "/products/{productId}/messages", comments(t, "productMessages"));
         t.add("POST " + b + " " + m + "/phone:decrypt", r -> {
@@ -524,10 +525,43 @@ final class RoutesTable {
         t.add("* " + b + " " + m + "/my/products/{productId}/messages/{messageId}/replies", replies(t, "productMessages"));
         t.add("DELETE " + b + " " + m + "/my/products/{productId}/messages/{id}", t.delete("productMessages", o().login()));
         t.add("* " + b + " " + m + "/my/products/{productId}/messages", comments(t, "productMessages"));
+        H publish = t.create("products", o().mine().set("status", 1).user("user"));
+        t.add("POST " + b + " " + m + "/my/products", r -> {
+            if (!r.body.has("publishedAt")) r.body.addProperty("publishedAt", String.valueOf(Instant.now().getEpochSecond()));
+            return publish.handle(r);
+        });
         t.addRest(b, m + "/my/products", "products", o().mine().set("status", 1).user("user").sort("createdAtTimestamp"));
         t.add("* " + b + " " + m + "/my/favorite/posts:batchPut", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts:batchDelete", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts", t.fav("product", "products"));
+    }
+
+    /**
+     * The item list pages as the app asks: a first page (no excludeIds) starts anew for the device
+     * (cid) and category; a later one leaves out what was already served to them.
+     */
+    private static H products(Routes t, H list) {
+        return r -> {
+            String key = r.param("cid") + "|" + r.param("categorySlug", "categoryId");
+            JsonObject served = null;
+            for (JsonObject x : t.records("productServed")) if (str(x.get("key")).equals(key)) served = x;
+            if (served == null) {
+                served = new JsonObject();
+                served.addProperty("key", key);
+                t.store().insert("productServed", served);
+            }
+            if (r.param("excludeIds") == null) served.add("ids", new com.google.gson.JsonArray());
+            else {
+                com.google.gson.JsonArray ex = new com.google.gson.JsonArray();
+                for (String id : Routes.split(r.param("excludeIds"))) ex.add(id);
+                ex.addAll(served.getAsJsonArray("ids"));
+                r.body.add("excludeIds", ex);
+            }
+            Reply rep = list.handle(r);
+            JsonElement data = com.google.gson.JsonParser.parseString(new String(rep.body, StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+            if (data != null && data.isJsonArray()) for (JsonElement e : data.getAsJsonArray()) served.getAsJsonArray("ids").add(Routes.key(e.getAsJsonObject()));
+            return rep;
+        };
     }
 
     // ------------------------------------------------------------ CUSTOM_API /service: yellow pages

@@ -40,6 +40,17 @@ public class CarJobsTest extends AppTestBase {
         useData("src/test/resources/data/cars.json");
     }
 
+    /**
+     * The app lets one tap through ClickUtil per half second of the clock, which every test starts
+     * anew: the last tap of an earlier test must not count.
+     */
+    @org.junit.Before
+    public void forgetEarlierTaps() throws Exception {
+        java.lang.reflect.Field last = com.torlenor.kit.common.util.ClickUtil.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, -1_000_000L);
+    }
+
     /** Opens the screen that an ARouter path names, from a screen of the running program. */
     static <T extends Activity> T route(Activity from, String path, Object... extras) {
         while (shadowOf(from).getNextStartedActivity() != null) ; // what the start and the login opened
@@ -57,6 +68,15 @@ public class CarJobsTest extends AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The last screen of that class that the activity started for a result. */
+    static Intent startedForResult(Activity from, Class<?> type) {
+        Intent found = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult i; (i = shadowOf(from).getNextStartedActivityForResult()) != null; )
+            if (i.intent.getComponent() != null && i.intent.getComponent().getClassName().equals(type.getName())) found = i.intent;
+        assertTrue("no " + type.getSimpleName() + " started", found != null);
+        return found;
     }
 
     static <T> List<T> rows(Activity ac, int listId, Class<T> type) {
@@ -130,14 +150,14 @@ public class CarJobsTest extends AppTestBase {
         });
 
         detail.findViewById(R.id.llComment).performClick();
-        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
+        Intent asked = CarJobsTest.startedForResult(detail, CommonPostCommentActivity.class);
         CommonPostCommentActivity post = Robolectric.buildActivity(CommonPostCommentActivity.class, asked).setup().get();
         ((android.widget.EditText) post.findViewById(R.id.etContent)).setText("Any accidents?");
         post.findViewById(R.id.tvSend).performClick();
         idleUntil("the comment sent", post::isFinishing);
-        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(post).getResultIntent());
+        CarDetailAc again = route(main, "/news/autoDetail", "id", 2, "autoType", 2);
         idleUntil("the comment on the ad", () -> {
-            for (CommonComment c : rows(detail, R.id.recyclerView, CommonComment.class)) if (c.getContent().equals("Any accidents?")) return true;
+            for (CommonComment c : rows(again, R.id.recyclerView, CommonComment.class)) if (c.getContent().equals("Any accidents?")) return true;
             return false;
         });
     }

@@ -38,6 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SecondHandJobsTest extends AppTestBase {
 
+    @org.junit.Before
+    public void forgetEarlierTaps() throws Exception {
+        new CarJobsTest().forgetEarlierTaps();
+    }
+
     @BeforeClass
     public static void data() throws Exception {
         useData("src/test/resources/data/secondhand.json");
@@ -65,10 +70,9 @@ public class SecondHandJobsTest extends AppTestBase {
         NewsMainAc main = startMain();
         SecondHandPageAc market = route(main, "/news/secondHandList");
         idleUntil("all the data's items", () -> shownPage(market) != null && titles(market, shownPage(market)).size() == 3);
-        android.view.ViewGroup tabs = market.findViewById(R.id.indicator);
-        tabs.getChildAt(1).performClick(); // 家具
-        idleUntil("the furniture items", () -> titles(market, shownPage(market)).size() == 2);
-        assertTrue(titles(market, shownPage(market)).contains("Oak dining table"));
+        assertEquals(List.of("Sony headphones", "IKEA sofa", "Oak dining table"), titles(market, shownPage(market)));
+        ((androidx.viewpager.widget.ViewPager) market.findViewById(R.id.viewPager)).setCurrentItem(1); // swiped to 家具
+        idleUntil("the furniture items", () -> titles(market, shownPage(market)).equals(List.of("IKEA sofa", "Oak dining table")));
 
         market.findViewById(R.id.tvSecondhandSearch).performClick();
         SecondHandSearchAc search = openNext(market);
@@ -94,7 +98,7 @@ public class SecondHandJobsTest extends AppTestBase {
         idleUntil("the favourite listed", () -> titles(favs, favs.getWindow().getDecorView()).equals(List.of("IKEA sofa")));
 
         detail.findViewById(R.id.llComment).performClick();
-        Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
+        Intent asked = CarJobsTest.startedForResult(detail, CommonPostCommentActivity.class);
         CommonPostCommentActivity post = org.robolectric.Robolectric.buildActivity(CommonPostCommentActivity.class, asked).setup().get();
         ((EditText) post.findViewById(R.id.etContent)).setText("Is it still available?");
         post.findViewById(R.id.tvSend).performClick();

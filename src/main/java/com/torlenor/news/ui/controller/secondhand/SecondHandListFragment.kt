@@ -109,7 +109,7 @@ class SecondHandListFragment : BaseFr<SecondHandListFragmentBinding, SecondHandL
         val pageVm = if (parentFragment != null) ViewModelProvider(
             parentFragment!!.viewModelStore, VmFactory(this)
         )[SecondHandPageVM::class.java] else null
-        viewModel.loadList(page, 0, slug, pageVm).observe(this) {
+        viewModel.loadList(page, categorySlug = slug, viewModel = pageVm).observe(this) {
             bind.refreshLayout.finishRefresh()
             gone(bind.netErrorView)
             val pager = it.pager
