@@ -9,17 +9,40 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
+import com.torlenor.kit.common.util.ClickUtil;
 import com.torlenor.app.ui.controller.main.SplashAc;
 import com.torlenor.news.R;
 import com.torlenor.news.base.view.CmnMyApp;
 import com.torlenor.news.ui.controller.user.UserLoginAc;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Runs the program from its start against the stand-in server: the launcher, the main screen, a login. */
 public abstract class AppTestBase extends StubServerTestBase {
+
+    /** The app's tap guard keeps its last tap times in static fields while each test's clock starts anew: forget them. */
+    @Before
+    public void forgetLastTaps() throws Exception {
+        for (String name : new String[]{"lastClick", "lastClickV2"}) {
+            Field f = ClickUtil.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setLong(null, -1_000_000L);
+        }
+    }
+
+    /** ARouter inits once a process and keeps the first test's Application: hand it this test's one. */
+    @Before
+    public void routeFromThisApplication() throws Exception {
+        for (String router : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            Field f = Class.forName(router).getDeclaredField("mContext");
+            f.setAccessible(true);
+            f.set(null, RuntimeEnvironment.getApplication());
+        }
+    }
 
     /** Runs the main looper, letting the HTTP threads answer, until the condition holds (at most ten seconds). */
     protected static void idleUntil(String what, BooleanSupplier condition) {

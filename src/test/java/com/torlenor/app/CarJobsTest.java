@@ -40,17 +40,6 @@ public class CarJobsTest extends AppTestBase {
         useData("src/test/resources/data/cars.json");
     }
 
-    /**
-     * The app lets one tap through ClickUtil per half second of the clock, which every test starts
-     * anew: the last tap of an earlier test must not count.
-     */
-    @org.junit.Before
-    public void forgetEarlierTaps() throws Exception {
-        java.lang.reflect.Field last = com.torlenor.kit.common.util.ClickUtil.class.getDeclaredField("lastClick");
-        last.setAccessible(true);
-        last.setLong(null, -1_000_000L);
-    }
-
     /** Opens the screen that an ARouter path names, from a screen of the running program. */
     static <T extends Activity> T route(Activity from, String path, Object... extras) {
         while (shadowOf(from).getNextStartedActivity() != null) ; // what the start and the login opened

@@ -63,14 +63,6 @@ public class NewsJobsTest extends AppTestBase {
         useData("src/test/resources/data/news.json");
     }
 
-    /** The app's tap debounce keeps its last tap time in a static field while each test's clock starts anew: forget it. */
-    @org.junit.Before
-    public void forgetLastTap() throws Exception {
-        java.lang.reflect.Field f = com.torlenor.kit.common.util.ClickUtil.class.getDeclaredField("lastClick");
-        f.setAccessible(true);
-        f.setLong(com.torlenor.kit.common.util.ClickUtil.INSTANCE, 0L);
-    }
-
     /** The titles of the articles that a news list shows. */
     static List<String> titles(List<?> items) {
         List<String> out = new ArrayList<>();

@@ -38,11 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SecondHandJobsTest extends AppTestBase {
 
-    @org.junit.Before
-    public void forgetEarlierTaps() throws Exception {
-        new CarJobsTest().forgetEarlierTaps();
-    }
-
     @BeforeClass
     public static void data() throws Exception {
         useData("src/test/resources/data/secondhand.json");
