@@ -84,6 +84,16 @@ public abstract class AppTestBase extends StubServerTestBase {
         }
     }
 
+    /** Waits for the given screen to be started from another one and opens it; a late start of the main screen meanwhile is passed over. */
+    protected static <T extends Activity> T openNext(Activity from, Class<T> type) {
+        idleUntil(type.getSimpleName() + " started", () -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(NewsMainAc.class.getName())) shadowOf(from).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(type.getName());
+        });
+        return openNext(from);
+    }
+
     /** Logs in through the login screen with a user name and password that the server's data holds. */
     protected static void loginAs(String name, String password) {
         UserLoginAc login = Robolectric.buildActivity(UserLoginAc.class).setup().get();

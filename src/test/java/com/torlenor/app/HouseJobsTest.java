@@ -322,15 +322,13 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("N1001"), shown(list));
 
         pastDoubleTap();
-        // the launcher's late start of the main screen (its timer ran while the list loaded) is not ours
         while (shadowOf(home).getNextStartedActivity() != null) ;
         home.findViewById(R.id.etQuery).performClick();
         HouseSearchAc rentalSearch = openNext(home);
         rentalSearch.onTabSelect(1);
         ((EditText) rentalSearch.findViewById(R.id.etQuery)).setText("Atlantis");
         rentalSearch.findViewById(R.id.btnFilter).performClick();
-        idleUntil("rental list opened", () -> shadowOf(rentalSearch).peekNextStartedActivity() != null);
-        RentalListAc rentals = openNext(rentalSearch);
+        RentalListAc rentals = openNext(rentalSearch, RentalListAc.class);
         RecyclerView rentalList = list(rentals.findViewById(R.id.llHouseList));
         idleUntil("empty rental list shown", () -> !rows(rentalList).isEmpty());
         assertEquals(0, shown(rentalList).size());

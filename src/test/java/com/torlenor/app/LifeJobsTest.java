@@ -150,8 +150,7 @@ public class LifeJobsTest extends AppTestBase {
         WebView web = page.findViewById(R.id.webView);
         // the order page of the server sends the buyer on to the card payment of order 7
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/id-7/payment-stripe");
-        idleUntil("card screen opened", () -> shadowOf(page).peekNextStartedActivity() != null);
-        TuanPaymentAc pay = openNext(page);
+        TuanPaymentAc pay = openNext(page, TuanPaymentAc.class);
         ((EditText) pay.findViewById(R.id.editTextCardNo)).setText("4242424242424242");
         ((EditText) pay.findViewById(R.id.editTextExpiracy)).setText("1230");
         ((EditText) pay.findViewById(R.id.cvc)).setText("123");
