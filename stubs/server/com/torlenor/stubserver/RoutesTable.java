@@ -512,6 +512,7 @@ final class RoutesTable {
         t.add("GET " + b + " " + a + "/cars", t.list("cars", o().where("status", "enabled").sort("promotedAt")));
         for (String kind : new String[]{"used", "new", "lease"}) {
             t.add("GET " + b + " " + a + "/" + kind + "-cars/{id}", t.detail("cars", o()));
+            t.add("POST " + b + " " + a + "/my/" + kind + "-cars", postCar(t, kind));
             t.addRest(b, a + "/my/" + kind + "-cars", "cars", o().mine().set("type", kind).set("status", "enabled").user("user"));
         }
         t.add("* " + b + " " + a + "/cars/{productId}/messages", comments(t, "carMessages"));
@@ -536,6 +537,24 @@ final class RoutesTable {
         }
         t.add("POST " + b + " " + a + "/user/apply-carfax", t.create("carfaxRequests", o().login()));
         t.add("POST " + b + " " + a + "/user/appointment-drive", t.create("testDrives", o().login()));
+    }
+
+    /** A car ad posted: a private seller's phone must have passed verification; it lists with its photos under its year and trim. */
+    private static H postCar(Routes t, String kind) {
+        H create = t.create("cars", o().mine().set("type", kind.equals("new") ? 1 : kind.equals("used") ? 2 : 3)
+                .set("status", "enabled").user("user"));
+        return r -> {
+            if (r.body.has("verifyUuid")) {
+                JsonObject v = t.store().find("verifications", str(r.body.get("verifyUuid")));
+                if (v == null || !str(v.get("authCode")).equals(str(r.body.get("verifyAuthCode")))) return Reply.invalid("verifyAuthCode", "phone not verified");
+            }
+            JsonObject hub = new JsonObject();
+            hub.add("photos", r.body.has("photos") ? r.body.get("photos") : new com.google.gson.JsonArray());
+            r.body.add("imageHub", hub);
+            r.body.addProperty("promotedAt", System.currentTimeMillis() / 1000);
+            r.body.addProperty("title", (str(r.body.get("year")) + " " + str(r.body.get("trim"))).trim());
+            return create.handle(r);
+        };
     }
 
     /** Messages under a listing: list them, or post one (signed in). */

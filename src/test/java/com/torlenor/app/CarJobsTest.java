@@ -20,6 +20,12 @@ import com.torlenor.news.ui.controller.secondhand.model.CommonComment;
 import com.torlenor.news.ui.controller.car.CarHomePageAc;
 import com.torlenor.news.ui.controller.car.CarPaymentInfoAc;
 import com.torlenor.news.ui.controller.car.CarPublishSuccessAc;
+import com.torlenor.news.ui.controller.car.CarManagerAc;
+import com.torlenor.news.ui.controller.car.CarPhoneVerifyAc;
+import com.torlenor.news.ui.controller.car.CarPhoneVerifyEnterAc;
+import com.torlenor.news.ui.controller.car.CarPublishAc;
+import com.torlenor.news.ui.controller.car.model.CarManagerItem;
+import com.torlenor.news.ui.controller.yellowpage.UploadImageAc;
 import com.torlenor.news.ui.controller.car.model.CarDetail;
 import com.torlenor.news.ui.controller.car.model.CarItem;
 import java.util.ArrayList;
@@ -148,6 +154,59 @@ public class CarJobsTest extends AppTestBase {
         idleUntil("the comment on the ad", () -> {
             for (CommonComment c : rows(again, R.id.recyclerView, CommonComment.class)) if (c.getContent().equals("Any accidents?")) return true;
             return false;
+        });
+    }
+
+    /** Jobs 50, 51: a used car published with a photo (form from the saved draft, phone verified) shows in the car list and under my ads. */
+    @Test
+    public void carPublishedWithPhotoListsAndShowsUnderMyAds() throws Exception {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        com.torlenor.kit.common.util.SPUtil.put(main, "ac_car_cache_2", "{\"makeId\":1,\"modelId\":1,\"year\":2022,\"trim\":\"Mazda3 GS\","
+                + "\"mileage\":12000,\"bodyTypeId\":1,\"drivetrainId\":1,\"transmissionId\":1,\"colorId\":1,\"fuelTypeId\":1,"
+                + "\"doorsNumber\":4,\"description\":\"One owner\",\"price\":21000,\"cityId\":1,\"contactName\":\"Demo User\","
+                + "\"contactPhone\":\"6045550100\",\"coordinate\":\"49.28,-123.12\"}");
+        CarPublishAc pub = route(main, "/news/autoPost", "autoType", 2);
+
+        java.io.File photo = new java.io.File(main.getFilesDir(), "car.png");
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.basic.PictureSelector.setPickedPaths(photo.getPath());
+        pub.findViewById(R.id.llPublish).performClick();
+        Intent pick = startedForResult(pub, UploadImageAc.class);
+        UploadImageAc upload = Robolectric.buildActivity(UploadImageAc.class, pick).setup().get();
+        idleUntil("photo picked", () -> upload.getList().size() == 2);
+        upload.findViewById(R.id.tvConfirm).performClick();
+        idleUntil("photo uploaded", upload::isFinishing);
+        shadowOf(pub).receiveResult(pick, Activity.RESULT_OK, shadowOf(upload).getResultIntent());
+
+        pub.findViewById(R.id.btnPublish).performClick(); // asks for the agreement first
+        idleUntil("the agreement", () -> ScreenText.popWith(R.id.popBtnOK) != null);
+        ScreenText.popWith(R.id.popBtnOK).findViewById(R.id.popBtnOK).performClick();
+        Thread.sleep(850); // past the button's double-tap guard, which reads the wall clock
+        pub.findViewById(R.id.btnPublish).performClick();
+        Intent verifyAsked = startedForResult(pub, CarPhoneVerifyAc.class);
+        CarPhoneVerifyAc verify = Robolectric.buildActivity(CarPhoneVerifyAc.class, verifyAsked).setup().get();
+        verify.findViewById(R.id.ivCheckBtn).performClick();
+        idleUntil("a code sent", () -> shadowOf(verify).peekNextStartedActivityForResult() != null);
+        Intent enterAsked = startedForResult(verify, CarPhoneVerifyEnterAc.class);
+        CarPhoneVerifyEnterAc enter = Robolectric.buildActivity(CarPhoneVerifyEnterAc.class, enterAsked).setup().get();
+        enter.onComplete(null, server.codeSentTo("6045550100"));
+        idleUntil("the code checked", enter::isFinishing);
+        shadowOf(verify).receiveResult(enterAsked, Activity.RESULT_OK, shadowOf(enter).getResultIntent());
+        shadowOf(pub).receiveResult(verifyAsked, Activity.RESULT_OK, shadowOf(verify).getResultIntent());
+        idleUntil("published", pub::isFinishing);
+
+        CarHomePageAc list = route(main, "/news/autoList");
+        idleUntil("the new car listed", () -> carTitles(list).contains("2022 Mazda3 GS"));
+        for (CarItem c : rows(list, R.id.recyclerView, CarItem.class))
+            if (c.getTitle().equals("2022 Mazda3 GS")) assertTrue(c.getPhotos().get(0).startsWith(server.baseUrl() + "/upload_api/files/"));
+        CarManagerAc mine = route(main, "/news/autoManagerList");
+        idleUntil("the new car under my ads", () -> {
+            List<CarManagerItem> ads = rows(mine, R.id.recyclerView, CarManagerItem.class);
+            return ads.size() == 1 && ads.get(0).getTitle().equals("2022 Mazda3 GS");
         });
     }
 
