@@ -701,6 +701,8 @@ final class RoutesTable {
         for (String p : new String[]{"/get_discovery_kbmap", "/get_discovery_kblist"}) t.add("GET api_host " + p, r -> {
             double lat = Double.parseDouble(r.param("lat") == null ? "0" : r.param("lat")), lon = Double.parseDouble(r.param("lon") == null ? "0" : r.param("lon"));
             double within = Double.parseDouble(r.param("distance") == null ? "0" : r.param("distance"));
+            // the menu's filters left at aid, catid, price_level, star_level 0 or merchant_type "all" mean any
+            r.query.values().removeIf(q -> q.equals("0") || q.equals("all"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : t.select(r, t.store().coll("restaurants"), o())) {
                 double d = metres(lat, lon, x.get("lat").getAsDouble(), x.get("lon").getAsDouble());

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.torlenor.app.model.FoodNode;
+import com.torlenor.app.ui.ac.NearbyFoodListAc;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.app.ui.controller.merchant.MerchantMapAc;
 import com.torlenor.news.R;
@@ -193,5 +199,26 @@ public class LifeJobsTest extends AppTestBase {
         publish.findViewById(R.id.tvConfirm).performClick();
         idleUntil("moment listed", () -> texts(notes).contains("Patio opens Friday"));
         assertFalse(texts(notes).contains("Strawberries are in"));
+    }
+
+    /** Job 21: /main/foodList at a fix downtown Toronto lists the two restaurants there, nearest first, and not the one in Vancouver. */
+    @Test
+    public void foodListShowsRestaurantsNearTheLocation() {
+        NewsMainAc main = startMain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(43.6532);
+        here.setLongitude(-79.3832);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ARouter.getInstance().build("/main/foodList").navigation(main);
+        NearbyFoodListAc food = openNext(main);
+        idleUntil("restaurants listed", () -> texts(food).contains("Queen St Noodles"));
+        ViewGroup zrc = food.findViewById(R.id.zListView);
+        ListView rows = null;
+        for (int i = 0; i < zrc.getChildCount(); i++) if (zrc.getChildAt(i) instanceof ListView) rows = (ListView) zrc.getChildAt(i);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) if (rows.getItemAtPosition(i) instanceof FoodNode) shown.add(((FoodNode) rows.getItemAtPosition(i)).name);
+        assertEquals(List.of("Queen St Noodles", "King Dumpling House"), shown);
     }
 }
