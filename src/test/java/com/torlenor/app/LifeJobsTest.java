@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,6 +35,9 @@ import com.torlenor.news.ui.controller.card.CardMerchantListAc;
 import com.torlenor.news.ui.controller.card.CardScanAc;
 import com.torlenor.news.ui.controller.card.FlyerListAc;
 import com.torlenor.news.ui.controller.card.MyFavoriteFlyerAc;
+import com.google.gson.JsonObject;
+import com.torlenor.news.ui.controller.find.FoodDetailWebAc;
+import com.torlenor.news.ui.controller.find.KbReviewAc;
 import com.torlenor.news.ui.controller.find.TuanDetailWebAc;
 import com.torlenor.news.ui.controller.find.TuanPaymentAc;
 import com.torlenor.news.ui.controller.find.TuanListAc;
@@ -201,10 +205,8 @@ public class LifeJobsTest extends AppTestBase {
         assertFalse(texts(notes).contains("Strawberries are in"));
     }
 
-    /** Job 21: /main/foodList at a fix downtown Toronto lists the two restaurants there, nearest first, and not the one in Vancouver. */
-    @Test
-    public void foodListShowsRestaurantsNearTheLocation() {
-        NewsMainAc main = startMain();
+    /** The food list from /main/foodList at a location fix in downtown Toronto. */
+    private static NearbyFoodListAc foodList(NewsMainAc main) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(43.6532);
@@ -214,11 +216,42 @@ public class LifeJobsTest extends AppTestBase {
         ARouter.getInstance().build("/main/foodList").navigation(main);
         NearbyFoodListAc food = openNext(main);
         idleUntil("restaurants listed", () -> texts(food).contains("Queen St Noodles"));
+        return food;
+    }
+
+    /** The rows of the food list. */
+    private static ListView foodRows(NearbyFoodListAc food) {
         ViewGroup zrc = food.findViewById(R.id.zListView);
-        ListView rows = null;
-        for (int i = 0; i < zrc.getChildCount(); i++) if (zrc.getChildAt(i) instanceof ListView) rows = (ListView) zrc.getChildAt(i);
+        for (int i = 0; i < zrc.getChildCount(); i++) if (zrc.getChildAt(i) instanceof ListView) return (ListView) zrc.getChildAt(i);
+        throw new AssertionError("no list");
+    }
+
+    /** Job 21: the food list at a fix downtown Toronto lists the two restaurants there, nearest first, and not the one in Vancouver. */
+    @Test
+    public void foodListShowsRestaurantsNearTheLocation() {
+        ListView rows = foodRows(foodList(startMain()));
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < rows.getCount(); i++) if (rows.getItemAtPosition(i) instanceof FoodNode) shown.add(((FoodNode) rows.getItemAtPosition(i)).name);
         assertEquals(List.of("Queen St Noodles", "King Dumpling House"), shown);
+    }
+
+    /** Job 22: a restaurant of the food list opens its page, and a review written there reaches the server under that restaurant. */
+    @Test
+    public void reviewFromRestaurantPageIsPosted() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NearbyFoodListAc food = foodList(main);
+        foodRows(food).performItemClick(null, 1, 1);
+        FoodDetailWebAc page = openNext(food);
+        page.findViewById(R.id.buttonAddComment).performClick();
+        KbReviewAc review = openNext(page);
+        ((RatingBar) review.findViewById(R.id.ratingBar1)).setRating(4);
+        ((EditText) review.findViewById(R.id.editTextContent)).setText("Hand-pulled noodles, quick service");
+        review.findViewById(R.id.menu_item_upload).performClick();
+        idleUntil("review posted", review::isFinishing);
+        JsonObject posted = server.records("restaurantReviews").get(server.records("restaurantReviews").size() - 1).getAsJsonObject();
+        assertEquals("Hand-pulled noodles, quick service", posted.get("content").getAsString());
+        assertEquals(12, posted.get("subject_id").getAsInt());
+        assertEquals(4, posted.get("star_rating").getAsInt());
     }
 }

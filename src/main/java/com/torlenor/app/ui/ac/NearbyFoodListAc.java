@@ -873,7 +873,7 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
                     extras.putString("intent_string_title","");
                     extras.putString("intent_string_share_title",contentsList.get(position).name);
                     extras.putString("intent_string_share_pic",contentsList.get(position).picture);
-                    extras.putString("intent_string_url",contentsList.get(position).url);
+                    extras.putString("url",contentsList.get(position).url);
                     extras.putString("intent_string_mname", contentsList.get(position).name);
                     extras.putInt("intent_int_mid", contentsList.get(position).sid);
                     intent.putExtras(extras);
