@@ -716,6 +716,14 @@ final class RoutesTable {
             out.forEach(x -> x.remove("_m"));
             return t.page(r, out);
         });
+        // food news: the kbNews records, newest first, a page of them under data.articles
+        t.add("GET api_host /kb_news", r -> {
+            List<JsonObject> all = t.select(r, t.store().coll("kbNews"), o().sort("dateline"));
+            int off = Math.min(toInt(r.param("offset"), 0), all.size());
+            JsonObject d = new JsonObject();
+            d.add("articles", toArray(all.subList(off, Math.min(off + toInt(r.param("limit"), 20), all.size()))));
+            return Reply.ok(d);
+        });
         for (String p : new String[]{"functions", "menus"}) {
             String coll = p.equals("menus") ? "restaurantMenus" : "restaurantFunctions";
             t.add("GET " + b + " " + v + "/restaurants/{restaurantId}/" + p, t.list(coll, o()));

@@ -37,7 +37,11 @@ import com.torlenor.news.ui.controller.card.FlyerListAc;
 import com.torlenor.news.ui.controller.card.MyFavoriteFlyerAc;
 import com.google.gson.JsonObject;
 import com.torlenor.news.ui.controller.find.FoodDetailWebAc;
+import com.torlenor.news.model.find.KbNewsItem;
+import com.torlenor.news.ui.controller.find.KbNewsDetailAc;
+import com.torlenor.news.ui.controller.find.KbNewsInfoAc;
 import com.torlenor.news.ui.controller.find.KbReviewAc;
+import com.torlenor.news.ui.controller.news.types.NormalNewsDetailAc;
 import com.torlenor.news.ui.controller.find.TuanDetailWebAc;
 import com.torlenor.news.ui.controller.find.TuanPaymentAc;
 import com.torlenor.news.ui.controller.find.TuanListAc;
@@ -253,5 +257,32 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals("Hand-pulled noodles, quick service", posted.get("content").getAsString());
         assertEquals(12, posted.get("subject_id").getAsInt());
         assertEquals(4, posted.get("star_rating").getAsInt());
+    }
+
+    /** Job 23: /news/kbNewsList lists the food news newest first; a tapped article opens its detail (KbNewsDetailAc hands it to the news page). */
+    @Test
+    public void foodNewsListOpensArticle() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/kbNewsList").navigation(main);
+        KbNewsInfoAc news = openNext(main);
+        ListView list = findList(news.getWindow().getDecorView());
+        idleUntil("food news listed", () -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+        assertEquals("Patio season opens early", ((KbNewsItem) list.getItemAtPosition(list.getHeaderViewsCount())).getSubject());
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        Intent detail = shadowOf(news).getNextStartedActivity();
+        assertEquals(KbNewsDetailAc.class.getName(), detail.getComponent().getClassName());
+        KbNewsDetailAc hop = Robolectric.buildActivity(KbNewsDetailAc.class, detail).setup().get();
+        Intent article = shadowOf(hop).getNextStartedActivity();
+        assertEquals(NormalNewsDetailAc.class.getName(), article.getComponent().getClassName());
+        assertEquals(31, article.getIntExtra("id", 0));
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = findList(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
     }
 }
