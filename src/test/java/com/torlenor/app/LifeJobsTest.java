@@ -46,6 +46,8 @@ import com.torlenor.news.ui.controller.find.TuanDetailWebAc;
 import com.torlenor.news.ui.controller.find.TuanPaymentAc;
 import com.torlenor.news.ui.controller.find.TuanListAc;
 import com.torlenor.news.ui.controller.merchant.MerchantNoteListAc;
+import com.torlenor.news.ui.controller.user.MyCouponListAc;
+import com.torlenor.news.ui.controller.user.MyOrderListAc;
 import com.torlenor.news.ui.controller.merchant.PublishNoteAc;
 import com.torlenor.news.ui.controller.merchant.model.GroupMerchant;
 import com.torlenor.news.ui.controller.merchant.model.MapDataWrap;
@@ -275,6 +277,31 @@ public class LifeJobsTest extends AppTestBase {
         Intent article = shadowOf(hop).getNextStartedActivity();
         assertEquals(NormalNewsDetailAc.class.getName(), article.getComponent().getClassName());
         assertEquals(31, article.getIntExtra("id", 0));
+    }
+
+    /** Job 26: from the group-buy page, a charged order leads to my orders and a charged coupon's dialog to my coupons, each listing only my own. */
+    @Test
+    public void myOrdersAndCouponsFromGroupBuyPage() {
+        startMain();
+        loginAs("demo", "demo1234");
+        TuanListAc products = Robolectric.buildActivity(TuanListAc.class).setup().get();
+        ListView list = products.findViewById(R.id.listView);
+        idleUntil("products listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        TuanDetailWebAc page = openNext(products);
+        idleUntil("page loaded", () -> CmnAppSetting.inst().settings != null && CmnAppSetting.inst().settings.isOpenPay == 1);
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/stripe_charged-1");
+        MyOrderListAc orders = openNext(page);
+        idleUntil("my orders listed", () -> texts(orders).contains("Dinner for two at Maple Bistro"));
+        assertTrue(texts(orders).toString(), texts(orders).contains("7"));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/coupon/stripe_charged-1");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyCouponListAc coupons = openNext(page);
+        idleUntil("my coupons listed", () -> texts(coupons).contains("CP-2041"));
+        assertFalse(texts(coupons).contains("CP-9999"));
     }
 
     private static ListView findList(View v) {
