@@ -151,9 +151,8 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(texts(mineList).toString(), texts(mineList).contains("Harbour Grocer flyer"));
     }
 
-    /** Jobs 24-25: a group-buy order paid by card goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
-    @Test
-    public void groupBuyOrderPaidByCardStaysUnpaid() throws Exception {
+    /** Logged in as demo, the page of the first group-buy product, once the server's settings have switched payments on. */
+    private static TuanDetailWebAc groupBuyPage() {
         startMain();
         loginAs("demo", "demo1234");
         TuanListAc products = Robolectric.buildActivity(TuanListAc.class).setup().get();
@@ -163,6 +162,13 @@ public class LifeJobsTest extends AppTestBase {
         TuanDetailWebAc page = openNext(products);
         CmnAppSetting settings = CmnAppSetting.inst();
         idleUntil("payments switched on by the server's settings", () -> settings.settings != null && settings.settings.isOpenPay == 1);
+        return page;
+    }
+
+    /** Jobs 24-25: a group-buy order paid by card goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
+    @Test
+    public void groupBuyOrderPaidByCardStaysUnpaid() throws Exception {
+        TuanDetailWebAc page = groupBuyPage();
         WebView web = page.findViewById(R.id.webView);
         // the order page of the server sends the buyer on to the card payment of order 7
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/id-7/payment-stripe");
@@ -282,14 +288,7 @@ public class LifeJobsTest extends AppTestBase {
     /** Job 26: from the group-buy page, a charged order leads to my orders and a charged coupon's dialog to my coupons, each listing only my own. */
     @Test
     public void myOrdersAndCouponsFromGroupBuyPage() {
-        startMain();
-        loginAs("demo", "demo1234");
-        TuanListAc products = Robolectric.buildActivity(TuanListAc.class).setup().get();
-        ListView list = products.findViewById(R.id.listView);
-        idleUntil("products listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        list.performItemClick(null, 0, 0);
-        TuanDetailWebAc page = openNext(products);
-        idleUntil("page loaded", () -> CmnAppSetting.inst().settings != null && CmnAppSetting.inst().settings.isOpenPay == 1);
+        TuanDetailWebAc page = groupBuyPage();
         WebView web = page.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/stripe_charged-1");
         MyOrderListAc orders = openNext(page);
