@@ -662,6 +662,14 @@ final class RoutesTable {
         t.add("GET " + b + " " + v + "/merchants/{id}/detail", t.detail("merchants", o()));
         t.add("GET " + b + " " + v + "/merchants/{id}/show", t.detail("merchants", o()));
         t.add("GET " + b + " " + v + "/merchants/{merchantId}/discounts", t.list("merchantDiscounts", o()));
+        // the owner's "today's discount": a text on the merchant itself
+        t.add("PUT " + b + " " + v + "/merchants/{merchantId}/discounts", Routes.needsLogin(r -> {
+            JsonObject m = t.store().find("merchants", r.pathParams.get("merchantId"));
+            if (m == null) return Reply.notFound("merchant");
+            if (!str(m.get("uid")).equals(String.valueOf(r.uid))) return Reply.fail(403, "not your merchant");
+            m.addProperty("discounts", r.param("discounts"));
+            return Reply.ok(m);
+        }));
         t.add("GET " + b + " " + v + "/merchants/{merchantId}/restaurant", r -> {
             for (JsonObject x : t.records("restaurants")) if (str(x.get("merchantId")).equals(r.pathParams.get("merchantId"))) return Reply.ok(x);
             return Reply.notFound("restaurant");

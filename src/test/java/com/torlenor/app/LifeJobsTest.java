@@ -45,6 +45,7 @@ import com.torlenor.news.ui.controller.news.types.NormalNewsDetailAc;
 import com.torlenor.news.ui.controller.find.TuanDetailWebAc;
 import com.torlenor.news.ui.controller.find.TuanPaymentAc;
 import com.torlenor.news.ui.controller.find.TuanListAc;
+import com.torlenor.news.ui.controller.merchant.CreateDiscountAc;
 import com.torlenor.news.ui.controller.merchant.MerchantNoteListAc;
 import com.torlenor.news.ui.controller.user.MyCouponListAc;
 import com.torlenor.news.ui.controller.user.MyOrderListAc;
@@ -301,6 +302,19 @@ public class LifeJobsTest extends AppTestBase {
         MyCouponListAc coupons = openNext(page);
         idleUntil("my coupons listed", () -> texts(coupons).contains("CP-2041"));
         assertFalse(texts(coupons).contains("CP-9999"));
+    }
+
+    /** Job 30: the merchant's owner sets today's discount, and the server's merchant carries it. */
+    @Test
+    public void ownerSetsTodaysDiscount() {
+        startMain();
+        loginAs("demo", "demo1234");
+        CreateDiscountAc discount = Robolectric.buildActivity(CreateDiscountAc.class).setup().get();
+        idleUntil("my merchant loaded", () -> "5".equals(String.valueOf(com.torlenor.news.base.view.CmnMyApp.getSetting().getMerchantId())));
+        ((EditText) discount.findViewById(R.id.etContent)).setText("10% off");
+        discount.findViewById(R.id.tvConfirm).performClick();
+        idleUntil("discount saved", () -> server.records("merchants").get(0).getAsJsonObject().has("discounts"));
+        assertEquals("10% off", server.records("merchants").get(0).getAsJsonObject().get("discounts").getAsString());
     }
 
     private static ListView findList(View v) {
