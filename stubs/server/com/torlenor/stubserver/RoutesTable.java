@@ -715,6 +715,14 @@ final class RoutesTable {
         t.add("GET " + b + " " + v + "/merchants/{id}/detail", t.detail("merchants", o()));
         t.add("GET " + b + " " + v + "/merchants/{id}/show", t.detail("merchants", o()));
         t.add("GET " + b + " " + v + "/merchants/{merchantId}/discounts", t.list("merchantDiscounts", o()));
+        // the owner's "today's discount": a text on the merchant itself
+        t.add("PUT " + b + " " + v + "/merchants/{merchantId}/discounts", Routes.needsLogin(r -> {
+            JsonObject m = t.store().find("merchants", r.pathParams.get("merchantId"));
+            if (m == null) return Reply.notFound("merchant");
+            if (!str(m.get("uid")).equals(String.valueOf(r.uid))) return Reply.fail(403, "not your merchant");
+            m.addProperty("discounts", r.param("discounts"));
+            return Reply.ok(m);
+        }));
         t.add("GET " + b + " " + v + "/merchants/{merchantId}/restaurant", r -> {
             for (JsonObject x : t.records("restaurants")) if (str(x.get("merchantId")).equals(r.pathParams.get("merchantId"))) return Reply.ok(x);
             return Reply.notFound("restaurant");
@@ -754,6 +762,8 @@ final class RoutesTable {
         for (String p : new String[]{"/get_discovery_kbmap", "/get_discovery_kblist"}) t.add("GET api_host " + p, r -> {
             double lat = Double.parseDouble(r.param("lat") == null ? "0" : r.param("lat")), lon = Double.parseDouble(r.param("lon") == null ? "0" : r.param("lon"));
             double within = Double.parseDouble(r.param("distance") == null ? "0" : r.param("distance"));
+            // the menu's filters left at aid, catid, price_level, star_level 0 or merchant_type "all" mean any
+            r.query.values().removeIf(q -> q.equals("0") || q.equals("all"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : t.select(r, t.store().coll("restaurants"), o())) {
                 double d = metres(lat, lon, x.get("lat").getAsDouble(), x.get("lon").getAsDouble());
@@ -766,6 +776,14 @@ final class RoutesTable {
             out.sort(Comparator.comparingDouble(x -> x.get("_m").getAsDouble()));
             out.forEach(x -> x.remove("_m"));
             return t.page(r, out);
+        });
+        // food news: the kbNews records, newest first, a page of them under data.articles
+        t.add("GET api_host /kb_news", r -> {
+            List<JsonObject> all = t.select(r, t.store().coll("kbNews"), o().sort("dateline"));
+            int off = Math.min(toInt(r.param("offset"), 0), all.size());
+            JsonObject d = new JsonObject();
+            d.add("articles", toArray(all.subList(off, Math.min(off + toInt(r.param("limit"), 20), all.size()))));
+            return Reply.ok(d);
         });
         for (String p : new String[]{"functions", "menus"}) {
             String coll = p.equals("menus") ? "restaurantMenus" : "restaurantFunctions";

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.torlenor.app.model.FoodNode;
+import com.torlenor.app.ui.ac.NearbyFoodListAc;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.app.ui.controller.merchant.MerchantMapAc;
 import com.torlenor.news.R;
@@ -28,10 +35,20 @@ import com.torlenor.news.ui.controller.card.CardMerchantListAc;
 import com.torlenor.news.ui.controller.card.CardScanAc;
 import com.torlenor.news.ui.controller.card.FlyerListAc;
 import com.torlenor.news.ui.controller.card.MyFavoriteFlyerAc;
+import com.google.gson.JsonObject;
+import com.torlenor.news.ui.controller.find.FoodDetailWebAc;
+import com.torlenor.news.model.find.KbNewsItem;
+import com.torlenor.news.ui.controller.find.KbNewsDetailAc;
+import com.torlenor.news.ui.controller.find.KbNewsInfoAc;
+import com.torlenor.news.ui.controller.find.KbReviewAc;
+import com.torlenor.news.ui.controller.news.types.NormalNewsDetailAc;
 import com.torlenor.news.ui.controller.find.TuanDetailWebAc;
 import com.torlenor.news.ui.controller.find.TuanPaymentAc;
 import com.torlenor.news.ui.controller.find.TuanListAc;
+import com.torlenor.news.ui.controller.merchant.CreateDiscountAc;
 import com.torlenor.news.ui.controller.merchant.MerchantNoteListAc;
+import com.torlenor.news.ui.controller.user.MyCouponListAc;
+import com.torlenor.news.ui.controller.user.MyOrderListAc;
 import com.torlenor.news.ui.controller.merchant.PublishNoteAc;
 import com.torlenor.news.ui.controller.merchant.model.GroupMerchant;
 import com.torlenor.news.ui.controller.merchant.model.MapDataWrap;
@@ -135,9 +152,8 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(texts(mineList).toString(), texts(mineList).contains("Harbour Grocer flyer"));
     }
 
-    /** Jobs 24-25: a group-buy order paid by card goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
-    @Test
-    public void groupBuyOrderPaidByCardStaysUnpaid() throws Exception {
+    /** Logged in as demo, the page of the first group-buy product, once the server's settings have switched payments on. */
+    private static TuanDetailWebAc groupBuyPage() {
         startMain();
         loginAs("demo", "demo1234");
         TuanListAc products = Robolectric.buildActivity(TuanListAc.class).setup().get();
@@ -147,6 +163,13 @@ public class LifeJobsTest extends AppTestBase {
         TuanDetailWebAc page = openNext(products);
         CmnAppSetting settings = CmnAppSetting.inst();
         idleUntil("payments switched on by the server's settings", () -> settings.settings != null && settings.settings.isOpenPay == 1);
+        return page;
+    }
+
+    /** Jobs 24-25: a group-buy order paid by card goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
+    @Test
+    public void groupBuyOrderPaidByCardStaysUnpaid() throws Exception {
+        TuanDetailWebAc page = groupBuyPage();
         WebView web = page.findViewById(R.id.webView);
         // the order page of the server sends the buyer on to the card payment of order 7
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/id-7/payment-stripe");
@@ -192,5 +215,113 @@ public class LifeJobsTest extends AppTestBase {
         publish.findViewById(R.id.tvConfirm).performClick();
         idleUntil("moment listed", () -> texts(notes).contains("Patio opens Friday"));
         assertFalse(texts(notes).contains("Strawberries are in"));
+    }
+
+    /** The food list from /main/foodList at a location fix in downtown Toronto. */
+    private static NearbyFoodListAc foodList(NewsMainAc main) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(43.6532);
+        here.setLongitude(-79.3832);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ARouter.getInstance().build("/main/foodList").navigation(main);
+        NearbyFoodListAc food = openNext(main);
+        idleUntil("restaurants listed", () -> texts(food).contains("Queen St Noodles"));
+        return food;
+    }
+
+    /** The rows of the food list. */
+    private static ListView foodRows(NearbyFoodListAc food) {
+        ViewGroup zrc = food.findViewById(R.id.zListView);
+        for (int i = 0; i < zrc.getChildCount(); i++) if (zrc.getChildAt(i) instanceof ListView) return (ListView) zrc.getChildAt(i);
+        throw new AssertionError("no list");
+    }
+
+    /** Job 21: the food list at a fix downtown Toronto lists the two restaurants there, nearest first, and not the one in Vancouver. */
+    @Test
+    public void foodListShowsRestaurantsNearTheLocation() {
+        ListView rows = foodRows(foodList(startMain()));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) if (rows.getItemAtPosition(i) instanceof FoodNode) shown.add(((FoodNode) rows.getItemAtPosition(i)).name);
+        assertEquals(List.of("Queen St Noodles", "King Dumpling House"), shown);
+    }
+
+    /** Job 22: a restaurant of the food list opens its page, and a review written there reaches the server under that restaurant. */
+    @Test
+    public void reviewFromRestaurantPageIsPosted() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NearbyFoodListAc food = foodList(main);
+        foodRows(food).performItemClick(null, 1, 1);
+        FoodDetailWebAc page = openNext(food);
+        page.findViewById(R.id.buttonAddComment).performClick();
+        KbReviewAc review = openNext(page);
+        ((RatingBar) review.findViewById(R.id.ratingBar1)).setRating(4);
+        ((EditText) review.findViewById(R.id.editTextContent)).setText("Hand-pulled noodles, quick service");
+        review.findViewById(R.id.menu_item_upload).performClick();
+        idleUntil("review posted", review::isFinishing);
+        JsonObject posted = server.records("restaurantReviews").get(server.records("restaurantReviews").size() - 1).getAsJsonObject();
+        assertEquals("Hand-pulled noodles, quick service", posted.get("content").getAsString());
+        assertEquals(12, posted.get("subject_id").getAsInt());
+        assertEquals(4, posted.get("star_rating").getAsInt());
+    }
+
+    /** Job 23: /news/kbNewsList lists the food news newest first; a tapped article opens its detail (KbNewsDetailAc hands it to the news page). */
+    @Test
+    public void foodNewsListOpensArticle() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/kbNewsList").navigation(main);
+        KbNewsInfoAc news = openNext(main);
+        ListView list = findList(news.getWindow().getDecorView());
+        idleUntil("food news listed", () -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+        assertEquals("Patio season opens early", ((KbNewsItem) list.getItemAtPosition(list.getHeaderViewsCount())).getSubject());
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        Intent detail = shadowOf(news).getNextStartedActivity();
+        assertEquals(KbNewsDetailAc.class.getName(), detail.getComponent().getClassName());
+        KbNewsDetailAc hop = Robolectric.buildActivity(KbNewsDetailAc.class, detail).setup().get();
+        Intent article = shadowOf(hop).getNextStartedActivity();
+        assertEquals(NormalNewsDetailAc.class.getName(), article.getComponent().getClassName());
+        assertEquals(31, article.getIntExtra("id", 0));
+    }
+
+    /** Job 26: from the group-buy page, a charged order leads to my orders and a charged coupon's dialog to my coupons, each listing only my own. */
+    @Test
+    public void myOrdersAndCouponsFromGroupBuyPage() {
+        TuanDetailWebAc page = groupBuyPage();
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/stripe_charged-1");
+        MyOrderListAc orders = openNext(page);
+        idleUntil("my orders listed", () -> texts(orders).contains("Dinner for two at Maple Bistro"));
+        assertTrue(texts(orders).toString(), texts(orders).contains("7"));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/coupon/stripe_charged-1");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyCouponListAc coupons = openNext(page);
+        idleUntil("my coupons listed", () -> texts(coupons).contains("CP-2041"));
+        assertFalse(texts(coupons).contains("CP-9999"));
+    }
+
+    /** Job 30: the merchant's owner sets today's discount, and the server's merchant carries it. */
+    @Test
+    public void ownerSetsTodaysDiscount() {
+        startMain();
+        loginAs("demo", "demo1234");
+        CreateDiscountAc discount = Robolectric.buildActivity(CreateDiscountAc.class).setup().get();
+        idleUntil("my merchant loaded", () -> "5".equals(String.valueOf(com.torlenor.news.base.view.CmnMyApp.getSetting().getMerchantId())));
+        ((EditText) discount.findViewById(R.id.etContent)).setText("10% off");
+        discount.findViewById(R.id.tvConfirm).performClick();
+        idleUntil("discount saved", () -> server.records("merchants").get(0).getAsJsonObject().has("discounts"));
+        assertEquals("10% off", server.records("merchants").get(0).getAsJsonObject().get("discounts").getAsString());
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = findList(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
     }
 }
