@@ -10,29 +10,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.PopupWindow;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.news.R;
 import com.torlenor.news.ui.controller.secondhand.CommonPostCommentActivity;
 import com.torlenor.news.ui.controller.secondhand.SecondHandDetailAc;
 import com.torlenor.news.ui.controller.secondhand.SecondHandFavoriteListAc;
+import com.torlenor.news.ui.controller.secondhand.SecondHandMagListAc;
 import com.torlenor.news.ui.controller.secondhand.SecondHandPageAc;
+import com.torlenor.news.ui.controller.secondhand.SecondHandPublishAc;
 import com.torlenor.news.ui.controller.secondhand.SecondHandSearchAc;
 import com.torlenor.news.ui.controller.secondhand.model.CommonComment;
 import com.torlenor.news.ui.controller.secondhand.model.SecondHandDetail;
 import com.torlenor.news.ui.controller.secondhand.model.SecondHandItem;
 import com.torlenor.news.ui.controller.user.SHHistoryListAc;
+import com.torlenor.news.ui.controller.yellowpage.UploadImageAc;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 55–60: the second-hand marketplace. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +116,66 @@ public class SecondHandJobsTest extends AppTestBase {
         SHHistoryListAc.Companion.openPage(main);
         SHHistoryListAc history = openNext(main);
         idleUntil("the item in my history", () -> titles(history, history.getWindow().getDecorView()).equals(List.of("IKEA sofa")));
+    }
+
+    static PopupWindow latestPop() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** A tap a second after the last one (the app ignores quick repeated taps). */
+    static void tap(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        v.performClick();
+    }
+
+    /** Clicks the first row of a list in the pop shown last. */
+    static void pickInPop(int listId) {
+        idleUntil("the pop", () -> latestPop() != null && latestPop().getContentView().findViewById(listId) != null);
+        RecyclerView list = latestPop().getContentView().findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Jobs 59, 60: an item published with a photo shows in the list and under my items. */
+    @Test
+    public void publishedWithPhotoShowsInListAndMyItems() throws Exception {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        File photo = new File(main.getFilesDir(), "lamp.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PictureSelector.setPickedPaths(photo.getPath());
+        SecondHandPublishAc.Companion.openSecondhandPublish(main, 0, 0, SecondHandPublishAc.FROM_PUBLISH);
+        SecondHandPublishAc pub = openNext(main);
+
+        pub.findViewById(R.id.llSecondhandPublish).performClick();
+        Intent asked = CarJobsTest.startedForResult(pub, UploadImageAc.class);
+        UploadImageAc upload = org.robolectric.Robolectric.buildActivity(UploadImageAc.class, asked).setup().get();
+        idleUntil("the photo picked", () -> upload.getList().size() == 2);
+        upload.findViewById(R.id.tvConfirm).performClick();
+        idleUntil("the photo uploaded", upload::isFinishing);
+        shadowOf(pub).receiveResult(asked, Activity.RESULT_OK, shadowOf(upload).getResultIntent());
+        assertEquals(1, pub.filter.getPhotos().size());
+
+        ((EditText) pub.findViewById(R.id.etSecondhandPublishEnterName)).setText("Brass lamp");
+        ((EditText) pub.findViewById(R.id.etSecondhandPublishEnterDesc)).setText("A brass desk lamp");
+        ((EditText) pub.findViewById(R.id.etSecondhandPublishEnterPrice)).setText("25");
+        tap(pub.findViewById(R.id.llSecondhandPublishSelectCategory));
+        pickInPop(R.id.listView);
+        tap(pub.findViewById(R.id.llSecondhandPublishSelectLocation));
+        pickInPop(R.id.rightRecyclerView);
+        tap(pub.findViewById(R.id.llSecondhandPublishPolicy));
+        idleUntil("the agreement shown", () -> latestPop() != null && latestPop().getContentView().findViewById(R.id.popBtnOK) != null);
+        latestPop().getContentView().findViewById(R.id.popBtnOK).performClick();
+        tap(pub.findViewById(R.id.btnSecondhandPublish));
+        idleUntil("published", () -> !CarJobsTest.mine("custom_api/market/app-n/api/v1/my/products").isEmpty());
+
+        SecondHandPageAc market = route(main, "/news/secondHandList");
+        idleUntil("the item in the list", () -> shownPage(market) != null && titles(market, shownPage(market)).contains("Brass lamp"));
+        SecondHandMagListAc mag = route(main, "/news/usedMagList");
+        idleUntil("the item under my items", () -> titles(mag, mag.getWindow().getDecorView()).equals(List.of("Brass lamp")));
     }
 }
