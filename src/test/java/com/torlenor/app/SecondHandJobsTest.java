@@ -138,7 +138,7 @@ public class SecondHandJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Jobs 59, 60: an item published with a photo shows in the list and under my items. */
+    /** Jobs 59, 60: an item published with a photo shows in the list and under my items; taken offline there, it leaves the list. */
     @Test
     public void publishedWithPhotoShowsInListAndMyItems() throws Exception {
         NewsMainAc main = startMain();
@@ -177,5 +177,12 @@ public class SecondHandJobsTest extends AppTestBase {
         idleUntil("the item in the list", () -> shownPage(market) != null && titles(market, shownPage(market)).contains("Brass lamp"));
         SecondHandMagListAc mag = route(main, "/news/usedMagList");
         idleUntil("the item under my items", () -> titles(mag, mag.getWindow().getDecorView()).equals(List.of("Brass lamp")));
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        clickRow(mag.findViewById(R.id.recyclerView), 0, R.id.btnOff); // taken offline from my items
+        idleUntil("offline", () -> CarJobsTest.mine("custom_api/market/app-n/api/v1/my/products").get(0).getAsJsonObject().get("status").getAsInt() == 2);
+        SecondHandPageAc again = route(main, "/news/secondHandList");
+        idleUntil("the list without it", () -> shownPage(again) != null && titles(again, shownPage(again)).size() == 3);
+        assertTrue(!titles(again, shownPage(again)).contains("Brass lamp"));
     }
 }
