@@ -69,11 +69,11 @@ public abstract class AppTestBase extends StubServerTestBase {
         return main;
     }
 
-    /** Opens the next activity that the given one started. */
+    /** Opens the next activity that the given one started; a late start of the main screen meanwhile is passed over. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T openNext(Activity from) {
+        idleUntil("a screen started from " + from.getClass().getSimpleName(), () -> nextPastMainScreen(from) != null);
         Intent next = shadowOf(from).getNextStartedActivity();
-        assertTrue("no activity started from " + from.getClass().getSimpleName(), next != null);
         try {
             Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
             T opened = Robolectric.buildActivity(type, next).setup().get();
@@ -84,14 +84,21 @@ public abstract class AppTestBase extends StubServerTestBase {
         }
     }
 
-    /** Waits for the given screen to be started from another one and opens it; a late start of the main screen meanwhile is passed over. */
+    /** Waits for the given screen to be started from another one and opens it. */
     protected static <T extends Activity> T openNext(Activity from, Class<T> type) {
         idleUntil(type.getSimpleName() + " started", () -> {
-            Intent next = shadowOf(from).peekNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(NewsMainAc.class.getName())) shadowOf(from).getNextStartedActivity();
+            Intent next = nextPastMainScreen(from);
             return next != null && next.getComponent().getClassName().equals(type.getName());
         });
         return openNext(from);
+    }
+
+    /** The next started screen, once a start of the main screen (the launcher's, which startMain opened already) is dropped. */
+    private static Intent nextPastMainScreen(Activity from) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(NewsMainAc.class.getName())) return next;
+        shadowOf(from).getNextStartedActivity();
+        return null;
     }
 
     /** Logs in through the login screen with a user name and password that the server's data holds. */

@@ -53,16 +53,7 @@ public class CarJobsTest extends AppTestBase {
         for (int i = 0; i + 1 < extras.length; i += 2) p.withInt((String) extras[i], (Integer) extras[i + 1]);
         p.navigation(from);
         idleUntil("opened " + path, () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            @SuppressWarnings("unchecked")
-            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
-            T opened = Robolectric.buildActivity(type, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            return opened;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return openNext(from);
     }
 
     /** The last screen of that class that the activity started for a result. */

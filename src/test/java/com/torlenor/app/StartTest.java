@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The program's start: the launcher goes on to the main screen, which shows its tab bar and the news channels of the data. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest extends StubServerTestBase {
+public class StartTest extends AppTestBase {
 
     @Test
     public void launcherOpensMainScreenWithTabBar() throws Exception {
@@ -46,10 +46,7 @@ public class StartTest extends StubServerTestBase {
 
         // The news tab lists the channels that the server's data holds, fetched through the app's HTTP layer.
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0);
-        for (int i = 0; i < 50 && tabs.getChildCount() < 4; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        idleUntil("the channels listed", () -> tabs.getChildCount() >= 4);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getChildCount(); i++) titles.add(((TextView) tabs.getChildAt(i)).getText().toString());
         assertEquals(Arrays.asList("推荐", "本地", "国际", "科技"), titles);
