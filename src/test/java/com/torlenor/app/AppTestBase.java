@@ -62,17 +62,17 @@ public abstract class AppTestBase extends StubServerTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         SplashAc splash = Robolectric.buildActivity(SplashAc.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idleUntil("the launcher started the main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         NewsMainAc main = Robolectric.buildActivity(NewsMainAc.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
-    /** Opens the next activity that the given one started; a late start of the main screen meanwhile is passed over. */
+    /** Opens the next activity that the given one started. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T openNext(Activity from) {
-        idleUntil("a screen started from " + from.getClass().getSimpleName(), () -> nextPastMainScreen(from) != null);
+        idleUntil("a screen started from " + from.getClass().getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
@@ -87,18 +87,10 @@ public abstract class AppTestBase extends StubServerTestBase {
     /** Waits for the given screen to be started from another one and opens it. */
     protected static <T extends Activity> T openNext(Activity from, Class<T> type) {
         idleUntil(type.getSimpleName() + " started", () -> {
-            Intent next = nextPastMainScreen(from);
+            Intent next = shadowOf(from).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(type.getName());
         });
         return openNext(from);
-    }
-
-    /** The next started screen, once a start of the main screen (the launcher's, which startMain opened already) is dropped. */
-    private static Intent nextPastMainScreen(Activity from) {
-        Intent next = shadowOf(from).peekNextStartedActivity();
-        if (next == null || !next.getComponent().getClassName().equals(NewsMainAc.class.getName())) return next;
-        shadowOf(from).getNextStartedActivity();
-        return null;
     }
 
     /** Logs in through the login screen with a user name and password that the server's data holds. */

@@ -26,17 +26,6 @@ import com.torlenor.news.util.UIUtils
  */
 class HouseListCell(context: Context) : BaseCell<HouseListModel, HouseListCell.VH>(context) {
 
-    private val adapter = ListAdapter(activity)
-
-    init {
-        adapter.setOnItemClickListener { adapter, view, position ->
-
-            val item = adapter.getItem(position)
-            if (item is HouseItem) {
-                UIUtils.openHouseDetail(activity, item.listingId, null, "app_hp")
-            }
-        }
-    }
 
     override fun canHandle(model: BaseModel): Boolean {
         return model is HouseListModel
@@ -44,6 +33,16 @@ class HouseListCell(context: Context) : BaseCell<HouseListModel, HouseListCell.V
 
     override fun createVH(inflater: LayoutInflater, parent: ViewGroup): VH {
         val vh = VH(inflater.inflate(R.layout.item_house_home_newhome, parent, false))
+        // Each strip (sale and lease) gets its own adapter, so one strip's data doesn't replace the other's.
+        val adapter = ListAdapter(activity)
+        adapter.setOnItemClickListener { adapter, view, position ->
+
+            val item = adapter.getItem(position)
+            if (item is HouseItem) {
+                UIUtils.openHouseDetail(activity, item.listingId, null, "app_hp")
+            }
+        }
+        vh.listView.adapter = adapter
 
         // The cast requires the list's default animator to be a SimpleItemAnimator. Turning off
         // change animations lets the full notifyDataSetChanged redraw without change fades.
@@ -79,11 +78,7 @@ class HouseListCell(context: Context) : BaseCell<HouseListModel, HouseListCell.V
             viewHolder.llRoot.visibility = View.GONE
         } else {
             viewHolder.llRoot.visibility = View.VISIBLE
-            // The shared adapter is attached once and reused on rebinds; only its data is
-            // replaced.
-            if (viewHolder.listView.adapter == null) {
-                viewHolder.listView.adapter = adapter
-            }
+            val adapter = viewHolder.listView.adapter as ListAdapter
             // With no data, three LoadingModel placeholders fill the strip, drawn by
             // HouseHomeLoadingCell.
             if (item.data.isEmpty()) {
