@@ -6,13 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.tencent.qcloud.tuicore.TUILogin;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.app.ui.controller.user.PlayUserFr;
 import com.torlenor.news.R;
@@ -20,20 +26,28 @@ import com.torlenor.news.base.view.CmnMyApp;
 import com.torlenor.kit.common.util.NewsAppKt;
 import com.torlenor.news.global.API;
 import com.torlenor.news.util.UIUtils;
+import com.torlenor.news.ui.controller.chat.CropPageAc;
+import com.torlenor.news.ui.controller.chat.FriendProfileAc;
 import com.torlenor.news.ui.controller.user.MyMessageAc;
 import com.torlenor.news.ui.controller.user.TypeMessageActivity;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -210,6 +224,58 @@ public class UserJobsTest extends AppTestBase {
         NewsAppKt.updateNick(main, "Demo Renamed", () -> kotlin.Unit.INSTANCE);
         idleUntil("the Me tab shows the new nickname", () -> text(me.requireView(), R.id.tvName).equals("Demo Renamed"));
         assertEquals("Demo Renamed", serverGet(API.URL_UCENTER + "/profile").getJSONObject("data").getString("name"));
+    }
+
+    /** 78: on the own profile, opened from the Me tab, a tap on the avatar picks a photo, crops it square and uploads it: the server holds it and the Me tab shows it. */
+    @Test
+    public void avatarChangedFromProfileIsHeldAndShown() throws Exception {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        idleUntil("logged in to IM", () -> "1".equals(TUILogin.getLoginUser()));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the login screen's way back to the main screen, which is open already
+        }
+        PlayUserFr me = openMeTab(main);
+        File photo = new File(main.getFilesDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PictureSelector.setPickedPaths(photo.getPath());
+
+        me.requireView().findViewById(R.id.llUser).performClick();
+        FriendProfileAc profile = openNext(main, FriendProfileAc.class);
+        while (shadowOf(profile).getNextStartedActivityForResult() != null) {
+            // the starts so far, this profile's among them
+        }
+        ((ViewGroup) profile.findViewById(R.id.friendProfile)).getChildAt(0).performClick();
+        idleUntil("the photo picked", () -> shadowOf(profile).peekNextStartedActivityForResult() != null);
+        Intent asked = CarJobsTest.startedForResult(profile, CropPageAc.class);
+        CropPageAc crop = Robolectric.buildActivity(CropPageAc.class, asked).setup().get();
+        click(crop, R.id.tvComfirm);
+        idleUntil("the cropped avatar uploaded", crop::isFinishing);
+        shadowOf(profile).receiveResult(asked, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String avatar = serverGet(API.URL_UCENTER + "/profile").getJSONObject("data").getString("avatar");
+        BufferedImage held = ImageIO.read(new URL(avatar));
+        assertEquals(held.getWidth(), held.getHeight());
+        Request shown = new DrawableImageViewTarget(me.requireView().findViewById(R.id.ivAvatar)).getRequest();
+        Field model = shown.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(avatar, model.get(shown));
+    }
+
+    /** 77: the Me tab shows the size of the app's cache, and "clear cache" empties it. */
+    @Test
+    public void meTabShowsAndClearsCache() throws Exception {
+        NewsMainAc main = startMain();
+        File cached = new File(main.getCacheDir(), "app/page.bin");
+        Files.write(cached.toPath(), new byte[300 * 1024]);
+        PlayUserFr me = openMeTab(main);
+        idleUntil("the cache size shows", () -> text(me.requireView(), R.id.cache_size).endsWith("KB"));
+        me.requireView().findViewById(R.id.clearCache).performClick();
+        idleUntil("the cache is cleared", () -> text(me.requireView(), R.id.cache_size).isEmpty());
+        assertTrue(!cached.exists());
     }
 
     /** The rows of a list, laid out, each row's view. */

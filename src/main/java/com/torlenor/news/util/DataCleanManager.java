@@ -1,6 +1,6 @@
 package com.torlenor.news.util;
 
-import com.torlenor.news.global.CmnAppSetting;
+import com.torlenor.news.base.view.CmnMyApp;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -9,7 +9,7 @@ public class DataCleanManager {
 
     // 获取缓存大小
     public static String getTotalCacheSize() {
-        File includeDir = new File(CmnAppSetting.inst().getCachePath());
+        File includeDir = new File(CmnMyApp.getInstance().getCachePath());
         long total = getFolderSize(includeDir);
         return getFormatSize(total);
     }
@@ -35,7 +35,7 @@ public class DataCleanManager {
 
     // 清除全部缓存
     public static void clearAllCache() {
-        File includeDir = new File(CmnAppSetting.inst().getCachePath());
+        File includeDir = new File(CmnMyApp.getInstance().getCachePath());
         Utils.deleteDir(includeDir, false);
     }
 

@@ -2,7 +2,8 @@
 // profile and the actions on the user. initData takes a user id, a ContactItemBean, a FriendApplicationBean (a request
 // to accept or refuse) or a ContactGroupApplyInfo (shown only). In look-profile mode "add friend" goes to the
 // add-friend listener when one is set; otherwise it sends the request with the typed greeting and, inside an
-// activity, closes it with RESULT_OK.
+// activity, closes it with RESULT_OK. On the signed-in user's own profile a tap on the avatar changes it through the
+// news app (the kit's updateAvatar: pick, crop, upload) and shows the new one.
 package com.tencent.qcloud.tuikit.tuicontact.classicui.widget;
 
 import android.app.Activity;
@@ -24,6 +25,9 @@ import com.tencent.qcloud.tuikit.tuicontact.bean.ContactGroupApplyInfo;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 import com.tencent.qcloud.tuikit.tuicontact.bean.FriendApplicationBean;
 import com.tencent.qcloud.tuikit.tuicontact.presenter.FriendProfilePresenter;
+import com.torlenor.kit.common.util.NewsAppKt;
+
+import kotlin.Unit;
 
 public class FriendProfileLayout extends LinearLayout {
     public interface OnButtonClickListener {
@@ -83,6 +87,12 @@ public class FriendProfileLayout extends LinearLayout {
             if (onButtonClickListener != null && contact != null) onButtonClickListener.onStartConversationClick(contact);
         });
         addButton.setOnClickListener(v -> onAddClick());
+        avatar.setOnClickListener(v -> {
+            if (userId != null && userId.equals(TUILogin.getLoginUser())) NewsAppKt.updateAvatar(context, url -> {
+                GlideEngine.loadUserIcon(avatar, url);
+                return Unit.INSTANCE;
+            });
+        });
         acceptButton.setOnClickListener(v -> presenter.acceptFriendApplication(application, toast(null)));
         refuseButton.setOnClickListener(v -> presenter.refuseFriendApplication(application, toast(null)));
         deleteButton.setOnClickListener(v -> presenter.deleteFriend(userId, toast(() -> {
