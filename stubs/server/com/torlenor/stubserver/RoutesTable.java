@@ -354,6 +354,12 @@ final class RoutesTable {
     // ------------------------------------------------------------ API_IM: chat (finding users to add as friends)
 
     private static void im(Routes t) {
+        // the warnings on chat words: [{"content": warning, "words": [word, ...]}], kept whole by WarnReportHelper
+        t.add("GET api_im /app/api/v1/sensitive-word/get-config", r -> {
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (JsonObject w : t.records("sensitiveWords")) out.add(w);
+            return Reply.ok(out);
+        });
         // users whose name holds the text, without their private fields
         t.add("POST api_im /app/api/v1/users-news:name", r -> {
             String name = r.param("name");

@@ -61,7 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Chat (jobs 70–74) from the program's start: demo chats with the other users of chat.json, whose own IM clients answer. */
+/** Chat (jobs 70–74) from the program's start: demo chats with the other users of chat.json, whose own IM clients answer; rows and titles show their account names. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest extends AppTestBase {
 
@@ -81,7 +81,7 @@ public class ChatJobsTest extends AppTestBase {
         openChatTab(main);
         RecyclerView list = idleForList(main);
         View row = holderAt(list, 0).itemView;
-        assertTrue(texts(row).containsAll(List.of("3", "Wang Realty")));
+        assertTrue(texts(row).containsAll(List.of("Wang Agent", "Wang Realty")));
         assertEquals("1", unread(row).getText().toString());
 
         // a tap on the row opens the chat, which draws the card by its own holder and marks it read
@@ -115,7 +115,7 @@ public class ChatJobsTest extends AppTestBase {
         chat.finish();
         openChatTab(main);
         RecyclerView conversations = idleForList(main);
-        assertTrue(texts(holderAt(conversations, 0).itemView).containsAll(List.of("2", "Is the job still open?")));
+        assertTrue(texts(holderAt(conversations, 0).itemView).containsAll(List.of("Li Seller", "Is the job still open?")));
 
         // asking about the same job again later opens the chat without sending its card a second time
         JobDetailAc later = openJob(main, "7");
@@ -142,7 +142,7 @@ public class ChatJobsTest extends AppTestBase {
         RecyclerView rows = requests.findViewById(R.id.new_friend_list);
         idleUntil("request listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
         View row = rowWith(rows, "Hi, Zhao from the park");
-        assertTrue(texts(row).contains("4"));
+        assertTrue(texts(row).contains("Zhao Friend"));
 
         // accepting opens the chat with the new friend, which starts with the add-friend card
         row.findViewById(R.id.agree).performClick();
@@ -222,7 +222,7 @@ public class ChatJobsTest extends AppTestBase {
         BlackListAc blocked = openContactEntry(openContacts(main), 1);
         RecyclerView list = (RecyclerView) find(blocked, RecyclerView.class).get(0);
         idleUntil("block list loaded", () -> list.getAdapter().getItemCount() == 1);
-        assertNotNull(rowWith(list, "6"));
+        assertNotNull(rowWith(list, "Spam Stranger"));
 
         int[] error = {0};
         asUser("stranger", "stranger1234", me -> V2TIMManager.getMessageManager().sendMessage(

@@ -1,9 +1,19 @@
 // Stand-in for Tencent IM SDK's V2TIMManager, which the registry does not serve. Everything lives in this process:
 // users, one-to-one messages, friends, friend requests and block lists are kept in memory for as long as the process
 // runs, and several users may log in one after the other and see what the others left for them. Callbacks are
-// answered at once, on the caller's thread. Every non-empty user id names a user (the app's server owns the accounts).
+// answered at once, on the caller's thread. Every non-empty user id names a user (the app's server owns the accounts,
+// and its IM user records give the nicknames and faces).
 package com.tencent.imsdk.v2;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -82,7 +92,7 @@ public class V2TIMManager {
         callback.onSuccess(result);
     }
 
-    /** The profile of a user, made (holding only the id) the first time the user is named. */
+    /** The profile of a user, made the first time the user is named; its nickname and face are those of the account now. */
     static synchronized V2TIMUserFullInfo profileOf(String userID) {
         V2TIMUserFullInfo info = profiles.get(userID);
         if (info == null) {
@@ -90,7 +100,24 @@ public class V2TIMManager {
             info.setUserID(userID);
             profiles.put(userID, info);
         }
+        fromAccount(info);
         return info;
+    }
+
+    /** Takes name and avatar from the app server's IM user record (API_IM users/{uid}); an id it does not know keeps only the id. */
+    private static void fromAccount(V2TIMUserFullInfo info) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(com.torlenor.news.global.API.API_IM + "/app/api/v1/users/"
+                    + URLEncoder.encode(info.getUserID(), "UTF-8")).openConnection();
+            if (c.getResponseCode() != 200) return;
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonObject user = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+                if (user.has("name")) info.setNickname(user.get("name").getAsString());
+                if (user.has("avatar")) info.setFaceUrl(user.get("avatar").getAsString());
+            }
+        } catch (Exception e) {
+            // no server to ask: the id stands for the name
+        }
     }
 
     static synchronized Set<String> setOf(Map<String, Set<String>> map, String userID) {
