@@ -9,8 +9,8 @@ import com.yanzhenjie.permission.notify.option.NotifyOption;
 import com.yanzhenjie.permission.option.Option;
 import com.yanzhenjie.permission.overlay.OverlayRequest;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
-import com.yanzhenjie.permission.runtime.LRequestFactory;
-import com.yanzhenjie.permission.runtime.MRequestFactory;
+import com.yanzhenjie.permission.runtime.WYLRequest;
+import com.yanzhenjie.permission.runtime.WYMRequest;
 import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 import com.yanzhenjie.permission.runtime.setting.SettingRequest;
 import com.yanzhenjie.permission.setting.Setting;
@@ -38,7 +38,7 @@ public class WYAndPermission {
                     @Override
                     public PermissionRequest permission(String... permissions) {
                         PermissionRequest request = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                                ? new MRequestFactory().create(source) : new LRequestFactory().create(source);
+                                ? new WYMRequest(source) : new WYLRequest(source);
                         return request.permission(permissions);
                     }
 
