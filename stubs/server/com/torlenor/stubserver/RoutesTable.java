@@ -509,25 +509,27 @@ final class RoutesTable {
         t.add("GET " + b + " " + a + "/configs", t.doc("carConfigs"));
         t.add("GET " + b + " " + a + "/user-agreement", t.doc("carAgreement"));
         t.add("GET " + b + " " + a + "/ads-cars", t.list("carAds", o()));
-        t.add("GET " + b + " " + a + "/cars", t.list("cars", o().where("status", "enabled").sort("promotedAt")));
+        t.add("GET " + b + " " + a + "/cars", t.list("cars", o().where("status", "1").sort("promotedAt")));
         for (String kind : new String[]{"used", "new", "lease"}) {
             t.add("GET " + b + " " + a + "/" + kind + "-cars/{id}", t.detail("cars", o()));
             t.add("POST " + b + " " + a + "/my/" + kind + "-cars", postCar(t, kind));
-            t.addRest(b, a + "/my/" + kind + "-cars", "cars", o().mine().set("type", kind).set("status", "enabled").user("user"));
+            t.addRest(b, a + "/my/" + kind + "-cars", "cars", o().mine().set("type", kind).set("status", 1).user("user"));
         }
         t.add("* " + b + " " + a + "/cars/{productId}/messages", comments(t, "carMessages"));
         t.add("POST " + b + " " + a + "/complaints", t.create("complaints", o().set("kind", "car")));
-        t.add("POST " + b + " " + a + "/my/cars/{id}:disable", t.setField("cars", o().mine(), "status", "disabled"));
-        t.add("POST " + b + " " + a + "/my/cars/{id}:enable", t.setField("cars", o().mine(), "status", "enabled"));
+        t.add("POST " + b + " " + a + "/my/cars/{id}:disable", t.setField("cars", o().mine(), "status", 2));
+        t.add("POST " + b + " " + a + "/my/cars/{id}:enable", t.setField("cars", o().mine(), "status", 1));
         t.add("POST " + b + " " + a + "/my/cars/{id}:setPromotedAt", t.setField("cars", o().mine(), "promotedAt", "now"));
         t.add("* " + b + " " + a + "/my/cars/{productId}/messages/{messageId}/replies/{id}", t.delete("carMessages", o().login()));
         t.add("* " + b + " " + a + "/my/cars/{productId}/messages/{messageId}/replies", replies(t, "carMessages"));
         t.add("DELETE " + b + " " + a + "/my/cars/{productId}/messages/{id}", t.delete("carMessages", o().login()));
         t.add("* " + b + " " + a + "/my/cars/{productId}/messages", comments(t, "carMessages"));
         t.addRest(b, a + "/my/cars", "cars", o().mine().sort("createdAtTimestamp"));
-        t.add("* " + b + " " + a + "/my/dealers", mineDoc(t, "dealers"));
+        t.add("* " + b + " " + a + "/my/dealers", hubbed(mineDoc(t, "dealers"), "logo"));
         t.add("* " + b + " " + a + "/my/post-remind", mineDoc(t, "carPostRemind"));
-        t.addRest(b, a + "/my/self-ads", "carAds", o().mine());
+        t.add("POST " + b + " " + a + "/my/self-ads", hubbed(t.create("carSelfAds", o().mine().set("status", 1)), "photo")); // 1: not paid yet
+        t.add("PUT " + b + " " + a + "/my/self-ads/{id}", hubbed(t.update("carSelfAds", o().mine()), "photo"));
+        t.addRest(b, a + "/my/self-ads", "carSelfAds", o().mine());
         t.add("* " + b + " " + a + "/my/favorite/posts:batchPut", t.fav("car", "cars"));
         t.add("* " + b + " " + a + "/my/favorite/posts:batchDelete", t.fav("car", "cars"));
         t.add("* " + b + " " + a + "/my/favorite/posts", t.fav("car", "cars"));
@@ -542,7 +544,7 @@ final class RoutesTable {
     /** A car ad posted: a private seller's phone must have passed verification; it lists with its photos under its year and trim. */
     private static H postCar(Routes t, String kind) {
         H create = t.create("cars", o().mine().set("type", kind.equals("new") ? 1 : kind.equals("used") ? 2 : 3)
-                .set("status", "enabled").user("user"));
+                .set("status", 1).user("user"));
         return r -> {
             if (r.body.has("verifyUuid")) {
                 JsonObject v = t.store().find("verifications", str(r.body.get("verifyUuid")));
@@ -555,6 +557,32 @@ final class RoutesTable {
             r.body.addProperty("title", (str(r.body.get("year")) + " " + str(r.body.get("trim"))).trim());
             return create.handle(r);
         };
+    }
+
+    /**
+     * A dealer profile or self-ad saved: its images (and its salespersons') are kept under imageHub and a
+     * "lat,lng" coordinate as {latitude, longitude}, where the app reads them back.
+     */
+    private static H hubbed(H save, String... images) {
+        return r -> {
+            hub(r.body, images);
+            if (r.body.get("salespersons") instanceof com.google.gson.JsonArray ps)
+                for (JsonElement p : ps) hub(p.getAsJsonObject(), "avatarBig", "avatarSmall", "wechatQrcode");
+            String[] c = r.body.has("coordinate") && r.body.get("coordinate").isJsonPrimitive() ? str(r.body.get("coordinate")).split(",") : new String[0];
+            if (c.length == 2) {
+                JsonObject at = new JsonObject();
+                at.addProperty("latitude", Double.parseDouble(c[0]));
+                at.addProperty("longitude", Double.parseDouble(c[1]));
+                r.body.add("coordinate", at);
+            }
+            return save.handle(r);
+        };
+    }
+
+    private static void hub(JsonObject o, String... images) {
+        JsonObject hub = new JsonObject();
+        for (String f : images) if (o.has(f)) hub.add(f, o.remove(f));
+        if (hub.size() > 0) o.add("imageHub", hub);
     }
 
     /** Messages under a listing: list them, or post one (signed in). */

@@ -231,15 +231,15 @@ class CarAdCreateAc : BaseAc<PageCarAdCreateBinding, CarAdCreateVM>() {
                     gone(tvAdLinkWarning)
                 }
             }
-            focus[tvEditAdInfo] = !linkEmpty && checkUrlValid(viewModel.link)
+            focus[etAdLink] = !linkEmpty && checkUrlValid(viewModel.link)
             etAdLink.shapeBg.setStrokeColor(getNormalErrorColor(linkEmpty))
             val titleEmpty = viewModel.title.isEmpty()
             tvAdTitleWarning.visibleOrGone(titleEmpty)
-            focus[tvEditAdInfo] = !titleEmpty
+            focus[etAdTitle] = !titleEmpty
             etAdTitle.shapeBg.setStrokeColor(getNormalErrorColor(titleEmpty))
             val adNameEmpty = viewModel.ownerName.isEmpty()
             tvAdNameWarning.visibleOrGone(adNameEmpty)
-            focus[tvEditAdInfo] = !adNameEmpty
+            focus[etAdName] = !adNameEmpty
             etAdName.shapeBg.setStrokeColor(getNormalErrorColor(adNameEmpty))
 
             focus.forEach { (k, v) ->
