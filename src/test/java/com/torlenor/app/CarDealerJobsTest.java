@@ -58,6 +58,16 @@ public class CarDealerJobsTest extends AppTestBase {
         return me;
     }
 
+    /** The gallery stand-in hands out a small picture as the user's pick. */
+    private static void pickPhoto(NewsMainAc main, String name) throws Exception {
+        java.io.File photo = new java.io.File(main.getFilesDir(), name);
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(60, 20, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.basic.PictureSelector.setPickedPaths(photo.getPath());
+    }
+
     /** What the server holds under a path, read over HTTP as the signed-in user. */
     private static JsonObject serverGet(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + path).openConnection();
@@ -98,7 +108,7 @@ public class CarDealerJobsTest extends AppTestBase {
         assertEquals("2018 Kia Soul", ((android.widget.TextView) poster.findViewById(R.id.posterView).findViewById(R.id.tvTitle)).getText().toString());
     }
 
-    /** Job 52: the dealer profile, renamed and saved, reaches the server with its logo and shows again when reopened. */
+    /** Job 52: the dealer profile, renamed with a new logo uploaded and saved, reaches the server and shows again when reopened. */
     @Test
     public void dealerProfileSavedAndShownAgain() throws Exception {
         NewsMainAc main = startMain();
@@ -108,11 +118,14 @@ public class CarDealerJobsTest extends AppTestBase {
         EditText name = form.findViewById(R.id.etDealership);
         idleUntil("my profile", () -> name.getText().toString().equals("Demo Motors"));
         name.setText("Demo Auto Group");
+        pickPhoto(main, "logo.png");
+        form.findViewById(R.id.llUploadLogo).performClick(); // a new logo
+        idleUntil("the logo uploaded", () -> form.getViewModel().getDealerInfo().getImageLogo().startsWith(server.baseUrl()));
         form.findViewById(R.id.tvSubmit).performClick();
         idleUntil("saved", form::isFinishing);
         JsonObject saved = serverGet("url_51/autos/app-n/api/v1/my/dealers").getAsJsonObject("data");
         assertEquals("Demo Auto Group", saved.get("name").getAsString());
-        assertEquals("https://img.example/logo.png", saved.getAsJsonObject("imageHub").get("logo").getAsString());
+        assertTrue(saved.getAsJsonObject("imageHub").get("logo").getAsString().startsWith(server.baseUrl() + "/upload_api/files/"));
 
         Thread.sleep(900);
         me.findViewById(R.id.llCarInfo).performClick();
@@ -131,12 +144,7 @@ public class CarDealerJobsTest extends AppTestBase {
         clickRow(list, 0, R.id.tvCreateAd);
         CarAdCreateAc create = openNext(ads, CarAdCreateAc.class);
 
-        java.io.File photo = new java.io.File(main.getFilesDir(), "banner.png");
-        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(60, 20, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        com.luck.picture.lib.basic.PictureSelector.setPickedPaths(photo.getPath());
+        pickPhoto(main, "banner.png");
         create.findViewById(R.id.llCover).performClick();
         idleUntil("the photo uploaded", () -> !create.getViewModel().getPhoto().isEmpty());
         ((EditText) create.findViewById(R.id.etAdLink)).setText("https://demo-motors.test/sale");

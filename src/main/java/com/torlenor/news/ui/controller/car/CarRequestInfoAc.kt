@@ -628,7 +628,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
             // The gallery opens only after the permission is granted. A denial offers a shortcut
             // to app settings.
             permissionCheck {
-                UIUtils.openGallery(ac, 1, false, listener = callback)
+                UIUtils.openGallery(ac, 1, false, listener = DealerLogoCallback(this, bind) as OnResultCallbackListener<LocalMedia>) // uploads the logo (callback kept a local path)
             }
         }
     }
