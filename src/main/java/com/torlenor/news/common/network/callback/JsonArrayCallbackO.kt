@@ -55,7 +55,7 @@ open class JsonArrayCallbackO<M>(clazz: Class<M>,
     }
 
     override fun newModel(): List<M> {
-        return emptyList()
+        return arrayListOf()
     }
 
     @Throws(JsonParseException::class, IOException::class, IllegalAccessException::class, InstantiationException::class)
