@@ -618,7 +618,7 @@ final class RoutesTable {
         t.addRest(b, m + "/subscriptions", "productSubscriptions", o().mine());
         t.add("* " + b + " " + m + "/products/ids", t.list("products", o()));
         // status as the app reads it (SecondHandItem): 1 published, 2 offline
-        t.add("* " + b + " " + m + "/products", products(t, t.list("products", o().where("status", "1").sort("createdAtTimestamp"))));
+        t.add("* " + b + " " + m + "/products", products(t, t.list("products", o().where("status", "1").sort("publishedAt"))));
         t.add("GET " + b + " " + m + "/products/{id}", t.detail("products", o()));
         t.add("* " + b + " " + m + "/products/{productId}/messages", comments(t, "productMessages"));
         t.add("POST " + b + " " + m + "/phone:decrypt", r -> {
@@ -631,12 +631,72 @@ final class RoutesTable {
         t.add("GET " + b + " " + m + "/my/products/can-publish-count", Routes.needsLogin(r -> {
             int used = 0;
             for (JsonObject p : t.records("products")) if (str(p.get("uid")).equals(String.valueOf(r.uid)) && "1".equals(str(p.get("status")))) used++;
-            JsonElement ms = t.store().get("marketSettings");
-            JsonElement limit = ms != null && ms.isJsonObject() ? ms.getAsJsonObject().get("publishLimit") : null;
             JsonObject d = new JsonObject();
-            d.addProperty("count", Math.max(0, (limit == null ? 10 : toInt(str(limit), 10)) - used));
+            d.addProperty("count", Math.max(0, marketSetting(t, "publishLimit", 10) - used));
             return Reply.ok(d);
         }));
+        // how many more of my items I may discount: the limit less those under a discount now
+        t.add("GET " + b + " " + m + "/my/products/discounts/num", Routes.needsLogin(r -> {
+            int used = 0;
+            for (JsonObject p : t.records("products")) if (str(p.get("uid")).equals(String.valueOf(r.uid)) && !"no_discount".equals(discountState(p))) used++;
+            JsonObject d = new JsonObject();
+            d.addProperty("num", Math.max(0, marketSetting(t, "discountLimit", 0) - used));
+            return Reply.ok(d);
+        }));
+        // the index's ads: the latest 4 items discounted today, the 4 discounted before, the dealers' 4 newest cars
+        t.add("GET " + b + " " + m + "/index-product-ads", r -> {
+            JsonObject d = new JsonObject();
+            for (String kind : new String[]{"today", "before"}) {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject p : t.records("products")) if ("1".equals(str(p.get("status"))) && kind.equals(discountState(p))) l.add(p);
+                l.sort(Comparator.comparing((JsonObject p) -> str(p.get("discountedAt"))).reversed());
+                d.add(kind + "Discounts", toArray(l.subList(0, Math.min(4, l.size()))));
+            }
+            List<JsonObject> cars = t.select(r, t.store().coll("cars"), o().where("status", "1").sort("createdAtTimestamp"));
+            d.add("cars", toArray(cars.subList(0, Math.min(4, cars.size()))));
+            return Reply.ok(d);
+        });
+        // my items near the end of their validDays since (re)publishing, and those past it: these go offline and are told until ignored
+        t.add("GET " + b + " " + m + "/my/products/notify", Routes.needsLogin(r -> {
+            com.google.gson.JsonArray will = new com.google.gson.JsonArray(), expired = new com.google.gson.JsonArray();
+            long now = Instant.now().getEpochSecond();
+            for (JsonObject p : t.records("products")) {
+                if (!str(p.get("uid")).equals(String.valueOf(r.uid))) continue;
+                long left = Long.parseLong(str(p.get("publishedAt"))) + marketSetting(t, "validDays", 30) * 86400L - now;
+                JsonObject n = new JsonObject();
+                n.add("id", p.get("id"));
+                n.add("title", p.get("title"));
+                n.addProperty("days", left / 86400);
+                if (left < 0 && "1".equals(str(p.get("status")))) {
+                    p.addProperty("status", 2);
+                    p.addProperty("expiredNotice", true);
+                }
+                if (left < 0 && "true".equals(str(p.get("expiredNotice")))) expired.add(n);
+                else if (left >= 0 && left <= 3 * 86400L && "1".equals(str(p.get("status")))) will.add(n);
+            }
+            JsonObject d = new JsonObject();
+            d.add("productWillExpire", will);
+            d.add("productExpired", expired);
+            return Reply.ok(d);
+        }));
+        t.add("POST " + b + " " + m + "/my/products/{id}:ignore-notify", t.setField("products", o().mine(), "expiredNotice", false));
+        // a repost (continue selling) publishes the item anew: it starts another validDays and heads the list
+        H renew = t.setField("products", o().mine(), "status", 1);
+        t.add("POST " + b + " " + m + "/my/products/{id}:renew", r -> {
+            r.body.addProperty("publishedAt", String.valueOf(Instant.now().getEpochSecond()));
+            return renew.handle(r);
+        });
+        // a discount (valid 7 days) keeps its price and time; an originPrice sent with it becomes the item's price
+        H discount = t.setField("products", o().mine(), "discountType", "today", "discountedAt", "now");
+        t.add("POST " + b + " " + m + "/my/products/{id}:discount", r -> {
+            JsonElement price = r.body.remove("originPrice");
+            if (price != null) {
+                r.body.add("formatPrice", price);
+                r.body.add("price", price);
+                r.body.addProperty("negotiable", false);
+            }
+            return discount.handle(r);
+        });
         t.add("POST " + b + " " + m + "/my/products/{id}:enable", t.setField("products", o().mine(), "status", 1));
         t.add("POST " + b + " " + m + "/my/products/{id}:disable", t.setField("products", o().mine(), "status", 2));
         t.add("* " + b + " " + m + "/my/products/{productId}/messages/{messageId}/replies/{id}", t.delete("productMessages", o().login()));
@@ -652,6 +712,21 @@ final class RoutesTable {
         t.add("* " + b + " " + m + "/my/favorite/posts:batchPut", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts:batchDelete", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts", t.fav("product", "products"));
+    }
+
+    private static int marketSetting(Routes t, String name, int def) {
+        JsonElement ms = t.store().get("marketSettings");
+        JsonElement v = ms != null && ms.isJsonObject() ? ms.getAsJsonObject().get(name) : null;
+        return v == null ? def : toInt(str(v), def);
+    }
+
+    /** An item's discount now: "today" on the day it was set, "before" for the rest of its 7 days, then none. */
+    private static String discountState(JsonObject p) {
+        if (!p.has("discountedAt")) return "no_discount";
+        long at = p.get("discountedAt").getAsLong(), today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        String s = Instant.now().getEpochSecond() - at > 7 * 86400L ? "no_discount" : at >= today ? "today" : "before";
+        p.addProperty("discountType", s);
+        return s;
     }
 
     /**

@@ -1,0 +1,112 @@
+package com.torlenor.app;
+
+import static com.torlenor.app.CarJobsTest.clickRow;
+import static com.torlenor.app.CarJobsTest.route;
+import static com.torlenor.app.SecondHandJobsTest.latestPop;
+import static com.torlenor.app.SecondHandJobsTest.shownPage;
+import static com.torlenor.app.SecondHandJobsTest.titles;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torlenor.app.ui.controller.main.NewsMainAc;
+import com.torlenor.news.R;
+import com.torlenor.news.ui.controller.secondhand.SecondHandListFragment;
+import com.torlenor.news.ui.controller.secondhand.SecondHandMagListAc;
+import com.torlenor.news.ui.controller.secondhand.SecondHandPageAc;
+import com.torlenor.news.ui.controller.secondhand.model.DiscountAds;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Instant;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 60: discount and repost of my second-hand items. */
+@RunWith(RobolectricTestRunner.class)
+public class SecondHandManageJobsTest extends AppTestBase {
+
+    /** The data's publishedAt are seconds before now (items expire validDays after it): made absolute here. */
+    @BeforeClass
+    public static void data() throws Exception {
+        JsonObject d = JsonParser.parseString(Files.readString(Paths.get("src/test/resources/data/shmanage.json"))).getAsJsonObject();
+        for (JsonElement p : d.getAsJsonArray("products"))
+            p.getAsJsonObject().addProperty("publishedAt", String.valueOf(Instant.now().getEpochSecond() + p.getAsJsonObject().get("publishedAt").getAsLong()));
+        File f = File.createTempFile("shmanage", ".json");
+        f.deleteOnExit();
+        Files.writeString(f.toPath(), d.toString());
+        useData(f.getPath());
+    }
+
+    /** The all-items page of the market, as a fragment. */
+    static SecondHandListFragment allPage(SecondHandPageAc ac) {
+        Fragment page = ac.getSupportFragmentManager().findFragmentByTag("SecondHandPageFr");
+        for (Fragment f : page.getChildFragmentManager().getFragments())
+            if (f.isResumed() && f instanceof SecondHandListFragment) return (SecondHandListFragment) f;
+        return null;
+    }
+
+    /** Job 60: my item discounted from my items shows its new price in the market and in the index's today-discount ads. */
+    @Test
+    public void discountedItemShowsNewPriceInMarketAndTodayAds() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        SecondHandMagListAc mag = route(main, "/news/usedMagList");
+        idleUntil("my items", () -> titles(mag, mag.getWindow().getDecorView()).equals(List.of("Road bike", "Walnut desk")));
+
+        SecondHandJobsTest.tap(mag.findViewById(R.id.recyclerView));
+        clickRow(mag.findViewById(R.id.recyclerView), 0, R.id.btnDiscount);
+        idleUntil("the discount pop", () -> latestPop() != null && latestPop().getContentView().findViewById(R.id.etDiscountPrice) != null);
+        ((EditText) latestPop().getContentView().findViewById(R.id.etDiscountPrice)).setText("250");
+        latestPop().getContentView().findViewById(R.id.popBtnOK).performClick();
+        idleUntil("discounted", () -> "250".equals(CarJobsTest.mine("custom_api/market/app-n/api/v1/my/products").get(0).getAsJsonObject().get("discountPrice").getAsString()));
+
+        SecondHandPageAc market = route(main, "/news/secondHandList");
+        idleUntil("the market", () -> shownPage(market) != null && titles(market, shownPage(market)).size() == 3);
+        RecyclerView list = shownPage(market).findViewById(R.id.recyclerView);
+        int at = titles(market, shownPage(market)).indexOf("Road bike");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        View row = list.getLayoutManager().findViewByPosition(at);
+        assertEquals("$250", ((TextView) row.findViewById(R.id.tvNewPrice)).getText().toString());
+        assertEquals("今日特价", ((TextView) row.findViewById(R.id.tv_discount_tag)).getText().toString());
+
+        idleUntil("the index's ads", () -> allPage(market).getViewModel().getAdResData() != null);
+        DiscountAds ads = allPage(market).getViewModel().getAdResData().getModel();
+        assertEquals(1, ads.getTodayDiscounts().size());
+        assertEquals("Road bike", ads.getTodayDiscounts().get(0).getTitle());
+        assertEquals("250", ads.getTodayDiscounts().get(0).getDiscountPrice());
+    }
+
+    /** Job 60: my oldest item, about to expire, kept on sale from its prompt, is reposted: it heads the market list. */
+    @Test
+    public void repostedItemHeadsTheMarket() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        SecondHandMagListAc mag = route(main, "/news/usedMagList");
+        idleUntil("the expiry prompt", () -> latestPop() != null && latestPop().getContentView().findViewById(R.id.popTvContent) != null
+                && ((TextView) latestPop().getContentView().findViewById(R.id.popTvContent)).getText().toString().contains("Walnut desk"));
+        assertTrue(((TextView) latestPop().getContentView().findViewById(R.id.popTvContent)).getText().toString().contains("2天后到期"));
+        latestPop().getContentView().findViewById(R.id.popBtnCancel).performClick(); // 继续售卖
+        long asked = Instant.now().getEpochSecond();
+        idleUntil("reposted", () -> {
+            for (JsonElement p : CarJobsTest.mine("custom_api/market/app-n/api/v1/my/products"))
+                if (p.getAsJsonObject().get("title").getAsString().equals("Walnut desk")) return p.getAsJsonObject().get("publishedAt").getAsLong() >= asked - 5;
+            return false;
+        });
+
+        SecondHandPageAc after = route(main, "/news/secondHandList");
+        idleUntil("the market anew", () -> shownPage(after) != null && titles(after, shownPage(after)).size() == 3);
+        assertEquals(List.of("Walnut desk", "Oak chair", "Road bike"), titles(after, shownPage(after)));
+    }
+}
