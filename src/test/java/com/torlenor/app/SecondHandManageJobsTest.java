@@ -7,7 +7,9 @@ import static com.torlenor.app.SecondHandJobsTest.shownPage;
 import static com.torlenor.app.SecondHandJobsTest.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,10 +23,12 @@ import com.torlenor.news.R;
 import com.torlenor.news.ui.controller.secondhand.SecondHandListFragment;
 import com.torlenor.news.ui.controller.secondhand.SecondHandMagListAc;
 import com.torlenor.news.ui.controller.secondhand.SecondHandPageAc;
+import com.torlenor.news.ui.controller.secondhand.SecondHandPoserAc;
 import com.torlenor.news.ui.controller.secondhand.model.DiscountAds;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.time.Instant;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -56,7 +60,7 @@ public class SecondHandManageJobsTest extends AppTestBase {
         return null;
     }
 
-    /** Job 60: my item discounted from my items shows its new price in the market and in the index's today-discount ads. */
+    /** Job 60: my item discounted from my items shows its new price on its poster, in the market and in the index's today-discount ads. */
     @Test
     public void discountedItemShowsNewPriceInMarketAndTodayAds() {
         NewsMainAc main = startMain();
@@ -70,6 +74,16 @@ public class SecondHandManageJobsTest extends AppTestBase {
         ((EditText) latestPop().getContentView().findViewById(R.id.etDiscountPrice)).setText("250");
         latestPop().getContentView().findViewById(R.id.popBtnOK).performClick();
         idleUntil("discounted", () -> "250".equals(CarJobsTest.mine("custom_api/market/app-n/api/v1/my/products").get(0).getAsJsonObject().get("discountPrice").getAsString()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        clickRow(mag.findViewById(R.id.recyclerView), 0, R.id.btnShare);
+        idleUntil("the share sheet", () -> latestPop() != null && latestPop().getContentView().findViewById(R.id.listView) != null);
+        RecyclerView actions = latestPop().getContentView().findViewById(R.id.listView);
+        actions.measure(0, 0);
+        actions.layout(0, 0, 1000, 1000);
+        actions.getChildAt(1).performClick(); // 生成海报
+        SecondHandPoserAc poster = openNext(mag, SecondHandPoserAc.class);
+        assertEquals("$250", ((TextView) poster.findViewById(R.id.posterView).findViewById(R.id.tvPrice)).getText().toString());
 
         SecondHandPageAc market = route(main, "/news/secondHandList");
         idleUntil("the market", () -> shownPage(market) != null && titles(market, shownPage(market)).size() == 3);
