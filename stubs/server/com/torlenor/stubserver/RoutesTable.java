@@ -785,13 +785,35 @@ final class RoutesTable {
             d.add("articles", toArray(all.subList(off, Math.min(off + toInt(r.param("limit"), 20), all.size()))));
             return Reply.ok(d);
         });
-        for (String p : new String[]{"functions", "menus"}) {
-            String coll = p.equals("menus") ? "restaurantMenus" : "restaurantFunctions";
-            t.add("GET " + b + " " + v + "/restaurants/{restaurantId}/" + p, t.list(coll, o()));
-            t.add("POST " + b + " " + v + "/restaurants/{restaurantId}/" + p, t.create(coll, o().login()));
-            t.add("PUT " + b + " " + v + "/restaurants/{restaurantId}/" + p + "/{id}", t.update(coll, o().login()));
-            t.add("DELETE " + b + " " + v + "/restaurants/{restaurantId}/" + p + "/{id}", t.delete(coll, o().login()));
-        }
+        // the owner's menus (the whole list at once) and functions go onto the restaurant, whose page shows them
+        t.add("PUT " + b + " " + v + "/restaurants/{restaurantId}/menus", ownRestaurant(t, (x, r) -> x.add("menus", r.body.get("menus"))));
+        t.add("PUT " + b + " " + v + "/restaurants/{restaurantId}/functions", ownRestaurant(t, (x, r) -> {
+            JsonObject conf = t.store().get("restaurantConfigs").getAsJsonObject();
+            for (String k : new String[]{"address", "contactPhone", "appointmentLink", "businessHours"}) x.add(k, r.body.get(k));
+            // the cuisine and the platforms come as ids: the page reads them as the configs' entries
+            for (JsonElement c : conf.getAsJsonArray("cuisines")) if (str(c.getAsJsonObject().get("id")).equals(r.param("cuisines"))) x.add("cuisines", c);
+            com.google.gson.JsonArray platforms = new com.google.gson.JsonArray();
+            for (JsonElement id : r.body.getAsJsonArray("takeoutPlatforms"))
+                for (JsonElement p : conf.getAsJsonArray("takeoutPlatforms")) if (str(p.getAsJsonObject().get("id")).equals(id.getAsString())) platforms.add(p);
+            x.add("takeoutPlatforms", platforms);
+            String[] at = r.param("coordinate").split(",");
+            JsonObject c = new JsonObject();
+            c.addProperty("latitude", Double.parseDouble(at[0]));
+            c.addProperty("longitude", Double.parseDouble(at[1]));
+            x.add("coordinate", c);
+        }));
+    }
+
+    /** Changes a restaurant of the signed-in user's merchant and answers with it. */
+    private static H ownRestaurant(Routes t, java.util.function.BiConsumer<JsonObject, Req> change) {
+        return Routes.needsLogin(r -> {
+            JsonObject x = t.store().find("restaurants", r.pathParams.get("restaurantId"));
+            if (x == null) return Reply.notFound("restaurant");
+            JsonObject m = t.store().find("merchants", str(x.get("merchantId")));
+            if (m == null || !str(m.get("uid")).equals(String.valueOf(r.uid))) return Reply.fail(403, "not your restaurant");
+            change.accept(x, r);
+            return Reply.ok(x);
+        });
     }
 
     // ------------------------------------------------------------ URL_CARD: loyalty cards and flyers
