@@ -574,15 +574,19 @@ final class RoutesTable {
             hub(r.body, images);
             if (r.body.get("salespersons") instanceof com.google.gson.JsonArray ps)
                 for (JsonElement p : ps) hub(p.getAsJsonObject(), "avatarBig", "avatarSmall", "wechatQrcode");
-            String[] c = r.body.has("coordinate") && r.body.get("coordinate").isJsonPrimitive() ? str(r.body.get("coordinate")).split(",") : new String[0];
-            if (c.length == 2) {
-                JsonObject at = new JsonObject();
-                at.addProperty("latitude", Double.parseDouble(c[0]));
-                at.addProperty("longitude", Double.parseDouble(c[1]));
-                r.body.add("coordinate", at);
-            }
+            String at = r.body.has("coordinate") && r.body.get("coordinate").isJsonPrimitive() ? str(r.body.get("coordinate")) : "";
+            if (at.split(",").length == 2) r.body.add("coordinate", coordinate(at));
             return save.handle(r);
         };
+    }
+
+    /** A "lat,lng" text as the {latitude, longitude} object that the app reads. */
+    private static JsonObject coordinate(String latLng) {
+        String[] at = latLng.split(",");
+        JsonObject c = new JsonObject();
+        c.addProperty("latitude", Double.parseDouble(at[0]));
+        c.addProperty("longitude", Double.parseDouble(at[1]));
+        return c;
     }
 
     private static void hub(JsonObject o, String... images) {
@@ -905,11 +909,7 @@ final class RoutesTable {
             for (JsonElement id : r.body.getAsJsonArray("takeoutPlatforms"))
                 for (JsonElement p : conf.getAsJsonArray("takeoutPlatforms")) if (str(p.getAsJsonObject().get("id")).equals(id.getAsString())) platforms.add(p);
             x.add("takeoutPlatforms", platforms);
-            String[] at = r.param("coordinate").split(",");
-            JsonObject c = new JsonObject();
-            c.addProperty("latitude", Double.parseDouble(at[0]));
-            c.addProperty("longitude", Double.parseDouble(at[1]));
-            x.add("coordinate", c);
+            x.add("coordinate", coordinate(r.param("coordinate")));
         }));
     }
 

@@ -26,7 +26,6 @@ import com.torlenor.news.util.UIUtils
  */
 class HouseListCell(context: Context) : BaseCell<HouseListModel, HouseListCell.VH>(context) {
 
-
     override fun canHandle(model: BaseModel): Boolean {
         return model is HouseListModel
     }

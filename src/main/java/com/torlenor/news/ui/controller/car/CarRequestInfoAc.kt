@@ -606,29 +606,10 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
             bind.llUploadLogo.performClick()
         }
         bind.llUploadLogo.onSafeClick {
-            val callback = object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
-                    // A cancelled or empty pick leaves the current logo unchanged. After a pick,
-                    // imageLogo holds the local file path.
-                    val media = result?.firstOrNull() ?: return
-                    viewModel.dealerInfo.imageLogo = media.availablePath
-                    bind.ivLogo.load(media.availablePath) {
-                        placeholder(R.drawable.bg_loading)
-                    }
-                    bind.llUploadLogo.gone()
-                    bind.clLogo.visible()
-                    bind.tvLogoWarning.gone()
-                    changeSubmitStatus()
-                }
-
-                override fun onCancel() {
-
-                }
-            }
             // The gallery opens only after the permission is granted. A denial offers a shortcut
             // to app settings.
             permissionCheck {
-                UIUtils.openGallery(ac, 1, false, listener = DealerLogoCallback(this, bind) as OnResultCallbackListener<LocalMedia>) // uploads the logo (callback kept a local path)
+                UIUtils.openGallery(ac, 1, false, listener = DealerLogoCallback(this, bind) as OnResultCallbackListener<LocalMedia>)
             }
         }
     }
