@@ -109,28 +109,28 @@ class MerchantDetailVm : BaseVM() {
 
 
     private suspend fun foodDetailJob(vm: MerchantDetailVm, storeRst: String, cb: FoodDetailCb) {
-        vm.request(HttpBuilder(storeRst).build(), cb, false, true)
+        vm.request(HttpBuilder(storeRst).build(), cb, false, true).join()
     }
 
     private suspend fun foodFlyerJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: FoodFlyerCb) {
-        vm.request(builder.build(), cb, false, true)
+        vm.request(builder.build(), cb, false, true).join()
     }
 
     private suspend fun foodNoteJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: FoodNoteCb) {
-        vm.request(builder.build(), cb, false, true)
+        vm.request(builder.build(), cb, false, true).join()
     }
 
     private suspend fun foodCommentJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: FoodCommentCb) {
-        vm.request(builder.build(), cb, false, true)
+        vm.request(builder.build(), cb, false, true).join()
     }
 
     private suspend fun foodCommentImageListJob(vm: MerchantDetailVm, images: MutableList<String>) {
         val cb = FoodImageCb(images, JsonObject::class.java)
-        vm.request(HttpBuilder("${API.MERCHANT_51}/app-n/api/v1/restaurants/${vm.storeId}/review-photos").build(), cb, false, true)
+        vm.request(HttpBuilder("${API.MERCHANT_51}/app-n/api/v1/restaurants/${vm.storeId}/review-photos").build(), cb, false, true).join()
     }
 
     private suspend fun foodImageJob(vm: MerchantDetailVm, ay: String, cb: FoodImageCb) {
-        vm.request(HttpBuilder(ay).build(), cb, false, true)
+        vm.request(HttpBuilder(ay).build(), cb, false, true).join()
     }
 
 
@@ -249,22 +249,22 @@ class MerchantDetailVm : BaseVM() {
     }
 
 
-    private suspend fun listDetailJob(vm: MerchantDetailVm, cb: ListDetailCb) = vm.request(HttpBuilder("${API.MERCHANT_51}/app-n/api/v1/merchants/${vm.mid}/show").build(), cb, false, true)
+    private suspend fun listDetailJob(vm: MerchantDetailVm, cb: ListDetailCb) = vm.request(HttpBuilder("${API.MERCHANT_51}/app-n/api/v1/merchants/${vm.mid}/show").build(), cb, false, true).join()
 
 
-    private suspend fun listNoteJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListNoteCb) = vm.request(builder.build(), cb, false, true)
+    private suspend fun listNoteJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListNoteCb) = vm.request(builder.build(), cb, false, true).join()
 
-    private suspend fun listFlyerJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListFlyerCb) = vm.request(builder.build(), cb, false, true)
+    private suspend fun listFlyerJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListFlyerCb) = vm.request(builder.build(), cb, false, true).join()
 
-    private suspend fun listCommentJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListCommentCb) = vm.request(builder.build(), cb, false, true)
+    private suspend fun listCommentJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListCommentCb) = vm.request(builder.build(), cb, false, true).join()
 
-    private suspend fun listTodayJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListTodayCb) = vm.request(builder.build(), cb, false, true)
+    private suspend fun listTodayJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListTodayCb) = vm.request(builder.build(), cb, false, true).join()
 
-    private suspend fun listJobJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListJobCb) = vm.request(builder.build(), cb, false, true)
+    private suspend fun listJobJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListJobCb) = vm.request(builder.build(), cb, false, true).join()
 
-    private suspend fun listYpJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListYpCb) = vm.request(builder.build(), cb, false, true)
+    private suspend fun listYpJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListYpCb) = vm.request(builder.build(), cb, false, true).join()
 
-    private suspend fun listListJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListCb) = vm.request(builder.build(), cb, false, true)
+    private suspend fun listListJob(vm: MerchantDetailVm, builder: HttpBuilder, cb: ListCb) = vm.request(builder.build(), cb, false, true).join()
 
 
     /**
