@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,7 @@ import com.torlenor.news.ui.controller.job.JobPhoneCheckAc;
 import com.torlenor.news.ui.controller.job.JobPhoneVerifyEnterAc;
 import com.torlenor.news.ui.controller.job.JobNewListFr;
 import com.torlenor.news.ui.controller.job.JobPostAc;
+import com.torlenor.news.ui.controller.job.JobSearchAc;
 import com.torlenor.news.ui.controller.job.JobSearchResultAc;
 import com.torlenor.news.ui.controller.user.UserLoginAc;
 import com.torlenor.news.global.API;
@@ -97,6 +99,28 @@ public class JobBoardTest extends AppTestBase {
         JobSearchResultAc found = openNext(list);
         idleUntil("the search finds the clerk job", () -> shows(found.getWindow().getDecorView(), "Office clerk"));
         assertFalse(shows(found.getWindow().getDecorView(), "Receptionist"));
+    }
+
+    @Test
+    public void keywordTypedOnTheSearchScreenListsTheMatchingJobsAndStaysInItsHistory() throws Exception {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/allJobs").navigation(main);
+        JobListAc list = openNext(main);
+        list.findViewById(R.id.tvQuery).performClick();
+        JobSearchAc search = openNext(list, JobSearchAc.class);
+        EditText query = search.findViewById(R.id.etQuery);
+        query.setText("clerk");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobSearchResultAc found = openNext(search, JobSearchResultAc.class);
+        idleUntil("the search finds the clerk job", () -> shows(found.getWindow().getDecorView(), "Office clerk"));
+        assertFalse(shows(found.getWindow().getDecorView(), "Receptionist"));
+        assertFalse(shows(found.getWindow().getDecorView(), "Line cook wanted"));
+
+        // the search screen opened again offers the keyword among its history
+        Thread.sleep(900);
+        list.findViewById(R.id.tvQuery).performClick();
+        JobSearchAc again = openNext(list, JobSearchAc.class);
+        assertTrue(shows(again.findViewById(R.id.flowLayout), "clerk"));
     }
 
     @Test
