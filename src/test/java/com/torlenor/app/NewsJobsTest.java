@@ -14,6 +14,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torlenor.news.ui.controller.news.NewsPostCommentActivity;
+import com.torlenor.news.ui.controller.news.NewsCommentListAc;
+import com.torlenor.news.ui.controller.news.NewsCommentListView;
 import com.torlenor.news.ui.controller.user.MyCommentListAc;
 import com.torlenor.news.ui.controller.user.model.MyComment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,6 +133,27 @@ public class NewsJobsTest extends AppTestBase {
         List<String> got = new ArrayList<>();
         for (Object o : list.getData()) got.add(((MyComment) o).getMessage() + " / " + ((MyComment) o).getItemTitle());
         assertTrue(got.toString(), got.contains("Buses stay cheap, good. / Transit fares unchanged this year"));
+    }
+
+    // Job 9: an article's "all comments" entry opens its comment thread, which lists its comments; a like there reaches the server.
+    @Test
+    public void commentThreadListsCommentsAndTakesLike() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NormalNewsDetailAc detail = openArticle(main, "City opens new waterfront park");
+        idleUntil("comments shown", () -> detail.findViewById(R.id.clFooterRoot) != null);
+        detail.findViewById(R.id.clFooterRoot).findViewById(R.id.rl_more).performClick();
+        NewsCommentListAc thread = openNext(detail, NewsCommentListAc.class);
+        RecyclerView rv = ((NewsCommentListView) thread.findViewById(R.id.newsCommentListView)).getRvNewsComment();
+        BaseAdapter<?, ?> list = (BaseAdapter<?, ?>) rv.getAdapter();
+        idleUntil("thread listed", () -> list.getData().stream().anyMatch(o -> o instanceof NewsUserComment));
+        List<String> got = new ArrayList<>();
+        for (Object o : list.getData()) if (o instanceof NewsUserComment) got.add(((NewsUserComment) o).getMessage());
+        assertEquals(Arrays.asList("Great news for the neighbourhood!"), got);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        thread.findViewById(R.id.likeView).performClick();
+        idleUntil("like stored", () -> server.records("comments").get(0).getAsJsonObject().has("likedBy"));
+        assertEquals("[1]", server.records("comments").get(0).getAsJsonObject().get("likedBy").toString());
     }
 
     // Job 14: a keyword typed in the news tab's search finds the article and the house that hold it.
