@@ -19,6 +19,18 @@ import com.torlenor.news.R;
 import com.torlenor.news.base.view.CmnMyApp;
 import com.torlenor.news.ui.controller.job.JobDetailAc;
 import com.torlenor.news.ui.controller.job.JobListAc;
+import com.torlenor.news.ui.controller.job.JobPostAc;
+import com.torlenor.news.ui.controller.main.ScreenshotAc;
+import com.torlenor.news.ui.controller.news.types.NormalNewsDetailAc;
+import android.net.Uri;
+import android.graphics.ImageDecoder;
+import java.io.FileDescriptor;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
+import android.widget.GridView;
+import android.widget.ImageView;
 import com.torlenor.news.ui.controller.main.DefaultWebAc;
 import com.torlenor.news.ui.controller.news.types.DiscountNewsDetailAc;
 import com.torlenor.news.ui.controller.user.UserLoginAc;
@@ -243,8 +255,12 @@ public class CommonJobsTest extends AppTestBase {
     }
 
     private static void clickShareButton(String text) {
+        clickShareButton(R.id.listView, text);
+    }
+
+    private static void clickShareButton(int listId, String text) {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView rv = pop.getContentView().findViewById(R.id.listView);
+        RecyclerView rv = pop.getContentView().findViewById(listId);
         rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), 0);
         rv.layout(0, 0, 4000, 400);
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -257,6 +273,55 @@ public class CommonJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no share button " + text);
+    }
+
+    /** Job 88: an article's "screenshot share" captures the page into ScreenshotAc, whose WeChat share reports it isn't installed. */
+    @Test
+    @Config(shadows = FileImageDecoder.class)
+    public void articleScreenshotOpensAndShares() {
+        NewsMainAc main = startMain();
+        NormalNewsDetailAc detail = NewsJobsTest.openArticle(main, "City opens new waterfront park");
+        idleUntil("article loaded", () -> detail.getNewsDetailList().size() > 0);
+        detail.findViewById(R.id.titleIvShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickShareButton(R.id.funListView, "截屏分享");
+        ScreenshotAc shot = openNext(detail, ScreenshotAc.class);
+        Uri image = shot.getIntent().getParcelableExtra(ScreenshotAc.INTENT_STRING_PATH);
+        assertTrue(new File(image.getPath()).length() > 0);
+        ImageView iv = shot.findViewById(R.id.ivAvatar);
+        idleUntil("screenshot shown", () -> iv.getDrawable() != null);
+        assertFalse(shot.isFinishing());
+
+        GridView gv = shot.findViewById(R.id.gv);
+        gv.performItemClick(gv.getAdapter().getView(2, null, gv), 2, 2);
+        idleUntil("WeChat not installed", () -> popupShows("未安装微信 APP，请安装后分享截屏"));
+    }
+
+    /** Robolectric's legacy graphics decode no file descriptor (ImageView.setImageURI of a file): read it as a stream. */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
+            return ImageDecoder_nCreateInputStream(new java.io.FileInputStream(fd), new byte[0], src);
+        }
+    }
+
+    /** Job 2: the main screen's centre button opens the publish panel; its job entry opens the job post form for a logged-in user. */
+    @Test
+    public void publishPanelOpensJobPost() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        main.findViewById(R.id.llMidBarBottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        for (int id : new int[] {R.id.llJob, R.id.llSecondHand, R.id.llCar, R.id.llRent, R.id.llAd, R.id.llArticle}) {
+            assertTrue(pop.getContentView().findViewById(id).isShown());
+        }
+        pop.getContentView().findViewById(R.id.llJob).performClick();
+        JobPostAc post = openNext(main, JobPostAc.class);
+        assertFalse(post.isFinishing());
+        assertFalse(pop.isShowing());
     }
 
     /** Job 87: a photo picked from a file uploads to UPLOAD_API and its server URL comes back to the caller. */
