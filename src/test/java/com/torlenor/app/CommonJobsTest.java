@@ -67,7 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 16: routes, deep links, caller services, the update prompt and the common screens (jobs 3–6, 84–89). */
+/** Issue 16: routes, deep links, caller services, the update prompt and the common screens (jobs 3–6, 85–89). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest extends AppTestBase {
 
@@ -76,7 +76,7 @@ public class CommonJobsTest extends AppTestBase {
         useData("src/test/resources/data/common.json");
     }
 
-    /** Job 3 (and 84: the start chain): a push's deep link handed to the launcher opens the job it names. */
+    /** Job 3 (through the start chain): a push's deep link handed to the launcher opens the job it names. */
     @Test
     public void deepLinkFromLauncherOpensNativeScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
