@@ -67,7 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 16: routes, deep links, caller services, the update prompt and the common screens (jobs 3–6, 85–89). */
+/** Issue 16: routes, deep links, caller services, the update prompt and the common screens (jobs 2–6, 85–89). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest extends AppTestBase {
 
