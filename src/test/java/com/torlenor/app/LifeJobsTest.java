@@ -41,7 +41,11 @@ import com.torlenor.news.model.find.KbNewsItem;
 import com.torlenor.news.ui.controller.find.KbNewsDetailAc;
 import com.torlenor.news.ui.controller.find.KbNewsInfoAc;
 import com.torlenor.news.ui.controller.find.KbReviewAc;
+import com.torlenor.news.ui.controller.news.NewsDetailAc;
 import com.torlenor.news.ui.controller.news.types.NormalNewsDetailAc;
+import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;
+import com.torlenor.news.model.news.NewsModel;
+import com.torlenor.uikit.base.BaseModel;
 import com.torlenor.news.ui.controller.find.TuanDetailWebAc;
 import com.torlenor.news.ui.controller.find.TuanPaymentAc;
 import com.torlenor.news.ui.controller.find.TuanListAc;
@@ -98,6 +102,28 @@ public class LifeJobsTest extends AppTestBase {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return texts(root);
+    }
+
+    /** Jobs 16-17: an eat row of the Life tab opens its article: NewsDetailAc hands its id on to the news page, which loads that article's body. */
+    @Test
+    public void eatRowOpensItsArticle() throws Exception {
+        NewsMainAc main = lifeTab();
+        RecyclerView list = main.findViewById(R.id.listView);
+        BaseRecyclerAdapter<BaseModel, ?> rows = (BaseRecyclerAdapter<BaseModel, ?>) list.getAdapter();
+        idleUntil("eat rows listed", () -> rows.getData().stream().anyMatch(m -> m instanceof NewsModel));
+        int pos = rows.getData().indexOf(rows.getData().stream().filter(m -> m instanceof NewsModel).findFirst().get());
+        assertEquals("Dim sum brunch spots on Spadina", ((NewsModel) rows.getItem(pos)).title);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        NewsDetailAc hop = openNext(main, NewsDetailAc.class);
+        NormalNewsDetailAc detail = openNext(hop, NormalNewsDetailAc.class);
+        idleUntil("article loaded", () -> detail.getViewModel().getNewsDetailData().getValue() != null);
+        assertEquals("Dim sum brunch spots on Spadina", detail.getMNewsDetail().getTitle());
+        String page = shadowOf((WebView) detail.findViewById(R.id.webViewContain)).getLastLoadedUrl();
+        try (java.io.InputStream in = new URI(page).toURL().openStream()) {
+            assertTrue(page, new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Har gow and egg tarts"));
+        }
     }
 
     /** Jobs 17-19: from the Life tab's add button, a Costco card (the catalogue's first store) typed by hand, then shown in my cards after a restart of that screen. */

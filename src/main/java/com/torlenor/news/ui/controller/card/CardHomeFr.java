@@ -124,6 +124,7 @@ public class CardHomeFr extends BaseFr implements Comparator<UserCard>, OnRefres
 	@Override
 	protected View initViews(View root, Bundle state) {
 		dbHelper = new CardDBHelper(getContext());
+		if (!CmnAppSetting.inst().isInitialized) CmnAppSetting.inst().init(getContext().getApplicationContext());
 
 		View vStatus = root.findViewById(R.id.vStatus);
 		ViewGroup.LayoutParams params = vStatus.getLayoutParams();

@@ -57,7 +57,7 @@ class NewsDetailAc : BaseAc<PageWebviewNewsDetailBinding, NoViewModel>() {
         super.onCreate(savedInstanceState)
 
         // Forwards to the normal news detail screen
-        val id = intent.getIntExtra("id", 0)
+        val id = intent.getIntExtra("intent_int_id", 0)
         // Only the id is carried over to NormalNewsDetailAc; a "url" extra is not forwarded. This
         // local shadows the activity's intent, so the id above is read before the shadowing.
         val intent = Intent(this, NormalNewsDetailAc::class.java)
@@ -80,7 +80,7 @@ class NewsDetailAc : BaseAc<PageWebviewNewsDetailBinding, NoViewModel>() {
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        newsId = intent.getIntExtra("id", 0)
+        newsId = intent.getIntExtra("intent_int_id", 0)
         // A missing extra falls back to a default address, so the empty check below only sees an
         // explicitly empty "url".
         content_url = intent.getStringExtra("url") ?: "www.baidu.com"
