@@ -1088,7 +1088,13 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/api/v7/wpBlog", t.list("blogs", o()));
         t.add("GET " + b + " /app-n/api/v7/newhome/hotLocation", t.doc("newhomeHotLocations"));
         t.add("GET " + b + " /app-n/api/v8/agent/mls/listingProperties", t.list("properties", o().mine()));
-        t.add("GET " + b + " /app-n/api/v8/agent/mls/promotedProperties", t.list("properties", o().where("promoted", "true")));
+        H promoted = t.list("properties", o());
+        t.add("GET " + b + " /app-n/api/v8/agent/mls/promotedProperties", Routes.needsLogin(r -> {
+            // the listings that the signed-in realtor recommends or tops (type), of sale or lease
+            r.query.put(r.query.remove("type") + "By", String.valueOf(r.uid));
+            r.query.put("transactionType", "lease".equals(r.query.get("transactionType")) ? "2" : "1");
+            return promoted.handle(r);
+        }));
         t.add("GET " + b + " /app-n/api/v8/newhomes", t.list("newhomes", o()));
         t.add("GET " + b + " /app-n/api/v8/properties/map/multiple", t.list("properties", o().alias("listingIds", "id")));
         t.add("GET " + b + " /app-n/api/v8/properties/map/single", t.list("properties", o().alias("listingIds", "id")));

@@ -15,13 +15,17 @@ import com.torlenor.app.ui.controller.house.HouseListAc;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.news.R;
 import com.torlenor.news.basic.listview.BaseRecyclerAdapter;
+import com.torlenor.news.model.house.HouseBlogItem;
 import com.torlenor.news.model.house.HouseItem;
 import com.torlenor.news.model.newhome.NewhomeItem;
 import com.torlenor.news.model.rental.RentalItem;
 import com.torlenor.news.ui.controller.house.FilterDetailAc;
 import com.torlenor.news.ui.controller.house.HouseHomeAc;
 import com.torlenor.news.ui.controller.house.HouseDetailAc;
+import com.torlenor.news.ui.controller.house.HouseBlogAc;
 import com.torlenor.news.ui.controller.house.HouseListingListAc;
+import com.torlenor.news.ui.controller.house.HouseRecommendListAc;
+import com.torlenor.news.ui.controller.house.HouseTopListAc;
 import com.torlenor.news.ui.controller.house.HouseSearchAc;
 import com.torlenor.news.ui.controller.house.NewhomeDetailAc;
 import com.torlenor.news.ui.controller.house.NewhomeListAc;
@@ -309,6 +313,33 @@ public class HouseJobsTest extends AppTestBase {
         RecyclerView list = listings.findViewById(R.id.listView);
         idleUntil("own listings", () -> shown(list).size() == 1);
         assertEquals(Arrays.asList("N1002"), shown(list));
+    }
+
+    // Job 69: the realtor's recommended and top listings and blog list the realtor's own records.
+    @Test
+    public void realtorPromotedListingsAndBlog() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        idleUntil("realtor profile read", () -> com.torlenor.news.base.view.CmnMyApp.getSetting().getUserInfo().isRealtor());
+        HouseHomeAc home = houseHome(main);
+        clickRow(titleButtons(home, R.id.funListView), 4);
+        MyHouseMenuAc menu = openNext(home);
+        RecyclerView tools = menu.findViewById(R.id.listView1);
+        clickRow(tools, 0);
+        RecyclerView recommended = ((Activity) openNext(menu, HouseRecommendListAc.class)).findViewById(R.id.listView);
+        idleUntil("recommended listings", () -> shown(recommended).size() == 1);
+        assertEquals(Arrays.asList("N1002"), shown(recommended));
+        pastDoubleTap();
+        clickRow(tools, 1);
+        RecyclerView top = ((Activity) openNext(menu, HouseTopListAc.class)).findViewById(R.id.listView);
+        idleUntil("top listings", () -> shown(top).size() == 1);
+        assertEquals(Arrays.asList("N1003"), shown(top));
+        pastDoubleTap();
+        clickRow(tools, 3);
+        RecyclerView blog = ((Activity) openNext(menu, HouseBlogAc.class)).findViewById(R.id.listView);
+        idleUntil("own blog posts", () -> rows(blog).stream().anyMatch(o -> o instanceof HouseBlogItem));
+        assertEquals(Arrays.asList("Markham spring market"), rows(blog).stream()
+                .filter(o -> o instanceof HouseBlogItem).map(o -> ((HouseBlogItem) o).getTitle()).collect(java.util.stream.Collectors.toList()));
     }
 
     // Searching: text that names no known place is a free-text search of the listings; a rental
