@@ -22,6 +22,7 @@ import com.torlenor.news.ui.controller.car.CarPaymentInfoAc;
 import com.torlenor.news.ui.controller.car.CarPublishSuccessAc;
 import com.torlenor.news.ui.controller.car.CarManagerAc;
 import com.torlenor.news.ui.controller.car.CarPhoneVerifyAc;
+import com.torlenor.news.ui.controller.car.CarPhoneVerifyEditAc;
 import com.torlenor.news.ui.controller.car.CarPhoneVerifyEnterAc;
 import com.torlenor.news.ui.controller.car.CarPublishAc;
 import com.torlenor.news.ui.controller.car.model.CarManagerItem;
@@ -146,6 +147,75 @@ public class CarJobsTest extends AppTestBase {
             for (CommonComment c : rows(again, R.id.recyclerView, CommonComment.class)) if (c.getContent().equals("Any accidents?")) return true;
             return false;
         });
+    }
+
+    /** Job 48: a test drive booked (phone verified) and a report sent from a new car's ad reach the server with what was entered. */
+    @Test
+    public void testDriveBookedAndAdReported() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        // the location the ad asks for was answered before: its open request would take the phone check's result
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        CarDetailAc detail = route(main, "/news/autoDetail", "id", 3, "autoType", 1);
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        idleUntil("the ad's header", () -> !rows(detail, R.id.recyclerView, CarDetail.class).isEmpty());
+        clickRow(list, 0, R.id.tvTestDrive);
+        idleUntil("the test-drive form", () -> detail.getSupportFragmentManager().findFragmentByTag("test_drive") != null);
+        View form = detail.getSupportFragmentManager().findFragmentByTag("test_drive").requireView();
+        ((android.widget.EditText) form.findViewById(R.id.etName)).setText("Dana");
+        form.findViewById(R.id.rlTime).performClick();
+        idleUntil("the calendar", () -> ScreenText.popWith(R.id.calendarView) != null);
+        shadowOf(Looper.getMainLooper()).idle(); // laid out, and on the current month
+        View pop = ScreenText.popWith(R.id.calendarView);
+        pop.findViewById(R.id.ivRight).performClick(); // next month: all its days can be picked
+        View cal = pop.findViewById(R.id.calendarView);
+        float cw = cal.getWidth() / 7f, top = 32 * cal.getResources().getDisplayMetrics().density, ch = (cal.getHeight() - top) / 6f;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) // the third week's Wednesday
+            cal.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, cw * 3.5f, top + ch * 2.5f, 0));
+        String day = ((android.widget.TextView) form.findViewById(R.id.tvTime)).getText().toString();
+        assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
+        form.findViewById(R.id.popBtnOK).performClick();
+        verifyPhone(detail, "6045550100");
+        idleUntil("the booking stored", () -> server.records("testDrives").size() == 1);
+        com.google.gson.JsonObject drive = server.records("testDrives").get(0).getAsJsonObject();
+        assertEquals("Dana", drive.get("name").getAsString());
+        assertEquals(day, drive.get("driveTimeAt").getAsString());
+        assertEquals("6045550100", drive.get("phone").getAsString());
+        assertEquals(3, drive.get("carId").getAsInt());
+
+        idleUntil("the form closed", () -> detail.getSupportFragmentManager().findFragmentByTag("test_drive") == null);
+        clickRow(list, list.getAdapter().getItemCount() - 1, R.id.tvReport);
+        idleUntil("the report form", () -> detail.getSupportFragmentManager().findFragmentByTag("car") != null);
+        View report = detail.getSupportFragmentManager().findFragmentByTag("car").requireView();
+        report.findViewById(R.id.rlSecondhandreportCategory).performClick();
+        idleUntil("the categories", () -> ScreenText.popWith(R.id.listView) != null);
+        clickRow(ScreenText.popWith(R.id.listView).findViewById(R.id.listView), 3, 0); // 重复发布物品
+        ((android.widget.EditText) report.findViewById(R.id.etSecondhandreportMore)).setText("Posted twice");
+        ((android.widget.EditText) report.findViewById(R.id.etSecondhandEmail)).setText("dana@example.com");
+        report.findViewById(R.id.popBtnOK).performClick();
+        idleUntil("the report stored", () -> server.records("complaints").size() == 1);
+        com.google.gson.JsonObject sent = server.records("complaints").get(0).getAsJsonObject();
+        assertEquals("重复发布物品", sent.get("type").getAsString());
+        assertEquals("Posted twice", sent.get("description").getAsString());
+        assertEquals("dana@example.com", sent.get("email").getAsString());
+        assertEquals(3, sent.get("carId").getAsInt());
+    }
+
+    /** Answers the phone check that a form started (CarPhoneVerifyEditAc): the phone typed, the code the server sent entered. */
+    static void verifyPhone(Activity from, String phone) {
+        idleUntil("the phone check", () -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        Intent asked = startedForResult(from, CarPhoneVerifyEditAc.class);
+        CarPhoneVerifyEditAc edit = Robolectric.buildActivity(CarPhoneVerifyEditAc.class, asked).setup().get();
+        ((android.widget.EditText) edit.findViewById(R.id.etPhone)).setText(phone);
+        edit.findViewById(R.id.ivCheckBtn).performClick();
+        idleUntil("a code sent", () -> shadowOf(edit).peekNextStartedActivityForResult() != null);
+        Intent enterAsked = startedForResult(edit, CarPhoneVerifyEnterAc.class);
+        CarPhoneVerifyEnterAc enter = Robolectric.buildActivity(CarPhoneVerifyEnterAc.class, enterAsked).setup().get();
+        enter.onComplete(null, server.codeSentTo(phone));
+        idleUntil("the code checked", enter::isFinishing);
+        shadowOf(edit).receiveResult(enterAsked, Activity.RESULT_OK, shadowOf(enter).getResultIntent());
+        idleUntil("the phone checked", edit::isFinishing);
+        shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
     }
 
     /** Jobs 50, 51: a used car published with a photo (form from the saved draft, phone verified) shows in the car list and under my ads. */
