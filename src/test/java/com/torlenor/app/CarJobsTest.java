@@ -149,7 +149,7 @@ public class CarJobsTest extends AppTestBase {
         });
     }
 
-    /** Job 48: a test drive booked (phone verified) and a report sent from a new car's ad reach the server with what was entered. */
+    /** Job 48: a test drive booked (phone verified) and a report sent from a new car's ad, and a Carfax report asked for on a used car's, reach the server with what was entered. */
     @Test
     public void testDriveBookedAndAdReported() {
         NewsMainAc main = startMain();
@@ -199,6 +199,22 @@ public class CarJobsTest extends AppTestBase {
         assertEquals("Posted twice", sent.get("description").getAsString());
         assertEquals("dana@example.com", sent.get("email").getAsString());
         assertEquals(3, sent.get("carId").getAsInt());
+
+        CarDetailAc used = route(main, "/news/autoDetail", "id", 2, "autoType", 2); // Carfax: used cars only
+        RecyclerView usedList = used.findViewById(R.id.recyclerView);
+        idleUntil("the used car's header", () -> !rows(used, R.id.recyclerView, CarDetail.class).isEmpty());
+        clickRow(usedList, 0, R.id.rl_go_carfax);
+        idleUntil("the Carfax form", () -> used.getSupportFragmentManager().findFragmentByTag("get_carfax") != null);
+        View fax = used.getSupportFragmentManager().findFragmentByTag("get_carfax").requireView();
+        ((android.widget.EditText) fax.findViewById(R.id.etName)).setText("Dana");
+        ((android.widget.EditText) fax.findViewById(R.id.etEmail)).setText("dana@example.com");
+        fax.findViewById(R.id.popBtnOK).performClick();
+        verifyPhone(used, "6045550100");
+        idleUntil("the Carfax request stored", () -> server.records("carfaxRequests").size() == 1);
+        com.google.gson.JsonObject asked = server.records("carfaxRequests").get(0).getAsJsonObject();
+        assertEquals("Dana", asked.get("name").getAsString());
+        assertEquals("dana@example.com", asked.get("email").getAsString());
+        assertEquals(2, asked.get("carId").getAsInt());
     }
 
     /** Answers the phone check that a form started (CarPhoneVerifyEditAc): the phone typed, the code the server sent entered. */
