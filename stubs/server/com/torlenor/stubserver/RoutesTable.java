@@ -281,6 +281,12 @@ final class RoutesTable {
             d.addProperty("url", to == null ? "" : to);
             return Reply.ok(d);
         });
+        // the account's revoke page (API_APP /revoke-user), opened signed in: its confirm form posts back and deletes the account and its logins
+        t.add("POST api_app /revoke-user", Routes.needsLogin(r -> {
+            t.store().remove("users", t.store().user(r.uid));
+            t.store().tokens.values().removeIf(v -> v.equals(r.uid));
+            return Reply.ok(new JsonObject());
+        }));
         String im = "api_im", v1 = "/app/api/v1";
         t.add("POST " + im + " " + v1 + "/my/sig:gen", Routes.needsLogin(r -> {
             JsonObject d = new JsonObject();

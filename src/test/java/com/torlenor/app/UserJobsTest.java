@@ -265,6 +265,36 @@ public class UserJobsTest extends AppTestBase {
         assertEquals(avatar, model.get(shown));
     }
 
+    /** 77: "delete account" on the Me tab opens the account's revoke page, signed in, in the browser; once its form has deleted the account, the next start finds the login gone. */
+    @Test
+    public void deletedAccountIsLoggedOutAtNextStart() throws Exception {
+        NewsMainAc main = startMain();
+        loginAs("leaver", "leave1234");
+        PlayUserFr me = openMeTab(main);
+        int uid = CmnMyApp.getSetting().getUid();
+        me.requireView().findViewById(R.id.deleteAccount).performClick();
+        Intent[] web = new Intent[1];
+        idleUntil("the browser opened", () -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) web[0] = next;
+            return web[0] != null;
+        });
+        assertEquals(API.API_APP + "/revoke-user", web[0].getDataString());
+
+        // the page's confirm form, sent by the browser as the signed-in user
+        HttpURLConnection c = (HttpURLConnection) new URL(web[0].getDataString()).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("uctoken", CmnMyApp.getSetting().getToken());
+        assertEquals(200, c.getResponseCode());
+        HttpURLConnection user = (HttpURLConnection) new URL(API.API_IM + "/app/api/v1/users/" + uid).openConnection();
+        assertEquals(404, user.getResponseCode());
+
+        CmnMyApp.getSetting().setInitialized(false); // the next start is a new process, whose settings load anew
+        NewsMainAc again = startMain();
+        idleUntil("logged out", () -> !CmnMyApp.getSetting().isLogin());
+        assertEquals("未登录", text(openMeTab(again).requireView(), R.id.tvName));
+    }
+
     /** 77: the Me tab shows the size of the app's cache, and "clear cache" empties it. */
     @Test
     public void meTabShowsAndClearsCache() throws Exception {

@@ -344,6 +344,7 @@ open class CmnMyApp : BaseApplication() {
             sp.getString("MERCHANTUSER", null)?.let { merchantUser = gson.fromJson(it, MerchantUser::class.java) }
 
             if (isLogin) {
+                AppClient.doGet(API.URL_UCENTER + "/app/v1/check/token", null, TokenCheckCallback(this))
                 AppClient.doGet(API.URL_HOUSE + "/app-n/api/v7/agent/myProfile", null, RealtorInfoCallback(this))
                 AppClient.doGet(API.MERCHANT_51 + "/app-n/api/v1/my/merchant", null, MerchantInfoCallback(this))
                 AppClient.doGet(API.CUSTOM_API + "/service/app-n/api/v1/my/settings", null, YellowPageSettingsCallback())
