@@ -185,4 +185,54 @@ public class SecondHandJobsTest extends AppTestBase {
         idleUntil("the list without it", () -> shownPage(again) != null && titles(again, shownPage(again)).size() == 3);
         assertTrue(!titles(again, shownPage(again)).contains("Brass lamp"));
     }
+
+    /** A visible view with the id under root (the list footer holds one report view per load state). */
+    static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = shown(g.getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Jobs 55, 57: the subscribe button of a category page subscribes me to it; an item's report, with a reason and a phone, reaches the server. */
+    @Test
+    public void categorySubscribedAndItemReported() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        SecondHandPageAc market = route(main, "/news/secondHandList");
+        idleUntil("the market shown", () -> shownPage(market) != null);
+        ((androidx.viewpager.widget.ViewPager) market.findViewById(R.id.viewPager)).setCurrentItem(1); // 家具
+        idleUntil("the furniture items", () -> titles(market, shownPage(market)).equals(List.of("IKEA sofa", "Oak dining table")));
+        RecyclerView page = shownPage(market).findViewById(R.id.recyclerView);
+        clickRow(page, indexOf(page, com.torlenor.news.ui.controller.secondhand.model.SecondHandSub.class, x -> true), R.id.llTabSh);
+        idleUntil("subscribed", () -> server.records("productSubscriptions").size() == 1);
+        com.google.gson.JsonObject sub = server.records("productSubscriptions").get(0).getAsJsonObject();
+        assertEquals(1, sub.get("categoryId").getAsInt());
+        assertEquals(1, sub.get("uid").getAsInt());
+
+        SecondHandDetailAc detail = route(main, "/news/UsedDetail", "id", 2);
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        idleUntil("the report entry", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+            return shown(list, R.id.tvReport) != null;
+        });
+        tap(shown(list, R.id.tvReport));
+        idleUntil("the report form", () -> detail.getSupportFragmentManager().findFragmentByTag("secondhand") != null);
+        View form = detail.getSupportFragmentManager().findFragmentByTag("secondhand").requireView();
+        tap(form.findViewById(R.id.rlSecondhandreportCategory));
+        pickInPop(R.id.listView);
+        ((EditText) form.findViewById(R.id.etSecondhandPhone)).setText("6045550123");
+        tap(form.findViewById(R.id.popBtnOK));
+        idleUntil("reported", () -> server.records("complaints").size() == 1);
+        com.google.gson.JsonObject c = server.records("complaints").get(0).getAsJsonObject();
+        assertEquals("侵权或冒用他人信息", c.get("type").getAsString());
+        assertEquals("6045550123", c.get("phone").getAsString());
+        assertEquals("2", c.get("pid").getAsString());
+    }
 }
