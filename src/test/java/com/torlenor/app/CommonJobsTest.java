@@ -47,6 +47,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.torlenor.kit.common.service.NewsAppService;
 import com.torlenor.kit.common.util.SPUtil;
 import com.torlenor.news.base.webview.ImageJSInterface;
+import com.torlenor.news.ui.controller.debug.CrashDetailAc;
 import com.torlenor.news.ui.controller.debug.CrashListAc;
 import com.torlenor.news.ui.controller.find.DetailWebAc;
 import com.torlenor.news.ui.controller.main.ImageSetAc;
@@ -193,6 +194,10 @@ public class CommonJobsTest extends AppTestBase {
         rv.layout(0, 0, 1080, 1920);
         TextView info = rv.getChildAt(0).findViewById(R.id.tvInfo);
         assertTrue(info.getText().toString().contains("boom in a worker"));
+        // Tapping the crash row opens its detail with the crash's text.
+        rv.getChildAt(0).performClick();
+        CrashDetailAc detail = openNext(list, CrashDetailAc.class);
+        assertTrue(((TextView) detail.findViewById(R.id.tvInfo)).getText().toString().contains("boom in a worker"));
     }
 
     /** Job 85, 86 and 88: a web page opens in DetailWebAc, its image set opens full screen, and a share goes to the chooser. */
