@@ -33,6 +33,7 @@ import com.torlenor.news.ui.controller.card.CardInputAc;
 import com.torlenor.news.ui.controller.card.CardListAc;
 import com.torlenor.news.ui.controller.card.CardMerchantListAc;
 import com.torlenor.news.ui.controller.card.CardScanAc;
+import com.torlenor.news.ui.controller.card.FlyerDetailAc;
 import com.torlenor.news.ui.controller.card.FlyerListAc;
 import com.torlenor.news.ui.controller.card.MyFavoriteFlyerAc;
 import com.google.gson.JsonObject;
@@ -176,6 +177,24 @@ public class LifeJobsTest extends AppTestBase {
         mineList.measure(0, 0);
         mineList.layout(0, 0, 1080, 4000);
         assertTrue(texts(mineList).toString(), texts(mineList).contains("Harbour Grocer flyer"));
+    }
+
+    /** Job 20: a flyer tapped on the flyer list opens its page, which loads that flyer from the server. */
+    @Test
+    public void flyerTappedOnListOpensItsPage() {
+        startMain();
+        FlyerListAc flyers = Robolectric.buildActivity(FlyerListAc.class).setup().get();
+        RecyclerView list = flyers.findViewById(R.id.listView);
+        idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Harbour Grocer flyer")) list.getChildAt(i).findViewById(R.id.flItem).performClick();
+        }
+        FlyerDetailAc page = openNext(flyers, FlyerDetailAc.class);
+        assertEquals("Harbour Grocer flyer", ((TextView) page.findViewById(R.id.titleTvTitle)).getText().toString());
+        idleUntil("flyer loaded", () -> page.getViewModel().getFlyer() != null);
+        assertEquals("Harbour Grocer flyer", page.getViewModel().getFlyer().getFlyerTitle());
     }
 
     /** Logged in as demo, the page of the first group-buy product, once the server's settings have switched payments on. */
