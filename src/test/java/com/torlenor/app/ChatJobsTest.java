@@ -6,7 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -41,6 +49,7 @@ import com.torlenor.news.global.API;
 import com.torlenor.news.ui.controller.chat.BlackListAc;
 import com.torlenor.news.ui.controller.chat.ChatContactAc;
 import com.torlenor.news.ui.controller.chat.FriendProfileAc;
+import com.torlenor.news.ui.controller.chat.ImportPhoneFriendAc;
 import com.torlenor.news.ui.controller.chat.NewFriendAc;
 import com.torlenor.news.ui.controller.chat.SearchFriendAc;
 import com.torlenor.news.ui.controller.chat.TUIC2CChatAc;
@@ -177,22 +186,71 @@ public class ChatJobsTest extends AppTestBase {
         // the profile to look at; "add friend" opens it again to write the request, and both close when it is sent
         FriendProfileAc look = openNext(search);
         assertEquals("5", look.getIntent().getStringExtra("chatId"));
-        button(look, "添加好友").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(look).getNextStartedActivityForResult().intent;
-        FriendProfileAc add = Robolectric.buildActivity(FriendProfileAc.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) find(add, EditText.class).get(0)).setText("Hello neighbour");
-        button(add, "添加好友").performClick();
-        assertTrue(add.isFinishing());
-        shadowOf(look).receiveResult(next, shadowOf(add).getResultCode(), null);
-        assertTrue(look.isFinishing());
+        askFriendship(look, "Hello neighbour");
+        assertEquals(List.of("1: Hello neighbour"), requestsTo("neighbour"));
+    }
 
-        List<String> wordings = new ArrayList<>();
-        asUser("neighbour", "neighbour1234", me -> V2TIMManager.getFriendshipManager().getFriendApplicationList(values(r -> {
-            for (V2TIMFriendApplication a : r.getFriendApplicationList()) wordings.add(a.getUserID() + ": " + a.getAddWording());
-        })));
-        assertEquals(List.of("1: Hello neighbour"), wordings);
+    @Test
+    public void job72_phoneContactsWhoUseTheAppAreListedAndGetFriendRequest() throws Exception {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        NewsMainAc main = startMain();
+        loginDemo();
+        NewFriendAc requests = openContactEntry(openContacts(main), 0);
+        RecyclerView rows = requests.findViewById(R.id.new_friend_list);
+        idleUntil("entries listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        holderAt(rows, rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.phone_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // of the three numbers in the phone, the server knows two as users of the app
+        ImportPhoneFriendAc phone = openNext(requests);
+        RecyclerView found = phone.findViewById(R.id.recyclerView);
+        idleUntil("users listed", () -> found.getAdapter().getItemCount() == 2);
+        assertTrue(texts(holderAt(found, 0).itemView).contains("Li Seller"));
+        View agent = holderAt(found, 1).itemView;
+        assertTrue(texts(agent).contains("Wang Agent"));
+        agent.performClick();
+        FriendProfileAc look = openNext(phone, FriendProfileAc.class);
+        assertEquals("3", look.getIntent().getStringExtra("chatId"));
+        askFriendship(look, "Found you in my phone");
+        assertEquals(List.of("1: Found you in my phone"), requestsTo("agent"));
+    }
+
+    /** The phone's contacts, as the contacts provider gives them. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{Phone.DISPLAY_NAME, Phone.NUMBER, Phone.PHOTO_URI});
+            c.addRow(new Object[]{"Li", "(604) 555-0102", null});
+            c.addRow(new Object[]{"Plumber", "604-555-9999", null});
+            c.addRow(new Object[]{"Wang", "604 555 0103", null});
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
@@ -240,6 +298,29 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     // ---- helpers
+
+    /** "Add friend" on a profile opens it again to write the request; both close when it is sent. */
+    private static void askFriendship(FriendProfileAc look, String wording) {
+        button(look, "添加好友").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(look).getNextStartedActivityForResult().intent;
+        FriendProfileAc add = Robolectric.buildActivity(FriendProfileAc.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) find(add, EditText.class).get(0)).setText(wording);
+        button(add, "添加好友").performClick();
+        assertTrue(add.isFinishing());
+        shadowOf(look).receiveResult(next, shadowOf(add).getResultCode(), null);
+        assertTrue(look.isFinishing());
+    }
+
+    /** The friend requests that the user's own IM client sees, as "from: wording". */
+    private static List<String> requestsTo(String account) throws Exception {
+        List<String> wordings = new ArrayList<>();
+        asUser(account, account + "1234", me -> V2TIMManager.getFriendshipManager().getFriendApplicationList(values(r -> {
+            for (V2TIMFriendApplication a : r.getFriendApplicationList()) wordings.add(a.getUserID() + ": " + a.getAddWording());
+        })));
+        return wordings;
+    }
 
     /** Logs demo in through the login screen and waits for the IM login that it starts. */
     private static void loginDemo() {
