@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlenor.news.ui.controller.find.NearbyDiscountListAc;
 import com.torlenor.news.ui.controller.news.NewsDiscountListFr;
+import com.torlenor.news.ui.controller.news.NewsEventListFr;
+import com.torlenor.news.ui.controller.news.types.EventNewsDetailAc;
 import com.torlenor.news.ui.controller.news.NewsTopicDetailAc;
 import com.torlenor.news.ui.controller.news.model.DigestListItem;
 import com.torlenor.news.ui.controller.news.types.DigestListNewsAc;
@@ -263,6 +265,21 @@ public class NewsJobsTest extends AppTestBase {
         idleUntil("deal loaded", () -> detail.getNewsDetailList().size() > 0);
         detail.findViewById(R.id.btnFav2).performClick();
         idleUntil("deal favourited", () -> detail.getMNewsDetail().isFeatured());
+    }
+
+    // Jobs 12 and 13: the events list (route /news/eventList) shows the data's event; tapped, it opens that event's detail.
+    @Test
+    public void eventListedOpensItsDetail() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/eventList").navigation(main);
+        NearbyDiscountListAc events = openNext(main);
+        BaseNewsFr<?, ?> page = (BaseNewsFr<?, ?>) events.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsEventListFr).findFirst().get();
+        EventNewsDetailAc detail = tap(page, events, "Night market opens");
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webViewContain)).getLastLoadedUrl()
+                .startsWith(server.baseUrl() + "/info_api/app-n/events/posts/21"));
+        idleUntil("event loaded", () -> detail.getNewsDetailList().size() > 0);
+        assertEquals("Night market opens", detail.getMNewsDetail().getTitle());
     }
 
     /** Taps the article with that title in the news tab's list and opens the detail it starts. */
