@@ -915,7 +915,9 @@ final class RoutesTable {
             for (JsonElement id : r.body.getAsJsonArray("takeoutPlatforms"))
                 for (JsonElement p : conf.getAsJsonArray("takeoutPlatforms")) if (str(p.getAsJsonObject().get("id")).equals(id.getAsString())) platforms.add(p);
             x.add("takeoutPlatforms", platforms);
-            x.add("coordinate", coordinate(r.param("coordinate")));
+            // saved without one when the typed address resolved to no place
+            String at = r.param("coordinate");
+            x.add("coordinate", at == null ? null : coordinate(at));
         }));
     }
 
