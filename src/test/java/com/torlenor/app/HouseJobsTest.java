@@ -117,10 +117,11 @@ public class HouseJobsTest extends AppTestBase {
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(listId);
     }
 
-    static void clickRowLayout(RecyclerView list) {
+    static RecyclerView clickRowLayout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+        return list;
     }
 
     // Jobs 61, 62, 63: the house home lists the data's recommended listings; searching a place opens
@@ -299,25 +300,9 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(fetch(url).contains("Freehold towns in Cornell"));
     }
 
-    // Job 69: a realtor's tools list the realtor's own listings.
+    // Job 69: the realtor's tools (own, recommended and top listings, blog) list the realtor's own records.
     @Test
-    public void realtorSeesOwnListings() {
-        NewsMainAc main = startMain();
-        loginAs("demo", "demo1234");
-        idleUntil("realtor profile read", () -> com.torlenor.news.base.view.CmnMyApp.getSetting().getUserInfo().isRealtor());
-        HouseHomeAc home = houseHome(main);
-        clickRow(titleButtons(home, R.id.funListView), 4);
-        MyHouseMenuAc menu = openNext(home);
-        clickRow(menu.findViewById(R.id.listView1), 2);
-        HouseListingListAc listings = openNext(menu);
-        RecyclerView list = listings.findViewById(R.id.listView);
-        idleUntil("own listings", () -> shown(list).size() == 1);
-        assertEquals(Arrays.asList("N1002"), shown(list));
-    }
-
-    // Job 69: the realtor's recommended and top listings and blog list the realtor's own records.
-    @Test
-    public void realtorPromotedListingsAndBlog() {
+    public void realtorToolsListOwnRecords() {
         NewsMainAc main = startMain();
         loginAs("demo", "demo1234");
         idleUntil("realtor profile read", () -> com.torlenor.news.base.view.CmnMyApp.getSetting().getUserInfo().isRealtor());
@@ -325,6 +310,11 @@ public class HouseJobsTest extends AppTestBase {
         clickRow(titleButtons(home, R.id.funListView), 4);
         MyHouseMenuAc menu = openNext(home);
         RecyclerView tools = menu.findViewById(R.id.listView1);
+        clickRow(tools, 2);
+        RecyclerView own = ((Activity) openNext(menu, HouseListingListAc.class)).findViewById(R.id.listView);
+        idleUntil("own listings", () -> shown(own).size() == 1);
+        assertEquals(Arrays.asList("N1002"), shown(own));
+        pastDoubleTap();
         clickRow(tools, 0);
         RecyclerView recommended = ((Activity) openNext(menu, HouseRecommendListAc.class)).findViewById(R.id.listView);
         idleUntil("recommended listings", () -> shown(recommended).size() == 1);

@@ -62,12 +62,6 @@ public class MerchantOwnerJobsTest extends AppTestBase {
         throw new AssertionError("no menu row");
     }
 
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     /** The owner's function settings: a new booking link and a takeout platform switched on reach the server and show when the settings open again. */
     @Test
     public void savedFunctionSettingsShowAgain() throws Exception {
@@ -77,7 +71,7 @@ public class MerchantOwnerJobsTest extends AppTestBase {
         idleUntil("settings form shown", () -> set.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         ((EditText) set.findViewById(R.id.etReservationTitle)).setText("maple-bistro.example/tables");
         RecyclerView services = set.findViewById(R.id.serviceList);
-        idleUntil("the takeout platforms listed", () -> layout(services).getChildCount() >= 2);
+        idleUntil("the takeout platforms listed", () -> HouseJobsTest.clickRowLayout(services).getChildCount() >= 2);
         services.getChildAt(1).performClick(); // DoorDash
         set.findViewById(R.id.tvConfirm).performClick();
         idleUntil("settings saved", set::isFinishing);
@@ -107,9 +101,9 @@ public class MerchantOwnerJobsTest extends AppTestBase {
             android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         com.luck.picture.lib.basic.PictureSelector.setPickedPaths(photo.getPath());
-        RecyclerView tiles = layout(add.findViewById(R.id.recyclerView));
+        RecyclerView tiles = HouseJobsTest.clickRowLayout(add.findViewById(R.id.recyclerView));
         tiles.getChildAt(0).findViewById(R.id.addView).performClick();
-        idleUntil("the photo picked", () -> layout(tiles).getChildCount() == 2);
+        idleUntil("the photo picked", () -> HouseJobsTest.clickRowLayout(tiles).getChildCount() == 2);
         ((EditText) tiles.getChildAt(0).findViewById(R.id.etName)).setText("Lunch set");
         add.findViewById(R.id.tvConfirm).performClick();
         idleUntil("menus saved", add::isFinishing);
