@@ -629,14 +629,22 @@ final class RoutesTable {
         t.add("* " + b + " " + m + "/products/ids", t.list("products", o()));
         // status as the app reads it (SecondHandItem): 1 published, 2 offline
         t.add("* " + b + " " + m + "/products", products(t, t.list("products", o().where("status", "1").sort("publishedAt"))));
-        t.add("GET " + b + " " + m + "/products/{id}", t.detail("products", o()));
+        // an item with a phone shows it as an opaque encryptPhone, which phone:decrypt takes back to the item's phone
+        H detail = t.detail("products", o());
+        t.add("GET " + b + " " + m + "/products/{id}", r -> {
+            JsonObject p = t.store().find("products", r.pathParams.get("id"));
+            if (p != null && !str(p.get("phone")).isEmpty() && !p.has("encryptPhone")) p.addProperty("encryptPhone", t.store().newToken());
+            return detail.handle(r);
+        });
         t.add("* " + b + " " + m + "/products/{productId}/messages", comments(t, "productMessages"));
         t.add("POST " + b + " " + m + "/phone:decrypt", r -> {
-            JsonObject p = t.store().find("products", r.param("id", "productId"));
-            if (p == null) return Reply.notFound("product");
-            JsonObject d = new JsonObject();
-            d.add("phone", p.get("phone"));
-            return Reply.ok(d);
+            for (JsonObject p : t.records("products")) {
+                if (!str(p.get("encryptPhone")).equals(r.param("encryptPhone"))) continue;
+                JsonObject d = new JsonObject();
+                d.add("phone", p.get("phone"));
+                return Reply.ok(d);
+            }
+            return Reply.notFound("product");
         });
         t.add("GET " + b + " " + m + "/my/products/can-publish-count", Routes.needsLogin(r -> {
             int used = 0;

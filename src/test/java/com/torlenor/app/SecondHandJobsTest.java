@@ -86,7 +86,7 @@ public class SecondHandJobsTest extends AppTestBase {
         idleUntil("the search finds the sofa", () -> titles(search, search.getWindow().getDecorView()).equals(List.of("IKEA sofa")));
     }
 
-    /** Jobs 57, 58: an item's detail opens and lands in my history; a favourite and a comment show. */
+    /** Jobs 57, 58: an item's detail opens and lands in my history; its phone dials the seller; a favourite and a comment show. */
     @Test
     public void detailFavouriteCommentAndHistory() {
         NewsMainAc main = startMain();
@@ -94,6 +94,11 @@ public class SecondHandJobsTest extends AppTestBase {
         SecondHandDetailAc detail = route(main, "/news/UsedDetail", "id", 2);
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         idleUntil("the detail shown", () -> detail.findViewById(R.id.clBottom).getVisibility() == View.VISIBLE);
+        tap(detail.findViewById(R.id.tvPhone));
+        pickInPop(R.id.listView); // the number offered
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:6045550111", dial.getDataString());
 
         idleUntil("the item's header", () -> !rows(detail, R.id.recyclerView, SecondHandDetail.class).isEmpty());
         clickRow(list, indexOf(list, SecondHandDetail.class, d -> true), R.id.rlCollect);
