@@ -626,7 +626,7 @@ final class RoutesTable {
         t.add("POST " + b + " " + m + "/user-log/display", t.create("displayLogs", o()));
         t.add("POST " + b + " " + m + "/complaints", t.create("complaints", o().set("kind", "product")));
         t.addRest(b, m + "/subscriptions", "productSubscriptions", o().mine());
-        t.add("* " + b + " " + m + "/products/ids", t.list("products", o()));
+        t.add("* " + b + " " + m + "/products/ids", dated(t.list("products", o())));
         // status as the app reads it (SecondHandItem): 1 published, 2 offline
         t.add("* " + b + " " + m + "/products", products(t, t.list("products", o().where("status", "1").sort("publishedAt"))));
         // an item with a phone shows it as an opaque encryptPhone, which phone:decrypt takes back to the item's phone
@@ -726,16 +726,36 @@ final class RoutesTable {
             if (!r.body.has("publishedAt")) r.body.addProperty("publishedAt", String.valueOf(Instant.now().getEpochSecond()));
             return publish.handle(r);
         });
-        t.addRest(b, m + "/my/products", "products", o().mine().set("status", 1).user("user").sort("createdAtTimestamp"));
+        Routes.Opt mine = o().mine().set("status", 1).user("user").sort("createdAtTimestamp");
+        t.add("GET " + b + " " + m + "/my/products", dated(t.list("products", mine)));
+        t.addRest(b, m + "/my/products", "products", mine);
         t.add("* " + b + " " + m + "/my/favorite/posts:batchPut", t.fav("product", "products"));
         t.add("* " + b + " " + m + "/my/favorite/posts:batchDelete", t.fav("product", "products"));
-        t.add("* " + b + " " + m + "/my/favorite/posts", t.fav("product", "products"));
+        t.add("* " + b + " " + m + "/my/favorite/posts", dated(t.fav("product", "products")));
     }
 
     private static int marketSetting(Routes t, String name, int def) {
         JsonElement ms = t.store().get("marketSettings");
         JsonElement v = ms != null && ms.isJsonObject() ? ms.getAsJsonObject().get(name) : null;
         return v == null ? def : toInt(str(v), def);
+    }
+
+    /**
+     * Items are stored with publishedAt in epoch seconds, which the item page and the public lists count back from; my items,
+     * my favourites and my history print it as it comes ("…发布"), so these lists answer it as a date (2024-05-29).
+     */
+    private static H dated(H list) {
+        return r -> {
+            Reply rep = list.handle(r);
+            JsonObject o = com.google.gson.JsonParser.parseString(new String(rep.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonElement data = o.get("data");
+            if (data == null || !data.isJsonArray()) return rep;
+            for (JsonElement e : data.getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.has("publishedAt")) p.addProperty("publishedAt", java.time.LocalDate.ofInstant(Instant.ofEpochSecond(toLong(p.get("publishedAt"))), java.time.ZoneId.systemDefault()).toString());
+            }
+            return Reply.json(rep.status, o);
+        };
     }
 
     /** An item's discount now: "today" on the day it was set, "before" for the rest of its 7 days, then none. */

@@ -30,6 +30,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,13 +62,16 @@ public class SecondHandManageJobsTest extends AppTestBase {
         return null;
     }
 
-    /** Job 60: my item discounted from my items shows its new price on its poster, in the market and in the index's today-discount ads. */
+    /** Job 60: my items show their publish dates; my item discounted from my items shows its new price on its poster, in the market and in the index's today-discount ads. */
     @Test
     public void discountedItemShowsNewPriceInMarketAndTodayAds() {
         NewsMainAc main = startMain();
         loginAs("demo", "demo1234");
         SecondHandMagListAc mag = route(main, "/news/usedMagList");
         idleUntil("my items", () -> titles(mag, mag.getWindow().getDecorView()).equals(List.of("Road bike", "Walnut desk")));
+        long bike = server.records("products").get(1).getAsJsonObject().get("publishedAt").getAsLong();
+        assertTrue(ScreenText.shows(ScreenText.rowOf(mag.getWindow().getDecorView(), "Road bike"),
+                LocalDate.ofInstant(Instant.ofEpochSecond(bike), ZoneId.systemDefault()) + "发布"));
 
         SecondHandJobsTest.tap(mag.findViewById(R.id.recyclerView));
         clickRow(mag.findViewById(R.id.recyclerView), 0, R.id.btnDiscount);
@@ -114,7 +119,7 @@ public class SecondHandManageJobsTest extends AppTestBase {
         latestPop().getContentView().findViewById(R.id.popBtnCancel).performClick(); // 继续售卖
         long asked = Instant.now().getEpochSecond();
         idleUntil("reposted", () -> {
-            for (JsonElement p : CarJobsTest.mine("custom_api/market/app-n/api/v1/my/products"))
+            for (JsonElement p : server.records("products"))
                 if (p.getAsJsonObject().get("title").getAsString().equals("Walnut desk")) return p.getAsJsonObject().get("publishedAt").getAsLong() >= asked - 5;
             return false;
         });
