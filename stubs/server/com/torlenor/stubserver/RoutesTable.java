@@ -1051,6 +1051,14 @@ final class RoutesTable {
             return Reply.json(200, env);
         });
         t.add("POST " + b + " /api/v7/subscription/{id}/read", t.setField("radars", o().mine(), "unread", 0));
+        H radars = t.list("radars", o().mine());
+        t.add("GET " + b + " /api/v7/subscription", r -> {
+            // the saved searches, with the room for them that the data gives (config.totalLimit)
+            Reply list = radars.handle(r);
+            JsonObject env = com.google.gson.JsonParser.parseString(new String(list.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            env.add("config", t.store().get("subscriptionConfig"));
+            return Reply.json(list.status, env);
+        });
         t.addRest(b, "/api/v7/subscription", "radars", o().mine());
         t.add("* " + b + " /api/v7/user/favorites/sale-listings:batchPut", t.fav("sale", "properties"));
         t.add("* " + b + " /api/v7/user/favorites/sale-listings:batchDelete", t.fav("sale", "properties"));
@@ -1070,7 +1078,22 @@ final class RoutesTable {
         }));
         t.add("GET " + b + " /api/v7/user/favorites/rental-listings/{id}:checkStatus", t.favStatus("lease"));
         t.add("GET " + b + " /app-n/api/v8/user/favorites/sale-listings", t.fav("sale", "properties"));
-        t.add("GET " + b + " /app-n/api/v8/user/favorites/lease-listings", t.fav("lease", "rentals"));
+        t.add("GET " + b + " /app-n/api/v8/user/favorites/lease-listings", Routes.needsLogin(r -> {
+            // a lease favourite is a landlord's rental or an MLS lease listing: its source says which
+            List<JsonObject> out = new ArrayList<>();
+            List<JsonObject> favs = t.records("favorites");
+            for (int i = favs.size() - 1; i >= 0; i--) {
+                JsonObject f = favs.get(i);
+                if (!"lease".equals(str(f.get("kind"))) || !str(f.get("uid")).equals(String.valueOf(r.uid))) continue;
+                JsonObject rental = t.store().find("rentals", str(f.get("itemId")));
+                JsonObject rec = rental != null ? rental : t.store().find("properties", str(f.get("itemId")));
+                if (rec == null) continue;
+                rec = rec.deepCopy();
+                rec.addProperty("source", rental != null ? "landlord" : "mls");
+                out.add(rec);
+            }
+            return t.page(r, out);
+        }));
         t.add("GET " + b + " /app-h/api/v1/global/property-count", r -> {
             // how many listings of each kind the search keyword matches, the kinds with none left out
             com.google.gson.JsonArray counts = new com.google.gson.JsonArray();
