@@ -1,5 +1,8 @@
 package com.torlenor.app;
 
+import static com.torlenor.app.ScreenText.pop;
+import static com.torlenor.app.ScreenText.popWith;
+import static com.torlenor.app.ScreenText.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,13 +127,22 @@ public class HouseJobsTest extends AppTestBase {
         return list;
     }
 
-    // Jobs 61, 62, 63: the house home lists the data's recommended listings; searching a place opens
-    // the for-sale list of that place, and a price filter narrows it.
+    // Jobs 61, 62, 63: the house home lists the data's recommended listings, each with its own listing
+    // date; searching a place opens the for-sale list of that place, and a price filter narrows it.
     @Test
     public void homeSearchPlaceListAndFilter() {
         HouseHomeAc home = houseHome(startMain());
         idleUntil("home lists loaded", () -> rows(homeRows(home)).size() == 10
                 && !((com.torlenor.news.model.househome.HouseListModel) rows(homeRows(home)).get(4)).data.isEmpty());
+        RecyclerView recommended = homeRow(home, 4).findViewById(R.id.listView);
+        List<String> dates = new ArrayList<>();
+        for (int i = 0; i < shown(recommended).size(); i++) {
+            recommended.scrollToPosition(i);
+            clickRowLayout(recommended);
+            dates.add(shown(recommended).get(i) + " " + ScreenText.texts(recommended.findViewHolderForAdapterPosition(i).itemView)
+                    .stream().filter(t -> t.endsWith("上市")).findFirst().get());
+        }
+        assertEquals(Arrays.asList("N1001 2023.11.14上市", "N1002 2023.11.15上市", "N1003 2023.11.16上市", "C2001 2023.11.17上市"), dates);
 
         HouseListAc houses = searchFor(home, "Markham");
         RecyclerView list = list(houses.findViewById(R.id.llHouseList));
@@ -203,10 +215,10 @@ public class HouseJobsTest extends AppTestBase {
         }
     }
 
-    /** Whether the detail screen still waits for its favourite request (its own flag). */
-    static boolean busy(HouseDetailAc detail) {
+    /** Whether the detail screen (listing or rental) still waits for its favourite request (its own flag). */
+    static boolean busy(Activity detail) {
         try {
-            java.lang.reflect.Field f = HouseDetailAc.class.getDeclaredField("disableFavClick");
+            java.lang.reflect.Field f = detail.getClass().getDeclaredField("disableFavClick");
             f.setAccessible(true);
             return f.getBoolean(detail);
         } catch (ReflectiveOperationException e) {
@@ -221,16 +233,31 @@ public class HouseJobsTest extends AppTestBase {
         }
     }
 
-    // Job 64: a saved search of the signed-in user lists its matches (Markham, 3 or 4 bedrooms).
+    // Job 64: a user with one saved search saves a search's filter as a second one and both list;
+    // a saved search lists its matches (Markham, 3 or 4 bedrooms).
     @Test
     public void savedSearchListsItsMatches() {
         NewsMainAc main = startMain();
         loginAs("demo", "demo1234");
         HouseHomeAc home = houseHome(main);
+        HouseListAc found = searchFor(home, "Markham");
+        found.findViewById(R.id.btnFilter).performClick();
+        FilterDetailAc filter = Robolectric.buildActivity(FilterDetailAc.class, shadowOf(found).getNextStartedActivityForResult().intent).setup().get();
+        filter.findViewById(R.id.btnSave).performClick();
+        idleUntil("room for another saved search", () -> pop("创建新筛选条件") != null);
+        tap(pop("创建新筛选条件"), "创建新筛选条件");
+        idleUntil("a name asked for", () -> popWith(R.id.popEtName) != null);
+        View name = popWith(R.id.popEtName);
+        ((EditText) name.findViewById(R.id.popEtName)).setText("Markham all");
+        name.findViewById(R.id.popBtnOK).performClick();
+        idleUntil("saved and searched", filter::isFinishing);
+
         clickRow(titleButtons(home, R.id.funListView), 2);
-        RadarListAc radar = openNext(home);
+        RadarListAc radar = openNext(home, RadarListAc.class);
         RecyclerView saved = list(radar.getWindow().getDecorView());
-        idleUntil("saved searches listed", () -> rows(saved).size() == 1);
+        idleUntil("both saved searches listed", () -> rows(saved).size() == 2);
+        assertEquals(Arrays.asList("Markham 3+ beds", "Markham all"), rows(saved).stream()
+                .map(o -> ((com.torlenor.news.model.house.RadarItem) o).getTitle()).collect(java.util.stream.Collectors.toList()));
         clickRowLayout(saved);
         saved.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTitle).performClick();
         HouseListAc houses = openNext(radar);
@@ -239,7 +266,8 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("N1001", "N1003"), shown(list));
     }
 
-    // Jobs 65, 68: a recommended listing opens with its detail; favoured, it shows under my houses.
+    // Jobs 65, 66, 68: a recommended listing opens with its detail and a landlord's rental with its page;
+    // favoured, the listing shows in the sale tab of my houses and the rental in the lease tab.
     @Test
     public void listingDetailAndFavouriteUnderMyHouses() {
         NewsMainAc main = startMain();
@@ -259,6 +287,12 @@ public class HouseJobsTest extends AppTestBase {
         fav.performClick();
         idleUntil("favourite saved", () -> fav.isChecked() && !busy(detail));
 
+        clickRow((RecyclerView) homeRow(home, 8).findViewById(R.id.listView), 0);
+        RentalDetailAc rental = openNext(home);
+        com.torlenor.news.component.WYButton rentalFav = rental.findViewById(R.id.titleBtnFav);
+        rentalFav.performClick();
+        idleUntil("rental favourite saved", () -> rentalFav.isChecked() && !busy(rental));
+
         clickRow(titleButtons(home, R.id.funListView), 4);
         MyHouseMenuAc menu = openNext(home);
         clickRow(menu.findViewById(R.id.listView), 2);
@@ -266,6 +300,10 @@ public class HouseJobsTest extends AppTestBase {
         RecyclerView saleFavs = list(favs.findViewById(R.id.listView1));
         idleUntil("favourite listed", () -> shown(saleFavs).size() == 1);
         assertEquals(Arrays.asList("N1001"), shown(saleFavs));
+        favs.findViewById(R.id.llTab1).performClick();
+        RecyclerView leaseFavs = list(favs.findViewById(R.id.listView2));
+        idleUntil("rental favourite listed", () -> shown(leaseFavs).size() == 1);
+        assertEquals(Arrays.asList("501"), shown(leaseFavs));
     }
 
     // Job 66: the rental entry lists the data's rentals; one opens with its detail page.
