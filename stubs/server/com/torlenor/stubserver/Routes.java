@@ -691,10 +691,13 @@ final class Routes {
         }
     }
 
-    /** A record as the caller sees it: per-user marks filled in. */
+    /** A record as the caller sees it: per-user marks filled in (an article's meta.isFeatured: in my favourites). */
     private JsonObject view(Req r, JsonObject rec) {
-        if (!rec.has("likedBy")) return rec;
+        boolean article = rec.get("meta") instanceof JsonObject && store.find("articles", key(rec)) == rec;
+        if (!rec.has("likedBy") && !article) return rec;
         JsonObject v = rec.deepCopy();
+        if (article) v.getAsJsonObject("meta").addProperty("isFeatured", r.uid != null && findFav("article", r.uid, key(rec)) != null);
+        if (!rec.has("likedBy")) return v;
         v.addProperty("liked", r.uid != null && rec.getAsJsonArray("likedBy").contains(new JsonPrimitive(r.uid)));
         v.remove("likedBy");
         return v;

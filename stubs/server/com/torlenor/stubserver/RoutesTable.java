@@ -105,9 +105,21 @@ final class RoutesTable {
         t.add("GET " + b + " " + v1 + "/topics/{id}", t.detail("topics", o()));
         t.add("POST " + b + " " + v1 + "/votes/{id}:submit", t.vote("votes"));
         t.add("GET " + b + " " + v1 + "/votes/{id}", t.detail("votes", o()));
-        t.add("GET " + b + " " + v1 + "/digests/latest", t.computedList(r -> latest(t.records("digests"), 1)));
+        // a digest (found by id or date) with the address of its page; the latest one as one object
+        H digest = r -> {
+            JsonObject d = t.store().find("digests", r.pathParams.get("id"));
+            if (d == null) return Reply.notFound("digests");
+            JsonObject x = d.deepCopy(), hub = new JsonObject();
+            hub.addProperty("url", r.baseUrl + "/" + b + "/app-n/digests/" + str(d.get("digestDate")));
+            x.add("urlHub", hub);
+            return Reply.ok(x);
+        };
+        t.add("GET " + b + " " + v1 + "/digests/latest", r -> {
+            for (JsonObject d : latest(t.records("digests"), 1)) r.pathParams.put("id", Routes.key(d));
+            return digest.handle(r);
+        });
         t.add("GET " + b + " " + v1 + "/digests", t.list("digests", o().sort("publishedAtTimestamp")));
-        t.add("GET " + b + " " + v1 + "/digests/{id}", t.detail("digests", o()));
+        t.add("GET " + b + " " + v1 + "/digests/{id}", digest);
         t.add("GET " + b + " " + v1 + "/hot-deals", t.list("deals", o().sort("counter.views")));
         t.add("GET " + b + " " + v1 + "/deals", t.list("deals", o().sort("publishedAtTimestamp")));
         t.add("GET " + b + " " + v1 + "/deals/{id}", t.detail("deals", o()));
@@ -122,6 +134,7 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/headlines/{id}", html(t, "articles"));
         t.add("GET " + b + " /app-n/deals/posts/{id}", html(t, "deals"));
         t.add("GET " + b + " /app-n/events/posts/{id}", html(t, "events"));
+        t.add("GET " + b + " /app-n/digests/{id}", html(t, "digests"));
         t.add("GET " + b + " /flyers/{id}", html(t, "flyers"));
         t.add("GET " + b + " /app-n/flyers/{id}", html(t, "flyers"));
     }
@@ -133,7 +146,7 @@ final class RoutesTable {
             Routes.Opt op = o();
             if (ch != null && !ch.equals("recommend")) op.where("channel", ch);
             switch (kind) {
-                case "lead-articles" -> op.where("meta.isFeatured", "true").sort("publishedAtTimestamp");
+                case "lead-articles" -> op.where("meta.isLead", "true").sort("publishedAtTimestamp");
                 case "hot-articles" -> op.sort("counter.views");
                 case "hot-comment-articles", "comment-articles" -> op.sort("counter.comments");
                 default -> op.sort("publishedAtTimestamp");
@@ -1340,7 +1353,7 @@ final class RoutesTable {
         t.add("GET " + b + " /slideshow", t.list("slideshow", o()));
         t.add("GET " + b + " /news_todaydigest", t.computedList(r -> latest(t.records("digests"), 1)));
         t.add("GET " + b + " /news", t.list("articles", o().alias("category", "channel").sort("publishedAtTimestamp")));
-        t.add("GET " + b + " /news_top", t.list("articles", o().where("meta.isFeatured", "true").sort("publishedAtTimestamp")));
+        t.add("GET " + b + " /news_top", t.list("articles", o().where("meta.isLead", "true").sort("publishedAtTimestamp")));
         t.add("GET " + b + " /news_detail", t.detail("articles", o()));
         t.add("GET " + b + " /news_comments", t.list("comments", o().alias("news_id", "articleId").alias("id", "articleId").sort("createdAtTimestamp")));
         t.add("GET " + b + " /articles/{articleId}/comments", t.list("comments", o().sort("createdAtTimestamp")));

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend, which can't be had here: the record store of the stand-in API
  * server. A JSON file named at start gives its first contents: each top-level key whose value is an
- * array is a collection of records (objects, found by "id", "uuid" or "slug"), and each key whose
- * value is an object is a single document (configs, menus, aggregates). Changes stay in memory.
+ * array is a collection of records (objects, found by "id", "uuid", "slug" or "digestDate"), and each
+ * key whose value is an object is a single document (configs, menus, aggregates). Changes stay in memory.
  */
 package com.torlenor.stubserver;
 
@@ -22,7 +22,7 @@ import java.util.Map;
 
 public final class Store {
     /** Field names a record can be found by, in this order. */
-    static final String[] KEYS = {"id", "uuid", "slug"};
+    static final String[] KEYS = {"id", "uuid", "slug", "digestDate"};
 
     private final Map<String, JsonElement> data = new HashMap<>();
     /** token → uid of the signed-in user. */
