@@ -1,6 +1,7 @@
 package com.torlenor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.torlenor.news.ui.controller.news.NewsEventListFr;
 import com.torlenor.news.ui.controller.news.types.EventNewsDetailAc;
 import com.torlenor.news.ui.controller.news.NewsTopicDetailAc;
 import com.torlenor.news.ui.controller.news.model.DigestListItem;
+import com.torlenor.news.ui.controller.news.model.NewsLatestDigest;
 import com.torlenor.news.ui.controller.news.types.DigestListNewsAc;
 import com.torlenor.news.ui.controller.news.types.DiscountNewsDetailAc;
 import com.torlenor.news.ui.controller.news.model.CommonNews;
@@ -204,13 +206,14 @@ public class NewsJobsTest extends AppTestBase {
         return houses;
     }
 
-    // Job 15: an article favourited from its detail shows among my favourite articles (Me tab).
+    // Job 15: a lead article favourited from its detail shows among my favourite articles (Me tab).
     @Test
     public void favouritedArticleShowsInMyFavourites() {
         NewsMainAc main = startMain();
         loginAs("demo", "demo1234");
-        NormalNewsDetailAc detail = openArticle(main, "Markets steady after rate decision");
+        NormalNewsDetailAc detail = openArticle(main, "City opens new waterfront park");
         idleUntil("detail loaded", () -> detail.getNewsDetailList().size() > 0);
+        assertFalse("a lead article is not my favourite yet", detail.getMNewsDetail().isFeatured());
         detail.findViewById(R.id.btnFav2).performClick();
         idleUntil("favourited", () -> detail.getMNewsDetail().isFeatured());
 
@@ -223,7 +226,7 @@ public class NewsJobsTest extends AppTestBase {
         idleUntil("favourites listed", () -> !page.listAdapter.getData().isEmpty());
         List<String> got = new ArrayList<>();
         for (Object o : page.listAdapter.getData()) got.add(((CommonNews) o).getTitle());
-        assertEquals(Arrays.asList("Markets steady after rate decision"), got);
+        assertEquals(Arrays.asList("City opens new waterfront park"), got);
     }
 
     // Job 10: a topic opened by its route lists the articles that belong to it.
@@ -237,17 +240,35 @@ public class NewsJobsTest extends AppTestBase {
                 titles(topic.getListAdapter().getData()));
     }
 
-    // Job 11: the digest list opened by its route lists the digests of the data.
+    // Job 11: the news home's digest entry opens the latest digest's page, which lists the digests; a row opens that date's digest.
     @Test
-    public void digestListListsDigests() {
+    public void digestEntryOpensLatestDigestAndRowsTheirs() throws Exception {
         NewsMainAc main = startMain();
-        ARouter.getInstance().build("/news/digestList").withString("date", "1").navigation(main);
-        DigestListNewsAc digests = openNext(main);
+        BaseNewsFr<?, ?> home = currentChannel(main);
+        idleUntil("digest entry listed", () -> home.listAdapter.getData().stream().anyMatch(o -> o instanceof NewsLatestDigest));
+        ScreenText.texts(home.getView());
+        home.getView().findViewById(R.id.tvNewsDigest).performClick();
+        DigestListNewsAc digests = openNext(main, DigestListNewsAc.class);
+        assertEquals("/info_api/app-n/digests/2024-05-29 Today's digest", page(digests));
         BaseAdapter<?, ?> list = (BaseAdapter<?, ?>) ((RecyclerView) digests.findViewById(R.id.recyclerView)).getAdapter();
         idleUntil("digests listed", () -> list.getData().size() > 1);
         List<String> got = new ArrayList<>();
         for (Object o : list.getData()) if (o instanceof DigestListItem) got.add(((DigestListItem) o).getDateStr());
         assertEquals(Arrays.asList("Today's digest", "Yesterday's digest"), got);
+        ScreenText.rowOf(digests.getWindow().getDecorView(), "Yesterday's digest").performClick();
+        DigestListNewsAc other = openNext(digests, DigestListNewsAc.class);
+        assertEquals("/info_api/app-n/digests/2024-05-28 Yesterday's digest", page(other));
+    }
+
+    /** The address (after the server's) of the page that a digest screen's web view shows, then the page's title. */
+    static String page(DigestListNewsAc digest) throws Exception {
+        WebView web = digest.findViewById(R.id.webView);
+        idleUntil("digest page loaded from the server", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(server.baseUrl()));
+        String url = shadowOf(web).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return url.substring(server.baseUrl().length()) + " " + html.replaceFirst("(?s).*<title>(.*?)</title>.*", "$1");
+        }
     }
 
     // Jobs 12 and 13: the deals list shows the data's deal; tapped, it opens its detail, where it is favourited.
