@@ -17,11 +17,13 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -53,6 +55,7 @@ import com.torlenor.news.ui.controller.chat.ImportPhoneFriendAc;
 import com.torlenor.news.ui.controller.chat.NewFriendAc;
 import com.torlenor.news.ui.controller.chat.SearchFriendAc;
 import com.torlenor.news.ui.controller.chat.TUIC2CChatAc;
+import com.torlenor.news.ui.controller.chat.TUIForwardSelectAc;
 import com.torlenor.news.ui.controller.main.DefaultWebAc;
 import com.torlenor.news.ui.controller.job.JobDetailAc;
 import java.io.InputStream;
@@ -69,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Chat (jobs 70–74) from the program's start: demo chats with the other users of chat.json, whose own IM clients answer; rows and titles show their account names. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +108,9 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job71_chatFromJobDetailSendsCardOnceAndText() {
+    public void job71_chatFromJobDetailSendsCardOnceAndTextThatIsForwarded() throws Exception {
+        asUser("neighbour", "neighbour1234", me -> V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createTextMessage("Hello from Chen"), "1", values(m -> { })));
         NewsMainAc main = startMain();
         loginDemo();
         JobDetailAc job = openJob(main, "7");
@@ -129,8 +135,22 @@ public class ChatJobsTest extends AppTestBase {
         // asking about the same job again later opens the chat without sending its card a second time
         JobDetailAc later = openJob(main, "7");
         askChat(later);
-        RecyclerView again = messages(openNext(later));
+        TUIC2CChatAc reopened = openNext(later);
+        RecyclerView again = messages(reopened);
         idleUntil("history shown", () -> again.getAdapter().getItemCount() == 2);
+
+        // the text, long-pressed and forwarded to the conversation with the neighbour, reaches the neighbour's client
+        longPressMenu(holderAt(again, 1).itemView, "Is the job still open?", "转发");
+        TUIForwardSelectAc picker = openNext(reopened, TUIForwardSelectAc.class);
+        RecyclerView conversationsToPick = (RecyclerView) find(picker, ConversationListLayout.class).get(0);
+        idleUntil("conversations to pick", () -> conversationsToPick.getAdapter().getItemCount() >= 2);
+        rowWith(conversationsToPick, "Chen Neighbour").performClick();
+        shadowOf(reopened).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        List<String> neighbourSees = new ArrayList<>();
+        asUser("neighbour", "neighbour1234", me -> V2TIMManager.getMessageManager().getC2CHistoryMessageList("1", 1, null, values(newest -> {
+            for (V2TIMMessage m : newest) neighbourSees.add(m.getSender() + ": " + m.getTextElem().getText());
+        })));
+        assertEquals(List.of("1: Is the job still open?"), neighbourSees);
 
         // a job that no user account posted has nobody to chat with
         JobDetailAc office = openJob(main, "8");
@@ -436,6 +456,19 @@ public class ChatJobsTest extends AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Long-presses the bubble that shows the text and picks the entry of the menu that opens. */
+    private static void longPressMenu(View row, String text, String entry) {
+        List<View> views = new ArrayList<>();
+        collect(row, TextView.class, views);
+        for (View v : views) if (((TextView) v).getText().toString().equals(text)) ((View) v.getParent()).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem item = menu.getMenu().getItem(i);
+            if (item.getTitle().toString().equals(entry)) shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View rowWith(RecyclerView list, String text) {

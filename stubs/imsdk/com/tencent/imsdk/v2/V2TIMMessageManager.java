@@ -32,6 +32,11 @@ public class V2TIMMessageManager {
         return createCustomMessage(json == null ? null : json.getBytes(StandardCharsets.UTF_8), description, extension);
     }
 
+    /** A new message with the content of the given one, to send to another user. */
+    public V2TIMMessage createForwardMessage(V2TIMMessage message) {
+        return new V2TIMMessage(message.getTextElem(), message.getCustomElem());
+    }
+
     /** Stores the message from the user logged in now to receiver, unless receiver has blocked that user. */
     public void sendMessage(V2TIMMessage message, String receiver, V2TIMValueCallback<V2TIMMessage> callback) {
         String me = V2TIMManager.requireLogin(callback);

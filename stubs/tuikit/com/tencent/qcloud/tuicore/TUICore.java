@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+
 public class TUICore {
     private static final String TAG = "TUICore";
 
@@ -26,6 +28,19 @@ public class TUICore {
         if (param != null) intent.putExtras(param);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Opens the named screen from a fragment, whose onActivityResult gets the screen's result with requestCode. */
+    public static void startActivity(Fragment starter, String activityName, Bundle param, int requestCode) {
+        String className = findActivity(starter.requireContext(), activityName);
+        if (className == null) {
+            Log.e(TAG, "no activity named " + activityName);
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(starter.requireContext(), className);
+        if (param != null) intent.putExtras(param);
+        starter.startActivityForResult(intent, requestCode);
     }
 
     private static String findActivity(Context context, String simpleName) {

@@ -1,5 +1,5 @@
 // Stand-in for TUIKit's C2CChatPresenter (tuichat), which the registry does not serve: keeps the messages of one
-// one-to-one chat, adds new ones as the message manager reports them, sends, and marks incoming ones read.
+// one-to-one chat, adds new ones as the message manager reports them, sends and forwards, and marks incoming ones read.
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
@@ -92,7 +92,17 @@ public class C2CChatPresenter {
     }
 
     public void sendMessage(TUIMessageBean message, IUIKitCallback<TUIMessageBean> callback) {
-        V2TIMManager.getMessageManager().sendMessage(message.getV2TIMMessage(), chatInfo.getId(),
+        sendMessage(message, chatInfo.getId(), callback);
+    }
+
+    /** Sends a copy of the message to userID, the conversation picked to forward it to. */
+    public void forwardMessage(TUIMessageBean message, String userID, IUIKitCallback<TUIMessageBean> callback) {
+        V2TIMMessage copy = V2TIMManager.getMessageManager().createForwardMessage(message.getV2TIMMessage());
+        sendMessage(ChatMessageParser.parse(copy), userID, callback);
+    }
+
+    private void sendMessage(TUIMessageBean message, String receiver, IUIKitCallback<TUIMessageBean> callback) {
+        V2TIMManager.getMessageManager().sendMessage(message.getV2TIMMessage(), receiver,
                 new V2TIMValueCallback<V2TIMMessage>() {
                     @Override
                     public void onSuccess(V2TIMMessage v2TIMMessage) {

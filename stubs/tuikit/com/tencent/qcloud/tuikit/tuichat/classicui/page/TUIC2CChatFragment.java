@@ -1,8 +1,11 @@
 // Stand-in for TUIKit's TUIC2CChatFragment (tuichat classicui), which the registry does not serve: a one-to-one chat.
 // Arguments: "chatInfo" (ChatInfo) and, when the chat is opened from a listing, "customInfo" (CustomInfo), whose card
-// (customModel) is sent at once and whose text (customText) is put in the input box.
+// (customModel) is sent at once and whose text (customText) is put in the input box. A message's 转发 opens the forward
+// picker (TUIForwardSelectAc) and sends the message to the conversation picked there.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
@@ -25,8 +29,10 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 
 public class TUIC2CChatFragment extends Fragment {
+    private static final int REQUEST_FORWARD = 1;
     private C2CChatPresenter presenter;
     private ChatView chatView;
+    private TUIMessageBean forwarding;
 
     public void setPresenter(C2CChatPresenter presenter) {
         this.presenter = presenter;
@@ -48,6 +54,10 @@ public class TUIC2CChatFragment extends Fragment {
         presenter.initListener();
         presenter.setChatInfo(chatInfo);
         MessageAdapter adapter = new MessageAdapter(presenter.getMessages());
+        adapter.setOnForward(message -> {
+            forwarding = message;
+            TUICore.startActivity(this, "TUIForwardSelectAc", null, REQUEST_FORWARD);
+        });
         chatView.getMessageLayout().setAdapter(adapter);
         presenter.setOnChanged(() -> {
             adapter.notifyDataSetChanged();
@@ -70,16 +80,26 @@ public class TUIC2CChatFragment extends Fragment {
     }
 
     private void send(TUIMessageBean message) {
-        presenter.sendMessage(message, new IUIKitCallback<TUIMessageBean>() {
-            @Override
-            public void onSuccess(TUIMessageBean data) {
-            }
+        presenter.sendMessage(message, toastOnError);
+    }
 
-            @Override
-            public void onError(String module, int errCode, String errMsg) {
-                ToastUtil.toastShortMessage("Error code = " + errCode + ", desc = " + errMsg);
-            }
-        });
+    private final IUIKitCallback<TUIMessageBean> toastOnError = new IUIKitCallback<TUIMessageBean>() {
+        @Override
+        public void onSuccess(TUIMessageBean data) {
+        }
+
+        @Override
+        public void onError(String module, int errCode, String errMsg) {
+            ToastUtil.toastShortMessage("Error code = " + errCode + ", desc = " + errMsg);
+        }
+    };
+
+    /** The forward picker ends with the other user's id as "chatId". */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_FORWARD || resultCode != Activity.RESULT_OK) return;
+        presenter.forwardMessage(forwarding, data.getStringExtra("chatId"), toastOnError);
     }
 
     @Override

@@ -21,6 +21,8 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine;
 
+import java.util.function.Consumer;
+
 public abstract class MessageContentHolder<T extends TUIMessageBean> extends RecyclerView.ViewHolder {
     /** Set when the row shows in a forwarded-messages or reply-detail list instead of the chat. */
     public boolean isForwardMode;
@@ -37,6 +39,8 @@ public abstract class MessageContentHolder<T extends TUIMessageBean> extends Rec
     protected TextView unreadAudioText;
     protected LinearLayout contentRow;
     protected SelectTextHelper selectableTextHelper;
+    /** The chat's forwarding of a message, which the message's long-press menu offers as 转发. */
+    protected Consumer<TUIMessageBean> onForward;
 
     public MessageContentHolder(View itemView) {
         super(itemView);
@@ -103,6 +107,10 @@ public abstract class MessageContentHolder<T extends TUIMessageBean> extends Rec
 
     public void setContentView(T msg, int position) {
         layoutVariableViews(msg, position);
+    }
+
+    public void setOnForward(Consumer<TUIMessageBean> onForward) {
+        this.onForward = onForward;
     }
 
     public void setMessageBubbleBackground(int resId) {

@@ -14,13 +14,20 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<TUIMessageBean> messages;
     private final List<Class<? extends MessageContentHolder>> holderTypes = new ArrayList<>();
+    private Consumer<TUIMessageBean> onForward;
 
     public MessageAdapter(List<TUIMessageBean> messages) {
         this.messages = messages;
+    }
+
+    /** What 转发 (forward) in a message's long-press menu does with the message. */
+    public void setOnForward(Consumer<TUIMessageBean> onForward) {
+        this.onForward = onForward;
     }
 
     @Override
@@ -39,7 +46,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LinearLayout itemView = new LinearLayout(parent.getContext());
         itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         try {
-            return holderTypes.get(viewType).getConstructor(View.class).newInstance(itemView);
+            MessageContentHolder<?> holder = holderTypes.get(viewType).getConstructor(View.class).newInstance(itemView);
+            holder.setOnForward(onForward);
+            return holder;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot make " + holderTypes.get(viewType), e);
         }

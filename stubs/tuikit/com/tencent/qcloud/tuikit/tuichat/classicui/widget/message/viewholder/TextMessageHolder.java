@@ -1,8 +1,10 @@
 // Stand-in for TUIKit's TextMessageHolder (tuichat classicui), which the registry does not serve: shows a message's
-// display string in the bubble; used for text messages and for custom messages whose businessID has no holder.
+// display string in the bubble; used for text messages and for custom messages whose businessID has no holder. A long
+// press on the bubble opens its menu: 复制 (select the text to copy) and 转发 (forward).
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
 
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
@@ -10,6 +12,8 @@ import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageConte
 import com.tencent.qcloud.tuikit.timcommon.component.face.FaceManager;
 
 public class TextMessageHolder extends MessageContentHolder<TUIMessageBean> {
+    private static final int COPY = 1;
+    private static final int FORWARD = 2;
     private final TextView msgBodyText;
 
     public TextMessageHolder(View itemView) {
@@ -29,7 +33,15 @@ public class TextMessageHolder extends MessageContentHolder<TUIMessageBean> {
         boolean isEmoji = FaceManager.handlerEmojiText(msgBodyText, msg.onGetDisplayString(), false);
         if (properties.getChatContextFontSize() != 0) msgBodyText.setTextSize(properties.getChatContextFontSize());
         msgArea.setOnLongClickListener(v -> {
-            if (selectableTextHelper != null) selectableTextHelper.selectAll();
+            PopupMenu menu = new PopupMenu(v.getContext(), v);
+            menu.getMenu().add(0, COPY, 0, "复制");
+            menu.getMenu().add(0, FORWARD, 1, "转发");
+            menu.setOnMenuItemClickListener(item -> {
+                if (item.getItemId() == COPY && selectableTextHelper != null) selectableTextHelper.selectAll();
+                if (item.getItemId() == FORWARD && onForward != null) onForward.accept(msg);
+                return true;
+            });
+            menu.show();
             return true;
         });
         setSelectableTextHelper(msg, msgBodyText, position, isEmoji);
