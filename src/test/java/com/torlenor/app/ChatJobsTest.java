@@ -36,6 +36,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.timcommon.component.UnreadCountTextView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatNoticeVIew;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.ChatAddFriendMessageHolder;
@@ -47,6 +48,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.kit.common.util.SPUtil;
 import com.torlenor.news.R;
+import com.torlenor.news.chat.IMLogin;
+import com.torlenor.news.chat.model.IMSig;
 import com.torlenor.news.global.API;
 import com.torlenor.news.ui.controller.chat.BlackListAc;
 import com.torlenor.news.ui.controller.chat.ChatContactAc;
@@ -84,7 +87,7 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job70_chatTabListsIncomingCardUntilRead() throws Exception {
+    public void job70_chatTabListsIncomingCardUntilReadAndChatWarnsOfRiskyWord() throws Exception {
         // the agent's client sends demo a card of its yellow-page listing
         asUser("agent", "agent1234", me -> V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager()
                 .createCustomMessage("{\"businessID\":\"newsApp.inquiry.yellowPage\",\"title\":\"Wang Realty\",\"tag\":\"Agent\"}", "card", null),
@@ -105,6 +108,18 @@ public class ChatJobsTest extends AppTestBase {
         YellowPageMessageHolder card = (YellowPageMessageHolder) holderAt(messages, 0);
         assertEquals("Wang Realty", card.getTvTitle().getText().toString());
         idleUntil("unread count gone", () -> unread(holderAt(list, 0).itemView).getVisibility() == View.GONE);
+
+        // the agent then asks for a word of the data's sensitive words: the chat shows its warning, and the server logs the message
+        asUser("agent", "agent1234", me -> V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager()
+                .createTextMessage("Please pay the deposit by E-Transfer"), "1", values(m -> { })));
+        idleUntil("text shown", () -> messages.getAdapter().getItemCount() == 2);
+        ChatNoticeVIew notice = (ChatNoticeVIew) find(chat, ChatNoticeVIew.class).get(0);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertTrue(texts(notice).get(0).startsWith("Be careful: never send money or bank details"));
+        idleUntil("message logged", () -> server.records("chatLogs").size() == 1);
+        JsonObject log = server.records("chatLogs").get(0).getAsJsonObject();
+        assertEquals("Please pay the deposit by E-Transfer", log.get("content").getAsString());
+        assertEquals(List.of(3, 1), List.of(log.get("complainUid").getAsInt(), log.get("fromUid").getAsInt()));
     }
 
     @Test
@@ -406,8 +421,12 @@ public class ChatJobsTest extends AppTestBase {
         };
     }
 
-    /** The other user's own IM client: logs in with the signature that the server gives that user, does its part, logs out. */
+    /**
+     * The other user's own IM client: logs in with the signature that the server gives that user, does its part, logs out.
+     * The IM of this process stands for both clients: the app's user, if logged in, comes back with the signature the app keeps.
+     */
     private static void asUser(String account, String password, Consumer<String> part) throws Exception {
+        IMSig kept = IMLogin.INSTANCE.getImSig();
         JsonObject session = post(API.URL_UCENTER + "/app/v1/login", null,
                 "{\"account\":\"" + account + "\",\"password\":\"" + password + "\"}");
         String uid = session.get("uid").getAsString();
@@ -415,6 +434,7 @@ public class ChatJobsTest extends AppTestBase {
         V2TIMManager.getInstance().login(uid, sig, callback());
         part.accept(uid);
         V2TIMManager.getInstance().logout(callback());
+        if (kept != null) IMLogin.INSTANCE.loginIM(kept.getUserSig(), null);
     }
 
     private static JsonObject post(String url, String token, String body) throws Exception {

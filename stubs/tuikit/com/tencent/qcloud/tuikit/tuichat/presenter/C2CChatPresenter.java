@@ -2,6 +2,9 @@
 // one-to-one chat, adds new ones as the message manager reports them, sends and forwards, and marks incoming ones read.
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -10,6 +13,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.WarnReportHelper;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 
 import java.util.ArrayList;
@@ -25,18 +29,29 @@ public class C2CChatPresenter {
     private boolean needHistoryMessage = true;
     private Runnable onChanged;
 
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
     private final V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
-            if (chatInfo == null || !chatInfo.getId().equals(msg.getUserID())) return;
-            for (TUIMessageBean bean : messages) {
-                if (bean.getV2TIMMessage() == msg) return;
-            }
-            messages.add(ChatMessageParser.parse(msg));
-            if (!msg.isSelf()) V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), null);
-            changed();
+            // taken on the main thread, as the SDK calls its listeners: when another user's client in this process
+            // sent it, this device's user is logged in again by then
+            mainThread.post(() -> receive(msg));
         }
     };
+
+    private void receive(V2TIMMessage msg) {
+        if (chatInfo == null || !chatInfo.getId().equals(msg.getUserID())) return;
+        for (TUIMessageBean bean : messages) {
+            if (bean.getV2TIMMessage() == msg) return;
+        }
+        messages.add(ChatMessageParser.parse(msg));
+        if (!msg.isSelf()) {
+            V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), null);
+            // the project's own addition to TUIKit's receive path: a text with a sensitive word gets a warning notice
+            if (msg.getTextElem() != null) WarnReportHelper.insertC2CMessageToLocalStorage(msg);
+        }
+        changed();
+    }
 
     public void initListener() {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(listener);

@@ -1,7 +1,8 @@
 // Stand-in for TUIKit's TUIC2CChatFragment (tuichat classicui), which the registry does not serve: a one-to-one chat.
 // Arguments: "chatInfo" (ChatInfo) and, when the chat is opened from a listing, "customInfo" (CustomInfo), whose card
 // (customModel) is sent at once and whose text (customText) is put in the input box. A message's 转发 opens the forward
-// picker (TUIForwardSelectAc) and sends the message to the conversation picked there.
+// picker (TUIForwardSelectAc) and sends the message to the conversation picked there; the project's warning on a
+// received sensitive word (its TuiMT event) shows above the messages.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.app.Activity;
@@ -24,14 +25,20 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatCustom;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.TuiMT;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class TUIC2CChatFragment extends Fragment {
     private static final int REQUEST_FORWARD = 1;
     private C2CChatPresenter presenter;
     private ChatView chatView;
+    private ChatInfo chatInfo;
     private TUIMessageBean forwarding;
 
     public void setPresenter(C2CChatPresenter presenter) {
@@ -48,7 +55,7 @@ public class TUIC2CChatFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
-        ChatInfo chatInfo = (ChatInfo) args.getSerializable(TUIChatConstants.CHAT_INFO);
+        chatInfo = (ChatInfo) args.getSerializable(TUIChatConstants.CHAT_INFO);
         if (chatInfo == null) return;
         if (presenter == null) presenter = new C2CChatPresenter();
         presenter.initListener();
@@ -59,6 +66,7 @@ public class TUIC2CChatFragment extends Fragment {
             TUICore.startActivity(this, "TUIForwardSelectAc", null, REQUEST_FORWARD);
         });
         chatView.getMessageLayout().setAdapter(adapter);
+        EventBus.getDefault().register(this);
         presenter.setOnChanged(() -> {
             adapter.notifyDataSetChanged();
             chatView.getMessageLayout().scrollToEnd();
@@ -102,9 +110,18 @@ public class TUIC2CChatFragment extends Fragment {
         presenter.forwardMessage(forwarding, data.getStringExtra("chatId"), toastOnError);
     }
 
+    /** WarnReportHelper put a warning notice in a chat: this chat's shows above its messages. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWarning(TuiMT notice) {
+        if (!chatInfo.getId().equals(notice.getInfo().getV2TIMMessage().getUserID())) return;
+        chatView.getNoticeView().setNoticeText(chatInfo.getId(), notice.getWord());
+        chatView.getNoticeView().setVisibility(View.VISIBLE);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.setOnChanged(null);
             presenter.destroy();
