@@ -17,11 +17,13 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -34,6 +36,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.timcommon.component.UnreadCountTextView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatNoticeVIew;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.ChatAddFriendMessageHolder;
@@ -45,6 +48,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.kit.common.util.SPUtil;
 import com.torlenor.news.R;
+import com.torlenor.news.chat.IMLogin;
+import com.torlenor.news.chat.model.IMSig;
 import com.torlenor.news.global.API;
 import com.torlenor.news.ui.controller.chat.BlackListAc;
 import com.torlenor.news.ui.controller.chat.ChatContactAc;
@@ -53,6 +58,7 @@ import com.torlenor.news.ui.controller.chat.ImportPhoneFriendAc;
 import com.torlenor.news.ui.controller.chat.NewFriendAc;
 import com.torlenor.news.ui.controller.chat.SearchFriendAc;
 import com.torlenor.news.ui.controller.chat.TUIC2CChatAc;
+import com.torlenor.news.ui.controller.chat.TUIForwardSelectAc;
 import com.torlenor.news.ui.controller.main.DefaultWebAc;
 import com.torlenor.news.ui.controller.job.JobDetailAc;
 import java.io.InputStream;
@@ -69,6 +75,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Chat (jobs 70–74) from the program's start: demo chats with the other users of chat.json, whose own IM clients answer; rows and titles show their account names. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +87,7 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job70_chatTabListsIncomingCardUntilRead() throws Exception {
+    public void job70_chatTabListsIncomingCardUntilReadAndChatWarnsOfRiskyWord() throws Exception {
         // the agent's client sends demo a card of its yellow-page listing
         asUser("agent", "agent1234", me -> V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager()
                 .createCustomMessage("{\"businessID\":\"newsApp.inquiry.yellowPage\",\"title\":\"Wang Realty\",\"tag\":\"Agent\"}", "card", null),
@@ -101,10 +108,24 @@ public class ChatJobsTest extends AppTestBase {
         YellowPageMessageHolder card = (YellowPageMessageHolder) holderAt(messages, 0);
         assertEquals("Wang Realty", card.getTvTitle().getText().toString());
         idleUntil("unread count gone", () -> unread(holderAt(list, 0).itemView).getVisibility() == View.GONE);
+
+        // the agent then asks for a word of the data's sensitive words: the chat shows its warning, and the server logs the message
+        asUser("agent", "agent1234", me -> V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager()
+                .createTextMessage("Please pay the deposit by E-Transfer"), "1", values(m -> { })));
+        idleUntil("text shown", () -> messages.getAdapter().getItemCount() == 2);
+        ChatNoticeVIew notice = (ChatNoticeVIew) find(chat, ChatNoticeVIew.class).get(0);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertTrue(texts(notice).get(0).startsWith("Be careful: never send money or bank details"));
+        idleUntil("message logged", () -> server.records("chatLogs").size() == 1);
+        JsonObject log = server.records("chatLogs").get(0).getAsJsonObject();
+        assertEquals("Please pay the deposit by E-Transfer", log.get("content").getAsString());
+        assertEquals(List.of(3, 1), List.of(log.get("complainUid").getAsInt(), log.get("fromUid").getAsInt()));
     }
 
     @Test
-    public void job71_chatFromJobDetailSendsCardOnceAndText() {
+    public void job71_chatFromJobDetailSendsCardOnceAndTextThatIsForwarded() throws Exception {
+        asUser("neighbour", "neighbour1234", me -> V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createTextMessage("Hello from Chen"), "1", values(m -> { })));
         NewsMainAc main = startMain();
         loginDemo();
         JobDetailAc job = openJob(main, "7");
@@ -129,8 +150,22 @@ public class ChatJobsTest extends AppTestBase {
         // asking about the same job again later opens the chat without sending its card a second time
         JobDetailAc later = openJob(main, "7");
         askChat(later);
-        RecyclerView again = messages(openNext(later));
+        TUIC2CChatAc reopened = openNext(later);
+        RecyclerView again = messages(reopened);
         idleUntil("history shown", () -> again.getAdapter().getItemCount() == 2);
+
+        // the text, long-pressed and forwarded to the conversation with the neighbour, reaches the neighbour's client
+        longPressMenu(holderAt(again, 1).itemView, "Is the job still open?", "转发");
+        TUIForwardSelectAc picker = openNext(reopened, TUIForwardSelectAc.class);
+        RecyclerView conversationsToPick = (RecyclerView) find(picker, ConversationListLayout.class).get(0);
+        idleUntil("conversations to pick", () -> conversationsToPick.getAdapter().getItemCount() >= 2);
+        rowWith(conversationsToPick, "Chen Neighbour").performClick();
+        shadowOf(reopened).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        List<String> neighbourSees = new ArrayList<>();
+        asUser("neighbour", "neighbour1234", me -> V2TIMManager.getMessageManager().getC2CHistoryMessageList("1", 1, null, values(newest -> {
+            for (V2TIMMessage m : newest) neighbourSees.add(m.getSender() + ": " + m.getTextElem().getText());
+        })));
+        assertEquals(List.of("1: Is the job still open?"), neighbourSees);
 
         // a job that no user account posted has nobody to chat with
         JobDetailAc office = openJob(main, "8");
@@ -386,8 +421,12 @@ public class ChatJobsTest extends AppTestBase {
         };
     }
 
-    /** The other user's own IM client: logs in with the signature that the server gives that user, does its part, logs out. */
+    /**
+     * The other user's own IM client: logs in with the signature that the server gives that user, does its part, logs out.
+     * The IM of this process stands for both clients: the app's user, if logged in, comes back with the signature the app keeps.
+     */
     private static void asUser(String account, String password, Consumer<String> part) throws Exception {
+        IMSig kept = IMLogin.INSTANCE.getImSig();
         JsonObject session = post(API.URL_UCENTER + "/app/v1/login", null,
                 "{\"account\":\"" + account + "\",\"password\":\"" + password + "\"}");
         String uid = session.get("uid").getAsString();
@@ -395,6 +434,7 @@ public class ChatJobsTest extends AppTestBase {
         V2TIMManager.getInstance().login(uid, sig, callback());
         part.accept(uid);
         V2TIMManager.getInstance().logout(callback());
+        if (kept != null) IMLogin.INSTANCE.loginIM(kept.getUserSig(), null);
     }
 
     private static JsonObject post(String url, String token, String body) throws Exception {
@@ -436,6 +476,19 @@ public class ChatJobsTest extends AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Long-presses the bubble that shows the text and picks the entry of the menu that opens. */
+    private static void longPressMenu(View row, String text, String entry) {
+        List<View> views = new ArrayList<>();
+        collect(row, TextView.class, views);
+        for (View v : views) if (((TextView) v).getText().toString().equals(text)) ((View) v.getParent()).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem item = menu.getMenu().getItem(i);
+            if (item.getTitle().toString().equals(entry)) shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View rowWith(RecyclerView list, String text) {

@@ -1,8 +1,12 @@
 // Stand-in for TUIKit's TUIC2CChatFragment (tuichat classicui), which the registry does not serve: a one-to-one chat.
 // Arguments: "chatInfo" (ChatInfo) and, when the chat is opened from a listing, "customInfo" (CustomInfo), whose card
-// (customModel) is sent at once and whose text (customText) is put in the input box.
+// (customModel) is sent at once and whose text (customText) is put in the input box. A message's 转发 opens the forward
+// picker (TUIForwardSelectAc) and sends the message to the conversation picked there; the project's warning on a
+// received sensitive word (its TuiMT event) shows above the messages.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
@@ -20,13 +25,21 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatCustom;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.TuiMT;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 public class TUIC2CChatFragment extends Fragment {
+    private static final int REQUEST_FORWARD = 1;
     private C2CChatPresenter presenter;
     private ChatView chatView;
+    private ChatInfo chatInfo;
+    private TUIMessageBean forwarding;
 
     public void setPresenter(C2CChatPresenter presenter) {
         this.presenter = presenter;
@@ -42,13 +55,18 @@ public class TUIC2CChatFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
-        ChatInfo chatInfo = (ChatInfo) args.getSerializable(TUIChatConstants.CHAT_INFO);
+        chatInfo = (ChatInfo) args.getSerializable(TUIChatConstants.CHAT_INFO);
         if (chatInfo == null) return;
         if (presenter == null) presenter = new C2CChatPresenter();
         presenter.initListener();
         presenter.setChatInfo(chatInfo);
         MessageAdapter adapter = new MessageAdapter(presenter.getMessages());
+        adapter.setOnForward(message -> {
+            forwarding = message;
+            TUICore.startActivity(this, "TUIForwardSelectAc", null, REQUEST_FORWARD);
+        });
         chatView.getMessageLayout().setAdapter(adapter);
+        EventBus.getDefault().register(this);
         presenter.setOnChanged(() -> {
             adapter.notifyDataSetChanged();
             chatView.getMessageLayout().scrollToEnd();
@@ -70,21 +88,40 @@ public class TUIC2CChatFragment extends Fragment {
     }
 
     private void send(TUIMessageBean message) {
-        presenter.sendMessage(message, new IUIKitCallback<TUIMessageBean>() {
-            @Override
-            public void onSuccess(TUIMessageBean data) {
-            }
+        presenter.sendMessage(message, toastOnError);
+    }
 
-            @Override
-            public void onError(String module, int errCode, String errMsg) {
-                ToastUtil.toastShortMessage("Error code = " + errCode + ", desc = " + errMsg);
-            }
-        });
+    private final IUIKitCallback<TUIMessageBean> toastOnError = new IUIKitCallback<TUIMessageBean>() {
+        @Override
+        public void onSuccess(TUIMessageBean data) {
+        }
+
+        @Override
+        public void onError(String module, int errCode, String errMsg) {
+            ToastUtil.toastShortMessage("Error code = " + errCode + ", desc = " + errMsg);
+        }
+    };
+
+    /** The forward picker ends with the other user's id as "chatId". */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_FORWARD || resultCode != Activity.RESULT_OK) return;
+        presenter.forwardMessage(forwarding, data.getStringExtra("chatId"), toastOnError);
+    }
+
+    /** WarnReportHelper put a warning notice in a chat: this chat's shows above its messages. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWarning(TuiMT notice) {
+        if (!chatInfo.getId().equals(notice.getInfo().getV2TIMMessage().getUserID())) return;
+        chatView.getNoticeView().setNoticeText(chatInfo.getId(), notice.getWord());
+        chatView.getNoticeView().setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.setOnChanged(null);
             presenter.destroy();
