@@ -1,11 +1,11 @@
 package com.torlenor.app.ui.base;
 
-import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
 
 import com.torlenor.app.util.permission.OnPermissionCallback;
 import com.torlenor.app.util.permission.PermissionHelper;
@@ -13,7 +13,8 @@ import com.torlenor.app.util.permission.PermissionHelper;
 /**
  * The news base screen plus what these screens use: a permission helper (a screen that is its own
  * OnPermissionCallback gets one before initViews; others may set their own; permission results go
- * to whichever is set) and the action bar as top bar.
+ * to whichever is set) and the AppCompat action bar as top bar (given by the screen's theme in the
+ * manifest).
  */
 public abstract class BaseFrAc extends com.torlenor.news.base.view.BaseFrAc {
     protected PermissionHelper permissionHelper;
@@ -36,7 +37,7 @@ public abstract class BaseFrAc extends com.torlenor.news.base.view.BaseFrAc {
 
     /** A titled top bar with the back arrow (the arrow goes back, see onOptionsItemSelected). */
     public void setTopBar(String title) {
-        ActionBar bar = getActionBar();
+        ActionBar bar = getSupportActionBar();
         if (bar == null) return;
         bar.setTitle(title);
         bar.setDisplayHomeAsUpEnabled(true);
@@ -44,7 +45,7 @@ public abstract class BaseFrAc extends com.torlenor.news.base.view.BaseFrAc {
 
     /** The given view in place of the top bar's title. */
     public void setCustomTopBar(View view) {
-        ActionBar bar = getActionBar();
+        ActionBar bar = getSupportActionBar();
         if (bar == null) return;
         bar.setDisplayShowTitleEnabled(false);
         bar.setDisplayShowCustomEnabled(true);
@@ -52,7 +53,7 @@ public abstract class BaseFrAc extends com.torlenor.news.base.view.BaseFrAc {
     }
 
     public void hideTopBar() {
-        ActionBar bar = getActionBar();
+        ActionBar bar = getSupportActionBar();
         if (bar != null) bar.hide();
     }
 }
