@@ -942,6 +942,14 @@ final class RoutesTable {
         t.add("POST " + b + " " + v + "/statistics/user-reward-card-usages", t.create("cardUsages", o().login()));
         t.addRest(b, v + "/user-reward-cards", "userCards", o().mine());
         t.add("GET " + b + " " + v + "/reward-card-shareds/{id}", t.detail("sharedCards", o()));
+        // a share answers its link, .../{share id}/{card type}: the receiving app fetches the share by that second-to-last segment
+        t.add("POST " + b + " " + v + "/reward-card-shareds", Routes.needsLogin(r -> {
+            JsonObject x = r.body.deepCopy();
+            x.addProperty("uid", r.uid);
+            t.store().insert("sharedCards", x);
+            x.addProperty("reward_card_share_link", r.baseUrl + "/" + b + v + "/reward-card-shareds/" + str(x.get("id")) + "/" + str(x.get("reward_card_type_id")));
+            return Reply.ok(x);
+        }));
         t.addRest(b, v + "/reward-card-shareds", "sharedCards", o().mine());
         t.add("GET " + b + " " + v + "/flyer-statuses/{since}", r -> {
             long since = toLong(new com.google.gson.JsonPrimitive(r.pathParams.get("since")));

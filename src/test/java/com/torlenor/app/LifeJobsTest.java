@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.SearchView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,6 +30,7 @@ import com.torlenor.news.R;
 import com.torlenor.news.global.CmnAppSetting;
 import com.torlenor.news.basic.card.CardListAdapter;
 import com.torlenor.news.model.card.UserCard;
+import com.torlenor.news.ui.controller.card.CardDetailAc;
 import com.torlenor.news.ui.controller.card.CardInputAc;
 import com.torlenor.news.ui.controller.card.CardListAc;
 import com.torlenor.news.ui.controller.card.CardMerchantListAc;
@@ -42,6 +44,7 @@ import com.torlenor.news.model.find.KbNewsItem;
 import com.torlenor.news.ui.controller.find.KbNewsDetailAc;
 import com.torlenor.news.ui.controller.find.KbNewsInfoAc;
 import com.torlenor.news.ui.controller.find.KbReviewAc;
+import com.torlenor.news.ui.controller.find.NearbyFoodSearchAc;
 import com.torlenor.news.ui.controller.news.NewsDetailAc;
 import com.torlenor.news.ui.controller.news.types.NormalNewsDetailAc;
 import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;
@@ -127,10 +130,12 @@ public class LifeJobsTest extends AppTestBase {
         }
     }
 
-    /** Jobs 17-19: from the Life tab's add button, a Costco card (the catalogue's first store) typed by hand, then shown in my cards after a restart of that screen. */
+    /** Jobs 17-19: from the Life tab's add button, a Costco card (the catalogue's first store) typed by hand, then shown in my cards after a restart of that screen; shared from its page, its link adds it on the receiving side. */
     @Test
     public void cardTypedByHandShowsInMyCards() {
         NewsMainAc main = lifeTab();
+        loginAs("demo", "demo1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         main.findViewById(R.id.btnAdd).performClick();
         CardMerchantListAc stores = openNext(main);
         RecyclerView list = stores.findViewById(R.id.listView);
@@ -151,6 +156,19 @@ public class LifeJobsTest extends AppTestBase {
         UserCard card = ((CardListAdapter) cards.getAdapter()).getItem(0);
         assertEquals("Costco", card.storeCard.name);
         assertEquals("6001234567", card.cardNumber);
+
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 1920);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CardDetailAc detail = openNext(c.get(), CardDetailAc.class);
+        detail.findViewById(R.id.titleIvShare).performClick();
+        idleUntil("card shared", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        String text = shadowOf(detail).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        CardListAc receiver = Robolectric.buildActivity(CardListAc.class, new Intent(RuntimeEnvironment.getApplication(), CardListAc.class)
+                .putExtra("url", text.substring(text.indexOf("http")))).setup().get();
+        CardDetailAc received = openNext(receiver, CardDetailAc.class);
+        assertEquals("Costco", received.getCard().storeCard.name);
+        assertEquals("6001234567", received.getCard().cardNumber);
     }
 
     /** Job 20: a flyer subscribed on the flyer list shows under my flyers. */
@@ -283,13 +301,32 @@ public class LifeJobsTest extends AppTestBase {
         throw new AssertionError("no list");
     }
 
-    /** Job 21: the food list at a fix downtown Toronto lists the two restaurants there, nearest first, and not the one in Vancouver. */
+    /** Job 21: the food list at a fix downtown Toronto lists the two restaurants there, nearest first, and not the one in Vancouver; the search button of its top bar, above the list, finds a restaurant by name. */
     @Test
     public void foodListShowsRestaurantsNearTheLocation() {
-        ListView rows = foodRows(foodList(startMain()));
+        NearbyFoodListAc food = foodList(startMain());
+        ListView rows = foodRows(food);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < rows.getCount(); i++) if (rows.getItemAtPosition(i) instanceof FoodNode) shown.add(((FoodNode) rows.getItemAtPosition(i)).name);
         assertEquals(List.of("Queen St Noodles", "King Dumpling House"), shown);
+
+        texts(food);
+        View search = food.findViewById(R.id.buttonSearch);
+        int[] at = new int[2], content = new int[2];
+        search.getLocationInWindow(at);
+        food.findViewById(android.R.id.content).getLocationInWindow(content);
+        assertTrue(search.isShown() && search.getHeight() > 0 && at[1] + search.getHeight() <= content[1]);
+        search.performClick();
+        NearbyFoodSearchAc find = openNext(food, NearbyFoodSearchAc.class);
+        ((SearchView) find.findViewById(R.id.search_view)).setQuery("Dumpling", true);
+        ListView found = findList(find.findViewById(R.id.zListView));
+        List<String> names = new ArrayList<>();
+        idleUntil("restaurant found", () -> {
+            names.clear();
+            for (int i = 0; i < found.getCount(); i++) if (found.getItemAtPosition(i) instanceof com.torlenor.news.model.find.FoodNode) names.add(((com.torlenor.news.model.find.FoodNode) found.getItemAtPosition(i)).getName());
+            return !names.isEmpty();
+        });
+        assertEquals(List.of("King Dumpling House"), names);
     }
 
     /** Job 22: a restaurant of the food list opens its page, and a review written there reaches the server under that restaurant. */
