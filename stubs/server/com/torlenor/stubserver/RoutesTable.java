@@ -479,11 +479,20 @@ final class RoutesTable {
             t.addRest(b, j + "/my/job-posts", "jobPosts", o().mine().set("status", "published").sort("createdAtTimestamp"));
             H posts = t.list("jobPosts", o().where("status", "published").alias("publishUid", "uid").sort("publishedAt"));
             t.add("GET " + b + " " + j + "/job-posts", r -> posts.handle(withSubCategories(t, r)));
-            t.add("POST " + b + " " + j + "/job-posts", t.create("jobPosts", o().mine().set("status", "draft").user("publishUser")));
+            t.add("POST " + b + " " + j + "/job-posts", employerContact(t.create("jobPosts", o().mine().set("status", "draft").user("publishUser"))));
             t.add("GET " + b + " " + j + "/job-posts/{id}", t.detail("jobPosts", o()));
-            t.add("PUT " + b + " " + j + "/job-posts/{id}", t.update("jobPosts", o().mine()));
+            t.add("PUT " + b + " " + j + "/job-posts/{id}", employerContact(t.update("jobPosts", o().mine())));
             t.add("DELETE " + b + " " + j + "/job-posts/{id}", t.delete("jobPosts", o().login()));
         }
+    }
+
+    /** A post saved from the form (contactPhone, isNotShowPhone, contactEmail) answers the employer's phone and e-mail that the job page and lists read. */
+    private static H employerContact(H save) {
+        return r -> {
+            if (r.body.has("contactPhone")) r.body.addProperty("employerPhone", "true".equals(str(r.body.get("isNotShowPhone"))) ? "" : str(r.body.get("contactPhone")));
+            if (r.body.has("contactEmail")) r.body.add("employerEmail", r.body.get("contactEmail"));
+            return save.handle(r);
+        };
     }
 
     /** A main job category asked for takes in its sub-categories ("1" becomes "1,11,12"). */
