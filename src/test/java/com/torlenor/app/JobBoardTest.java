@@ -160,7 +160,7 @@ public class JobBoardTest extends AppTestBase {
     }
 
     @Test
-    public void jobPostedAfterThePhoneCodeShowsInTheListAndUnderMyPosts() {
+    public void jobPostedAfterThePhoneCodeShowsInTheListWithItsCallButtonAndUnderMyPosts() {
         NewsMainAc main = startMain();
         loginAs("demo", "demo1234");
         JobPostAc.Companion.openPage(main, 0, false, false);
@@ -196,6 +196,7 @@ public class JobBoardTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         tapToday(popWith(R.id.calendarView).findViewById(R.id.calendarView));
         assertFalse(((TextView) post.findViewById(R.id.tvExpiryDate)).getText().toString().isEmpty());
+        ((EditText) post.findViewById(R.id.etContactPhone)).setText("6045550177");
 
         // publishing asks for the phone code first
         post.findViewById(R.id.btnSubmit).performClick();
@@ -221,6 +222,12 @@ public class JobBoardTest extends AppTestBase {
         JobListAc list = openNext(main);
         Fragment all = list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobNewListFr).findFirst().get();
         idleUntil("the new job in the list", () -> shows(listOf(all), "Dish washer"));
+        tap(listOf(all), "Dish washer");
+        JobDetailAc page = openNext(list, JobDetailAc.class);
+        idleUntil("the new job's page", () -> shows(page.getWindow().getDecorView(), "Dish washer"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llPhone).getVisibility());
+        page.findViewById(R.id.llPhone).performClick();
+        idleUntil("the call button offers the phone typed in the form", () -> pop("6045550177") != null);
 
         JobManageAc.Companion.start(main);
         JobManageAc mine = openNext(main);
@@ -228,12 +235,13 @@ public class JobBoardTest extends AppTestBase {
         assertFalse(shows(mine.getWindow().getDecorView(), "Receptionist"));
     }
 
-    /** Asks the check screen for a code and reads the one that the server printed for the phone. */
+    /** Asks the check screen for a code and reads the one that the server printed for the phone it checks. */
     private static String codeSentBy(JobPhoneCheckAc check) {
+        String phone = check.getIntent().getStringExtra(JobPhoneCheckAc.KEY_PHONE);
         check.findViewById(R.id.ivCheckBtn).performClick();
         idleUntil("the code screen", () -> shadowOf(check).peekNextStartedActivity() != null);
-        idleUntil("the server printed a code", () -> server.codeSentTo("6045550100") != null);
-        return server.codeSentTo("6045550100");
+        idleUntil("the server printed a code", () -> server.codeSentTo(phone) != null);
+        return server.codeSentTo(phone);
     }
 
     /** Taps today's day on the month grid of the date picker. */
