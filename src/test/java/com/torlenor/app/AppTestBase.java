@@ -20,8 +20,11 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Runs the program from its start against the stand-in server: the launcher, the main screen, a login. */
+/** Runs the program from its start against the stand-in server: the launcher, the main screen, a login.
+ *  Screens are laid out as on a tall phone, so that a list shows its rows without scrolling. */
+@Config(qualifiers = "w360dp-h2000dp")
 public abstract class AppTestBase extends StubServerTestBase {
 
     /** The app's tap guard keeps its last tap times in static fields while each test's clock starts anew: forget them. */

@@ -46,14 +46,29 @@ public class LaunchApp extends StubServerTestBase {
         System.out.println("=== " + main.getClass().getName() + " ===");
         dump(main.getWindow().getDecorView(), "");
         screenshot(main, "main.png");
+        // one screenshot a tab, so that the start shows each of them (tab 1 opens the publish panel)
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = main.findViewById(com.torlenor.news.R.id.barBottom);
+        for (int i = 0; i < bar.getMenu().size(); i++) {
+            bar.setSelectedItemId(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            if (i == 1) {
+                android.view.View pop = ScreenText.popWith(com.torlenor.news.R.id.llAd);
+                if (pop != null) screenshot(pop, "main-tab1.png");
+            } else {
+                screenshot(main, "main-tab" + i + ".png");
+            }
+        }
     }
 
     static void screenshot(Activity activity, String name) throws Exception {
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    static void screenshot(View root, String name) throws Exception {
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
             System.out.println("screenshot skipped (graphics mode is not NATIVE): " + name);
             return;
         }
-        View root = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File dir = new File("target/screenshots");

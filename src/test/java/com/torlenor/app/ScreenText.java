@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads a screen the way a user does: by the texts it shows, and taps what carries a text. */
+/** Reads a screen the way a user does, as it is laid out: by the texts it shows, and taps what carries a text. */
 final class ScreenText {
     private ScreenText() {
     }
@@ -24,12 +24,6 @@ final class ScreenText {
     private static void collect(View v, List<String> out) {
         if (v == null || v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof RecyclerView) {
-            // scrolled through: laid out tall enough for every row to be bound
-            int w = v.getWidth() > 0 ? v.getWidth() : 1080;
-            v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, w, 20000);
-        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
