@@ -1452,8 +1452,17 @@ final class RoutesTable {
         t.add("GET " + b + " /get_discovery_kbbulkparams", t.doc("restaurantConfigs"));
         t.add("GET " + b + " /kb_news", t.list("kbNews", o().sort("publishedAtTimestamp")));
         t.add("POST " + b + " /kb_uploadhash", t.upload());
-        t.add("GET " + b + " /get_tuan_productslist", t.list("tuanProducts", o()));
-        t.add("GET " + b + " /get_tuan_briefproductdetail", t.detail("tuanProducts", o()));
+        t.add("GET " + b + " /get_tuan_productslist", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : t.select(r, t.store().coll("tuanProducts"), o())) out.add(tuanView(r, p));
+            return t.page(r, out);
+        });
+        t.add("GET " + b + " /get_tuan_briefproductdetail", r -> {
+            JsonObject p = t.store().find("tuanProducts", r.param("id"));
+            return p == null ? Reply.notFound("tuanProducts") : Reply.ok(tuanView(r, p));
+        });
+        t.add("GET " + b + " /tuan/{id}", html(t, "tuanProducts"));
+        t.add("GET " + b + " /tuan/{id}/buy", html(t, "tuanProducts"));
         t.add("GET " + b + " /get_tuan_orderslist", t.list("invoices", o().mine()));
         t.add("GET " + b + " /get_tuan_orderdetail", t.detail("invoices", o().mine()));
         t.add("POST " + b + " /get_tuan_orderpay", t.invoice());
@@ -1467,6 +1476,14 @@ final class RoutesTable {
     }
 
     // ------------------------------------------------------------ helpers
+
+    /** A group-buy product with the addresses of its page and of its buy page on this server. */
+    private static JsonObject tuanView(StubServer.Req r, JsonObject p) {
+        JsonObject x = p.deepCopy();
+        x.addProperty("url", r.baseUrl + "/api_host/tuan/" + Routes.key(p));
+        x.addProperty("url_buy", r.baseUrl + "/api_host/tuan/" + Routes.key(p) + "/buy");
+        return x;
+    }
 
     /** A plain HTML page of a record (title, cover, content) for the screens that show one in a WebView. */
     private static H html(Routes t, String coll) {

@@ -229,14 +229,17 @@ public class LifeJobsTest extends AppTestBase {
         return page;
     }
 
-    /** Jobs 24-25: a group-buy order paid by card goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
+    /** Jobs 24-25: Buy on a group-buy's page opens its buy page, whose order goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
     @Test
     public void groupBuyOrderPaidByCardStaysUnpaid() throws Exception {
         TuanDetailWebAc page = groupBuyPage();
-        WebView web = page.findViewById(R.id.webView);
-        // the order page of the server sends the buyer on to the card payment of order 7
+        page.findViewById(R.id.buttonBuy).performClick();
+        TuanDetailWebAc buy = openNext(page, TuanDetailWebAc.class);
+        WebView web = buy.findViewById(R.id.webView);
+        assertEquals(server.baseUrl() + "/api_host/tuan/1/buy", shadowOf(web).getLastLoadedUrl());
+        // the buy page of the server sends the buyer on to the card payment of order 7
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/id-7/payment-stripe");
-        TuanPaymentAc pay = openNext(page, TuanPaymentAc.class);
+        TuanPaymentAc pay = openNext(buy, TuanPaymentAc.class);
         ((EditText) pay.findViewById(R.id.editTextCardNo)).setText("4242424242424242");
         ((EditText) pay.findViewById(R.id.editTextExpiracy)).setText("1230");
         ((EditText) pay.findViewById(R.id.cvc)).setText("123");
