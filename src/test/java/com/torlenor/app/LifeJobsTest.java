@@ -267,18 +267,21 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(titles.toString(), titles.contains("Maple Bistro") && titles.contains("Harbour Grocer"));
     }
 
-    /** Jobs 28-29: the merchant's owner publishes a moment from its moments page, and it shows there. */
+    /** Jobs 28-29: the merchant's owner publishes a moment from its moments page, and it shows there; empty, it can't be posted. */
     @Test
     public void publishedMomentShowsOnMerchantMoments() {
-        startMain();
+        NewsMainAc main = startMain();
         loginAs("demo", "demo1234");
-        MerchantNoteListAc notes = Robolectric.buildActivity(MerchantNoteListAc.class,
-                new Intent(RuntimeEnvironment.getApplication(), MerchantNoteListAc.class).putExtra("merchantId", "5")).setup().get();
+        ARouter.getInstance().build("/news/merchantTrends").withString("merchantId", "5").navigation(main);
+        MerchantNoteListAc notes = openNext(main, MerchantNoteListAc.class);
         notes.findViewById(R.id.llPublish).performClick();
         PublishNoteAc publish = openNext(notes);
         idleUntil("publish form ready", () -> publish.findViewById(R.id.nestedScrollView).getVisibility() == View.VISIBLE);
+        View confirm = publish.findViewById(R.id.tvConfirm);
+        assertFalse("an empty moment can be posted", confirm.isEnabled());
         ((EditText) publish.findViewById(R.id.etContent)).setText("Patio opens Friday");
-        publish.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
         idleUntil("moment listed", () -> texts(notes).contains("Patio opens Friday"));
         assertFalse(texts(notes).contains("Strawberries are in"));
     }
