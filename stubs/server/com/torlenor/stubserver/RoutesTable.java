@@ -1420,7 +1420,16 @@ final class RoutesTable {
         t.add("GET " + b + " /weather", t.doc("weather"));
         t.add("GET " + b + " /slideshow", t.list("slideshow", o()));
         t.add("GET " + b + " /news_todaydigest", t.computedList(r -> latest(t.records("digests"), 1)));
-        t.add("GET " + b + " /news", t.list("articles", o().alias("category", "channel").sort("publishedAtTimestamp")));
+        t.add("GET " + b + " /news", r -> {
+            // the legacy list reads an article's category as its name (NewsModel.category, a string)
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : t.select(r, t.store().coll("articles"), o().alias("category", "channel").sort("publishedAtTimestamp"))) {
+                JsonObject x = a.deepCopy();
+                if (x.get("category") instanceof JsonObject c) x.add("category", c.get("shortTitle"));
+                out.add(x);
+            }
+            return t.page(r, out);
+        });
         t.add("GET " + b + " /news_top", t.list("articles", o().where("meta.isLead", "true").sort("publishedAtTimestamp")));
         t.add("GET " + b + " /news_detail", t.detail("articles", o()));
         t.add("GET " + b + " /news_comments", t.list("comments", o().alias("news_id", "articleId").alias("id", "articleId").sort("createdAtTimestamp")));
