@@ -1477,7 +1477,7 @@ final class RoutesTable {
         t.add("POST " + b + " /get_tuan_orderpay", t.invoice());
         t.add("POST " + b + " /get_tuan_orderverify_new", t.capture());
         t.add("GET " + b + " /get_tuan_couponslist", t.list("coupons", o().mine()));
-        t.add("GET " + b + " /get_tuan_voucher", t.detail("coupons", o().mine()));
+        t.add("GET " + b + " /get_tuan_voucher", t.list("vouchers", o().mine()));
         t.add("GET " + b + " /get_yellowpages_category", t.doc("yellowPageMenu"));
         t.add("GET " + b + " /get_yellowpages_list", t.list("yellowPages", o().alias("cate", "categoryId").alias("cateId", "categoryId")));
         t.add("GET " + b + " /get_yellowpages_detail", t.detail("yellowPages", o()));
