@@ -102,10 +102,7 @@ public class LifeJobsTest extends AppTestBase {
     }
 
     private static List<String> texts(Activity ac) {
-        View root = ac.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return texts(root);
+        return texts(ac.getWindow().getDecorView());
     }
 
     /** Jobs 16-17: an eat row of the Life tab opens its article: NewsDetailAc hands its id on to the news page, which loads that article's body. */
@@ -139,8 +136,6 @@ public class LifeJobsTest extends AppTestBase {
         main.findViewById(R.id.btnAdd).performClick();
         CardMerchantListAc stores = openNext(main);
         RecyclerView list = stores.findViewById(R.id.listView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         CardScanAc scan = openNext(stores);
         scan.findViewById(R.id.btnAdd).performClick();
@@ -157,8 +152,6 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals("Costco", card.storeCard.name);
         assertEquals("6001234567", card.cardNumber);
 
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1080, 1920);
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         CardDetailAc detail = openNext(c.get(), CardDetailAc.class);
         detail.findViewById(R.id.titleIvShare).performClick();
@@ -179,8 +172,6 @@ public class LifeJobsTest extends AppTestBase {
         FlyerListAc flyers = Robolectric.buildActivity(FlyerListAc.class).setup().get();
         RecyclerView list = flyers.findViewById(R.id.listView);
         idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Harbour Grocer flyer")) row = list.getChildAt(i);
@@ -192,8 +183,6 @@ public class LifeJobsTest extends AppTestBase {
         MyFavoriteFlyerAc mine = Robolectric.buildActivity(MyFavoriteFlyerAc.class).setup().get();
         RecyclerView mineList = mine.findViewById(R.id.recyclerView);
         idleUntil("my flyers hold the subscribed one", () -> mineList.getAdapter().getItemCount() == 1);
-        mineList.measure(0, 0);
-        mineList.layout(0, 0, 1080, 4000);
         assertTrue(texts(mineList).toString(), texts(mineList).contains("Harbour Grocer flyer"));
     }
 
@@ -204,8 +193,6 @@ public class LifeJobsTest extends AppTestBase {
         FlyerListAc flyers = Robolectric.buildActivity(FlyerListAc.class).setup().get();
         RecyclerView list = flyers.findViewById(R.id.listView);
         idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Harbour Grocer flyer")) list.getChildAt(i).findViewById(R.id.flItem).performClick();
         }
@@ -316,7 +303,6 @@ public class LifeJobsTest extends AppTestBase {
         for (int i = 0; i < rows.getCount(); i++) if (rows.getItemAtPosition(i) instanceof FoodNode) shown.add(((FoodNode) rows.getItemAtPosition(i)).name);
         assertEquals(List.of("Queen St Noodles", "King Dumpling House"), shown);
 
-        texts(food);
         View search = food.findViewById(R.id.buttonSearch);
         int[] at = new int[2], content = new int[2];
         search.getLocationInWindow(at);
