@@ -433,10 +433,12 @@ public class SelectMenuView extends LinearLayout {
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         mContentLayout.addView(mPopupWindowView, params);
+        mContentLayout.setVisibility(VISIBLE);
     }
 
     public void dismissPopupWindow() {
         mContentLayout.removeAllViews();
+        mContentLayout.setVisibility(GONE);
         setTabClose();
     }
 
