@@ -29,6 +29,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.TuiMT;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
+import com.torlenor.kit.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,8 +48,9 @@ public class TUIC2CChatFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        chatView = new ChatView(inflater.getContext());
-        return chatView;
+        View view = inflater.inflate(R.layout.chat_fragment, container, false);
+        chatView = view.findViewById(R.id.chat_layout);
+        return view;
     }
 
     @Override

@@ -23,6 +23,7 @@ public class InputView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         editText = new TIMMentionEditText(context);
+        editText.setHint("输入消息");
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         Button send = new Button(context);
         send.setText("发送");
