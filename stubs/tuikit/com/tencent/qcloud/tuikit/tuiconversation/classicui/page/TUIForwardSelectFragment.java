@@ -17,6 +17,7 @@ public class TUIForwardSelectFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ConversationListLayout listLayout = new ConversationListLayout(inflater.getContext());
+        listLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listLayout.setOnItemClickListener(c -> {
             Activity activity = getActivity();
             if (activity == null) return;
