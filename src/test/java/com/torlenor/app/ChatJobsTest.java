@@ -538,10 +538,9 @@ public class ChatJobsTest extends AppTestBase {
         return list;
     }
 
+    /** The row at that position, as the list lays it out on the tall test screen. */
     private static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position);
     }
 
