@@ -89,7 +89,11 @@ public class MerchantOwnerJobsTest extends AppTestBase {
         assertTrue(((FuncSettingService) platforms.get(0)).isSelected() && ((FuncSettingService) platforms.get(1)).isSelected());
     }
 
-    /** The owner's menus: a photo added from the page's menu row, named and saved, reaches the server and shows in the row. */
+    /**
+     * The owner's menus: a photo added from the page's menu row, saved unnamed (the no-name message), then named and
+     * saved, reaches the server and shows in the row; the route /news/merchantInfo with the restaurant's id (and
+     * isCuisine as a number) opens its page with that menu and the merchant's moment.
+     */
     @Test
     public void addedMenuShowsOnThePage() throws Exception {
         MerchantDetailAc page = ownerPage();
@@ -104,7 +108,10 @@ public class MerchantOwnerJobsTest extends AppTestBase {
         RecyclerView tiles = HouseJobsTest.clickRowLayout(add.findViewById(R.id.recyclerView));
         tiles.getChildAt(0).findViewById(R.id.addView).performClick();
         idleUntil("the photo picked", () -> HouseJobsTest.clickRowLayout(tiles).getChildCount() == 2);
+        add.findViewById(R.id.tvConfirm).performClick();
+        idleUntil("the no-name message", () -> ScreenText.pop("请填写菜单名称") != null);
         ((EditText) tiles.getChildAt(0).findViewById(R.id.etName)).setText("Lunch set");
+        Thread.sleep(900); // the save button takes one tap in 800 ms
         add.findViewById(R.id.tvConfirm).performClick();
         idleUntil("menus saved", add::isFinishing);
         JsonObject menu = server.records("restaurants").get(0).getAsJsonObject().getAsJsonArray("menus").get(0).getAsJsonObject();
@@ -116,5 +123,11 @@ public class MerchantOwnerJobsTest extends AppTestBase {
             List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) menuRow(page).itemView.findViewById(R.id.recyclerView)).getAdapter()).getData();
             return shown.size() == 1 && "Lunch set".equals(((MenuBody) shown.get(0)).getTitle());
         });
+
+        MerchantDetailAc routed = CarJobsTest.route(page, "/news/merchantInfo", "isCuisine", 1, "restaurantId", 21);
+        idleUntil("the routed page loaded", () -> routed.getViewModel().getFoodData().getValue() != null);
+        List<?> menus = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) menuRow(routed).itemView.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        assertEquals("Lunch set", ((MenuBody) menus.get(0)).getTitle());
+        assertTrue(ScreenText.shows(routed.getWindow().getDecorView(), "Patio opens Friday"));
     }
 }

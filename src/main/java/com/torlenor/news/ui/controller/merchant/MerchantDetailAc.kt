@@ -84,12 +84,13 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
             mid = intent.getStringExtra("merchantId") ?: ""
             viewModel.mid = mid
 
-            isCuisine = intent.getBooleanExtra("isCuisine", false)
-            viewModel.isCuisine = isCuisine
-
-
             storeId = intent.getIntExtra("restaurantId", 0)
             viewModel.storeId = storeId
+
+            // A restaurant id asks for that restaurant's page, whatever form the route's isCuisine
+            // came in (a link's isCuisine=1 reads as false).
+            isCuisine = intent.getBooleanExtra("isCuisine", false) || storeId > 0
+            viewModel.isCuisine = isCuisine
 
             ivLoading.load(R.drawable.full_loading)
             setNavigationPaddingBottom(rootView)

@@ -183,6 +183,12 @@ class MerchantDetailVm : BaseVM() {
             val storeRst = if (storeId > 0) "${API.MERCHANT_51}/app-n/api/v1/restaurants/$storeId/show" else "${API.MERCHANT_51}/app-n/api/v1/merchants/${mid}/restaurant"
             val foodJob = async { foodDetailJob(this@MerchantDetailVm, storeRst,cb) }
             val cb2 =FoodNoteCb(MerchantDetailMoment::class.java)
+            // Opened by a restaurant id alone (a route, a map card): the merchant whose moments and
+            // flyer the page shows comes with the restaurant.
+            if (mid.isEmpty()) {
+                foodJob.await()
+                cb.data.model.merchant.id.takeIf { it > 0 }?.let { mid = it.toString() }
+            }
             var momentJob : Deferred<*>?=null
             var flyerJob : Deferred<*>?=null
             // Moments and flyer are requested only when mid parses as a non-zero integer. For "0",
