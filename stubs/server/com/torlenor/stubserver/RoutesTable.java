@@ -428,9 +428,26 @@ final class RoutesTable {
             Store.Upload u = t.store().uploads.get(r.pathParams.get("id"));
             return u == null ? Reply.notFound("file") : new Reply(200, u.type(), u.bytes());
         });
-        t.add("POST kb_host /upload_picture", t.upload());
+        // a restaurant's photo (UploadPhotoAc): the file served back as above, the photo held for
+        // that restaurant (subject_id) under the numeric pic_id that the screen reads and deletes by
+        t.add("POST kb_host /upload_picture", Routes.needsLogin(r -> {
+            if (r.files.isEmpty()) return Reply.invalid("file", "no file");
+            String file = t.store().newToken().substring(0, 12);
+            t.store().uploads.put(file, r.files.values().iterator().next());
+            JsonObject p = new JsonObject();
+            p.addProperty("subject_id", toInt(r.param("subject_id"), 0));
+            p.addProperty("uid", r.uid);
+            p.addProperty("url", r.baseUrl + "/upload_api/files/" + file);
+            t.store().insert("restaurantPhotos", p).add("pic_id", p.get("id"));
+            return Reply.ok(p);
+        }));
         t.add("POST kb_host /post_review", t.create("restaurantReviews", o().login().user("user")));
-        t.add("POST kb_host /delete_picture", t.delete("restaurantPhotos", o().login()));
+        // by the pic_id alone (the uid sent beside it would name a photo too)
+        H deletePicture = t.delete("restaurantPhotos", o().login());
+        t.add("POST kb_host /delete_picture", r -> {
+            r.pathParams.put("id", r.param("pic_id"));
+            return deletePicture.handle(r);
+        });
     }
 
     // ------------------------------------------------------------ URL_51 /jobs and CUSTOM_API /jobs
@@ -1451,7 +1468,12 @@ final class RoutesTable {
         t.add("GET " + b + " /get_discovery_kbmap", t.list("restaurants", o()));
         t.add("GET " + b + " /get_discovery_kbbulkparams", t.doc("restaurantConfigs"));
         t.add("GET " + b + " /kb_news", t.list("kbNews", o().sort("publishedAtTimestamp")));
-        t.add("POST " + b + " /kb_uploadhash", t.upload());
+        // asked for as the photo upload page opens (which reads nothing of it): a fresh hash each time
+        t.add("GET " + b + " /kb_uploadhash", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("hash", t.store().newToken());
+            return Reply.ok(d);
+        });
         t.add("GET " + b + " /get_tuan_productslist", t.list("tuanProducts", o()));
         t.add("GET " + b + " /get_tuan_briefproductdetail", t.detail("tuanProducts", o()));
         t.add("GET " + b + " /get_tuan_orderslist", t.list("invoices", o().mine()));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.RatingBar;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -45,6 +47,8 @@ import com.torlenor.news.ui.controller.find.KbNewsDetailAc;
 import com.torlenor.news.ui.controller.find.KbNewsInfoAc;
 import com.torlenor.news.ui.controller.find.KbReviewAc;
 import com.torlenor.news.ui.controller.find.NearbyFoodSearchAc;
+import com.torlenor.news.ui.controller.find.UploadPhotoAc;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.torlenor.news.ui.controller.news.NewsDetailAc;
 import com.torlenor.news.ui.controller.news.types.NormalNewsDetailAc;
 import com.torlenor.uikit.base.listview.BaseRecyclerAdapter;
@@ -61,6 +65,8 @@ import com.torlenor.news.ui.controller.merchant.PublishNoteAc;
 import com.torlenor.news.ui.controller.merchant.model.GroupMerchant;
 import com.torlenor.news.ui.controller.merchant.model.MapDataWrap;
 import com.torlenor.news.ui.controller.merchant.model.SearchMerchant;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -74,6 +80,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Issue 9: the Life tab, cards, flyers, food, group-buy, the life map and merchants, run from the program's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -329,9 +336,9 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(List.of("King Dumpling House"), names);
     }
 
-    /** Job 22: a restaurant of the food list opens its page, and a review written there reaches the server under that restaurant. */
+    /** Job 22: a restaurant of the food list opens its page; a review written there and a photo uploaded from it reach the server under that restaurant. */
     @Test
-    public void reviewFromRestaurantPageIsPosted() {
+    public void reviewFromRestaurantPageIsPosted() throws Exception {
         NewsMainAc main = startMain();
         loginAs("demo", "demo1234");
         NearbyFoodListAc food = foodList(main);
@@ -347,6 +354,23 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals("Hand-pulled noodles, quick service", posted.get("content").getAsString());
         assertEquals(12, posted.get("subject_id").getAsInt());
         assertEquals(4, posted.get("star_rating").getAsInt());
+
+        page.findViewById(R.id.buttonUploadPhoto).performClick();
+        UploadPhotoAc upload = openNext(page, UploadPhotoAc.class);
+        File photo = new File(upload.getFilesDir(), "noodles.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PictureSelector.setPickedPaths(photo.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        upload.findViewById(R.id.rvButton).performClick();
+        idleUntil("the album or camera menu", () -> ShadowPopupMenu.getLatestPopupMenu() != null);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menuAlbum));
+        idleUntil("the photo's id read from the server", () -> upload.getAttach_ids()[0] != 0);
+        JsonObject held = server.records("restaurantPhotos").get(0).getAsJsonObject();
+        assertEquals(upload.getAttach_ids()[0], held.get("pic_id").getAsInt());
+        assertEquals(12, held.get("subject_id").getAsInt());
     }
 
     /** Job 23: /news/kbNewsList lists the food news newest first; a tapped article opens its detail (KbNewsDetailAc hands it to the news page). */
