@@ -1769,6 +1769,10 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                     }
                     llListError.visibility = View.GONE
                     if (aOffset == 0) {
+                        // The header shows the place searched and the number of its listings.
+                        val total = Strings.getInt(Strings.getJson(json, "pagination"), "total")
+                        if (listType == TYPE_LIST2) nearbyHeaderItem.count = total else headerItem.count = total
+                        headerItem.address = if (filter.type == 8) defaultAddress else filter.text.tabText
                         // The sort header is inserted only on the first page. Nearby results use
                         // the nearby header, which carries its own sort and distance.
                         listItems.add(if (listType == TYPE_LIST2) nearbyHeaderItem else headerItem)

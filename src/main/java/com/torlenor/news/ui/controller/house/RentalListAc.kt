@@ -1198,6 +1198,8 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                     for (i in 0 until array.length()) {
                         items.add(RentalItem().apply { parseJson(Strings.getJson(array, i)) })
                     }
+                    // The header shows the number of rentals found.
+                    nearbyHeaderItem.count = Strings.getInt(Strings.getJson(data, "pagination"), "total")
                     showTable(items, offset)
                 }
             }
