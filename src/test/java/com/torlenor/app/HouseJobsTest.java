@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import com.torlenor.news.ui.controller.house.RentalListAc;
 import com.torlenor.news.ui.controller.user.MyFavHouseListAc;
 import com.torlenor.news.ui.controller.user.MyHouseMenuAc;
 import com.torlenor.news.util.UIUtils;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,12 +85,10 @@ public class HouseJobsTest extends AppTestBase {
         return out;
     }
 
-    /** Lays the list out and clicks its row at that position, as a tap does. */
+    /** Scrolls the list to its row at that position and taps it. */
     static void clickRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        clickRowLayout(list);
         RecyclerView.ViewHolder vh = list.findViewHolderForAdapterPosition(position);
         assertTrue("no row " + position, vh != null);
         vh.itemView.performClick();
@@ -120,10 +120,9 @@ public class HouseJobsTest extends AppTestBase {
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(listId);
     }
 
+    /** Lets the next frames lay the screen out (after a load or a scroll), as a user waits for them. */
     static RecyclerView clickRowLayout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list;
     }
 
