@@ -160,7 +160,7 @@ public class JobBoardTest extends AppTestBase {
     }
 
     @Test
-    public void jobPostedAfterThePhoneCodeShowsInTheListWithItsCallButtonAndUnderMyPosts() {
+    public void jobPostedAfterThePhoneCodeShowsInTheListWithItsCallButtonAndUnderMyPosts() throws Exception {
         NewsMainAc main = startMain();
         loginAs("demo", "demo1234");
         JobPostAc.Companion.openPage(main, 0, false, false);
@@ -172,12 +172,18 @@ public class JobBoardTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(shows(post.findViewById(R.id.tvCount), "还剩3条"));
+        // a post with no title shows the title's error and stays open
+        post.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(post.findViewById(R.id.tvErrorJobTitle), "请输入职位名称"));
+        assertFalse(post.isFinishing());
         idleUntil("the category menu loaded", () -> {
             post.findViewById(R.id.tvJobCategory).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             return pop("餐饮") != null;
         });
         tap(pop("餐饮"), "餐饮");
+        shadowOf(Looper.getMainLooper()).idle();
         tap(pop("厨师"), "厨师");
         ((EditText) post.findViewById(R.id.etJobTitle)).setText("Dish washer");
         post.findViewById(R.id.tvRecruitCount).performClick();
@@ -189,6 +195,7 @@ public class JobBoardTest extends AppTestBase {
             return pop("Vancouver") != null;
         });
         tap(pop("Vancouver"), "Vancouver");
+        shadowOf(Looper.getMainLooper()).idle();
         tap(pop("Downtown"), "Downtown");
         ((EditText) post.findViewById(R.id.etSalaryMin)).setText("18");
         ((EditText) post.findViewById(R.id.etSalaryMax)).setText("20");
@@ -198,7 +205,8 @@ public class JobBoardTest extends AppTestBase {
         assertFalse(((TextView) post.findViewById(R.id.tvExpiryDate)).getText().toString().isEmpty());
         ((EditText) post.findViewById(R.id.etContactPhone)).setText("6045550177");
 
-        // publishing asks for the phone code first
+        // publishing asks for the phone code first (the button takes no second tap within 0.8 s)
+        Thread.sleep(900);
         post.findViewById(R.id.btnSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         JobPhoneCheckAc check = openNext(post);
@@ -246,10 +254,6 @@ public class JobBoardTest extends AppTestBase {
 
     /** Taps today's day on the month grid of the date picker. */
     private static void tapToday(View calendar) {
-        if (calendar.getWidth() == 0) {
-            calendar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            calendar.layout(0, 0, 1000, calendar.getMeasuredHeight());
-        }
         java.util.Calendar c = java.util.Calendar.getInstance();
         int day = c.get(java.util.Calendar.DAY_OF_MONTH);
         c.set(java.util.Calendar.DAY_OF_MONTH, 1);
