@@ -64,7 +64,7 @@ public class YellowPageJobsTest extends AppTestBase {
         idleUntil("the tag sheet", () -> pop("钢琴") != null);
         tap(pop("钢琴"), "钢琴");
         popWith(R.id.rlYellowpageFilterTags).findViewById(R.id.popBtnOK).performClick();
-        idleUntil("only the piano movers", () -> !shows(screen(moving), "Budget Moving"));
+        idleUntil("only the piano movers", () -> shows(screen(moving), "Quick Movers") && !shows(screen(moving), "Budget Moving"));
         assertTrue(shows(screen(moving), "Quick Movers"));
 
         ARouter.getInstance().build("/news/ypSearch").withString("keyword", "Sparkle").navigation(moving);
