@@ -371,11 +371,25 @@ final class Routes {
                 JsonObject f = favs.get(i).getAsJsonObject();
                 if (kind.equals(str(f.get("kind"))) && String.valueOf(r.uid).equals(str(f.get("uid")))) {
                     JsonObject rec = store.find(coll, str(f.get("itemId")));
-                    if (rec != null) items.add(rec);
+                    if (rec != null) {
+                        JsonObject item = rec.deepCopy();
+                        item.addProperty("favoredAt", favoredAt(f));
+                        items.add(item);
+                    }
                 }
             }
             return page(r, select(r, items, o()));
         };
+    }
+
+    /** When the user favoured it (the favourite's createdAt, 2024-05-29 10:00), which the news favourites print after "收藏于". */
+    private static String favoredAt(JsonObject f) {
+        String at = str(f.get("createdAt"));
+        try {
+            return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault()).format(Instant.parse(at));
+        } catch (java.time.format.DateTimeParseException e) {
+            return at;
+        }
     }
 
     /** Whether the signed-in user has favoured one record: {"isFavorite":true|false}. */
