@@ -189,9 +189,8 @@ public class CommonJobsTest extends AppTestBase {
         t.join();
         // UserFr's (hidden) crash button opens the list with a plain Intent.
         CrashListAc list = Robolectric.buildActivity(CrashListAc.class, new Intent(main, CrashListAc.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
         TextView info = rv.getChildAt(0).findViewById(R.id.tvInfo);
         assertTrue(info.getText().toString().contains("boom in a worker"));
         // Tapping the crash row opens its detail with the crash's text.
@@ -263,15 +262,15 @@ public class CommonJobsTest extends AppTestBase {
         clickShareButton(R.id.listView, text);
     }
 
+    /** Taps the share button showing that text, swiping along the sheet's row to reach it as a user does. */
     private static void clickShareButton(int listId, String text) {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rv = pop.getContentView().findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), 0);
-        rv.layout(0, 0, 4000, 400);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View item = rv.getChildAt(i);
-            TextView title = item.findViewById(R.id.tvTitle);
-            if (title != null && text.contentEquals(title.getText())) {
+        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+            rv.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            View item = ScreenText.rowOf(rv, text);
+            if (item != null) {
                 item.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;

@@ -308,11 +308,10 @@ public class UserJobsTest extends AppTestBase {
         assertTrue(!cached.exists());
     }
 
-    /** The rows of a list, laid out, each row's view. */
+    /** The rows of a list as the screen lays it out, each row's view. */
     private static List<View> rows(Activity ac, int list) {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = ac.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
         return out;
@@ -398,8 +397,6 @@ public class UserJobsTest extends AppTestBase {
         click(feedback, R.id.llFeedbackType);
         View pop = latestPop();
         RecyclerView list = pop.findViewById(R.id.listView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
         list.getChildAt(3).performClick();
         assertEquals("其他", text(feedback.getWindow().getDecorView(), R.id.buttonType));
         type(feedback, R.id.editTextIssue, "The map does not load");
