@@ -13,19 +13,22 @@ public abstract class StubServerTestBase {
     protected static StubServer server;
 
     /** The data the server starts with; a test class may name its own file. */
-    protected static Path data = Paths.get("stubs/server/sample-data.json");
+    private static final Path SAMPLE_DATA = Paths.get("stubs/server/sample-data.json");
 
     @BeforeClass
     public static void startServer() throws Exception {
+        start(SAMPLE_DATA);
+    }
+
+    private static void start(Path data) throws Exception {
         server = StubServer.start(0, data);
         System.setProperty("torlenor.api", server.baseUrl());
     }
 
-    /** Restarts the server on another data file (call it from the test class's own @BeforeClass). */
+    /** Restarts the server on another data file for this test class (call it from its own @BeforeClass). */
     protected static void useData(String file) throws Exception {
         server.stop();
-        data = Paths.get(file);
-        startServer();
+        start(Paths.get(file));
     }
 
     @Before
