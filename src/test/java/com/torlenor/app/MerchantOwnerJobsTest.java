@@ -52,9 +52,6 @@ public class MerchantOwnerJobsTest extends AppTestBase {
 
     /** The menu row of a restaurant page. */
     private static DetailMenuVH menuRow(Activity page) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
         RecyclerView list = page.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildViewHolder(list.getChildAt(i)) instanceof DetailMenuVH) return (DetailMenuVH) list.getChildViewHolder(list.getChildAt(i));
@@ -71,7 +68,7 @@ public class MerchantOwnerJobsTest extends AppTestBase {
         idleUntil("settings form shown", () -> set.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         ((EditText) set.findViewById(R.id.etReservationTitle)).setText("maple-bistro.example/tables");
         RecyclerView services = set.findViewById(R.id.serviceList);
-        idleUntil("the takeout platforms listed", () -> HouseJobsTest.clickRowLayout(services).getChildCount() >= 2);
+        idleUntil("the takeout platforms listed", () -> services.getChildCount() >= 2);
         services.getChildAt(1).performClick(); // DoorDash
         set.findViewById(R.id.tvConfirm).performClick();
         idleUntil("settings saved", set::isFinishing);
@@ -105,9 +102,9 @@ public class MerchantOwnerJobsTest extends AppTestBase {
             android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         com.luck.picture.lib.basic.PictureSelector.setPickedPaths(photo.getPath());
-        RecyclerView tiles = HouseJobsTest.clickRowLayout(add.findViewById(R.id.recyclerView));
+        RecyclerView tiles = add.findViewById(R.id.recyclerView);
         tiles.getChildAt(0).findViewById(R.id.addView).performClick();
-        idleUntil("the photo picked", () -> HouseJobsTest.clickRowLayout(tiles).getChildCount() == 2);
+        idleUntil("the photo picked", () -> tiles.getChildCount() == 2);
         add.findViewById(R.id.tvConfirm).performClick();
         idleUntil("the no-name message", () -> ScreenText.pop("请填写菜单名称") != null);
         ((EditText) tiles.getChildAt(0).findViewById(R.id.etName)).setText("Lunch set");
