@@ -1437,7 +1437,16 @@ final class RoutesTable {
         t.add("GET " + b + " /weather", t.doc("weather"));
         t.add("GET " + b + " /slideshow", t.list("slideshow", o()));
         t.add("GET " + b + " /news_todaydigest", t.computedList(r -> latest(t.records("digests"), 1)));
-        t.add("GET " + b + " /news", t.list("articles", o().alias("category", "channel").sort("publishedAtTimestamp")));
+        t.add("GET " + b + " /news", r -> {
+            // the legacy list reads an article's category as its name (NewsModel.category, a string)
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : t.select(r, t.store().coll("articles"), o().alias("category", "channel").sort("publishedAtTimestamp"))) {
+                JsonObject x = a.deepCopy();
+                if (x.get("category") instanceof JsonObject c) x.add("category", c.get("shortTitle"));
+                out.add(x);
+            }
+            return t.page(r, out);
+        });
         t.add("GET " + b + " /news_top", t.list("articles", o().where("meta.isLead", "true").sort("publishedAtTimestamp")));
         t.add("GET " + b + " /news_detail", t.detail("articles", o()));
         t.add("GET " + b + " /news_comments", t.list("comments", o().alias("news_id", "articleId").alias("id", "articleId").sort("createdAtTimestamp")));
@@ -1474,14 +1483,23 @@ final class RoutesTable {
             d.addProperty("hash", t.store().newToken());
             return Reply.ok(d);
         });
-        t.add("GET " + b + " /get_tuan_productslist", t.list("tuanProducts", o()));
-        t.add("GET " + b + " /get_tuan_briefproductdetail", t.detail("tuanProducts", o()));
+        t.add("GET " + b + " /get_tuan_productslist", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : t.select(r, t.store().coll("tuanProducts"), o())) out.add(tuanView(r, p));
+            return t.page(r, out);
+        });
+        t.add("GET " + b + " /get_tuan_briefproductdetail", r -> {
+            JsonObject p = t.store().find("tuanProducts", r.param("id"));
+            return p == null ? Reply.notFound("tuanProducts") : Reply.ok(tuanView(r, p));
+        });
+        t.add("GET " + b + " /tuan/{id}", html(t, "tuanProducts"));
+        t.add("GET " + b + " /tuan/{id}/buy", html(t, "tuanProducts"));
         t.add("GET " + b + " /get_tuan_orderslist", t.list("invoices", o().mine()));
         t.add("GET " + b + " /get_tuan_orderdetail", t.detail("invoices", o().mine()));
         t.add("POST " + b + " /get_tuan_orderpay", t.invoice());
         t.add("POST " + b + " /get_tuan_orderverify_new", t.capture());
         t.add("GET " + b + " /get_tuan_couponslist", t.list("coupons", o().mine()));
-        t.add("GET " + b + " /get_tuan_voucher", t.detail("coupons", o().mine()));
+        t.add("GET " + b + " /get_tuan_voucher", t.list("vouchers", o().mine()));
         t.add("GET " + b + " /get_yellowpages_category", t.doc("yellowPageMenu"));
         t.add("GET " + b + " /get_yellowpages_list", t.list("yellowPages", o().alias("cate", "categoryId").alias("cateId", "categoryId")));
         t.add("GET " + b + " /get_yellowpages_detail", t.detail("yellowPages", o()));
@@ -1489,6 +1507,14 @@ final class RoutesTable {
     }
 
     // ------------------------------------------------------------ helpers
+
+    /** A group-buy product with the addresses of its page and of its buy page on this server. */
+    private static JsonObject tuanView(StubServer.Req r, JsonObject p) {
+        JsonObject x = p.deepCopy();
+        x.addProperty("url", r.baseUrl + "/api_host/tuan/" + Routes.key(p));
+        x.addProperty("url_buy", r.baseUrl + "/api_host/tuan/" + Routes.key(p) + "/buy");
+        return x;
+    }
 
     /** A plain HTML page of a record (title, cover, content) for the screens that show one in a WebView. */
     private static H html(Routes t, String coll) {

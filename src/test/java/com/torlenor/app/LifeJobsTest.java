@@ -109,10 +109,7 @@ public class LifeJobsTest extends AppTestBase {
     }
 
     private static List<String> texts(Activity ac) {
-        View root = ac.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return texts(root);
+        return texts(ac.getWindow().getDecorView());
     }
 
     /** Jobs 16-17: an eat row of the Life tab opens its article: NewsDetailAc hands its id on to the news page, which loads that article's body. */
@@ -146,8 +143,6 @@ public class LifeJobsTest extends AppTestBase {
         main.findViewById(R.id.btnAdd).performClick();
         CardMerchantListAc stores = openNext(main);
         RecyclerView list = stores.findViewById(R.id.listView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         CardScanAc scan = openNext(stores);
         scan.findViewById(R.id.btnAdd).performClick();
@@ -164,8 +159,6 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals("Costco", card.storeCard.name);
         assertEquals("6001234567", card.cardNumber);
 
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1080, 1920);
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         CardDetailAc detail = openNext(c.get(), CardDetailAc.class);
         detail.findViewById(R.id.titleIvShare).performClick();
@@ -186,8 +179,6 @@ public class LifeJobsTest extends AppTestBase {
         FlyerListAc flyers = Robolectric.buildActivity(FlyerListAc.class).setup().get();
         RecyclerView list = flyers.findViewById(R.id.listView);
         idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Harbour Grocer flyer")) row = list.getChildAt(i);
@@ -199,8 +190,6 @@ public class LifeJobsTest extends AppTestBase {
         MyFavoriteFlyerAc mine = Robolectric.buildActivity(MyFavoriteFlyerAc.class).setup().get();
         RecyclerView mineList = mine.findViewById(R.id.recyclerView);
         idleUntil("my flyers hold the subscribed one", () -> mineList.getAdapter().getItemCount() == 1);
-        mineList.measure(0, 0);
-        mineList.layout(0, 0, 1080, 4000);
         assertTrue(texts(mineList).toString(), texts(mineList).contains("Harbour Grocer flyer"));
     }
 
@@ -211,8 +200,6 @@ public class LifeJobsTest extends AppTestBase {
         FlyerListAc flyers = Robolectric.buildActivity(FlyerListAc.class).setup().get();
         RecyclerView list = flyers.findViewById(R.id.listView);
         idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Harbour Grocer flyer")) list.getChildAt(i).findViewById(R.id.flItem).performClick();
         }
@@ -236,14 +223,17 @@ public class LifeJobsTest extends AppTestBase {
         return page;
     }
 
-    /** Jobs 24-25: a group-buy order paid by card goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
+    /** Jobs 24-25: Buy on a group-buy's page opens its buy page, whose order goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
     @Test
     public void groupBuyOrderPaidByCardStaysUnpaid() throws Exception {
         TuanDetailWebAc page = groupBuyPage();
-        WebView web = page.findViewById(R.id.webView);
-        // the order page of the server sends the buyer on to the card payment of order 7
+        page.findViewById(R.id.buttonBuy).performClick();
+        TuanDetailWebAc buy = openNext(page, TuanDetailWebAc.class);
+        WebView web = buy.findViewById(R.id.webView);
+        assertEquals(server.baseUrl() + "/api_host/tuan/1/buy", shadowOf(web).getLastLoadedUrl());
+        // the buy page of the server sends the buyer on to the card payment of order 7
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/id-7/payment-stripe");
-        TuanPaymentAc pay = openNext(page, TuanPaymentAc.class);
+        TuanPaymentAc pay = openNext(buy, TuanPaymentAc.class);
         ((EditText) pay.findViewById(R.id.editTextCardNo)).setText("4242424242424242");
         ((EditText) pay.findViewById(R.id.editTextExpiracy)).setText("1230");
         ((EditText) pay.findViewById(R.id.cvc)).setText("123");
@@ -271,18 +261,21 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(titles.toString(), titles.contains("Maple Bistro") && titles.contains("Harbour Grocer"));
     }
 
-    /** Jobs 28-29: the merchant's owner publishes a moment from its moments page, and it shows there. */
+    /** Jobs 28-29: the merchant's owner publishes a moment from its moments page, and it shows there; empty, it can't be posted. */
     @Test
     public void publishedMomentShowsOnMerchantMoments() {
-        startMain();
+        NewsMainAc main = startMain();
         loginAs("demo", "demo1234");
-        MerchantNoteListAc notes = Robolectric.buildActivity(MerchantNoteListAc.class,
-                new Intent(RuntimeEnvironment.getApplication(), MerchantNoteListAc.class).putExtra("merchantId", "5")).setup().get();
+        ARouter.getInstance().build("/news/merchantTrends").withString("merchantId", "5").navigation(main);
+        MerchantNoteListAc notes = openNext(main, MerchantNoteListAc.class);
         notes.findViewById(R.id.llPublish).performClick();
         PublishNoteAc publish = openNext(notes);
         idleUntil("publish form ready", () -> publish.findViewById(R.id.nestedScrollView).getVisibility() == View.VISIBLE);
+        View confirm = publish.findViewById(R.id.tvConfirm);
+        assertFalse("an empty moment can be posted", confirm.isEnabled());
         ((EditText) publish.findViewById(R.id.etContent)).setText("Patio opens Friday");
-        publish.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
         idleUntil("moment listed", () -> texts(notes).contains("Patio opens Friday"));
         assertFalse(texts(notes).contains("Strawberries are in"));
     }
@@ -317,7 +310,6 @@ public class LifeJobsTest extends AppTestBase {
         for (int i = 0; i < rows.getCount(); i++) if (rows.getItemAtPosition(i) instanceof FoodNode) shown.add(((FoodNode) rows.getItemAtPosition(i)).name);
         assertEquals(List.of("Queen St Noodles", "King Dumpling House"), shown);
 
-        texts(food);
         View search = food.findViewById(R.id.buttonSearch);
         int[] at = new int[2], content = new int[2];
         search.getLocationInWindow(at);
