@@ -73,11 +73,10 @@ public class CarJobsTest extends AppTestBase {
         return out;
     }
 
-    /** Clicks the row at a position of a list (or the view of that row with the id), as a finger does. */
+    /** Scrolls a list to the row at a position and clicks it (or its view with the id), as a finger does. */
     static void clickRow(RecyclerView list, int position, int viewId) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+        idleUntil("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (list.getChildAdapterPosition(row) == position) {

@@ -137,8 +137,7 @@ public class SecondHandJobsTest extends AppTestBase {
     static void pickInPop(int listId) {
         idleUntil("the pop", () -> latestPop() != null && latestPop().getContentView().findViewById(listId) != null);
         RecyclerView list = latestPop().getContentView().findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        idleUntil("the pop's rows", () -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -223,8 +222,7 @@ public class SecondHandJobsTest extends AppTestBase {
         SecondHandDetailAc detail = route(main, "/news/UsedDetail", "id", 2);
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         idleUntil("the report entry", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the list's end, where the report entry is
             return shown(list, R.id.tvReport) != null;
         });
         tap(shown(list, R.id.tvReport));

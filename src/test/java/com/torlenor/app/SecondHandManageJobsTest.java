@@ -84,8 +84,7 @@ public class SecondHandManageJobsTest extends AppTestBase {
         clickRow(mag.findViewById(R.id.recyclerView), 0, R.id.btnShare);
         idleUntil("the share sheet", () -> latestPop() != null && latestPop().getContentView().findViewById(R.id.listView) != null);
         RecyclerView actions = latestPop().getContentView().findViewById(R.id.listView);
-        actions.measure(0, 0);
-        actions.layout(0, 0, 1000, 1000);
+        idleUntil("the share actions", () -> actions.getChildCount() > 1);
         actions.getChildAt(1).performClick(); // 生成海报
         SecondHandPoserAc poster = openNext(mag, SecondHandPoserAc.class);
         assertEquals("$250", ((TextView) poster.findViewById(R.id.posterView).findViewById(R.id.tvPrice)).getText().toString());
@@ -94,8 +93,8 @@ public class SecondHandManageJobsTest extends AppTestBase {
         idleUntil("the market", () -> shownPage(market) != null && titles(market, shownPage(market)).size() == 3);
         RecyclerView list = shownPage(market).findViewById(R.id.recyclerView);
         int at = titles(market, shownPage(market)).indexOf("Road bike");
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+        list.scrollToPosition(at);
+        idleUntil("the row laid out", () -> list.getLayoutManager().findViewByPosition(at) != null);
         View row = list.getLayoutManager().findViewByPosition(at);
         assertEquals("$250", ((TextView) row.findViewById(R.id.tvNewPrice)).getText().toString());
         assertEquals("今日特价", ((TextView) row.findViewById(R.id.tv_discount_tag)).getText().toString());
