@@ -428,9 +428,26 @@ final class RoutesTable {
             Store.Upload u = t.store().uploads.get(r.pathParams.get("id"));
             return u == null ? Reply.notFound("file") : new Reply(200, u.type(), u.bytes());
         });
-        t.add("POST kb_host /upload_picture", t.upload());
+        // a restaurant's photo (UploadPhotoAc): the file served back as above, the photo held for
+        // that restaurant (subject_id) under the numeric pic_id that the screen reads and deletes by
+        t.add("POST kb_host /upload_picture", Routes.needsLogin(r -> {
+            if (r.files.isEmpty()) return Reply.invalid("file", "no file");
+            String file = t.store().newToken().substring(0, 12);
+            t.store().uploads.put(file, r.files.values().iterator().next());
+            JsonObject p = new JsonObject();
+            p.addProperty("subject_id", toInt(r.param("subject_id"), 0));
+            p.addProperty("uid", r.uid);
+            p.addProperty("url", r.baseUrl + "/upload_api/files/" + file);
+            t.store().insert("restaurantPhotos", p).add("pic_id", p.get("id"));
+            return Reply.ok(p);
+        }));
         t.add("POST kb_host /post_review", t.create("restaurantReviews", o().login().user("user")));
-        t.add("POST kb_host /delete_picture", t.delete("restaurantPhotos", o().login()));
+        // by the pic_id alone (the uid sent beside it would name a photo too)
+        H deletePicture = t.delete("restaurantPhotos", o().login());
+        t.add("POST kb_host /delete_picture", r -> {
+            r.pathParams.put("id", r.param("pic_id"));
+            return deletePicture.handle(r);
+        });
     }
 
     // ------------------------------------------------------------ URL_51 /jobs and CUSTOM_API /jobs
@@ -1420,7 +1437,16 @@ final class RoutesTable {
         t.add("GET " + b + " /weather", t.doc("weather"));
         t.add("GET " + b + " /slideshow", t.list("slideshow", o()));
         t.add("GET " + b + " /news_todaydigest", t.computedList(r -> latest(t.records("digests"), 1)));
-        t.add("GET " + b + " /news", t.list("articles", o().alias("category", "channel").sort("publishedAtTimestamp")));
+        t.add("GET " + b + " /news", r -> {
+            // the legacy list reads an article's category as its name (NewsModel.category, a string)
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : t.select(r, t.store().coll("articles"), o().alias("category", "channel").sort("publishedAtTimestamp"))) {
+                JsonObject x = a.deepCopy();
+                if (x.get("category") instanceof JsonObject c) x.add("category", c.get("shortTitle"));
+                out.add(x);
+            }
+            return t.page(r, out);
+        });
         t.add("GET " + b + " /news_top", t.list("articles", o().where("meta.isLead", "true").sort("publishedAtTimestamp")));
         t.add("GET " + b + " /news_detail", t.detail("articles", o()));
         t.add("GET " + b + " /news_comments", t.list("comments", o().alias("news_id", "articleId").alias("id", "articleId").sort("createdAtTimestamp")));
@@ -1451,15 +1477,29 @@ final class RoutesTable {
         t.add("GET " + b + " /get_discovery_kbmap", t.list("restaurants", o()));
         t.add("GET " + b + " /get_discovery_kbbulkparams", t.doc("restaurantConfigs"));
         t.add("GET " + b + " /kb_news", t.list("kbNews", o().sort("publishedAtTimestamp")));
-        t.add("POST " + b + " /kb_uploadhash", t.upload());
-        t.add("GET " + b + " /get_tuan_productslist", t.list("tuanProducts", o()));
-        t.add("GET " + b + " /get_tuan_briefproductdetail", t.detail("tuanProducts", o()));
+        // asked for as the photo upload page opens (which reads nothing of it): a fresh hash each time
+        t.add("GET " + b + " /kb_uploadhash", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("hash", t.store().newToken());
+            return Reply.ok(d);
+        });
+        t.add("GET " + b + " /get_tuan_productslist", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : t.select(r, t.store().coll("tuanProducts"), o())) out.add(tuanView(r, p));
+            return t.page(r, out);
+        });
+        t.add("GET " + b + " /get_tuan_briefproductdetail", r -> {
+            JsonObject p = t.store().find("tuanProducts", r.param("id"));
+            return p == null ? Reply.notFound("tuanProducts") : Reply.ok(tuanView(r, p));
+        });
+        t.add("GET " + b + " /tuan/{id}", html(t, "tuanProducts"));
+        t.add("GET " + b + " /tuan/{id}/buy", html(t, "tuanProducts"));
         t.add("GET " + b + " /get_tuan_orderslist", t.list("invoices", o().mine()));
         t.add("GET " + b + " /get_tuan_orderdetail", t.detail("invoices", o().mine()));
         t.add("POST " + b + " /get_tuan_orderpay", t.invoice());
         t.add("POST " + b + " /get_tuan_orderverify_new", t.capture());
         t.add("GET " + b + " /get_tuan_couponslist", t.list("coupons", o().mine()));
-        t.add("GET " + b + " /get_tuan_voucher", t.detail("coupons", o().mine()));
+        t.add("GET " + b + " /get_tuan_voucher", t.list("vouchers", o().mine()));
         t.add("GET " + b + " /get_yellowpages_category", t.doc("yellowPageMenu"));
         t.add("GET " + b + " /get_yellowpages_list", t.list("yellowPages", o().alias("cate", "categoryId").alias("cateId", "categoryId")));
         t.add("GET " + b + " /get_yellowpages_detail", t.detail("yellowPages", o()));
@@ -1467,6 +1507,14 @@ final class RoutesTable {
     }
 
     // ------------------------------------------------------------ helpers
+
+    /** A group-buy product with the addresses of its page and of its buy page on this server. */
+    private static JsonObject tuanView(StubServer.Req r, JsonObject p) {
+        JsonObject x = p.deepCopy();
+        x.addProperty("url", r.baseUrl + "/api_host/tuan/" + Routes.key(p));
+        x.addProperty("url_buy", r.baseUrl + "/api_host/tuan/" + Routes.key(p) + "/buy");
+        return x;
+    }
 
     /** A plain HTML page of a record (title, cover, content) for the screens that show one in a WebView. */
     private static H html(Routes t, String coll) {
