@@ -457,8 +457,8 @@ final class RoutesTable {
             String j = "/jobs/app-n/api/v1";
             t.add("GET " + b + " " + j + "/job-categories/menu", t.list("jobCategories", o()));
             t.add("GET " + b + " " + j + "/job-locations/menu", t.list("jobLocations", o()));
-            t.add("* " + b + " " + j + "/home/job-agencies", t.list("jobAgencies", o()));
-            t.add("* " + b + " " + j + "/home/merchants", t.list("merchants", o()));
+            t.add("* " + b + " " + j + "/home/job-agencies", recruiterCards(t, "jobAgencies", "jobAgency"));
+            t.add("* " + b + " " + j + "/home/merchants", recruiterCards(t, "merchants", "merchant"));
             t.add("GET " + b + " " + j + "/home/navigations", t.doc("jobNavigations"));
             t.add("GET " + b + " " + j + "/agencies/{id}", t.detail("jobAgencies", o()));
             t.add("POST " + b + " " + j + "/job-post-reports", t.create("complaints", o().set("kind", "job")));
@@ -514,6 +514,26 @@ final class RoutesTable {
             t.add("PUT " + b + " " + j + "/job-posts/{id}", employerContact(t.update("jobPosts", o().mine())));
             t.add("DELETE " + b + " " + j + "/job-posts/{id}", t.delete("jobPosts", o().login()));
         }
+    }
+
+    /** The job home's recruiter cards: each recruiter of coll (under key; less the exceptedIds already shown) with its published jobs (jobPosts). */
+    private static H recruiterCards(Routes t, String coll, String key) {
+        return t.computedList(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            var shown = Routes.split(r.param("exceptedIds"));
+            for (JsonObject a : t.records(coll)) {
+                if (shown.contains(Routes.key(a))) continue;
+                com.google.gson.JsonArray posts = new com.google.gson.JsonArray();
+                for (JsonObject p : t.records("jobPosts")) {
+                    if ("published".equals(str(p.get("status"))) && str(p.get("uid")).equals(str(a.get("uid")))) posts.add(p);
+                }
+                JsonObject card = new JsonObject();
+                card.add(key, a);
+                card.add("jobPosts", posts);
+                out.add(card);
+            }
+            return out;
+        });
     }
 
     /** A post saved from the form (contactPhone, isNotShowPhone, contactEmail) answers the employer's phone and e-mail that the job page and lists read. */
@@ -846,7 +866,7 @@ final class RoutesTable {
             return Reply.ok(new JsonObject());
         });
         t.add("GET " + b + " " + s + "/yellow-page-categories/{categoryId}/yellow-pages", t.list("yellowPages", o().alias("categoryId", "yellowPageCategoryId")));
-        t.add("GET " + b + " " + s + "/yellow-pages/better-service/menu-data/{categoryId}", t.list("yellowPages", o().where("isBetterService", "true")));
+        t.add("GET " + b + " " + s + "/yellow-pages/better-service/menu-data/{categoryId}", t.computedList(r -> betterService(t, r.pathParams.get("categoryId"))));
         t.add("* " + b + " " + s + "/yellow-pages/region-search", t.list("yellowPages", o()));
         t.add("* " + b + " " + s + "/yellow-pages:batchGet", t.list("yellowPages", o()));
         t.add("GET " + b + " " + s + "/yellow-pages/{id}", t.detail("yellowPages", o()));
@@ -884,6 +904,41 @@ final class RoutesTable {
         t.add("* " + b + " " + s + "/my/favorite/posts:batchDelete", t.fav("yellowPage", "yellowPages"));
         t.add("* " + b + " " + s + "/my/favorite/posts", t.fav("yellowPage", "yellowPages"));
         t.add("GET " + b + " /service/app-n/yellow-pages/{id}", html(t, "yellowPages"));
+    }
+
+    /**
+     * A menu tab's better-service block: one item a sub-category that has listings (title, postCount), its
+     * listings under posts.merchant (with the owner's merchant record, merchantInfo) or posts.exceptMerchant.
+     */
+    private static List<JsonObject> betterService(Routes t, String categoryId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : t.records("yellowPageMenu")) {
+            if (!Routes.key(m).equals(categoryId) || !m.has("children")) continue;
+            for (JsonElement c : m.getAsJsonArray("children")) {
+                JsonObject item = c.getAsJsonObject().deepCopy(), posts = new JsonObject();
+                com.google.gson.JsonArray merchant = new com.google.gson.JsonArray(), others = new com.google.gson.JsonArray();
+                for (JsonObject p : t.records("yellowPages")) {
+                    if (!str(p.get("yellowPageCategoryId")).equals(Routes.key(item))) continue;
+                    JsonObject owner = null;
+                    for (JsonObject x : t.records("merchants")) if (p.has("uid") && str(x.get("uid")).equals(str(p.get("uid")))) owner = x;
+                    if (owner == null) {
+                        others.add(p);
+                        continue;
+                    }
+                    JsonObject card = new JsonObject();
+                    card.add("merchantInfo", owner);
+                    card.add("yellowPage", p);
+                    merchant.add(card);
+                }
+                if (merchant.size() + others.size() == 0) continue;
+                posts.add("merchant", merchant);
+                posts.add("exceptMerchant", others);
+                item.add("posts", posts);
+                item.addProperty("postCount", merchant.size() + others.size());
+                out.add(item);
+            }
+        }
+        return out;
     }
 
     // ------------------------------------------------------------ MERCHANT_51: merchants, moments, restaurants, reviews

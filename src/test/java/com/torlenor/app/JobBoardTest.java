@@ -67,6 +67,9 @@ public class JobBoardTest extends AppTestBase {
         JobHomeAc home = openNext(main);
         idleUntil("category tabs from the data", () -> shows(home.getWindow().getDecorView(), "办公室"));
         assertTrue(shows(home.findViewById(R.id.indicator), "餐饮"));
+        // the recruiter card: the agency with one of its jobs
+        idleUntil("the agency's card", () -> shows(home.findViewById(R.id.agencyRecyclerView), "Pacific Staffing"));
+        assertTrue(shows(home.findViewById(R.id.agencyRecyclerView), "Receptionist"));
         JobHomeListFr food = (JobHomeListFr) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof JobHomeListFr).findFirst().get();
         idleUntil("the first tab lists the food jobs", () -> shows(listOf(food), "Line cook wanted"));

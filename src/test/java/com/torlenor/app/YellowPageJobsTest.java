@@ -53,6 +53,8 @@ public class YellowPageJobsTest extends AppTestBase {
         YellowPageAc.Companion.openPage(main);
         YellowPageAc home = openNext(main);
         idleUntil("the category menu of the data", () -> shows(screen(home), "搬家"));
+        // the better-service block: the merchant's moving card and the other mover
+        idleUntil("the better-service block", () -> shows(screen(home), "Quick Movers Co.") && shows(screen(home), "Budget Moving"));
         tap(screen(home), "搬家");
         YellowPageCategorySearchAc moving = openNext(home);
         idleUntil("the moving listings", () -> shows(screen(moving), "Quick Movers") && shows(screen(moving), "Budget Moving"));
@@ -61,8 +63,8 @@ public class YellowPageJobsTest extends AppTestBase {
         // the filter bar: only movers of pianos
         idleUntil("the category's service tags", () -> moving.findViewById(R.id.llYellowPageServiceTags).getVisibility() == View.VISIBLE);
         moving.findViewById(R.id.llYellowPageServiceTags).performClick();
-        idleUntil("the tag sheet", () -> pop("钢琴") != null);
-        tap(pop("钢琴"), "钢琴");
+        idleUntil("the tag sheet", () -> popWith(R.id.rlYellowpageFilterTags) != null);
+        tap(popWith(R.id.rlYellowpageFilterTags), "钢琴");
         popWith(R.id.rlYellowpageFilterTags).findViewById(R.id.popBtnOK).performClick();
         idleUntil("only the piano movers", () -> shows(screen(moving), "Quick Movers") && !shows(screen(moving), "Budget Moving"));
         assertTrue(shows(screen(moving), "Quick Movers"));
