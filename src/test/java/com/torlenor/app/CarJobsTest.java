@@ -26,6 +26,7 @@ import com.torlenor.news.ui.controller.car.CarPhoneVerifyEditAc;
 import com.torlenor.news.ui.controller.car.CarPhoneVerifyEnterAc;
 import com.torlenor.news.ui.controller.car.CarPublishAc;
 import com.torlenor.news.ui.controller.car.model.CarManagerItem;
+import com.torlenor.news.ui.controller.car.model.ICar;
 import com.torlenor.news.ui.controller.yellowpage.UploadImageAc;
 import com.torlenor.news.ui.controller.car.model.CarDetail;
 import com.torlenor.news.ui.controller.car.model.CarItem;
@@ -107,6 +108,10 @@ public class CarJobsTest extends AppTestBase {
         CarHomePageAc list = route(main, "/news/autoList");
         idleUntil("the data's cars listed", () -> carTitles(list).size() == 3);
         assertEquals("2025 Tesla Model 3", carTitles(list).get(0));
+        // a tap while a page still loads is dropped (CarHomePageVM.loadList): wait for the list's loads
+        com.torlenor.news.ui.controller.car.CarHomePageFr fr = (com.torlenor.news.ui.controller.car.CarHomePageFr) list.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof com.torlenor.news.ui.controller.car.CarHomePageFr).findFirst().get();
+        idleUntil("the list's loads done", () -> fr.getViewModel().getJob().isCompleted());
 
         clickRow(list.findViewById(R.id.hRecyclerView), 1, 0); // 二手车
         idleUntil("only the used cars listed", () -> carTitles(list).size() == 2);
@@ -233,16 +238,38 @@ public class CarJobsTest extends AppTestBase {
         shadowOf(from).receiveResult(asked, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
     }
 
-    /** Jobs 50, 51: a used car published with a photo (form from the saved draft, phone verified) shows in the car list and under my ads. */
+    /** Taps a form's field and, in the picker it opens, the choice that shows that text. */
+    static void pick(View field, String choice) {
+        field.performClick();
+        idleUntil("the picker with " + choice, () -> ScreenText.pop(choice) != null && ScreenText.pop(choice) != field.getRootView());
+        View picker = ScreenText.pop(choice);
+        ScreenText.tap(picker, choice);
+        idleUntil("the picker closed", () -> ScreenText.pop(choice) != picker);
+    }
+
+    /** Jobs 50, 51: a used car published from a fresh form (its choices picked, a photo, phone verified) shows in the car list and under my ads. */
     @Test
     public void carPublishedWithPhotoListsAndShowsUnderMyAds() throws Exception {
         NewsMainAc main = startMain();
         loginAs("demo", "demo1234");
-        com.torlenor.kit.common.util.SPUtil.put(main, "ac_car_cache_2", "{\"makeId\":1,\"modelId\":1,\"year\":2022,\"trim\":\"Mazda3 GS\","
-                + "\"mileage\":12000,\"bodyTypeId\":1,\"drivetrainId\":1,\"transmissionId\":1,\"colorId\":1,\"fuelTypeId\":1,"
-                + "\"doorsNumber\":4,\"description\":\"One owner\",\"price\":21000,\"cityId\":1,\"contactName\":\"Demo User\","
-                + "\"contactPhone\":\"6045550100\",\"coordinate\":\"49.28,-123.12\"}");
+        idleUntil("the car settings loaded", () -> !com.torlenor.kit.common.util.SPUtil.getString(main, ICar.SP_CAR_CONFIG, "").isEmpty());
         CarPublishAc pub = route(main, "/news/autoPost", "autoType", 2);
+        pick(pub.findViewById(R.id.carMake), "Mazda");
+        pick(pub.findViewById(R.id.carModel), "Mazda3");
+        pick(pub.findViewById(R.id.carYear), "2022");
+        pick(pub.findViewById(R.id.carBodyType), "Sedan");
+        pick(pub.findViewById(R.id.carDrivetrain), "前驱（FWD）");
+        ScreenText.tap(pub.findViewById(R.id.mfTransmission), "手动 Manual");
+        pick(pub.findViewById(R.id.carColour), "白色（White）");
+        pick(pub.findViewById(R.id.carFuelType), "汽油（Gasoline）");
+        pick(pub.findViewById(R.id.carFNOofDoors), "4 门");
+        pick(pub.findViewById(R.id.carCity), "温哥华");
+        ((android.widget.EditText) pub.findViewById(R.id.etTrim)).setText("Mazda3 GS");
+        ((android.widget.EditText) pub.findViewById(R.id.etKilometers)).setText("12000");
+        ((android.widget.EditText) pub.findViewById(R.id.etEnterDesc)).setText("One owner");
+        ((android.widget.EditText) pub.findViewById(R.id.etPrice)).setText("21000");
+        ((android.widget.EditText) pub.findViewById(R.id.etName)).setText("Demo User");
+        ((android.widget.EditText) pub.findViewById(R.id.etPhone)).setText("6045550100");
 
         java.io.File photo = new java.io.File(main.getFilesDir(), "car.png");
         android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
@@ -274,6 +301,11 @@ public class CarJobsTest extends AppTestBase {
         shadowOf(verify).receiveResult(enterAsked, Activity.RESULT_OK, shadowOf(enter).getResultIntent());
         shadowOf(pub).receiveResult(verifyAsked, Activity.RESULT_OK, shadowOf(verify).getResultIntent());
         idleUntil("published", pub::isFinishing);
+
+        com.google.gson.JsonObject car = server.records("cars").get(server.records("cars").size() - 1).getAsJsonObject();
+        assertEquals(4, car.get("makeId").getAsInt()); // Mazda
+        assertEquals(401, car.get("modelId").getAsInt()); // Mazda3
+        assertEquals(2, car.get("transmissionId").getAsInt()); // Manual
 
         CarHomePageAc list = route(main, "/news/autoList");
         idleUntil("the new car listed", () -> carTitles(list).contains("2022 Mazda3 GS"));
