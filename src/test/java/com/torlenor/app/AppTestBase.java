@@ -96,6 +96,11 @@ public abstract class AppTestBase extends StubServerTestBase {
         return openNext(from);
     }
 
+    /** The screen's first fragment of that type. */
+    protected static <T> T fragment(androidx.fragment.app.FragmentActivity ac, Class<T> type) {
+        return type.cast(ac.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
     /** Logs in through the login screen with a user name and password that the server's data holds. */
     protected static void loginAs(String name, String password) {
         UserLoginAc login = Robolectric.buildActivity(UserLoginAc.class).setup().get();

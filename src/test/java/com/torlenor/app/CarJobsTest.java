@@ -22,6 +22,7 @@ import com.torlenor.news.ui.controller.car.CarPaymentInfoAc;
 import com.torlenor.news.ui.controller.car.CarPublishSuccessAc;
 import com.torlenor.news.ui.controller.car.CarManagerAc;
 import com.torlenor.news.ui.controller.car.CarPhoneVerifyAc;
+import com.torlenor.news.ui.controller.car.CarHomePageFr;
 import com.torlenor.news.ui.controller.car.CarPhoneVerifyEditAc;
 import com.torlenor.news.ui.controller.car.CarPhoneVerifyEnterAc;
 import com.torlenor.news.ui.controller.car.CarPublishAc;
@@ -109,8 +110,7 @@ public class CarJobsTest extends AppTestBase {
         idleUntil("the data's cars listed", () -> carTitles(list).size() == 3);
         assertEquals("2025 Tesla Model 3", carTitles(list).get(0));
         // a tap while a page still loads is dropped (CarHomePageVM.loadList): wait for the list's loads
-        com.torlenor.news.ui.controller.car.CarHomePageFr fr = (com.torlenor.news.ui.controller.car.CarHomePageFr) list.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof com.torlenor.news.ui.controller.car.CarHomePageFr).findFirst().get();
+        CarHomePageFr fr = fragment(list, CarHomePageFr.class);
         idleUntil("the list's loads done", () -> fr.getViewModel().getJob().isCompleted());
 
         clickRow(list.findViewById(R.id.hRecyclerView), 1, 0); // 二手车

@@ -70,8 +70,7 @@ public class JobBoardTest extends AppTestBase {
         // the recruiter card: the agency with one of its jobs
         idleUntil("the agency's card", () -> shows(home.findViewById(R.id.agencyRecyclerView), "Pacific Staffing"));
         assertTrue(shows(home.findViewById(R.id.agencyRecyclerView), "Receptionist"));
-        JobHomeListFr food = (JobHomeListFr) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof JobHomeListFr).findFirst().get();
+        JobHomeListFr food = fragment(home, JobHomeListFr.class);
         idleUntil("the first tab lists the food jobs", () -> shows(listOf(food), "Line cook wanted"));
         assertTrue(shows(listOf(food), "Restaurant server part time"));
         assertFalse(shows(listOf(food), "Office clerk"));
@@ -82,8 +81,7 @@ public class JobBoardTest extends AppTestBase {
         NewsMainAc main = startMain();
         ARouter.getInstance().build("/news/allJobs").navigation(main);
         JobListAc list = openNext(main);
-        JobNewListFr all = (JobNewListFr) list.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof JobNewListFr).findFirst().get();
+        JobNewListFr all = fragment(list, JobNewListFr.class);
         idleUntil("all jobs listed", () -> shows(listOf(all), "Receptionist") && shows(listOf(all), "Line cook wanted"));
 
         // the filter sheet: part-time jobs only
@@ -231,7 +229,7 @@ public class JobBoardTest extends AppTestBase {
 
         ARouter.getInstance().build("/news/allJobs").navigation(main);
         JobListAc list = openNext(main);
-        Fragment all = list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobNewListFr).findFirst().get();
+        Fragment all = fragment(list, JobNewListFr.class);
         idleUntil("the new job in the list", () -> shows(listOf(all), "Dish washer"));
         tap(listOf(all), "Dish washer");
         JobDetailAc page = openNext(list, JobDetailAc.class);
@@ -328,7 +326,7 @@ public class JobBoardTest extends AppTestBase {
         loginAs("chef", "chef1234");
         JobManageAc.Companion.start(main);
         JobManageAc manage = openNext(main);
-        Fragment active = manage.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobManagerFr).findFirst().get();
+        Fragment active = fragment(manage, JobManagerFr.class);
         idleUntil("my active posts", () -> shows(listOf(active), "Line cook wanted"));
         ScreenText.rowOf(listOf(active), "Line cook wanted").findViewById(R.id.tvManager).performClick();
         idleUntil("the post's actions", () -> pop("停登") != null);
@@ -339,8 +337,8 @@ public class JobBoardTest extends AppTestBase {
 
         JobManageAc.Companion.start(main);
         JobManageAc again = openNext(main);
-        Fragment now = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobManagerFr).findFirst().get();
-        Fragment expired = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JobHistoryManagerFr).findFirst().get();
+        Fragment now = fragment(again, JobManagerFr.class);
+        Fragment expired = fragment(again, JobHistoryManagerFr.class);
         idleUntil("the other post still active", () -> shows(listOf(now), "Restaurant server part time"));
         assertFalse(shows(listOf(now), "Line cook wanted"));
         tap(again.findViewById(R.id.indicator), "历史记录");

@@ -221,8 +221,7 @@ public class NewsJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         main.findViewById(R.id.llMyFavNews).performClick();
         NewsFavListAc favs = openNext(main);
-        NewsFavListFr page = (NewsFavListFr) favs.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewsFavListFr).findFirst().get();
+        NewsFavListFr page = fragment(favs, NewsFavListFr.class);
         idleUntil("favourites listed", () -> !page.listAdapter.getData().isEmpty());
         List<String> got = new ArrayList<>();
         for (Object o : page.listAdapter.getData()) got.add(((CommonNews) o).getTitle());
@@ -278,8 +277,7 @@ public class NewsJobsTest extends AppTestBase {
         loginAs("demo", "demo1234");
         NearbyDiscountListAc.Companion.openPage(main, null);
         NearbyDiscountListAc deals = openNext(main);
-        BaseNewsFr<?, ?> page = (BaseNewsFr<?, ?>) deals.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewsDiscountListFr).findFirst().get();
+        BaseNewsFr<?, ?> page = fragment(deals, NewsDiscountListFr.class);
         DiscountNewsDetailAc detail = tap(page, deals, "Half price pizza at Luigi's");
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webViewContain)).getLastLoadedUrl()
                 .startsWith(server.baseUrl() + "/info_api/app-n/deals/posts/11"));
@@ -294,8 +292,7 @@ public class NewsJobsTest extends AppTestBase {
         NewsMainAc main = startMain();
         ARouter.getInstance().build("/news/eventList").navigation(main);
         NearbyDiscountListAc events = openNext(main);
-        BaseNewsFr<?, ?> page = (BaseNewsFr<?, ?>) events.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewsEventListFr).findFirst().get();
+        BaseNewsFr<?, ?> page = fragment(events, NewsEventListFr.class);
         EventNewsDetailAc detail = tap(page, events, "Night market opens");
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webViewContain)).getLastLoadedUrl()
                 .startsWith(server.baseUrl() + "/info_api/app-n/events/posts/21"));
