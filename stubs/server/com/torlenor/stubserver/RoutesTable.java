@@ -163,7 +163,7 @@ final class RoutesTable {
             JsonObject article = t.store().find("articles", r.pathParams.get("articleId"));
             if (article == null) return Reply.notFound("article");
             Reply pageReply = list.handle(r);
-            JsonObject env = com.google.gson.JsonParser.parseString(new String(pageReply.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject env = body(pageReply);
             JsonObject subject = new JsonObject();
             subject.addProperty("itemId", str(article.get("id")));
             subject.addProperty("title", str(article.get("title")));
@@ -187,7 +187,7 @@ final class RoutesTable {
             if (article == null) return Reply.notFound("article");
             String msg = r.param("message", "content");
             if (msg == null || msg.isBlank()) return Reply.invalid("message", "empty comment");
-            JsonObject env = com.google.gson.JsonParser.parseString(new String(create.handle(r).body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject env = body(create.handle(r));
             env.getAsJsonObject("data").add("commentId", env.getAsJsonObject("data").get("id"));
             JsonObject counter = article.has("counter") ? article.getAsJsonObject("counter") : new JsonObject();
             counter.addProperty("comments", toInt(str(counter.get("comments")), 0) + 1);
@@ -207,7 +207,7 @@ final class RoutesTable {
             for (JsonObject a : t.records("articles")) if (Routes.matches(a.get("topicIds"), Routes.key(topic))) arts.add(a);
             arts.sort(Comparator.comparingLong(a -> -toLong(a.get("publishedAtTimestamp"))));
             Reply pageReply = t.page(r, arts);
-            JsonObject env = com.google.gson.JsonParser.parseString(new String(pageReply.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject env = body(pageReply);
             JsonObject d = new JsonObject();
             d.add("topic", topic);
             d.add("articles", env.get("data"));
@@ -277,7 +277,7 @@ final class RoutesTable {
             Reply rep = t.updateMe("avatar").handle(r);
             if (rep.status != 200) return rep;
             JsonObject d = new JsonObject();
-            d.add("user", com.google.gson.JsonParser.parseString(new String(rep.body, StandardCharsets.UTF_8)).getAsJsonObject().get("data"));
+            d.add("user", body(rep).get("data"));
             return Reply.ok(d);
         });
         t.add("POST " + b + " /app/v1/profile/update/name", t.updateMe("name"));
@@ -806,7 +806,7 @@ final class RoutesTable {
     private static H dated(H list) {
         return r -> {
             Reply rep = list.handle(r);
-            JsonObject o = com.google.gson.JsonParser.parseString(new String(rep.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject o = body(rep);
             JsonElement data = o.get("data");
             if (data == null || !data.isJsonArray()) return rep;
             for (JsonElement e : data.getAsJsonArray()) {
@@ -848,7 +848,7 @@ final class RoutesTable {
                 r.body.add("excludeIds", ex);
             }
             Reply rep = list.handle(r);
-            JsonElement data = com.google.gson.JsonParser.parseString(new String(rep.body, StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+            JsonElement data = body(rep).get("data");
             if (data != null && data.isJsonArray()) for (JsonElement e : data.getAsJsonArray()) served.getAsJsonArray("ids").add(Routes.key(e.getAsJsonObject()));
             return rep;
         };
@@ -1110,7 +1110,7 @@ final class RoutesTable {
             // the Life tab asks for the flyers with whether any came out since its last look
             long since = toLong(new com.google.gson.JsonPrimitive(r.param("check_has_new").isEmpty() ? "0" : r.param("check_has_new")));
             JsonObject d = new JsonObject();
-            d.add("flyers", com.google.gson.JsonParser.parseString(new String(list.body, StandardCharsets.UTF_8)).getAsJsonObject().get("data"));
+            d.add("flyers", body(list).get("data"));
             d.addProperty("has_new_flyer", t.records("flyers").stream().anyMatch(f -> toLong(f.get("publishedAtTimestamp")) > since) ? 1 : 0);
             return Reply.ok(d);
         });
@@ -1185,7 +1185,7 @@ final class RoutesTable {
         t.add("GET " + b + " /api/v7/subscription", r -> {
             // the saved searches, with the room for them that the data gives (config.totalLimit)
             Reply list = radars.handle(r);
-            JsonObject env = com.google.gson.JsonParser.parseString(new String(list.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject env = body(list);
             env.add("config", t.store().get("subscriptionConfig"));
             return Reply.json(list.status, env);
         });
@@ -1562,6 +1562,11 @@ final class RoutesTable {
     }
 
     // ------------------------------------------------------------ helpers
+
+    /** A reply's body as JSON (its envelope: code, data, pager), for a route that adds to another's answer. */
+    private static JsonObject body(Reply rep) {
+        return com.google.gson.JsonParser.parseString(new String(rep.body, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
 
     /** A group-buy product with the addresses of its page and of its buy page on this server. */
     private static JsonObject tuanView(StubServer.Req r, JsonObject p) {
