@@ -125,7 +125,8 @@ final class RoutesTable {
         t.add("GET " + b + " " + v1 + "/deals/{id}", t.detail("deals", o()));
         t.add("GET " + b + " " + v1 + "/hot-events", t.list("events", o().sort("counter.views")));
         t.add("GET " + b + " " + v1 + "/event-list-filter", t.doc("eventFilter"));
-        t.add("GET " + b + " " + v1 + "/events", t.list("events", o().sort("publishedAtTimestamp")));
+        t.add("GET " + b + " " + v1 + "/events", r -> t.page(r, runningOn(r.param("availableDate"),
+                t.select(r, t.store().coll("events"), o().alias("categoryId", "category.id").sort("publishedAtTimestamp")))));
         t.add("GET " + b + " " + v1 + "/events/{id}", t.detail("events", o()));
         t.add("GET " + b + " " + v1 + "/weathers-and-gas-prices", t.doc("weather"));
         t.add("GET " + b + " /dist/asset-manifest.json", t.doc("assetManifest"));
@@ -137,6 +138,30 @@ final class RoutesTable {
         t.add("GET " + b + " /app-n/digests/{id}", html(t, "digests"));
         t.add("GET " + b + " /flyers/{id}", html(t, "flyers"));
         t.add("GET " + b + " /app-n/flyers/{id}", html(t, "flyers"));
+    }
+
+    /**
+     * The events that run (startDate to endDate, yyyy-MM-dd) on a day of the asked time: today, this-week (to
+     * Sunday), this-weekend or two-weeks counted from the server's today, or a range "[yyyy-MM-dd,yyyy-MM-dd]".
+     */
+    private static List<JsonObject> runningOn(String when, List<JsonObject> events) {
+        if (when == null || when.isEmpty()) return events;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate sunday = today.with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SUNDAY));
+        String[] range = when.replaceAll("[\\[\\] ]", "").split(",");
+        String from = switch (when) {
+            case "today", "this-week", "two-weeks" -> today.toString();
+            case "this-weekend" -> (today.equals(sunday) ? today : sunday.minusDays(1)).toString();
+            default -> range[0];
+        };
+        String to = switch (when) {
+            case "today" -> today.toString();
+            case "this-week", "this-weekend" -> sunday.toString();
+            case "two-weeks" -> today.plusWeeks(2).toString();
+            default -> range[range.length - 1];
+        };
+        events.removeIf(e -> str(e.get("endDate")).compareTo(from) < 0 || str(e.get("startDate")).compareTo(to) > 0);
+        return events;
     }
 
     /** The article feeds of a channel ("recommend" is every channel). */
@@ -1198,12 +1223,13 @@ final class RoutesTable {
             // the listing's transaction type comes with the state: it picks sale or lease favourites
             String id = r.pathParams.get("id");
             JsonObject d = new JsonObject();
+            JsonObject p = t.store().find("properties", id);
+            int type = p == null ? 0 : toInt(str(p.get("transactionType")), 0);
             boolean on = false;
             for (JsonObject f : t.records("favorites"))
-                on |= "sale".equals(str(f.get("kind"))) && str(f.get("uid")).equals(String.valueOf(r.uid)) && id.equals(str(f.get("itemId")));
+                on |= (type == 1 || type == 3 ? "sale" : "lease").equals(str(f.get("kind"))) && str(f.get("uid")).equals(String.valueOf(r.uid)) && id.equals(str(f.get("itemId")));
             d.addProperty("isFavorite", on);
-            JsonObject p = t.store().find("properties", id);
-            d.addProperty("transactionType", p == null ? 0 : toInt(str(p.get("transactionType")), 0));
+            d.addProperty("transactionType", type);
             return Reply.ok(d);
         }));
         t.add("GET " + b + " /api/v7/user/favorites/rental-listings/{id}:checkStatus", t.favStatus("lease"));

@@ -305,6 +305,35 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("501"), shown(leaseFavs));
     }
 
+    // Issue 32: an MLS lease listing favourited from its page shows as favourited when opened again, and a second
+    // tap takes it out of the lease tab of my houses.
+    @Test
+    public void leaseListingFavouriteShowsAndComesOff() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        HouseHomeAc home = houseHome(main);
+        idleUntil("lease listings recommended", () -> rows(homeRows(home)).size() == 10
+                && !((com.torlenor.news.model.househome.HouseListModel) rows(homeRows(home)).get(6)).data.isEmpty());
+        for (boolean favourited : new boolean[]{false, true}) {
+            pastDoubleTap();
+            clickRow((RecyclerView) homeRow(home, 6).findViewById(R.id.listView), 0);
+            HouseDetailAc detail = openNext(home);
+            com.torlenor.news.component.WYButton fav = detail.findViewById(R.id.titleBtnFav);
+            idleUntil("favourite state read", fav::isEnabled);
+            assertEquals(favourited, fav.isChecked());
+            fav.performClick();
+            idleUntil("favourite changed", () -> fav.isChecked() != favourited && !busy(detail));
+        }
+        clickRow(titleButtons(home, R.id.funListView), 4);
+        MyHouseMenuAc menu = openNext(home);
+        clickRow(menu.findViewById(R.id.listView), 2);
+        MyFavHouseListAc favs = openNext(menu);
+        favs.findViewById(R.id.llTab1).performClick();
+        RecyclerView leaseFavs = list(favs.findViewById(R.id.listView2));
+        idleUntil("lease tab loaded", () -> !rows(leaseFavs).isEmpty());
+        assertEquals(0, shown(leaseFavs).size());
+    }
+
     // Job 66: the rental entry lists the data's rentals; one opens with its detail page.
     @Test
     public void rentalsListAndOpen() throws Exception {

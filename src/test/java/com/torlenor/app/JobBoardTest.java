@@ -254,7 +254,7 @@ public class JobBoardTest extends AppTestBase {
     }
 
     /** Taps today's day on the month grid of the date picker. */
-    private static void tapToday(View calendar) {
+    static void tapToday(View calendar) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         int day = c.get(java.util.Calendar.DAY_OF_MONTH);
         c.set(java.util.Calendar.DAY_OF_MONTH, 1);

@@ -300,6 +300,44 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("Night market opens", detail.getMNewsDetail().getTitle());
     }
 
+    // Issue 32: the events list's filters: a category lists only its events, 本周末 or a picked day (today) only those
+    // that run then (the farmers market and the art show run every day, the night market ran in 2024), 全部 all again.
+    @Test
+    public void eventFiltersNarrowTheList() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/eventList").navigation(main);
+        NearbyDiscountListAc events = openNext(main);
+        BaseNewsFr<?, ?> page = fragment(events, NewsEventListFr.class);
+        idleUntil("events listed", () -> titles(page.listAdapter.getData()).size() == 3);
+        assertEquals(Arrays.asList("Night market opens", "Farmers market"), listedAfter(page, () -> choose(page, R.id.llType, "市集美食")));
+        assertEquals(Arrays.asList("Farmers market"), listedAfter(page, () -> choose(page, R.id.llTime, "本周末")));
+        assertEquals(Arrays.asList("Harbour art show", "Farmers market"), listedAfter(page, () -> choose(page, R.id.llType, "全部")));
+        assertEquals(Arrays.asList("Harbour art show", "Farmers market"), listedAfter(page, () -> {
+            choose(page, R.id.llTime, "选择指定日期");
+            idleUntil("the calendar", () -> ScreenText.popWith(R.id.calendarView) != null);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            JobBoardTest.tapToday(ScreenText.popWith(R.id.calendarView).findViewById(R.id.calendarView));
+            ScreenText.popWith(R.id.calendarView).findViewById(R.id.okButton).performClick();
+        }));
+        assertEquals(Arrays.asList("Night market opens", "Harbour art show", "Farmers market"),
+                listedAfter(page, () -> choose(page, R.id.llTime, "全部")));
+    }
+
+    /** Taps a filter of the events list (time or category) and a choice of the sheet that it opens. */
+    static void choose(BaseNewsFr<?, ?> page, int filter, String choice) {
+        page.getView().findViewById(filter).performClick();
+        idleUntil(choice + " offered", () -> ScreenText.pop(choice) != null);
+        ScreenText.tap(ScreenText.pop(choice), choice);
+    }
+
+    /** The titles that the list shows once it has loaded anew (its first row, the filter bar, is new) after the action. */
+    static List<String> listedAfter(BaseNewsFr<?, ?> page, Runnable action) {
+        Object bar = page.listAdapter.getData().get(0);
+        action.run();
+        idleUntil("listed anew", () -> page.listAdapter.getData().get(0) != bar);
+        return titles(page.listAdapter.getData());
+    }
+
     /** Taps the article with that title in the news tab's list and opens the detail it starts. */
     static NormalNewsDetailAc openArticle(NewsMainAc main, String title) {
         return tap(currentChannel(main), main, title);
