@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The program's start: the launcher goes on to the main screen, which shows its tab bar and the news channels of the data. */
+/** The program's start: the launcher goes on to the main screen, which shows its tab bar, the news channels of the data and the home's entry buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 
@@ -49,5 +49,6 @@ public class StartTest extends AppTestBase {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getChildCount(); i++) titles.add(((TextView) tabs.getChildAt(i)).getText().toString());
         assertEquals(Arrays.asList("推荐", "本地", "国际", "科技"), titles);
+        idleUntil("the home's entry buttons", () -> ScreenText.texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("黄页", "汽车", "二手", "买房", "租房", "新房")));
     }
 }
