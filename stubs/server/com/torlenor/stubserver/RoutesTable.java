@@ -468,11 +468,12 @@ final class RoutesTable {
             t.add("* " + b + " " + j + "/job-posts/region-search", t.list("jobPosts", o().sort("publishedAt")));
             t.add("* " + b + " " + j + "/job-posts:getByIds", t.list("jobPosts", o()));
             t.add("GET " + b + " " + j + "/job-posts/{id}:detail", t.detail("jobPosts", o()));
-            H publish = t.setField("jobPosts", o().mine(), "status", "published", "publishedAt", "now");
+            H publish = t.setField("jobPosts", o().mine(), "status", "published");
             t.add("POST " + b + " " + j + "/job-posts/{id}:publish", Routes.needsLogin(r -> {
                 JsonObject p = t.store().find("jobPosts", r.pathParams.get("id"));
                 boolean counted = p != null && !"draft".equals(str(p.get("status")));
                 if (!counted && toInt(str(jobQuota(t, r).get("remaining")), 0) <= 0) return Reply.invalid("quota", "本月发布额度已用完");
+                r.body.addProperty("publishedAt", jobTime());
                 return publish.handle(r);
             }));
             t.add("POST " + b + " " + j + "/job-posts/{id}:expire", t.setField("jobPosts", o().mine(), "status", "expired"));
@@ -536,13 +537,26 @@ final class RoutesTable {
         });
     }
 
-    /** A post saved from the form (contactPhone, isNotShowPhone, contactEmail) answers the employer's phone and e-mail that the job page and lists read. */
+    /**
+     * A post saved from the form (contactPhone, isNotShowPhone, contactEmail, salaryLow, salaryHigh) answers the employer's phone and e-mail,
+     * the salary range ("17-21") with its unit (salaryType 3 is hourly, else yearly) and the time of the user's last edit that the job page and lists read.
+     */
     private static H employerContact(H save) {
         return r -> {
             if (r.body.has("contactPhone")) r.body.addProperty("employerPhone", "true".equals(str(r.body.get("isNotShowPhone"))) ? "" : str(r.body.get("contactPhone")));
             if (r.body.has("contactEmail")) r.body.add("employerEmail", r.body.get("contactEmail"));
+            if (r.body.has("salaryLow")) {
+                r.body.addProperty("salaryRange", str(r.body.get("salaryLow")) + "-" + str(r.body.get("salaryHigh")));
+                r.body.addProperty("salaryReadableUnit", "3".equals(str(r.body.get("salaryType"))) ? "/小时" : "/年");
+            }
+            r.body.addProperty("userModifiedAt", jobTime());
             return save.handle(r);
         };
+    }
+
+    /** Now in the form the job posts' times have (2024-05-28 09:00:00). */
+    private static String jobTime() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** A main job category asked for takes in its sub-categories ("1" becomes "1,11,12"). */

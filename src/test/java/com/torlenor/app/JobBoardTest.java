@@ -74,6 +74,10 @@ public class JobBoardTest extends AppTestBase {
         idleUntil("the first tab lists the food jobs", () -> shows(listOf(food), "Line cook wanted"));
         assertTrue(shows(listOf(food), "Restaurant server part time"));
         assertFalse(shows(listOf(food), "Office clerk"));
+        // a job row of the card opens that job
+        tap(home.findViewById(R.id.agencyRecyclerView), "Receptionist");
+        JobDetailAc job = openNext(home, JobDetailAc.class);
+        idleUntil("the card's job", () -> shows(job.getWindow().getDecorView(), "Receptionist"));
     }
 
     @Test
@@ -198,8 +202,8 @@ public class JobBoardTest extends AppTestBase {
         tap(pop("Vancouver"), "Vancouver");
         shadowOf(Looper.getMainLooper()).idle();
         tap(pop("Downtown"), "Downtown");
-        ((EditText) post.findViewById(R.id.etSalaryMin)).setText("18");
-        ((EditText) post.findViewById(R.id.etSalaryMax)).setText("20");
+        ((EditText) post.findViewById(R.id.etSalaryMin)).setText("17");
+        ((EditText) post.findViewById(R.id.etSalaryMax)).setText("21");
         post.findViewById(R.id.tvExpiryDate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tapToday(popWith(R.id.calendarView).findViewById(R.id.calendarView));
@@ -234,6 +238,9 @@ public class JobBoardTest extends AppTestBase {
         tap(listOf(all), "Dish washer");
         JobDetailAc page = openNext(list, JobDetailAc.class);
         idleUntil("the new job's page", () -> shows(page.getWindow().getDecorView(), "Dish washer"));
+        String today = java.time.LocalDate.now().toString();
+        assertTrue(shows(page.getWindow().getDecorView(), "17-21"));
+        assertTrue(shows(page.getWindow().getDecorView(), today));
         assertEquals(View.VISIBLE, page.findViewById(R.id.llPhone).getVisibility());
         page.findViewById(R.id.llPhone).performClick();
         idleUntil("the call button offers the phone typed in the form", () -> pop("6045550177") != null);
@@ -242,6 +249,8 @@ public class JobBoardTest extends AppTestBase {
         JobManageAc mine = openNext(main);
         idleUntil("the new job under my posts", () -> shows(mine.getWindow().getDecorView(), "Dish washer"));
         assertFalse(shows(mine.getWindow().getDecorView(), "Receptionist"));
+        assertTrue(shows(mine.getWindow().getDecorView(), "$17-21"));
+        assertTrue(shows(mine.getWindow().getDecorView(), today));
     }
 
     /** Asks the check screen for a code and reads the one that the server printed for the phone it checks. */
@@ -301,6 +310,28 @@ public class JobBoardTest extends AppTestBase {
         JobAgencyDetailAc agency = openNext(detail);
         idleUntil("the agency's positions", () -> shows(agency.getWindow().getDecorView(), "Receptionist"));
         assertFalse(shows(agency.getWindow().getDecorView(), "Line cook wanted"));
+    }
+
+    @Test
+    public void urgentJobsMenuSavesTheJobAndOpensTheReport() throws Exception {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        ARouter.getInstance().build("/news/allJobs").navigation(main);
+        JobListAc list = openNext(main);
+        tap(list.findViewById(R.id.indicator), "雇主急招");
+        Fragment urgent = list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof JobNewListFr && f.requireArguments().getInt(JobNewListFr.TYPE) == 1).findFirst().get();
+        idleUntil("the urgent job", () -> shows(listOf(urgent), "Line cook wanted"));
+        View menu = ScreenText.rowOf(listOf(urgent), "Line cook wanted").findViewById(R.id.iv_menu);
+        menu.performClick();
+        idleUntil("the job's menu", () -> pop("举报") != null);
+        tap(pop("举报"), "收藏");
+        idleUntil("saved", () -> pop("收藏成功") != null);
+        Thread.sleep(900);
+        menu.performClick();
+        idleUntil("the menu offers to undo", () -> pop("举报") != null && shows(pop("举报"), "取消"));
+        tap(pop("举报"), "举报");
+        idleUntil("the report sheet", () -> popWith(R.id.tvSubmit) != null);
     }
 
     @Test
