@@ -383,7 +383,7 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(31, article.getIntExtra("id", 0));
     }
 
-    /** Job 26: from the group-buy page, a charged order leads to my orders and a charged coupon's dialog to my coupons, each listing only my own. */
+    /** Job 26: from the group-buy page, a charged order leads to my orders (titled, closed by its close button) and a charged coupon's dialog to my coupons, each listing only my own. */
     @Test
     public void myOrdersAndCouponsFromGroupBuyPage() {
         TuanDetailWebAc page = groupBuyPage();
@@ -392,6 +392,9 @@ public class LifeJobsTest extends AppTestBase {
         MyOrderListAc orders = openNext(page);
         idleUntil("my orders listed", () -> texts(orders).contains("Dinner for two at Maple Bistro"));
         assertTrue(texts(orders).toString(), texts(orders).contains("7"));
+        assertEquals("我的订单", ((TextView) orders.findViewById(R.id.titleTvTitle)).getText().toString());
+        orders.findViewById(R.id.titleIvClose).performClick();
+        assertTrue(orders.isFinishing());
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/coupon/stripe_charged-1");
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();

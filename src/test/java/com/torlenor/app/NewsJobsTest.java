@@ -139,7 +139,8 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(got.toString(), got.contains("Buses stay cheap, good. / Transit fares unchanged this year"));
     }
 
-    // Job 9: an article's "all comments" entry opens its comment thread, which lists its comments; a like there reaches the server.
+    // Job 9: an article's "all comments" entry opens its comment thread, which lists its comments under the header's
+    // read-all word (a commenter without avatar shows the default icon); a like there reaches the server.
     @Test
     public void commentThreadListsCommentsAndTakesLike() {
         NewsMainAc main = startMain();
@@ -154,6 +155,10 @@ public class NewsJobsTest extends AppTestBase {
         List<String> got = new ArrayList<>();
         for (Object o : list.getData()) if (o instanceof NewsUserComment) got.add(((NewsUserComment) o).getMessage());
         assertEquals(Arrays.asList("Great news for the neighbourhood!"), got);
+        assertEquals("阅读全文", ((TextView) rv.findViewById(R.id.tv_read_all)).getText().toString());
+        android.widget.ImageView logo = rv.findViewById(R.id.ivLogo);
+        idleUntil("no avatar: default icon", () -> logo.getDrawable() != null
+                && shadowOf(logo.getDrawable()).getCreatedFromResId() == R.drawable.core_default_user_icon_light);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         thread.findViewById(R.id.likeView).performClick();
         idleUntil("like stored", () -> server.records("comments").get(0).getAsJsonObject().has("likedBy"));

@@ -18,6 +18,6 @@ public class GlideEngine {
     }
 
     public static void loadImage(ImageView imageView, Object uri) {
-        Glide.with(imageView.getContext()).load(uri).into(imageView);
+        Glide.with(imageView.getContext()).load(uri).error(R.drawable.core_default_user_icon_light).into(imageView);
     }
 }
