@@ -38,7 +38,8 @@ final class LayoutCheck {
             if (v.getWidth() == 0 || v.getHeight() == 0) out.add(name + ": " + v.getWidth() + "x" + v.getHeight() + " px");
             else if (v.getId() != View.NO_ID && !showsSomething(v)) out.add(name + ": shows no word, hint or image");
         }
-        if (v instanceof RecyclerView || v instanceof AbsListView || v instanceof ViewPager || v instanceof android.webkit.WebView) {
+        if (v instanceof RecyclerView || v instanceof AbsListView || v instanceof ViewPager || v instanceof android.webkit.WebView
+                || v instanceof androidx.core.widget.NestedScrollView) {
             tallest[0] = Math.max(tallest[0], v.getHeight());
         }
         if (title == 0 && name.toLowerCase().contains("title")) title = v.getHeight();
