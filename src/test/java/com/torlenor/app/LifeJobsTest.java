@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +26,8 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.torlenor.app.model.FoodNode;
 import com.torlenor.app.ui.ac.NearbyFoodListAc;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
@@ -259,6 +263,24 @@ public class LifeJobsTest extends AppTestBase {
             if (o instanceof GroupMerchant) for (Object m : ((GroupMerchant) o).getMerchants()) if (m instanceof SearchMerchant) titles.add(((SearchMerchant) m).getTitle());
         }
         assertTrue(titles.toString(), titles.contains("Maple Bistro") && titles.contains("Harbour Grocer"));
+    }
+
+    /** Issue 33: on the life map opened at a chosen place, a tapped merchant marker opens the merchant's card across the screen, with its name and its phone and consult buttons. */
+    @Test
+    public void lifeMapMarkerOpensItsCard() {
+        startMain();
+        MerchantMapAc map = Robolectric.buildActivity(MerchantMapAc.class, new Intent(RuntimeEnvironment.getApplication(), MerchantMapAc.class)
+                .putExtra("type", "all").putExtra("chooseLocation", true).putExtra("latitude", 43.645).putExtra("longitude", -79.378)).setup().get();
+        SupportMapFragment mapView = fragment(map, SupportMapFragment.class);
+        Point[] pin = new Point[1];
+        mapView.getMapAsync(m -> pin[0] = m.getProjection().toScreenLocation(new LatLng(43.642, -79.375))); // Harbour Grocer
+        idleUntil("map data loaded", () -> pin[0] != null && map.getViewModel().getListData().getValue() != null);
+        ViewGroup card = map.findViewById(R.id.rLCard);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            mapView.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pin[0].x, pin[0].y - 10, 0));
+        idleUntil("card open across the screen", () -> texts(card).contains("Harbour Grocer")
+                && card.getChildAt(0).getWidth() == map.getWindow().getDecorView().getWidth());
+        assertTrue(texts(card).toString(), texts(card).containsAll(List.of("电话", "咨询")));
     }
 
     /** Jobs 28-29: the merchant's owner publishes a moment from its moments page, and it shows there; empty, it can't be posted. */

@@ -18,6 +18,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -1268,7 +1269,8 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
             else -> null
         }
         surfaceView?.let {
-            binding.rLCard.addView(it)
+            // The card takes its panel's width: its views stretch between the card's sides.
+            binding.rLCard.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // 应用弹出动画
         binding.rLCard.run {
