@@ -535,14 +535,14 @@ final class RoutesTable {
             t.addRest(b, j + "/my/job-posts", "jobPosts", o().mine().set("status", "published").sort("createdAtTimestamp"));
             H posts = t.list("jobPosts", o().where("status", "published").alias("publishUid", "uid").sort("publishedAt"));
             t.add("GET " + b + " " + j + "/job-posts", r -> posts.handle(withSubCategories(t, r)));
-            t.add("POST " + b + " " + j + "/job-posts", employerContact(t.create("jobPosts", o().mine().set("status", "draft").user("publishUser"))));
+            t.add("POST " + b + " " + j + "/job-posts", employerContact(t, t.create("jobPosts", o().mine().set("status", "draft").user("publishUser"))));
             t.add("GET " + b + " " + j + "/job-posts/{id}", t.detail("jobPosts", o()));
-            t.add("PUT " + b + " " + j + "/job-posts/{id}", employerContact(t.update("jobPosts", o().mine())));
+            t.add("PUT " + b + " " + j + "/job-posts/{id}", employerContact(t, t.update("jobPosts", o().mine())));
             t.add("DELETE " + b + " " + j + "/job-posts/{id}", t.delete("jobPosts", o().login()));
         }
     }
 
-    /** The job home's recruiter cards: each recruiter of coll (under key; less the exceptedIds already shown) with its published jobs (jobPosts). */
+    /** The job home's recruiter cards: each recruiter of coll (under key; less the exceptedIds already shown) with its published jobs (jobPosts, each with its location's title as workLocation). */
     private static H recruiterCards(Routes t, String coll, String key) {
         return t.computedList(r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -551,7 +551,10 @@ final class RoutesTable {
                 if (shown.contains(Routes.key(a))) continue;
                 com.google.gson.JsonArray posts = new com.google.gson.JsonArray();
                 for (JsonObject p : t.records("jobPosts")) {
-                    if ("published".equals(str(p.get("status"))) && str(p.get("uid")).equals(str(a.get("uid")))) posts.add(p);
+                    if (!"published".equals(str(p.get("status"))) || !str(p.get("uid")).equals(str(a.get("uid")))) continue;
+                    JsonObject row = p.deepCopy();
+                    if (Routes.get(p, "location.title") != null) row.add("workLocation", Routes.get(p, "location.title"));
+                    posts.add(row);
                 }
                 JsonObject card = new JsonObject();
                 card.add(key, a);
@@ -564,15 +567,21 @@ final class RoutesTable {
 
     /**
      * A post saved from the form (contactPhone, isNotShowPhone, contactEmail, salaryLow, salaryHigh) answers the employer's phone and e-mail,
-     * the salary range ("17-21") with its unit (salaryType 3 is hourly, else yearly) and the time of the user's last edit that the job page and lists read.
+     * the salary range ("17-21") with its unit (salaryType 3 is hourly, else yearly), the location (the jobLocations record of jobLocationId, a
+     * region or one of its children) and the time of the user's last edit that the job page and lists read.
      */
-    private static H employerContact(H save) {
+    private static H employerContact(Routes t, H save) {
         return r -> {
             if (r.body.has("contactPhone")) r.body.addProperty("employerPhone", "true".equals(str(r.body.get("isNotShowPhone"))) ? "" : str(r.body.get("contactPhone")));
             if (r.body.has("contactEmail")) r.body.add("employerEmail", r.body.get("contactEmail"));
             if (r.body.has("salaryLow")) {
                 r.body.addProperty("salaryRange", str(r.body.get("salaryLow")) + "-" + str(r.body.get("salaryHigh")));
                 r.body.addProperty("salaryReadableUnit", "3".equals(str(r.body.get("salaryType"))) ? "/小时" : "/年");
+            }
+            for (JsonObject l : t.records("jobLocations")) {
+                List<JsonElement> all = new ArrayList<>(List.of(l));
+                if (l.has("children")) l.getAsJsonArray("children").forEach(all::add);
+                for (JsonElement e : all) if (Routes.key(e.getAsJsonObject()).equals(str(r.body.get("jobLocationId")))) r.body.add("location", e.deepCopy());
             }
             r.body.addProperty("userModifiedAt", jobTime());
             return save.handle(r);

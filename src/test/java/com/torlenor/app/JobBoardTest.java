@@ -70,6 +70,7 @@ public class JobBoardTest extends AppTestBase {
         // the recruiter card: the agency with one of its jobs
         idleUntil("the agency's card", () -> shows(home.findViewById(R.id.agencyRecyclerView), "Pacific Staffing"));
         assertTrue(shows(home.findViewById(R.id.agencyRecyclerView), "Receptionist"));
+        assertTrue(shows(home.findViewById(R.id.agencyRecyclerView), "Richmond"));
         JobHomeListFr food = fragment(home, JobHomeListFr.class);
         idleUntil("the first tab lists the food jobs", () -> shows(listOf(food), "Line cook wanted"));
         assertTrue(shows(listOf(food), "Restaurant server part time"));
@@ -250,6 +251,7 @@ public class JobBoardTest extends AppTestBase {
         idleUntil("the new job under my posts", () -> shows(mine.getWindow().getDecorView(), "Dish washer"));
         assertFalse(shows(mine.getWindow().getDecorView(), "Receptionist"));
         assertTrue(shows(mine.getWindow().getDecorView(), "$17-21"));
+        assertTrue(shows(mine.getWindow().getDecorView(), "Downtown"));
         assertTrue(shows(mine.getWindow().getDecorView(), today));
     }
 
