@@ -921,7 +921,17 @@ final class RoutesTable {
         t.add("GET " + b + " " + s + "/random-yellow-pages", t.list("yellowPages", o()));
         t.add("GET " + b + " " + s + "/search", t.list("yellowPages", o()));
         t.add("GET " + b + " " + s + "/uid/{uid}/yellow-pages", t.list("yellowPages", o()));
-        t.add("GET " + b + " " + s + "/merchant/index-recom-vip", t.list("merchants", o().where("isVip", "true")));
+        // the VIP merchants (isVip), each under vipMerchant with its owner's listing as yellowPage
+        t.add("GET " + b + " " + s + "/merchant/index-recom-vip", t.computedList(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : t.select(r, t.store().coll("merchants"), o().where("isVip", "true"))) {
+                JsonObject card = new JsonObject();
+                card.add("vipMerchant", m);
+                for (JsonObject p : t.records("yellowPages")) if (str(p.get("uid")).equals(str(m.get("uid")))) card.add("yellowPage", p);
+                out.add(card);
+            }
+            return out;
+        }));
         t.add("POST " + b + " " + s + "/quick-consultations/{id}:consult-more", t.setField("consultations", o().login(), "consultMore", true));
         // a consultation goes to the provider of the listing asked, or to every provider of the category
         H consult = t.create("consultations", o().user("user"));

@@ -4,6 +4,7 @@ import static com.torlenor.app.ScreenText.pop;
 import static com.torlenor.app.ScreenText.popWith;
 import static com.torlenor.app.ScreenText.shows;
 import static com.torlenor.app.ScreenText.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.news.R;
+import com.torlenor.news.ui.controller.merchant.MerchantDetailAc;
 import com.torlenor.news.ui.controller.user.MyCustomerListAc;
 import com.torlenor.news.ui.controller.yellowpage.YellowPageAc;
 import com.torlenor.news.ui.controller.yellowpage.YellowPageCategorySearchAc;
@@ -55,6 +57,10 @@ public class YellowPageJobsTest extends AppTestBase {
         idleUntil("the category menu of the data", () -> shows(screen(home), "搬家"));
         // the better-service block: the merchant's moving card and the other mover
         idleUntil("the better-service block", () -> shows(screen(home), "Quick Movers Co.") && shows(screen(home), "Budget Moving"));
+        // the VIP merchants' row (beside its apply button): the card names the merchant and opens its page
+        idleUntil("the VIP merchant's card", () -> home.findViewById(R.id.tvApply) != null && shows((View) home.findViewById(R.id.tvApply).getParent(), "Maple Home Services"));
+        tap((View) home.findViewById(R.id.tvApply).getParent(), "Maple Home Services");
+        assertEquals("6", openNext(home, MerchantDetailAc.class).getIntent().getStringExtra("merchantId"));
         tap(screen(home), "搬家");
         YellowPageCategorySearchAc moving = openNext(home);
         idleUntil("the moving listings", () -> shows(screen(moving), "Quick Movers") && shows(screen(moving), "Budget Moving"));
