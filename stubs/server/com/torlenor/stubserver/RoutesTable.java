@@ -1141,8 +1141,8 @@ final class RoutesTable {
             return t.create("flyerSubscriptions", o().mine()).handle(r);
         });
         t.add("DELETE " + b + " " + v + "/flyer-subscription/{id}", t.delete("flyerSubscriptions", o().mine()));
-        t.add("* " + b + " " + v + "/flyers/location", flyers(t, o()));
-        t.add("GET " + b + " " + v + "/flyers/other", flyers(t, o()));
+        t.add("* " + b + " " + v + "/flyers/location", nearby(t));
+        t.add("* " + b + " " + v + "/flyers/other", nearby(t));
         t.add("GET " + b + " " + v + "/flyers", r -> {
             Reply list = flyers(t, o().sort("publishedAtTimestamp")).handle(r);
             if (r.param("check_has_new") == null) return list;
@@ -1166,6 +1166,22 @@ final class RoutesTable {
         return r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : t.select(r, t.store().coll("flyers"), op)) out.add(flyerView(t, r, f));
+            return t.page(r, out);
+        };
+    }
+
+    /** The flyers that the request asks for, each as {flyer, merchant, merchantPlace (the merchant's own spot), subscribeId}. */
+    private static H nearby(Routes t) {
+        return r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : t.select(r, t.store().coll("flyers"), o())) {
+                JsonObject x = new JsonObject(), v = flyerView(t, r, f), m = t.store().find("merchants", str(f.get("merchant_id")));
+                x.add("flyer", v);
+                x.add("merchant", m);
+                x.add("merchantPlace", m);
+                x.add("subscribeId", v.get("subscribeId"));
+                out.add(x);
+            }
             return t.page(r, out);
         };
     }
@@ -1564,7 +1580,17 @@ final class RoutesTable {
         t.add("POST " + b + " /register", t.register());
         t.add("POST " + b + " /resetpassword", t.updateMe("password"));
         t.add("* " + b + " /updateLogout", t.logout());
-        t.add("GET " + b + " /get_notification_list", t.list("messages", o().mine().sort("createdAtTimestamp")));
+        H notices = t.list("messages", o().mine().sort("createdAtTimestamp"));
+        t.add("GET " + b + " /get_notification_list", r -> {
+            // the message list reads data.list and data.timestamp (the newest one's, sent back on the next load)
+            Reply list = notices.handle(r);
+            if (list.status != 200) return list;
+            com.google.gson.JsonArray l = body(list).getAsJsonArray("data");
+            JsonObject d = new JsonObject();
+            d.add("list", l);
+            d.addProperty("timestamp", l.isEmpty() ? 0 : toLong(l.get(0).getAsJsonObject().get("createdAtTimestamp")));
+            return Reply.ok(d);
+        });
         t.add("GET " + b + " /get_discovery_discount", t.list("deals", o().sort("publishedAtTimestamp")));
         t.add("GET " + b + " /get_discovery_events", t.list("events", o().sort("publishedAtTimestamp")));
         t.add("GET " + b + " /get_discovery_kblist", t.list("restaurants", o()));

@@ -44,6 +44,7 @@ import com.torlenor.news.ui.controller.card.CardScanAc;
 import com.torlenor.news.ui.controller.card.FlyerDetailAc;
 import com.torlenor.news.ui.controller.card.FlyerListAc;
 import com.torlenor.news.ui.controller.card.MyFavoriteFlyerAc;
+import com.torlenor.news.ui.controller.card.NearByFlyerListAc;
 import com.google.gson.JsonObject;
 import com.torlenor.news.ui.controller.find.FoodDetailWebAc;
 import com.torlenor.news.model.find.KbNewsItem;
@@ -281,6 +282,16 @@ public class LifeJobsTest extends AppTestBase {
         idleUntil("card open across the screen", () -> texts(card).contains("Harbour Grocer")
                 && card.getChildAt(0).getWidth() == map.getWindow().getDecorView().getWidth());
         assertTrue(texts(card).toString(), texts(card).containsAll(List.of("电话", "咨询")));
+    }
+
+    /** The nearby flyer list, opened as the life map's flyer tip opens it (at the map's fix), lists the flyers near it. */
+    @Test
+    public void nearbyFlyerListListsFlyers() {
+        startMain();
+        NearByFlyerListAc nearby = Robolectric.buildActivity(NearByFlyerListAc.class, new Intent(RuntimeEnvironment.getApplication(), NearByFlyerListAc.class)
+                .putExtra("latitude", "43.645").putExtra("longitude", "-79.378")).setup().get();
+        RecyclerView list = nearby.findViewById(R.id.listView);
+        idleUntil("flyers listed", () -> texts(list).containsAll(List.of("Maple Bistro weekly specials", "Harbour Grocer flyer")));
     }
 
     /** Jobs 28-29: the merchant's owner publishes a moment from its moments page, and it shows there; empty, it can't be posted. */
