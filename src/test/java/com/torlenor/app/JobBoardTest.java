@@ -327,6 +327,7 @@ public class JobBoardTest extends AppTestBase {
         idleUntil("the job's menu", () -> pop("举报") != null);
         tap(pop("举报"), "收藏");
         idleUntil("saved", () -> pop("收藏成功") != null);
+        assertFalse("the loading pop stays on", pop("加载中") != null);
         Thread.sleep(900);
         menu.performClick();
         idleUntil("the menu offers to undo", () -> pop("举报") != null && shows(pop("举报"), "取消"));

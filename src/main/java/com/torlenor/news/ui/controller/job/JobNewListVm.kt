@@ -137,7 +137,7 @@ class JobNewListVm : BaseVM() {
         ids: List<Int>,
     ): SingleResData<String> {
         launchUI {
-            defUI.showWaiting.postValue("加载中")
+            defUI.showWaiting.value = "加载中"
         }
         val resData = SingleResData<String>()
         val builder = HttpBuilder("${API.URL_51}/jobs/app-n/api/v1/my/liked/job-posts:batchDelete")
@@ -164,7 +164,7 @@ class JobNewListVm : BaseVM() {
         ids: List<Int>,
     ): SingleResData<String> {
         launchUI {
-            defUI.showWaiting.postValue("加载中")
+            defUI.showWaiting.value = "加载中"
         }
         val resData = SingleResData<String>()
         val builder = HttpBuilder("${API.URL_51}/jobs/app-n/api/v1/my/liked/job-posts:batchPut")
