@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torlenor.app.ui.controller.car.CarLocationAc;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.news.R;
 import com.torlenor.news.ui.controller.car.CarCollectAc;
@@ -26,6 +27,7 @@ import com.torlenor.news.ui.controller.car.CarHomePageFr;
 import com.torlenor.news.ui.controller.car.CarPhoneVerifyEditAc;
 import com.torlenor.news.ui.controller.car.CarPhoneVerifyEnterAc;
 import com.torlenor.news.ui.controller.car.CarPublishAc;
+import com.torlenor.news.ui.controller.car.model.CarHomeSort;
 import com.torlenor.news.ui.controller.car.model.CarManagerItem;
 import com.torlenor.news.ui.controller.car.model.ICar;
 import com.torlenor.news.ui.controller.yellowpage.UploadImageAc;
@@ -123,6 +125,28 @@ public class CarJobsTest extends AppTestBase {
         idleUntil("the detail shows the car", () -> detail.findViewById(R.id.clBottom).getVisibility() == View.VISIBLE);
         assertEquals("2019 Honda Civic", rows(detail, R.id.recyclerView, CarDetail.class).get(0).getTitle());
     }
+    /** The car list's location bar at a device fix: near me moves the place map to the fix. */
+    @Test
+    public void nearMeMovesThePlaceMapToTheFix() {
+        NewsMainAc main = startMain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(43.6532);
+        here.setLongitude(-79.3832);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) main.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        CarHomePageAc list = route(main, "/news/autoList");
+        RecyclerView cars = list.findViewById(R.id.recyclerView);
+        idleUntil("the location bar", () -> !rows(list, R.id.recyclerView, CarHomeSort.class).isEmpty());
+        clickRow(cars, indexOf(cars, CarHomeSort.class, s -> true), R.id.llLocation);
+        CarLocationAc place = openNext(list, CarLocationAc.class);
+        com.google.android.gms.maps.GoogleMap[] map = {null};
+        fragment(place, com.google.android.gms.maps.SupportMapFragment.class).getMapAsync(m -> map[0] = m);
+        place.findViewById(R.id.ivNearBy).performClick();
+        idleUntil("the map at the fix", () -> map[0] != null && map[0].getCameraPosition().target.equals(new com.google.android.gms.maps.model.LatLng(43.6532, -79.3832)));
+    }
+
     /** Jobs 48, 49: a favourite shows under my favourite cars; a comment posted shows on the ad. */
     @Test
     public void favouriteAndCommentOnACar() {
