@@ -1160,8 +1160,8 @@ final class RoutesTable {
             return t.create("flyerSubscriptions", o().mine()).handle(r);
         });
         t.add("DELETE " + b + " " + v + "/flyer-subscription/{id}", t.delete("flyerSubscriptions", o().mine()));
-        t.add("* " + b + " " + v + "/flyers/location", nearby(t));
-        t.add("* " + b + " " + v + "/flyers/other", nearby(t));
+        t.add("* " + b + " " + v + "/flyers/location", nearby(t, FLYERS_NEAR_METRES));
+        t.add("* " + b + " " + v + "/flyers/other", nearby(t, 0)); // excludeIds leaves out the near ones already shown
         t.add("GET " + b + " " + v + "/flyers", r -> {
             Reply list = flyers(t, o().sort("publishedAtTimestamp")).handle(r);
             if (r.param("check_has_new") == null) return list;
@@ -1189,18 +1189,33 @@ final class RoutesTable {
         };
     }
 
-    /** The flyers that the request asks for, each as {flyer, merchant, merchantPlace (the merchant's own spot), subscribeId}. */
-    private static H nearby(Routes t) {
+    /** How near the sent latitude/longitude a flyer's merchant is for /flyers/location: 10 km. */
+    private static final double FLYERS_NEAR_METRES = 10_000;
+
+    /**
+     * The flyers that the request asks for, each as {flyer, merchant, merchantPlace (the merchant's own spot), subscribeId};
+     * within metres above 0: only those whose merchant lies that near the sent latitude/longitude, nearest first.
+     */
+    private static H nearby(Routes t, double within) {
         return r -> {
             List<JsonObject> out = new ArrayList<>();
+            double lat = Double.parseDouble(r.param("latitude") == null ? "0" : r.param("latitude")), lon = Double.parseDouble(r.param("longitude") == null ? "0" : r.param("longitude"));
             for (JsonObject f : t.select(r, t.store().coll("flyers"), o())) {
                 JsonObject x = new JsonObject(), v = flyerView(t, r, f), m = t.store().find("merchants", str(f.get("merchant_id")));
+                if (within > 0) {
+                    if (m == null || !m.has("latitude")) continue;
+                    double d = metres(lat, lon, m.get("latitude").getAsDouble(), m.get("longitude").getAsDouble());
+                    if (d > within) continue;
+                    x.addProperty("_m", d);
+                }
                 x.add("flyer", v);
                 x.add("merchant", m);
                 x.add("merchantPlace", m);
                 x.add("subscribeId", v.get("subscribeId"));
                 out.add(x);
             }
+            out.sort(Comparator.comparingDouble(x -> x.has("_m") ? x.get("_m").getAsDouble() : 0));
+            out.forEach(x -> x.remove("_m"));
             return t.page(r, out);
         };
     }
