@@ -183,7 +183,7 @@ public class LifeJobsTest extends AppTestBase {
         loginAs("demo", "demo1234");
         FlyerListAc flyers = Robolectric.buildActivity(FlyerListAc.class).setup().get();
         RecyclerView list = flyers.findViewById(R.id.listView);
-        idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Harbour Grocer flyer")) row = list.getChildAt(i);
@@ -204,7 +204,7 @@ public class LifeJobsTest extends AppTestBase {
         startMain();
         FlyerListAc flyers = Robolectric.buildActivity(FlyerListAc.class).setup().get();
         RecyclerView list = flyers.findViewById(R.id.listView);
-        idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Harbour Grocer flyer")) list.getChildAt(i).findViewById(R.id.flItem).performClick();
         }
@@ -284,14 +284,24 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(texts(card).toString(), texts(card).containsAll(List.of("电话", "咨询")));
     }
 
-    /** The nearby flyer list, opened as the life map's flyer tip opens it (at the map's fix), lists the flyers near it. */
+    /** Issue 37: at a fix downtown Toronto, the life map from its route shows its flyer tip; the tip opened and tapped opens the nearby
+     *  flyer list, with the two flyers near the fix under 附近传单 and the far one under 更多传单, each once. */
     @Test
     public void nearbyFlyerListListsFlyers() {
-        startMain();
-        NearByFlyerListAc nearby = Robolectric.buildActivity(NearByFlyerListAc.class, new Intent(RuntimeEnvironment.getApplication(), NearByFlyerListAc.class)
-                .putExtra("latitude", "43.645").putExtra("longitude", "-79.378")).setup().get();
+        NewsMainAc main = startMain();
+        atFixDowntown(main);
+        ARouter.getInstance().build("/main/lifeMap").navigation(main);
+        MerchantMapAc map = openNext(main, MerchantMapAc.class);
+        idleUntil("flyer tip shown", () -> map.findViewById(R.id.mapFlyerTipView).isShown());
+        map.findViewById(R.id.iv_trumpet).performClick();
+        View panel = map.findViewById(R.id.rl_tip_flyer);
+        idleUntil("flyer tip open", () -> panel.getWidth() > 0 && panel.getScaleX() == 1f);
+        panel.performClick();
+        NearByFlyerListAc nearby = openNext(map, NearByFlyerListAc.class);
         RecyclerView list = nearby.findViewById(R.id.listView);
-        idleUntil("flyers listed", () -> texts(list).containsAll(List.of("Maple Bistro weekly specials", "Harbour Grocer flyer")));
+        List<String> rows = List.of("附近传单", "Maple Bistro weekly specials", "Harbour Grocer flyer", "更多传单", "Granville Market flyer");
+        idleUntil("flyers listed", () -> texts(list).contains("更多传单"));
+        assertEquals(rows, texts(list).stream().filter(rows::contains).collect(java.util.stream.Collectors.toList()));
     }
 
     /** Jobs 28-29: the merchant's owner publishes a moment from its moments page, and it shows there; empty, it can't be posted. */
@@ -313,14 +323,19 @@ public class LifeJobsTest extends AppTestBase {
         assertFalse(texts(notes).contains("Strawberries are in"));
     }
 
-    /** The food list from /main/foodList at a location fix in downtown Toronto. */
-    private static NearbyFoodListAc foodList(NewsMainAc main) {
+    /** The device at a location fix in downtown Toronto, which the app may read. */
+    private static void atFixDowntown(NewsMainAc main) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(43.6532);
         here.setLongitude(-79.3832);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /** The food list from /main/foodList at a location fix in downtown Toronto. */
+    private static NearbyFoodListAc foodList(NewsMainAc main) {
+        atFixDowntown(main);
         ARouter.getInstance().build("/main/foodList").navigation(main);
         NearbyFoodListAc food = openNext(main);
         idleUntil("restaurants listed", () -> texts(food).contains("Queen St Noodles"));
