@@ -125,17 +125,12 @@ public class CarJobsTest extends AppTestBase {
         idleUntil("the detail shows the car", () -> detail.findViewById(R.id.clBottom).getVisibility() == View.VISIBLE);
         assertEquals("2019 Honda Civic", rows(detail, R.id.recyclerView, CarDetail.class).get(0).getTitle());
     }
+
     /** The car list's location bar at a device fix: near me moves the place map to the fix. */
     @Test
     public void nearMeMovesThePlaceMapToTheFix() {
         NewsMainAc main = startMain();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        here.setLatitude(43.6532);
-        here.setLongitude(-79.3832);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((android.location.LocationManager) main.getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        atFixDowntown(main);
         CarHomePageAc list = route(main, "/news/autoList");
         RecyclerView cars = list.findViewById(R.id.recyclerView);
         idleUntil("the location bar", () -> !rows(list, R.id.recyclerView, CarHomeSort.class).isEmpty());

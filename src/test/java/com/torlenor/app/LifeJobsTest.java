@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -321,16 +318,6 @@ public class LifeJobsTest extends AppTestBase {
         confirm.performClick();
         idleUntil("moment listed", () -> texts(notes).contains("Patio opens Friday"));
         assertFalse(texts(notes).contains("Strawberries are in"));
-    }
-
-    /** The device at a location fix in downtown Toronto, which the app may read. */
-    private static void atFixDowntown(NewsMainAc main) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(43.6532);
-        here.setLongitude(-79.3832);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** The food list from /main/foodList at a location fix in downtown Toronto. */
