@@ -1072,8 +1072,7 @@ final class RoutesTable {
                 c.addProperty("_m", d);
                 out.add(c);
             }
-            out.sort(Comparator.comparingDouble(x -> x.get("_m").getAsDouble()));
-            out.forEach(x -> x.remove("_m"));
+            nearestFirst(out);
             return t.page(r, out);
         });
         // food news: the kbNews records, newest first, a page of them under data.articles
@@ -1189,6 +1188,12 @@ final class RoutesTable {
         };
     }
 
+    /** Sorts rows that carry their distance in "_m" nearest first (untagged rows count as 0), then drops the tag. */
+    private static void nearestFirst(List<JsonObject> rows) {
+        rows.sort(Comparator.comparingDouble(x -> x.has("_m") ? x.get("_m").getAsDouble() : 0));
+        rows.forEach(x -> x.remove("_m"));
+    }
+
     /** How near the sent latitude/longitude a flyer's merchant is for /flyers/location: 10 km. */
     private static final double FLYERS_NEAR_METRES = 10_000;
 
@@ -1214,8 +1219,7 @@ final class RoutesTable {
                 x.add("subscribeId", v.get("subscribeId"));
                 out.add(x);
             }
-            out.sort(Comparator.comparingDouble(x -> x.has("_m") ? x.get("_m").getAsDouble() : 0));
-            out.forEach(x -> x.remove("_m"));
+            nearestFirst(out);
             return t.page(r, out);
         };
     }
