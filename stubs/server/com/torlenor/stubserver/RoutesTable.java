@@ -1206,13 +1206,14 @@ final class RoutesTable {
             List<JsonObject> out = new ArrayList<>();
             double lat = Double.parseDouble(r.param("latitude") == null ? "0" : r.param("latitude")), lon = Double.parseDouble(r.param("longitude") == null ? "0" : r.param("longitude"));
             for (JsonObject f : t.select(r, t.store().coll("flyers"), o())) {
-                JsonObject x = new JsonObject(), v = flyerView(t, r, f), m = t.store().find("merchants", str(f.get("merchant_id")));
+                JsonObject x = new JsonObject(), m = t.store().find("merchants", str(f.get("merchant_id")));
                 if (within > 0) {
                     if (m == null || !m.has("latitude")) continue;
                     double d = metres(lat, lon, m.get("latitude").getAsDouble(), m.get("longitude").getAsDouble());
                     if (d > within) continue;
                     x.addProperty("_m", d);
                 }
+                JsonObject v = flyerView(t, r, f);
                 x.add("flyer", v);
                 x.add("merchant", m);
                 x.add("merchantPlace", m);
