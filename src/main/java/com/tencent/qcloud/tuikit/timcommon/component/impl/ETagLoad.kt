@@ -105,7 +105,7 @@ fun ImageView.loaderImg(url : String, resourceId : Int) {
                             SPUtil.put(context, eTagKey, eTag2)
                             glideLoadImg(context, eTag2, url, view, resourceId)
 
-                            eTagList[url] = eTag
+                            eTagList[url] = eTag2
                             lastCheckTime[url] = System.currentTimeMillis()
                         }
                     }
@@ -123,8 +123,8 @@ fun ImageView.loaderImg(url : String, resourceId : Int) {
  */
 private fun glideLoadImg(context : Context, eTag : String, url : String, view : ImageView, resourceId : Int) {
     Glide.with(context)
-            .setDefaultRequestOptions(RequestOptions().signature(ObjectKey(eTag)))
             .load(url)
+            .apply(RequestOptions().signature(ObjectKey(eTag)))
             .placeholder(resourceId)
             .into(object : CustomViewTarget<ImageView, Drawable>(view) {
                 override fun onResourceReady(resource : Drawable, transition : Transition<in Drawable>?) {
