@@ -7,6 +7,9 @@ public class ChatAddFriendMessageBean extends ChatCustomMessageBean {
      */
     @Override
     public String onGetDisplayString() {
+        if (getChatCustom() == null) {
+            return super.onGetDisplayString();
+        }
         if (getV2TIMMessage().isSelf()) {
             return getChatCustom().getDescription();
         }
