@@ -36,8 +36,8 @@ abstract class ChatCustomMessageHolder<T : ChatCustomMessageBean>(itemView: View
     }
 
     override fun layoutVariableViews(msg: T, i: Int) {
-        // When chatCustom is null, every field binding below is skipped. Width and bubble are
-        // still set.
+        // When chatCustom is null, the card fields are cleared and the tap does nothing. Width and
+        // bubble are still set.
         msg.chatCustom?.apply {
             this@ChatCustomMessageHolder.tvTitle.text = title
             this@ChatCustomMessageHolder.tvExtraInfo.text =
@@ -75,6 +75,15 @@ abstract class ChatCustomMessageHolder<T : ChatCustomMessageBean>(itemView: View
                     }
                 }
             }
+        } ?: run {
+            tvTitle.text = ""
+            tvExtraInfo.text = ""
+            tvUnitLabel.visibility = View.GONE
+            tvCategory.text = ""
+            ivCover.load(null as String?) {
+                error(getDefaultResId())
+            }
+            llContent.setOnClickListener(null)
         }
 
         // The card is 24dp wider than the shared maxWidth.
