@@ -25,6 +25,9 @@ abstract class ChatTypeMessageHolder<T: ChatCustomMessageBean>(itemView: View) :
   override fun layoutVariableViews(msg: T, position: Int) {
     // Runs on every bind, even when chatCustom is null.
     setMaxLine()
+    tvContent.text = null
+    ivCover.load(getDefaultResId())
+    clContent.setOnClickListener(null)
     msg.chatCustom?.let { chatCustom ->
       tvContent.text = chatCustom.title
       ivCover.load(chatCustom.imageUrl) {
