@@ -82,6 +82,7 @@ public class PlacesSuggestionProvider extends ContentProvider {
 
         // An empty keyword or the bare suggest path returns every row from selectAll; anything
         // else goes to searchKeyword in lower case.
+        Cursor myCursor;
         if (keyWord.isEmpty() || keyWord.equalsIgnoreCase(SearchManager.SUGGEST_URI_PATH_QUERY)) {
             myCursor = db.selectAll();
         } else
@@ -96,6 +97,7 @@ public class PlacesSuggestionProvider extends ContentProvider {
             mCursor.addRow(new String[]{myCursor.getString(0), myCursor.getString(1), "", "content_id"});
             myCursor.moveToNext();
         }
+        myCursor.close();
 
         return mCursor;
     }
@@ -108,7 +110,7 @@ public class PlacesSuggestionProvider extends ContentProvider {
 
     @Override
     public void shutdown() {
-        // Only the cursor from the most recent query is held here, so only that one is closed.
+        // Query cursors are closed within query; the field is closed here only if it is set.
         if (myCursor != null)
             myCursor.close();
         if (db != null)
