@@ -137,7 +137,7 @@ public class MyFavoriteListAc extends ShareFragmentActivity implements SearchVie
                                     public boolean onMenuItemClick(MenuItem item) {
                                         if (toDelete >= 0) {
                                             Map<String, Object> rmParams = new HashMap<String, Object>();
-                                            NewsItem news = (NewsItem) adapter
+                                            final NewsItem news = (NewsItem) adapter
                                                     .getItem(toDelete);
                                             // Sends the item's id with action "unsub" to the
                                             // favorites endpoint.
@@ -155,7 +155,7 @@ public class MyFavoriteListAc extends ShareFragmentActivity implements SearchVie
                                                             // The row is removed from the local list only inside
                                                             // the success callback. If the request gets no
                                                             // success response, the row stays on screen.
-                                                            adapter.remove(adapter.getItem(toDelete));
+                                                            adapter.remove(news);
                                                             adapter.notifyDataSetChanged();
                                                         }
 
@@ -205,7 +205,7 @@ public class MyFavoriteListAc extends ShareFragmentActivity implements SearchVie
                 @Override
                 public void onClick(View v) {
                     // Tapping the title scrolls the list back to its top.
-                    refreshListViewDelegate.listView.scrollTo(0, 0);
+                    refreshListViewDelegate.listView.setSelection(0);
                 }
             });
         }
