@@ -86,6 +86,7 @@ public class MyMessageListAc extends ShareFragmentActivity implements
                                         return true;
                                     }
                                 });
+                        popupMenu.show();
                         return true;
                     }
                 });
