@@ -216,6 +216,11 @@ public class MyOrderListAc extends ShareFragmentActivity implements
 							R.string.tuan_deal_failed));
 					statsuTextView.setTextColor(getResources().getColor(
 							R.color.red_f8));
+				} else {
+					statsuTextView.setText(getResources().getString(
+							R.string.tuan_deal_unknown));
+					statsuTextView.setTextColor(getResources().getColor(
+							R.color.gray_99));
 				}
 			} else if (node.status == 2) {
 				statsuTextView.setText(getResources().getString(
