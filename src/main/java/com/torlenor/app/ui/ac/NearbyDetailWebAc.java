@@ -49,6 +49,7 @@ public class NearbyDetailWebAc extends ShareFragmentActivity {
 		share_title = intent.getStringExtra(NearbyDetailWebAc.INTENT_STRING_SHARE_TITLE);
 		share_pic = intent.getStringExtra(NearbyDetailWebAc.INTENT_STRING_SHARE_PIC);
 		url = intent.getStringExtra(NearbyDetailWebAc.INTENT_STRING_URL);
+		share_url = url;
 		// The share menu is shown unless the caller passes false explicitly.
 		bShowShareMenu = intent.getBooleanExtra(NearbyDetailWebAc.INTENT_BOOL_SHARE, true);
 
