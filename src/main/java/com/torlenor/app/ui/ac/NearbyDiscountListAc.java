@@ -244,7 +244,7 @@ public class NearbyDiscountListAc extends ShareFragmentActivity implements
 
 				@Override
 				public void onClick(View v) {
-					refreshListViewDelegate.listView.scrollTo(0, 0);
+					refreshListViewDelegate.listView.setSelection(0);
 				}
 		    	
 		    });
