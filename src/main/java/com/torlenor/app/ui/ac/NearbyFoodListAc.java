@@ -349,11 +349,13 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
             lat = 0.0;
             lon = 0.0;
         }
-        // Both within 0.00001 of zero counts as having no fix, and the camera falls back to a
-        // fixed default position. The request centre stays at 0.
+        // Both within 0.00001 of zero counts as having no fix, and the camera and the request
+        // centre fall back to a fixed default position.
         if (Math.abs(lat) < 0.00001 && Math.abs(lon) < 0.00001) {
             map_lat = 43.8218321;
             map_lon = -79.3317997;
+            lat = map_lat;
+            lon = map_lon;
         } else {
             map_lat = lat;
             map_lon = lon;
@@ -1529,7 +1531,7 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
 
     @Override
     public void onFilterChanged(String merchantType, int priceRage, int star) {
-        if (!merchantType.endsWith(mMerchantType) || priceRage != mSelectedPriceRange
+        if (!merchantType.equals(mMerchantType) || priceRage != mSelectedPriceRange
                 || star != mSelectedRating) {
             mMerchantType = merchantType;
             mSelectedPriceRange = priceRage;
