@@ -288,6 +288,8 @@ public class NearbyFoodSearchAc extends ShareFragmentActivity implements
 						}
 						else
 							listView.setLoadMoreSuccess();
+						if (listStatus == 1)
+							offset -= 20;
 						listStatus = 0;
 					}
 				});
@@ -349,6 +351,8 @@ public class NearbyFoodSearchAc extends ShareFragmentActivity implements
 							listView.setRefreshFail();
 						else
 							listView.setLoadMoreSuccess();
+						if (listStatus == 1)
+							offset -= 20;
 						listStatus = 0;
 					}
 				});
@@ -717,6 +721,7 @@ public class NearbyFoodSearchAc extends ShareFragmentActivity implements
 		}
 
 		if (isSearching) {
+			listView.stopLoadMore();
 			return;
 		}
 
@@ -750,6 +755,7 @@ public class NearbyFoodSearchAc extends ShareFragmentActivity implements
 					isNameSelected = false;
 				}
 				updateStatus();
+				adapter.notifyDataSetChanged();
 				// Switching tabs reloads only when there is a query, since the default list does
 				// not depend on the tab. The refresh is skipped if another request is still
 				// running.
