@@ -50,6 +50,7 @@ import com.torlenor.app.util.ui.UIUtils;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -387,6 +388,8 @@ public class TuanDetailWebAc extends ShareFragmentActivity implements OnMenuItem
     @Override
     public void onDestroy() {
         stopService(new Intent(this, PayPalService.class));
+        if(mCountDownTimer!=null) mCountDownTimer.cancel();
+        mHandler.removeMessages(4);
         super.onDestroy();
     }
     
@@ -859,6 +862,7 @@ public class TuanDetailWebAc extends ShareFragmentActivity implements OnMenuItem
                     conn.connect();
                     //获取文件的大小
                     mPic_size = conn.getContentLength();
+                    if(conn instanceof HttpURLConnection) ((HttpURLConnection) conn).disconnect();
                     
                 } catch(IOException e){
                 	mPic_size = 0;
