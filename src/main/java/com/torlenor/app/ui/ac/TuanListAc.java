@@ -105,7 +105,7 @@ public class TuanListAc extends ShareFragmentActivity implements SearchView.OnQu
 				// 标题监听将页面归位
 				@Override
 				public void onClick(View v) {
-					refreshListViewDelegate.listView.scrollTo(0, 0);
+					refreshListViewDelegate.listView.setSelection(0);
 				}
 			});
 		}
