@@ -196,7 +196,8 @@ public class TuanPaymentAc extends ShareFragmentActivity {
 
 					@Override
 					public void afterTextChanged(Editable s) {
-						if (s.length() >= 3) { // changed focus by 3 digits of CVV/CVV2
+						int cvcLength = CardType.detect(keepNumbersOnly(editTextCardNo.getText())).toString().equalsIgnoreCase("amex") ? 4 : 3;
+						if (s.length() >= cvcLength) { // changed focus by 3 (or 4 for amex) digits of CVV/CVV2
 							editTextZip.requestFocus();
 						}
 					}
