@@ -62,7 +62,7 @@ public class UserLoginAc extends ShareFragmentActivity {
 			cbAutoLogin.setChecked(true);
 			etPassword.setText(AppSetting.savedPassword);
 		} else {
-			cbAutoLogin.setChecked(true);
+			cbAutoLogin.setChecked(false);
 		}
 
 		etPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
