@@ -110,7 +110,7 @@ public class YellowPageCategoryListAc extends BaseAc implements View.OnClickList
             titleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    refreshListViewDelegate.listView.scrollTo(0, 0);
+                    refreshListViewDelegate.listView.setSelection(0);
                 }
             });
         }
@@ -122,10 +122,11 @@ public class YellowPageCategoryListAc extends BaseAc implements View.OnClickList
         // Numbers may carry ",ext" from ShowPopMenu.
         Uri uri = Uri.parse("tel:" + phone);
         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-        // If starting the dialer throws, nothing is shown to the user.
+        // If starting the dialer throws, the phone error toast is shown.
         try {
             startActivity(intent);
         } catch (Exception e) {
+            callPhoneError();
         }
     }
 
