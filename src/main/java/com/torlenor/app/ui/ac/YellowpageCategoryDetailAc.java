@@ -91,6 +91,8 @@ public class YellowpageCategoryDetailAc extends BaseAc implements OnClickListene
 	 */
 	public String query = "";
 	private boolean toLoadData = false;
+	// Bumped on each new search, so callbacks from earlier requests are ignored.
+	private int requestGen = 0;
 	
 	private DBHelper db;
 	private Cursor myCursor;
@@ -348,12 +350,15 @@ public class YellowpageCategoryDetailAc extends BaseAc implements OnClickListene
 		}
 		listStatus = STATUS_REFRESH;
 		offset = 0;
+		final int gen = requestGen;
 		if (query.isEmpty()) {
 		AppClient.get(API.API_HOST + "/get_yellowpages_category", null,
 				new JsonCallback() {
 					@Override
 					protected void success(JSONObject json)
 							throws JSONException {
+						if (gen != requestGen)
+							return;
 			 	        	listView.setEmptyView(findViewById(R.id.empty));
 						JSONArray results = json.getJSONArray("data");
 						// Only a refresh stores the new category array and timestamp in
@@ -391,6 +396,8 @@ public class YellowpageCategoryDetailAc extends BaseAc implements OnClickListene
 					@Override
 					public void onFailure(JSONObject object, int code,
 							String message, Throwable error) {
+						if (gen != requestGen)
+							return;
 			 	        	listView.setEmptyView(findViewById(R.id.empty));
 						// Without toLoadData the pull indicator and status are left as they are.
 						if (!toLoadData)
@@ -417,6 +424,7 @@ public class YellowpageCategoryDetailAc extends BaseAc implements OnClickListene
 	private void searchYellowpages(String query, int offset, int limit) {
 
 		Map<String, Object> params = new HashMap<String, Object>();
+		final int gen = requestGen;
 			
 		   params.put("keyword", query);
 		   params.put("limit", limit);
@@ -427,6 +435,8 @@ public class YellowpageCategoryDetailAc extends BaseAc implements OnClickListene
 				new JsonCallback() {
 					@Override
 					protected void success(JSONObject json) throws JSONException {
+						if (gen != requestGen)
+							return;
 			 	        	listView.setEmptyView(findViewById(R.id.empty));
 						JSONArray results = json.getJSONArray("data");
 						
@@ -467,13 +477,17 @@ public class YellowpageCategoryDetailAc extends BaseAc implements OnClickListene
 				
 					@Override
 					public void onFailure(JSONObject json, int code, String message, Throwable error) {
+						if (gen != requestGen)
+							return;
 						 super.onFailure(json,code,message,error);
 						// End whichever indicator is running and reopen the gate, so a failed page
 						// can be retried.
 						if (listStatus == STATUS_REFRESH)
 							listView.setRefreshSuccess(getResources().getString(R.string.list_fresh_failed));
-						else
+						else {
 							listView.setLoadMoreSuccess();
+							YellowpageCategoryDetailAc.this.offset -= 20;
+						}
 						listStatus = STATUS_NOLOAD;
 		 	        	listView.setEmptyView(findViewById(R.id.empty));
 					}
@@ -885,6 +899,8 @@ public class YellowpageCategoryDetailAc extends BaseAc implements OnClickListene
 		
 		adapter.notifyDataSetChanged();
 		query = q;
+		requestGen++;
+		listStatus = STATUS_NOLOAD;
 		// Dropping focus closes the soft keyboard before the request starts.
 		searchView.clearFocus();
 		refresh();
