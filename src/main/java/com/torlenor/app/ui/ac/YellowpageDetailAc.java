@@ -265,7 +265,7 @@ public class YellowpageDetailAc extends ShareFragmentActivity
         try {
             startActivity(intent);
         } catch (Exception e) {
-
+            callPhoneError();
         }
     }
 
