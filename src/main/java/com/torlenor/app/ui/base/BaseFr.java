@@ -92,8 +92,8 @@ public abstract class BaseFr extends Fragment {
                 lazyShow = true;
             }
         } else {
-            // onPageEnd is reported only when the previous hint was visible, pairing it with an
-            // earlier onPageStart.
+            // onPageEnd is reported only when onPageStart was reported since the last hide,
+            // pairing it with that onPageStart.
             if (isStart) {
                 String name = getFrName();
                 if (name != null) {
@@ -102,7 +102,7 @@ public abstract class BaseFr extends Fragment {
             }
         }
 
-        isStart = isVisibleToUser;
+        isStart = isVisibleToUser && !lazyShow;
     }
 
     private void onInitData() {
@@ -110,6 +110,7 @@ public abstract class BaseFr extends Fragment {
         if (name != null) {
             MobclickAgent.onPageStart(name);
         }
+        isStart = true;
 
         initData();
     }
