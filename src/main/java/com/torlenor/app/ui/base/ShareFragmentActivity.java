@@ -263,7 +263,7 @@ public abstract class ShareFragmentActivity extends BaseAc
 		getWindow().setAttributes(lp);
 		// A background drawable is set so that touches outside can dismiss the popup.
 		popWindow.setBackgroundDrawable(new ColorDrawable());
-		popWindow.showAtLocation(ShareFragmentActivity.this.getCurrentFocus(),Gravity.BOTTOM, 0, 0);
+		popWindow.showAtLocation(ShareFragmentActivity.this.getWindow().getDecorView(),Gravity.BOTTOM, 0, 0);
 		popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 			@Override
 			public void onDismiss() {
@@ -357,6 +357,9 @@ public abstract class ShareFragmentActivity extends BaseAc
 	        // A fixed file name, overwritten on every download.
 	        String path = AppSetting.getDataPath()+"/share_pic.jpg";
 	        try {
+	            // An avatar that is already a local file is kept as it is.
+	            if (new File(sUrl[0]).isFile())
+	                return path=sUrl[0];
 	            URL url = new URL(sUrl[0]);
 	            connection = (HttpURLConnection) url.openConnection();
 	            connection.connect();
@@ -527,7 +530,7 @@ public abstract class ShareFragmentActivity extends BaseAc
 		ShareLinkContent content = null;
 		// An image is attached only when avatar looks like a web URL. Local paths left by
 		// DownloadTask are omitted.
-		if(shareNode.avatar.startsWith("http"))
+		if(shareNode.avatar!=null&&shareNode.avatar.startsWith("http"))
 		{
 			content = new ShareLinkContent.Builder()
 			   .setQuote(shareNode.title)
@@ -592,9 +595,12 @@ public abstract class ShareFragmentActivity extends BaseAc
 		intent.putExtra(Intent.EXTRA_TITLE, shareNode.title);
 
 		// 分享的图片
-		File img = new File(shareNode.avatar);
-		// Expects avatar to be a local file path, as DownloadTask or the logo fallback leaves it.
-		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(img));
+		if(shareNode.avatar!=null)
+		{
+			File img = new File(shareNode.avatar);
+			// Expects avatar to be a local file path, as DownloadTask or the logo fallback leaves it.
+			intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(img));
+		}
 		startActivity(intent);
 	}
 	
@@ -608,6 +614,7 @@ public abstract class ShareFragmentActivity extends BaseAc
 	public void openShare(String platform,ShareNode shareNode)
 	{
 		// Names are compared case-insensitively. An unknown name does nothing.
+		this.shareNode=shareNode;
 		if(platform.equalsIgnoreCase("wechat"))
 		{
 			// Set before the download starts so that onPostExecute sends the result to the right
