@@ -147,6 +147,10 @@ public abstract class RefreshListViewDelegate<T> implements OnLoadMoreListener, 
                         success(jo);
                     } else if (status == 0) {
                         if (offset == 0) {
+                            adapter.clear();
+                            adapter.notifyDataSetChanged();
+                            listView.setVisibility(View.GONE);
+                            RefreshListViewDelegate.this.onEmpty();
                             refreshLayout.setNoMoreData(true);
                             refreshLayout.finishRefresh();
                         } else {
@@ -197,6 +201,11 @@ public abstract class RefreshListViewDelegate<T> implements OnLoadMoreListener, 
                 if (offset == 0 && datas.size() == 0) {
                     listView.setVisibility(View.GONE);
                     RefreshListViewDelegate.this.onEmpty();
+                } else if (offset == 0) {
+                    listView.setVisibility(View.VISIBLE);
+                    if (emptyView != null) {
+                        emptyView.setVisibility(View.GONE);
+                    }
                 }
             }
 
