@@ -111,7 +111,7 @@ public class WebViewDelegate
 		settings.setAppCacheMaxSize(8 * 1024 * 1024);
 		String appCachePath = AppSetting.getCachePath() + "/web";
 		settings.setAppCachePath(appCachePath);
-		if (Build.VERSION.SDK_INT >= 21) settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		if (Build.VERSION.SDK_INT >= 21) settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		this.wv.setWebChromeClient(new WebChromeClient() {  
 			public void onProgressChanged(WebView view, int newProgress)
 			{
@@ -232,6 +232,8 @@ public class WebViewDelegate
 							s_index += str_index.length();
 							if(s_index<parameters.length()) {
 								str_index = parameters.substring(s_index);
+								int separator = str_index.indexOf("&");
+								if (separator > -1) str_index = str_index.substring(0, separator);
 								int _index = Integer.parseInt(str_index);
 								bundle = new Bundle();
 								intent = new Intent();
@@ -481,6 +483,8 @@ public class WebViewDelegate
 							if (s_index < parameters.length())
 							{
 								str_index = parameters.substring(s_index);
+								int separator = str_index.indexOf("&");
+								if (separator > -1) str_index = str_index.substring(0, separator);
 								int id = Integer.parseInt(str_index);
 								if (Build.VERSION.SDK_INT >= 19) WebViewDelegate.this.wv.evaluateJavascript("javascript:window.__KBLIST__(" + id + ");", new ValueCallback<String>() {
 								    @Override
@@ -525,6 +529,8 @@ public class WebViewDelegate
 							if (s_index < parameters.length())
 							{
 								str_index = parameters.substring(s_index);
+								int separator = str_index.indexOf("&");
+								if (separator > -1) str_index = str_index.substring(0, separator);
 								int id = Integer.parseInt(str_index);
 								if (Build.VERSION.SDK_INT >= 19) WebViewDelegate.this.wv.evaluateJavascript("javascript:window.__FLYERLIST__(" + id + ");", new ValueCallback<String>() {
 								    @Override
@@ -566,6 +572,8 @@ public class WebViewDelegate
 							if (s_index < parameters.length())
 							{
 								str_index = parameters.substring(s_index);
+								int separator = str_index.indexOf("&");
+								if (separator > -1) str_index = str_index.substring(0, separator);
 								int id = Integer.parseInt(str_index);
 								if (Build.VERSION.SDK_INT >= 19) WebViewDelegate.this.wv.evaluateJavascript("javascript:window.__EVENTLIST__(" + id + ");", new ValueCallback<String>() {
 								    @Override
