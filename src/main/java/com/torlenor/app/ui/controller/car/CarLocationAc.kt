@@ -66,12 +66,12 @@ class CarLocationAc : BaseAc<PageCarLocationBinding, CarLocationVM>(), OnMapRead
         popLocationWaiting = PopWaiting(this, "定位中")
         locationHelper = ProjectUtil.inst().newLocationHelper(this)
         bind.tvKilometers.text = "$radius KM"
-        // Up to 50 km the slider position equals the radius; above that one step covers 5 km here,
-        // e.g. radius 150 gives progress 70.
+        // Up to 50 km the slider position equals the radius; above that one step covers 7 km here,
+        // e.g. radius 150 gives progress 64.
         if (radius <= 50) {
             bind.seekBar.progress = radius
         } else {
-            bind.seekBar.progress = 50 + (radius - 50) / 5
+            bind.seekBar.progress = 50 + (radius - 50) / 7
         }
         val mapFragment = SupportMapFragment.newInstance(
             GoogleMapOptions()
@@ -203,6 +203,7 @@ class CarLocationAc : BaseAc<PageCarLocationBinding, CarLocationVM>(), OnMapRead
                     }
                     latitude = it.obj!!.lat
                     longitude = it.obj!!.lng
+                    placeName = null
                     val latLng = LatLng(this.latitude, longitude)
                     // Keeps the current zoom and only moves the centre.
                     map?.cameraPosition?.zoom?.let { zoom ->
