@@ -536,10 +536,10 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
         val visibleRegion = mMap!!.projection.visibleRegion
 
         // 获取区域的两个角点
-        val swLatitude = visibleRegion.farLeft.latitude
-        val swLongitude = visibleRegion.farLeft.longitude
-        val neLatitude = visibleRegion.nearRight.latitude
-        val neLongitude = visibleRegion.nearRight.longitude
+        val swLatitude = visibleRegion.nearLeft.latitude
+        val swLongitude = visibleRegion.nearLeft.longitude
+        val neLatitude = visibleRegion.farRight.latitude
+        val neLongitude = visibleRegion.farRight.longitude
 
         // region 参数格式为 "swLatitude,swLongitude,neLatitude,neLongitude"
         val region = "$swLatitude,$swLongitude,$neLatitude,$neLongitude"
