@@ -297,10 +297,10 @@ class MerchantSearchAc : BaseAc<PageMerchantSearchBinding, MerchantSearchVm>(), 
                     flagText = 1
                     val selectionEnd = bind.etQuery.selectionStart
                     bind.etQuery.setText(result)
-                    // Keeps the cursor within the shorter text when it was past the new end.
-                    if (selectionEnd > result.length) {
-                        bind.etQuery.setSelection(result.length, result.length)
-                    }
+                    // Keeps the cursor at the same spot in the normalized text, within its new end.
+                    val cursor = s.substring(0, selectionEnd.coerceIn(0, s.length))
+                        .replaceFirst("(^\\s*)".toRegex(), "").replace(Regex("\\s+"), " ").length
+                    bind.etQuery.setSelection(cursor.coerceAtMost(result.length))
                     // Skips the search here; the nested callback from setText emits the query.
                     return@doOnTextChanged
                 }
