@@ -44,10 +44,14 @@ class MerchantServiceJobView @JvmOverloads constructor(
         if (yellowList.isNotEmpty()) {
             visible(binding.vfService, binding.vServiceDivider)
             setFlipper(binding.vfService, yellowList.map { it.title }, TYPE_SERVICE)
+        } else {
+            gone(binding.vfService, binding.vServiceDivider)
         }
         if (jobPosts.isNotEmpty()) {
             visible(binding.vfJob, binding.vJobDivider)
             setFlipper(binding.vfJob, jobPosts.map { it.title }, TYPE_JOB)
+        } else {
+            gone(binding.vfJob, binding.vJobDivider)
         }
         binding.viewMerchantDiscount.setData(discountMsg)
     }
