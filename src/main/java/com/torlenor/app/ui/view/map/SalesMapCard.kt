@@ -73,6 +73,7 @@ class SalesMapCard @JvmOverloads constructor(
         // Cleared before observing, so a value already held from an earlier merchant isn't
         // delivered to the new observer and drawn on this card.
         viewModel.clearMerchantDetailData()
+        removeObservers()
         viewModel.merchantDetailData.observe(context as AppCompatActivity) {
             if (it is ResData<*> && it.success) {
                 val model = it.model as MerchantDetailWrap
