@@ -223,6 +223,7 @@ class ServiceMapCard @JvmOverloads constructor(
         setDetailViews(
             searMerchant, MerchantDetailWrap().apply {
                 val info = MerchantInfo()
+                merchant = info
                 info.title = searMerchant.title
                 info.logo = searMerchant.logo
                 info.mapType = searMerchant.mapType
@@ -236,6 +237,7 @@ class ServiceMapCard @JvmOverloads constructor(
         viewModel.clearMerchantDetailData()
         // The observer is tied to the activity's lifecycle, not this view's, so it stays
         // registered until onDetachedFromWindow removes it.
+        removeObservers()
         viewModel.merchantDetailData.observe(context as AppCompatActivity) {
             if (it.success) {
                 setDetailViews(searMerchant, it.model)
