@@ -37,7 +37,7 @@ class AppLocationHelper(activity: AppCompatActivity) : LocationHelper(activity) 
                         interval = 10000L
                         fastestInterval = 5000L
                         priority = if (highAccuracy) {
-                            LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
+                            LocationRequest.PRIORITY_HIGH_ACCURACY
                         } else {
                             LocationRequest.PRIORITY_LOW_POWER
                         }
