@@ -57,6 +57,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		// indexes 0 and 2 below rely on.
 		Cursor cursor = selectKeyword(keyword);
 		if (cursor.getCount() <= 0) { // insert
+			cursor.close();
 			SQLiteDatabase db = getWritableDatabase();
 			ContentValues values = new ContentValues();
 			values.put("keyword", keyword);
@@ -68,6 +69,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			cursor.moveToFirst();
 			int id = cursor.getInt(0);
 			int count = cursor.getInt(2);
+			cursor.close();
 			return update(id, count + 1);
 		}
 	}
