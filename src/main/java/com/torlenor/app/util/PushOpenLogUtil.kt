@@ -14,6 +14,7 @@ import java.io.File
 import java.io.FileReader
 import java.io.FileWriter
 import java.io.IOException
+import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.locks.ReentrantLock
@@ -21,6 +22,7 @@ import java.util.concurrent.locks.ReentrantLock
 object PushOpenLogUtil {
   private val cachedThreadPool = Executors.newCachedThreadPool()
   private val lock = ReentrantLock()
+  private val uploading = Collections.synchronizedSet(HashSet<String>())
 
   fun upload() {
     try {
@@ -29,11 +31,14 @@ object PushOpenLogUtil {
       lock.lock()
 
       val logFile = getLogFile()
-      if (!logFile.exists()) return
+      // Renamed files that were not deleted and are not already being sent are uploaded again.
+      val files = getLogPath().listFiles { f -> f.name.startsWith("_push_open_log") && f.name != logFile.name && f.name !in uploading }.orEmpty().toMutableList()
       // Renaming hands the current entries to the upload, and later log() calls start a fresh
       // _push_open_log.log.
-      val logFile1 = File(getLogPath(), "_push_open_log" + Strings.getCurrentTimestamp() + ".log")
-      if (logFile.renameTo(logFile1)) {
+      val renamedLog = File(getLogPath(), "_push_open_log" + Strings.getCurrentTimestamp() + ".log")
+      if (logFile.exists() && logFile.renameTo(renamedLog)) files.add(renamedLog)
+      for (logFile1 in files) {
+        uploading.add(logFile1.name)
         // The upload runs on the pool after the lock is released. The renamed file is deleted only
         // on a successful response.
         cachedThreadPool.execute(
@@ -73,6 +78,11 @@ object PushOpenLogUtil {
               AppClient.doPost(url, map, object : JsonCallback() {
                 override fun success(code: Int, json: JSONObject) {
                   logFile1.delete()
+                }
+
+                // After a failed upload the kept file is sent again by the next upload().
+                override fun onFinish() {
+                  uploading.remove(logFile1.name)
                 }
               })
             }
