@@ -20,6 +20,9 @@ public class Strings {
 	public static JSONObject getJson(String json) {
 		// Returns null for text that is not a JSON object, including null or empty input.
 		JSONObject jObject = null;
+		if (json == null) {
+			return null;
+		}
 		try {
 			jObject = new JSONObject(json);
 		} catch (JSONException e) {
