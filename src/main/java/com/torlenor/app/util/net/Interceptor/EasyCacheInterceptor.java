@@ -38,10 +38,13 @@ public class EasyCacheInterceptor implements Interceptor{
         }
 
         String cacheTag = request.url().toString();
-        // 构建的带 tag 的 Request 未被使用，继续使用原始请求
-        request.newBuilder()
-                .tag(cacheTag)
-                .build();
+        // 使用带 tag 的 Request；离线时在请求上设置缓存策略
+        Request.Builder requestBuilder = request.newBuilder()
+                .tag(cacheTag);
+        if (cacheControl != null && !EasyNetworkUtils.isNetWorkOnLine()) {
+            requestBuilder.header("Cache-Control", cacheControl);
+        }
+        request = requestBuilder.build();
 
 
         Response originalResponse = chain.proceed(request);
