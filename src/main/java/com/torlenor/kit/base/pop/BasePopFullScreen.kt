@@ -3,6 +3,7 @@ package com.torlenor.kit.base.pop
 import android.widget.RelativeLayout
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import com.torlenor.kit.base.event.EventAction
 import com.torlenor.kit.base.view.BaseActivity
 import com.torlenor.kit.common.util.getDp
@@ -26,6 +27,8 @@ abstract class BasePopFullScreen<T : BasePopFullScreen<T>>(
 
     protected lateinit var swipeBackLayout: SwipeBackLayout
 
+    private lateinit var navigationBarObserver: Observer<Int?>
+
     override fun initRoot() {
         swipeBackLayout = SwipeBackLayout(activity)
         // Dragging down from the top edge closes the pop.
@@ -36,9 +39,10 @@ abstract class BasePopFullScreen<T : BasePopFullScreen<T>>(
         // -1 is MATCH_PARENT for both width and height.
         root.addView(swipeBackLayout, RelativeLayout.LayoutParams(-1, -1))
 
-        (activity as BaseActivity<*, *>).navigationBarHeightdpLiveData.observe(activity) { h ->
+        navigationBarObserver = Observer<Int?> { h ->
             root.setPadding(0, 0, 0, h!!.getDp())
         }
+        (activity as BaseActivity<*, *>).navigationBarHeightdpLiveData.observe(activity, navigationBarObserver)
     }
 
 
@@ -48,6 +52,7 @@ abstract class BasePopFullScreen<T : BasePopFullScreen<T>>(
      */
     override fun onFinishState() {
         if (isActivityAvailable()) {
+            (activity as BaseActivity<*, *>).navigationBarHeightdpLiveData.removeObserver(navigationBarObserver)
             popupWindow?.superDismiss()
         }
     }
@@ -58,6 +63,7 @@ abstract class BasePopFullScreen<T : BasePopFullScreen<T>>(
 
     override fun innerShow() {
         super.innerShow()
+        (activity as BaseActivity<*, *>).navigationBarHeightdpLiveData.observe(activity, navigationBarObserver)
         root.alpha = 0f
         // Posted so the height is measured first; alpha 0 hides the one frame the view would show
         // in place before it moves below the screen and slides up.
@@ -80,6 +86,7 @@ abstract class BasePopFullScreen<T : BasePopFullScreen<T>>(
                         // the animation finishes; the value passed to it is not used by the
                         // window.
                         root.animate().setDuration(300).translationY(h).withEndAction {
+                            (activity as BaseActivity<*, *>).navigationBarHeightdpLiveData.removeObserver(navigationBarObserver)
                             onComplete(EventAction(false))
                         }.start()
                     }
