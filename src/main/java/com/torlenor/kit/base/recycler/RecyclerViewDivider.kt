@@ -106,9 +106,12 @@ open class RecyclerViewDivider(
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        // Space is always reserved below each item, whatever the orientation, and including the
-        // last item.
-        outRect.set(0, 0, 0, mDividerHeight)
+        // Space is reserved on the side where the divider is drawn, including for the last item.
+        if (mOrientation == RecyclerView.VERTICAL) {
+            outRect.set(0, 0, mDividerHeight, 0)
+        } else {
+            outRect.set(0, 0, 0, mDividerHeight)
+        }
     }
 
 
