@@ -219,7 +219,6 @@ abstract class BaseActivity<B : ViewBinding, VM : BaseViewModel> : AppCompatActi
     }
 
     override fun onBackPressed() {
-        resetCs()
         super.onBackPressed()
     }
 
