@@ -64,16 +64,17 @@ abstract class BaseFragment<B : ViewBinding, VM : BaseViewModel> : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        // A cached root is returned as is, so binding, view model and observer setup run only for
-        // this instance's first view.
-        if (root != null) return root
-        root = preViews(savedInstanceState)
+        // A cached root is reused as is, so binding, view model, initObserver (observers on the
+        // fragment) and view setup run only for this instance's first view; bus registration and
+        // the view's UI observers are set up for every view.
+        val cached = root != null
+        if (!cached) root = preViews(savedInstanceState)
         // preViews must run first: registerDefUIChange and initObserver read the lateinit
         // viewModel.
         EventBus.getDefault().register(this)
         registerDefUIChange()
-        initObserver(this)
-        initViews(root!!, savedInstanceState)
+        if (!cached) initObserver(this)
+        if (!cached) initViews(root!!, savedInstanceState)
         return root
     }
 
