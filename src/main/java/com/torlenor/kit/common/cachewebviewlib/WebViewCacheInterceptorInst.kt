@@ -48,9 +48,13 @@ class WebViewCacheInterceptorInst private constructor() {
                 HttpClientManager.client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                     val body = response.body
                     if (!response.isSuccessful || body == null) return null
-                    val tmp = File(dir, file.name + ".tmp")
-                    tmp.outputStream().use { out -> body.byteStream().copyTo(out) }
-                    tmp.renameTo(file)
+                    val tmp = File.createTempFile(file.name, ".tmp", dir)
+                    try {
+                        tmp.outputStream().use { out -> body.byteStream().copyTo(out) }
+                        tmp.renameTo(file)
+                    } finally {
+                        tmp.delete()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
