@@ -42,6 +42,7 @@ object WebViewManager {
         val webView = webViewCache.removeAt(0)
         // Keeps at most one spare: the pool is emptied, then refilled when the thread is next
         // idle.
+        webViewCache.forEach { it.destroy() }
         webViewCache.clear()
         prepare(context.applicationContext)
         return webView
