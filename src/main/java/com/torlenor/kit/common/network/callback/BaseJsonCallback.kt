@@ -102,6 +102,9 @@ abstract class BaseJsonCallback<M> : BaseCallback<JsonObject> {
             retCode = DataError
             val message = getNullString(content["message"])
             EventBus.getDefault().post(MessageEvent(code, message))
+        } else {
+            retCode = DataError
+            data.success = false
         }
         // data.code holds the mapped status and realCode the server's code. For example, -104
         // gives code 17 and realCode -104.
