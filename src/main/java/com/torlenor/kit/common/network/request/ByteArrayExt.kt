@@ -21,6 +21,7 @@ fun ByteArray.toProgressRequestBody(
         override fun contentLength() = byteCount.toLong()
 
         override fun writeTo(sink: BufferedSink) {
+            offset = 0
             while (offset < byteCount) {
                 if (offset + 1024 > byteCount) {
                     sink.write(this@toProgressRequestBody, offset, byteCount - offset)
