@@ -40,8 +40,10 @@ class ProgressBody(
                     }
                 }
             }
-        })
+        }.also { strongHandler = it })
     }
+
+    private var strongHandler: Handler? = null
 
     internal var contentLength: Long = 0
 
