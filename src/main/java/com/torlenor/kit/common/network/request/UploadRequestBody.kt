@@ -21,7 +21,7 @@ class UploadRequestBody(val file: File, val callback: BaseCallback<*>) : Request
 
     override fun writeTo(sink: BufferedSink) {
         try {
-            val source = file.source()
+            file.source().use { source ->
             var readLength = 0L
             val buffer = Buffer()
             var len: Long
@@ -33,8 +33,10 @@ class UploadRequestBody(val file: File, val callback: BaseCallback<*>) : Request
                 readLength += len
                 callback.onProgress(contentLength(), readLength)
             }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
