@@ -114,7 +114,7 @@ class PopSetDiscountInputText(
 
 
             // A zero discount is rejected here because judgeDiscountPrice would accept it.
-            if (etDiscountPrice.text.toString().toSafeDouble() == 0.0) {
+            if (etDiscountPrice.text.toString().replace(",", "").toSafeDouble() == 0.0) {
                 visible(tvInputPriceWarning)
                 tvInputPriceWarning.text = "请输入价格"
                 llDiscountPrice.shapeBg.strokeColor =
