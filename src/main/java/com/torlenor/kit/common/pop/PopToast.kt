@@ -23,6 +23,8 @@ class PopToast(
      */
     private var duration = 1600L
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun initView() {
         getView().findViewById<TextView>(R.id.popTvContent).text = content
 
@@ -30,7 +32,8 @@ class PopToast(
 
     override fun onShow() {
         status = 1
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             if (status == 1) {
                 dismiss()
             }
