@@ -210,7 +210,7 @@ object FileUtil {
         try {
             // A null stream makes !! throw, which is caught, so the result is false.
             val out = resolver.openOutputStream(Uri.fromFile(outFile))!!
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+            out.use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
         } catch (e: Exception) {
             e.printStackTrace()
             return false
