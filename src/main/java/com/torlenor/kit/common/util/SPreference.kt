@@ -37,18 +37,16 @@ class SPreference<T>(
     }
 
     private fun findPreference(name: String, default: T): T = with(preference) {
-        // Other types are stored as JSON. An absent key parses "{}" into the default's class
-        // instead of returning default.
+        // Other types are stored as JSON. An absent key returns default.
         val res: Any = when (default) {
             is Long -> getLong(name, default)
             is String -> getString(name, default)!!
             is Int -> getInt(name, default)
             is Boolean -> getBoolean(name, default)
             is Float -> getFloat(name, default)
-            else -> Gsons.inst.fromJson(
-                    getString(name, "{}")!!,
-                    (default as Any)::class.java
-            )
+            else -> getString(name, null)?.let {
+                Gsons.inst.fromJson(it, (default as Any)::class.java)
+            } ?: default as Any
         }
 
         return res as T
