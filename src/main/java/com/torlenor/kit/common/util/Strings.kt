@@ -65,13 +65,15 @@ object Strings {
                         map[part] = ""
                     } else {
                         // The split is at the first '=', so "a=b=c" gives a -> "b=c". A repeated
-                        // key keeps its first position but takes the last value. A malformed %
-                        // escape throws IllegalArgumentException, which this method does not
-                        // catch.
-                        map[URLDecoder.decode(
-                            part.substring(0, index),
-                            "UTF-8"
-                        )] = URLDecoder.decode(part.substring(index + 1), "UTF-8")
+                        // key keeps its first position but takes the last value. A pair with a
+                        // malformed % escape is skipped.
+                        try {
+                            map[URLDecoder.decode(
+                                part.substring(0, index),
+                                "UTF-8"
+                            )] = URLDecoder.decode(part.substring(index + 1), "UTF-8")
+                        } catch (e: IllegalArgumentException) {
+                        }
                     }
                 }
                 ++i
