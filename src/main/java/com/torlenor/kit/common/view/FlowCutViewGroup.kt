@@ -44,7 +44,7 @@ class FlowCutViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
             val measuredWidth = childView.measuredWidth + layoutParams.leftMargin + layoutParams.rightMargin
             val measuredHeight = childView.measuredHeight + layoutParams.topMargin + layoutParams.bottomMargin
             // 如果加入当前子元素后行的总宽度超出了父容器的最大宽度，则后续子元素都不显示
-            if (currentLineWidth + measuredWidth - layoutParams.rightMargin > widthSize - paddingLeft - paddingRight) {
+            if (currentLineWidth + measuredWidth > widthSize - paddingLeft - paddingRight) {
                 // 后续需要不显示
                 var i1 = i
                 while (i1 < childCount) {
@@ -156,5 +156,17 @@ class FlowCutViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     override fun generateLayoutParams(attrs: AttributeSet): ViewGroup.LayoutParams {
         return MarginLayoutParams(context, attrs)
+    }
+
+    override fun generateDefaultLayoutParams(): ViewGroup.LayoutParams {
+        return MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun checkLayoutParams(p: ViewGroup.LayoutParams?): Boolean {
+        return p is MarginLayoutParams
+    }
+
+    override fun generateLayoutParams(p: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
+        return MarginLayoutParams(p)
     }
 }
