@@ -47,7 +47,7 @@ class MarkFlowLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             val cw = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val ch = child.measuredHeight + lp.topMargin + lp.bottomMargin
             if (lineWidth > 0 && lineWidth + horizontalSpacing + cw > maxWidth) {
-                height += lineHeight + verticalSpacing
+                height += lineHeight + (if (line + 1 < maxLineCount) verticalSpacing else 0)
                 line++
                 lineWidth = 0
                 lineHeight = 0
