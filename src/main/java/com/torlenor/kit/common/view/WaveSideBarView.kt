@@ -123,9 +123,9 @@ class WaveSideBarView @JvmOverloads constructor(
 
         oldChoose = mChoose
         // For example, a height of 1000 with 26 letters and y = 500 gives index 13. Touches
-        // slightly above the top truncate toward zero and give index 0. The top padding is not
-        // subtracted here.
-        newChoose = (y / mHeight * mLetters.size).toInt()
+        // slightly above the top truncate toward zero and give index 0. The top padding is
+        // subtracted here, as in drawLetters.
+        newChoose = ((y - mPadding) / (mHeight - mPadding) * mLetters.size).toInt()
 
         when (event.action) {
             MotionEvent.ACTION_MOVE -> {
