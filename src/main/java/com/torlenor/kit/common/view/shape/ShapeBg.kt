@@ -315,7 +315,7 @@ class ShapeBg {
                         )
                     }
                 }
-                if (gradientUseLevel) gradientDrawable.setUseLevel(gradientUseLevel)
+                gradientDrawable.setUseLevel(gradientUseLevel)
                 if (gradientType != -1) gradientDrawable.gradientType = gradientType
                 // The radius is set even when it is 0.
                 gradientDrawable.gradientRadius = gradientRadius.toFloat()
