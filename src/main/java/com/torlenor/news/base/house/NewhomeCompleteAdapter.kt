@@ -203,6 +203,19 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
             }
             map["offset"] = 0
             map["limit"] = 5
+            // A failed request shows what was found so far with the local areas, as a reply would.
+            val showFailed = {
+                if (completePage.queryText == query) {
+                    addArea(query, md)
+                    if (md.size == 0) {
+                        md.add(CompleteNoDataCell.CompleteNoDataItem(query))
+                        addDefault(md)
+                    }
+                    data.clear()
+                    data.addAll(md)
+                    notifyDataSetChanged()
+                }
+            }
             AppClient.doGet(API.URL_HOUSE + "/app-n/api/v8/newhomes", map, object : JsonCallback() {
                 override fun success(what: Int, src: JSONObject) {
                     // The user may have kept typing while this request was in flight; a response
@@ -277,8 +290,14 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
 
                         override fun onFailure(ja: JSONObject?, what: Int, url: String?, error: Throwable?) {
                             super.onFailure(ja, what, url, error)
+                            showFailed()
                         }
                     })
+                }
+
+                override fun onFailure(ja: JSONObject?, what: Int, url: String?, error: Throwable?) {
+                    super.onFailure(ja, what, url, error)
+                    showFailed()
                 }
             })
             // The async path fills data itself, so the synchronous update below must be skipped.
