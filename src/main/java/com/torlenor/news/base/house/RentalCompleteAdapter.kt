@@ -164,7 +164,14 @@ class RentalCompleteAdapter(houseCompletePage: IRentalCompletePage) : HouseCompl
                     data.addAll(list)
                     notifyDataSetChanged()
                 }
+
+                override fun onFailure(json: JSONObject?, code: Int, msg: String?, throwable: Throwable?) {
+                    super.onFailure(json, code, msg, throwable)
+                    // A failed lookup replaces the loading row as an empty reply would.
+                    success(JSONObject())
+                }
             })
+            return
         }
         // The same stale-query check applies to the rows built synchronously above.
         if (completePage.queryText != queryText) {
