@@ -166,11 +166,13 @@ public abstract class RefreshListViewDelegate<T> implements OnRefreshListener, O
                     refreshLayout.finishLoadMore(0, true, true);
                 else refreshLayout.finishLoadMoreWithNoMoreData();
 
-                // An empty first page hides the list. Nothing in this class makes the list visible
-                // again.
+                // An empty first page hides the list. A later first page with rows shows it again.
                 if (hasEmptyView && offset == 0 && adapter.getCount() == 0) {
                     listView.setVisibility(View.GONE);
                     onEmpty();
+                } else if (hasEmptyView && offset == 0) {
+                    listView.setVisibility(View.VISIBLE);
+                    if (emptyView != null) emptyView.setVisibility(View.GONE);
                 }
                 //解决第一页有无数据填满的情况
                 if (adapter.getCount() == 0 || (offset > 0 && items.size() == 0)) {
