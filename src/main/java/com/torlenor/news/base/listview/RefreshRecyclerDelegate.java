@@ -51,6 +51,8 @@ public abstract class RefreshRecyclerDelegate<T> implements OnRefreshListener, O
     protected int dividerStartWidth = 0;
     protected int dividerEndWidth = 0;
     private View noMoreView;
+    //正在加载的分页偏移
+    private int loadingOffset = -1;
 
     public RefreshRecyclerDelegate(Activity activity, RefreshLayout refreshLayout, RecyclerView listView, BaseRecyclerAdapter<T, ?> adapter, ViewGroup emptyView) {
         this.activity = activity;
@@ -224,6 +226,7 @@ public abstract class RefreshRecyclerDelegate<T> implements OnRefreshListener, O
 
             @Override
             public void success(int status, JSONObject response) throws JSONException {
+                if (offset == loadingOffset) loadingOffset = -1;
                 // A first-page response clears the old no-more state and footer before the new
                 // result is applied.
                 if (offset == 0) {
@@ -267,6 +270,7 @@ public abstract class RefreshRecyclerDelegate<T> implements OnRefreshListener, O
 
             @Override
             public void onFailure(JSONObject response, int code, String errorMsg, Throwable throwable) {
+                if (offset == loadingOffset) loadingOffset = -1;
                 // Ends the animation this request started before the base failure handling runs.
                 if (offset == 0) {
                     refreshLayout.finishRefresh(false);
@@ -290,6 +294,8 @@ public abstract class RefreshRecyclerDelegate<T> implements OnRefreshListener, O
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (curOffset == loadingOffset) return;
+        loadingOffset = curOffset;
         loadData(curOffset, perPage, false);
     }
 }
