@@ -171,7 +171,7 @@ public abstract class RefreshRecyclerViewDelegate<T> implements OnRefreshListene
         if (offset == 0) {
             refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.finishLoadMore();
+            refreshLayout.finishLoadMore(false);
         }
     }
 
