@@ -99,7 +99,7 @@ abstract class RobertBaseAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, VM>
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (parentView == null) return super.dispatchTouchEvent(ev)
-        if (parentView!!.visibility != View.VISIBLE) return super.dispatchTouchEvent(ev)
+        if (parentView!!.visibility == View.GONE) return super.dispatchTouchEvent(ev)
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 // A new touch within TIMER_LONG of the last UP cancels the pending re-show,
@@ -123,6 +123,7 @@ abstract class RobertBaseAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, VM>
                 // Re-show is scheduled only while hidden, TIMER_LONG ms after release.
                 if (!isShowFloatImage) {
                     upTime = System.currentTimeMillis()
+                    timer?.cancel()
                     timer = Timer()
                     timer!!.schedule(FloatTask(), TIMER_LONG)
                 }
@@ -138,6 +139,7 @@ abstract class RobertBaseAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, VM>
     private inner class FloatTask : TimerTask() {
         override fun run() {
             // TimerTask runs on a background thread, and views must be animated on the UI thread.
+            timer?.cancel()
             runOnUiThread { showFloatImage(moveDistance) }
         }
     }
@@ -159,9 +161,10 @@ abstract class RobertBaseAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, VM>
         set.fillAfter = true
         translateAnimation.setAnimationListener(object : SimpleAnimationListener() {
             override fun onAnimationStart(animation: Animation) {
-                parentView?.let { it.toVisible() }
+                parentView?.let { if (it.visibility == View.INVISIBLE) it.toVisible() }
             }
         })
+        set.addAnimation(translateAnimation)
         set.addAnimation(alphaAnimation)
         parentView?.startAnimation(set)
     }
@@ -184,6 +187,7 @@ abstract class RobertBaseAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, VM>
         alphaAnimation.duration = during
         val set = AnimationSet(true)
         set.fillAfter = true
+        set.addAnimation(translateAnimation)
         set.addAnimation(alphaAnimation)
         parentView?.startAnimation(set)
     }
