@@ -96,6 +96,7 @@ constructor(
     private var startLoadTime: Long = 0
 
     private var timer: CountDownTimer? = null
+    private var timerObserverAdded = false
 
     protected var loadingFinished = true
     var mCameraFilePath: String? = ""
@@ -121,7 +122,7 @@ constructor(
         webSettings.pluginState = WebSettings.PluginState.ON
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.allowFileAccess = true
         val jsInterface = JSInterface()
         webView.addJavascriptInterface(jsInterface, "jsnative")
@@ -205,7 +206,7 @@ constructor(
                 redirect = false
 
                 if (!loadingFinished) return false
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     phoneClick?.invoke()
                     UIUtils.openCallTel(ac, url.substring(4).split(",").toTypedArray(), null)
                     return true
@@ -488,14 +489,17 @@ constructor(
             }
 
         }
-        ac.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                super.onDestroy(owner)
-                timer?.cancel()
-                timer = null
-            }
+        if (!timerObserverAdded) {
+            timerObserverAdded = true
+            ac.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    super.onDestroy(owner)
+                    timer?.cancel()
+                    timer = null
+                }
 
-        })
+            })
+        }
         timer?.start()
 
     }
@@ -531,13 +535,15 @@ constructor(
         val last = getCurrentUrl()
         var result = webView.canGoBack()
         if (result) {
-            webView.goBack()
-            val url = getCurrentUrl()
+            val list = webView.copyBackForwardList()
+            val url = list.getItemAtIndex(list.currentIndex - 1)?.url ?: ""
             if (last == url) {
-                result = webView.canGoBack()
+                result = webView.canGoBackOrForward(-2)
                 if (result) {
-                    webView.goBack()
+                    webView.goBackOrForward(-2)
                 }
+            } else {
+                webView.goBack()
             }
         }
         return result
