@@ -209,7 +209,7 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
             // Plain URLs seen while a page is still loading are redirects and always load inside
             // the WebView. Only after a finished load are tel, mailto and sms links taken over.
             if (loadingFinished) {
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     // substring(4) drops the leading "tel:", and several numbers may be separated
                     // by commas. For example, "tel:123,456" becomes ["123", "456"].
                     val tel = url.substring(4)
@@ -258,11 +258,11 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                     }
                     EnumAction.GOTO_APP_FLYERLIST -> {
                         val pos = str.indexOf("id=")
-                        // The id value runs to the end of the query, and "pos + 3 < length"
+                        // The id value ends at the next "&" or "#", and "pos + 3 < length"
                         // requires at least one character after "id=".
                         if (pos > -1) {
                             if (pos + 3 < str.length) {
-                                val bid = str.substring(pos + 3).toInt()
+                                val bid = str.substring(pos + 3).substringBefore("&").substringBefore("#").toInt()
                                 // The page function's return value arrives JSON-encoded on the
                                 // main thread. A null or undefined result is the string "null",
                                 // and then nothing is opened.
@@ -293,7 +293,7 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                         val pos = str.indexOf("id=")
                         if (pos > -1) {
                             if (pos + 3 < str.length) {
-                                val bid = str.substring(pos + 3).toInt()
+                                val bid = str.substring(pos + 3).substringBefore("&").substringBefore("#").toInt()
                                 webView.evaluateJavascript("javascript:window.__EVENTLIST__(" + bid + ");") { result ->
                                     if (result != null && result != "null") {
                                         val obj = Gson().fromJson(result, JsonObject::class.java)
@@ -322,7 +322,7 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                         val pos = str.indexOf("id=")
                         if (pos > -1) {
                             if (pos + 3 < str.length) {
-                                val bid = str.substring(pos + 3).toInt()
+                                val bid = str.substring(pos + 3).substringBefore("&").substringBefore("#").toInt()
                                 webView.evaluateJavascript("javascript:window.__KBLIST__(" + bid + ");") { result ->
                                     if (result != null && result != "null") {
                                         val obj = Gson().fromJson(result, JsonObject::class.java)
@@ -457,8 +457,8 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                     }
                     EnumAction.ACTION_APP_SHARE -> {
                         // Missing parameters stay empty strings. Each value ends at the next "&"
-                        // and is URL-decoded, so "+" becomes a space. The "utf-8" charset is
-                        // always supported, so the catch is never expected to run.
+                        // and is URL-decoded, so "+" becomes a space. A value with a malformed
+                        // escape is kept as it was.
                         var title = ""
                         var image = ""
                         var shareUrl = ""
@@ -473,7 +473,7 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                                 }
                                 try {
                                     title = URLDecoder.decode(title, "utf-8")
-                                } catch (ignore: UnsupportedEncodingException) {}
+                                } catch (ignore: UnsupportedEncodingException) {} catch (ignore: IllegalArgumentException) {}
                             } else {
                                 title = ""
                             }
@@ -489,7 +489,7 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                                 }
                                 try {
                                     shareUrl = URLDecoder.decode(shareUrl, "utf-8")
-                                } catch (ignore: UnsupportedEncodingException) {}
+                                } catch (ignore: UnsupportedEncodingException) {} catch (ignore: IllegalArgumentException) {}
 
                             } else {
                                 shareUrl = ""
@@ -506,7 +506,7 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                                 }
                                 try {
                                     image = URLDecoder.decode(image, "utf-8")
-                                } catch (ignore: UnsupportedEncodingException) {}
+                                } catch (ignore: UnsupportedEncodingException) {} catch (ignore: IllegalArgumentException) {}
                             }
                         }
 
