@@ -93,10 +93,12 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     public void setMoreView(View view) {
-        moreView = view;
-        // Posted rather than called directly, because the row count changes by one and the notify
-        // must run on the main thread.
-        handler.post(this::notifyDataSetChanged);
+        // The assignment and the notify are posted together, because the row count changes by one
+        // and both must run on the main thread.
+        handler.post(() -> {
+            moreView = view;
+            notifyDataSetChanged();
+        });
     }
 
     public void removeItemView(int position) {
@@ -124,9 +126,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        // Non-empty payloads go to the partial-bind overload. Otherwise super performs a full
-        // bind.
-        if (payloads.size() > 0) {
+        // Non-empty payloads for data rows go to the partial-bind overload. Otherwise super
+        // performs a full bind.
+        if (payloads.size() > 0 && !(holder instanceof FixedViewHolder)) {
             onBindViewHolder(position, (VH) holder, payloads);
         } else {
             super.onBindViewHolder(holder, position, payloads);
