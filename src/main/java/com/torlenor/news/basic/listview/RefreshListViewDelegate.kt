@@ -187,6 +187,9 @@ abstract class RefreshListViewDelegate<T> : OnRefreshListener, OnLoadMoreListene
                 if (hasEmptyView && offset == 0 && adapter.count == 0) {
                     listView.setVisibility(View.GONE)
                     onEmpty()
+                } else if (adapter.count > 0) {
+                    listView.setVisibility(View.VISIBLE)
+                    emptyView?.visibility = View.GONE
                 }
 
                 if ((adapter.count == 0 || (offset > 0 && list.size == 0)) && hasMoreData) {
