@@ -78,6 +78,7 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
     protected var hasEmptyView = true
     private var noMoreView: View? = null
     private var isEnableMore = true
+    private var isLoadingMore = false
 
     init {
         val inflater = LayoutInflater.from(activity)
@@ -97,7 +98,8 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
         adapter.setOnItemBindListener(fun(position: Int) {
             // Binding the last item starts the next page, so paging happens without a pull
             // gesture; it stops once a page comes back empty.
-            if (hasMoreData && position == adapter.data.size - 1) {
+            if (hasMoreData && !isLoadingMore && position == adapter.data.size - 1) {
+                isLoadingMore = true
                 this.onLoadMore(this@RefreshRecyclerDelegate.refreshLayout)
             }
         })
@@ -252,9 +254,14 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
             }
 
             public override fun success(code: Int, data: JSONObject) {
+                if (!isRefresh) {
+                    isLoadingMore = false
+                }
                 // A first-page response clears the earlier no-more state before the new data is
                 // applied.
                 if (offset == 0) {
+                    listView.visibility = View.VISIBLE
+                    emptyView?.visibility = View.GONE
                     hasMoreData = true
                     refreshLayout.finishRefresh()
                     refreshLayout.setNoMoreData(false)
@@ -305,6 +312,9 @@ public abstract class RefreshRecyclerDelegate<T : Any>(
                 msg: String?,
                 e: Throwable?
             ) {
+                if (!isRefresh) {
+                    isLoadingMore = false
+                }
                 // Offset 0 means a refresh was in progress; any other offset means a load-more.
                 if (offset == 0) {
                     refreshLayout.finishRefresh(false)
