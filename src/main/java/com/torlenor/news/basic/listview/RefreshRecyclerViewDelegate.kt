@@ -178,6 +178,8 @@ abstract class RefreshRecyclerViewDelegate<T> : OnRefreshListener, OnLoadMoreLis
                             hasMoreData = false
                             loadedAction(`object`, offset, extras)
                             if (offset == 0) {
+                                adapter.data.clear()
+                                adapter.notifyDataSetChanged()
                                 refreshLayout.setNoMoreData(true)
                                 adapter.setMoreView(noMoreView)
                                 refreshLayout.finishRefresh()
