@@ -292,9 +292,9 @@ public abstract class CmnAppSetting {
          * fresco初始化设置
          */
         DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(context)
-                .setMaxCacheSize(150)
-                .setMaxCacheSizeOnLowDiskSpace(100)
-                .setMaxCacheSizeOnVeryLowDiskSpace(30)
+                .setMaxCacheSize(150L * 1024 * 1024)
+                .setMaxCacheSizeOnLowDiskSpace(100L * 1024 * 1024)
+                .setMaxCacheSizeOnVeryLowDiskSpace(30L * 1024 * 1024)
                 .setVersion(1)
                 .setBaseDirectoryName(imgcache.getAbsolutePath())
                 .setBaseDirectoryPath(imgcache).build();
@@ -316,7 +316,7 @@ public abstract class CmnAppSetting {
         if (!imgDisk.exists()) {
             imgDisk.mkdirs();
         }
-        DataCleanManager.removeFileByTime(imgDisk, System.currentTimeMillis() - 604800);
+        DataCleanManager.removeFileByTime(imgDisk, System.currentTimeMillis() - 604800L * 1000);
 
         EasyHttpConfig easyConfig = new EasyHttpConfig.Builder()
                 .setCacheDir(imgDisk.getAbsolutePath())
@@ -391,7 +391,7 @@ public abstract class CmnAppSetting {
                 JSONArray actionsJsonArray = data.getJSONArray("actions");
                 updateActions(actionsJsonArray);
 
-                JSONArray wvParsersJsonArray = data.getJSONArray("wvParsers");
+                JSONArray wvParsersJsonArray = data.optJSONArray("wvParsers");
                 if (wvParsersJsonArray != null) {
                     updateWvParsers(wvParsersJsonArray);
                 }
@@ -626,12 +626,15 @@ public abstract class CmnAppSetting {
         try {
             // getting full filename
             String filePath = mSdCardStorageDir.toString() + "/" + filename;
-            logoPath = "file://" + filePath;
             FileOutputStream fileOutputStream = new FileOutputStream(filePath);
             BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
-            imageData.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                imageData.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
+            logoPath = "file://" + filePath;
         } catch (FileNotFoundException e) {
             String error = "Error saving image file: " + e.getMessage();
             return false;
