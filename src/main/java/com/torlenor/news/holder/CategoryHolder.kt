@@ -22,7 +22,7 @@ class CategoryHolder(context: Context) : BaseWidgetHolder<Any?>(context) {
      * Mirrors the label of the current selection. It is reset on every tap, including a repeat tap
      * on the same entry.
      */
-    var mRecordedCategoryText: String? = null
+    var mRecordedCategoryText: String? = "全部菜系"
     private lateinit var mViewAll: View
     private lateinit var mViewFamily: View
     private lateinit var mViewSelf: View
