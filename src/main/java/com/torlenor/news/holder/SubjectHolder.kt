@@ -44,11 +44,12 @@ class SubjectHolder(context: Context) : BaseWidgetHolder<List<List<String>>>(con
         mLeftSelectedIndex = leftDefaultSelectedIndex
         mRightSelectedIndex = rightDefaultSelectedIndex
         mLeftSelectedIndexRecord = mLeftSelectedIndex
+        mIsFirstMeasureLeft = true
 
-        // data must hold at least three lists. The right list starts with group 0's labels and
-        // tags, whatever the default left index is.
+        // data must hold at least three lists. The right list starts with the labels and tags of
+        // the default left group.
         mLeftAdapter = LeftAdapter(data[0], mLeftSelectedIndex)
-        mRightAdapter = RightAdapter(data[1], data[2], mRightSelectedIndex)
+        mRightAdapter = RightAdapter(data[mLeftSelectedIndex*2+1], data[mLeftSelectedIndex*2+2], mRightSelectedIndex)
 
         mLeftListView.adapter = mLeftAdapter
         mRightListView.adapter = mRightAdapter
@@ -150,9 +151,9 @@ class SubjectHolder(context: Context) : BaseWidgetHolder<List<List<String>>>(con
             holder.leftText.text = mLeftDataList[i]
             if (mLeftSelectedIndex == i) {
                 holder.backgroundView.setBackgroundResource(R.color.white)
-                // mLeftRecordView gets its first value here, once per holder and only when row 0
-                // is the selected row. The left click listener resets this view's background.
-                if (i == 0 && mIsFirstMeasureLeft) {
+                // mLeftRecordView gets its first value here, once per refresh, when the selected
+                // row is first drawn. The left click listener resets this view's background.
+                if (mIsFirstMeasureLeft) {
                     mIsFirstMeasureLeft = false
                     mLeftRecordView = view!!
                 }
