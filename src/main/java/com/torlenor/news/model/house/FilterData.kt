@@ -235,7 +235,7 @@ class FilterData {
         if (maxManageFee != -1) {
             builder.append(if (maxManageFee == 0) "无管理费" else "管理费: $$maxManageFee").append(", ")
         }
-        if (builder.isNotEmpty()) builder.delete(builder.length - 2, builder.length - 1)
+        if (builder.isNotEmpty()) builder.delete(builder.length - 2, builder.length)
         return builder.toString()
     }
 }
