@@ -34,12 +34,12 @@ class NewsRelateYellow : BaseModel() {
         contactEmail = getString(json["contactEmail"])
         wechatNo = getString(json["wechatNo"])
         wechatQrcode = getString(json["wechatQrcode"])
-        // "merchant" must be present and be a JSON object. Otherwise asJsonObject throws, after
-        // every other field has already been set.
+        // When "merchant" is absent or not a JSON object, merchant is set to null
+        // after every other field has already been set.
         merchant =
-            run {
+            json["merchant"]?.takeIf { it.isJsonObject }?.run {
                 val m = Merchant()
-                m.parseJson(json["merchant"].asJsonObject)
+                m.parseJson(asJsonObject)
                 m
             }
     }
