@@ -15,11 +15,12 @@ class NewsRelatedJobs : BaseModel() {
         id = getInt(json["id"])
         title = getString(json["title"])
 
-        // "merchant" must be a JSON object. Otherwise parseJson throws after id and title are set.
+        // "merchant" may be missing or null; otherwise it must be a JSON object, or parseJson throws after id and title are set.
         merchant =
             run {
+                val e = json["merchant"]?.takeIf { !it.isJsonNull } ?: return@run null
                 val m = Merchant()
-                m.parseJson(json["merchant"].asJsonObject)
+                m.parseJson(e.asJsonObject)
                 m
             }
     }
