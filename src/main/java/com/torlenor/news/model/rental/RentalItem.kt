@@ -48,7 +48,8 @@ class RentalItem : BaseModel() {
 
         this.includes = Strings.getString(obj, "includes")
 
-        // Tags are appended, not replaced; the list is not cleared before parsing.
+        // Tags are reset first, like the sticker tags, so parsing again does not repeat them.
+        this.tags = mutableListOf()
         val arrayTags = Strings.getArray(obj, "tags")
         arrayTags?.let {
             val len = arrayTags.length()
@@ -80,6 +81,7 @@ class RentalItem : BaseModel() {
         // Only the exact string "disable" marks the listing disabled.
         this.disabled = "disable" == tmpStr
 
+        this.specialTags = mutableListOf()
         val arraySpTags = Strings.getArray(obj, "specialTags")
         arraySpTags?.let {
             val len = arraySpTags.length()
