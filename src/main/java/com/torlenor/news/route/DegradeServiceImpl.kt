@@ -161,9 +161,9 @@ class DegradeServiceImpl: DegradeService {
                         val uri = Uri.parse("mailto:$url")
                         val intent = Intent(Intent.ACTION_SENDTO)
                         intent.data = uri
-                        context.startActivity(intent)
+                        it.startActivity(intent)
                     }catch (e: Exception){
-
+                        e.printStackTrace()
                     }
 
                 }
