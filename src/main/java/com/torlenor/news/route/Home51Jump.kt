@@ -195,9 +195,9 @@ object Home51Jump {
     private fun go51HomeWithLogin(route: String?, loginToken: String, context: Context) {
         val encodedRoute = URLEncoder.encode(route ?: "", "UTF-8")
         val url = if (!route.isNullOrEmpty()) {
-            "$SCHEME?route=$encodedRoute&loginToken=$loginToken&realtorId=" +
+            "$SCHEME?route=$encodedRoute&loginToken=${URLEncoder.encode(loginToken, "UTF-8")}&realtorId=" +
                     "${CmnMyApp.setting.userInfo.realtorId}&realNameCn=" +
-                    "${CmnMyApp.setting.userInfo.realNameCn}"
+                    URLEncoder.encode("${CmnMyApp.setting.userInfo.realNameCn}", "UTF-8")
         } else {
             SCHEME
         }
