@@ -168,6 +168,7 @@ class NewsAppImpl : NewsAppService {
                             // returns.
                             val userInfo = CmnMyApp.setting.userInfo
                             userInfo.avatar = data.getStringExtra(CropPageAc.RESULT_PATH) ?: userInfo.avatar
+                            CmnMyApp.setting.save()
                             context.runOnUiThread{
                                 // Clears the ETag entry keyed by the avatar value before listeners
                                 // are notified.
