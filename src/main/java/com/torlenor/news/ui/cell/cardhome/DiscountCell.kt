@@ -45,8 +45,14 @@ class DiscountCell(activity: Context) : BaseCell<DiscountNode, DiscountCell.VH>(
 
     override fun onBindViewHolder(i: Int, vh: VH, item: DiscountNode) {
         val context = vh.itemView.context
-        // When newsDiscount is null nothing here is rebound, so a recycled holder keeps whatever
-        // it showed before.
+        // When newsDiscount is null the row is cleared, so a recycled holder shows nothing from
+        // the item it showed before.
+        if (item.newsDiscount == null) {
+            vh.textViewTitle.text = ""
+            vh.textViewTime.text = ""
+            vh.imageViewPic.load(R.drawable.news_default_img)
+            vh.itemView.setOnClickListener(null)
+        }
         item.newsDiscount?.let { data ->
             val isMarket = data.displayType == NewsType.MARKET_PRODUCT.value
             vh.textViewTitle.text = data.title
