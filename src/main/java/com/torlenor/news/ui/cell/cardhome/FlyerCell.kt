@@ -68,6 +68,7 @@ open class FlyerCell(activity: Context): BaseCell<Flyer, FlyerCell.VH>(activity)
         } else {
             vh.ivAvatar.setRoundedCorners(false, 6.getDp())
         }
+        vh.ivNoAvatar.visibility=View.VISIBLE
         Glide.with(activity).load(item.coverImg).listener(object: RequestListener<Drawable?> {
             // Returning false in both callbacks leaves the result to Glide, which still sets the
             // drawable on ivAvatar itself.
