@@ -159,6 +159,7 @@ class FlyerItemCell(
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
+                    bind.ivNoAvatar.visibility = View.VISIBLE
                     return false
                 }
             })
