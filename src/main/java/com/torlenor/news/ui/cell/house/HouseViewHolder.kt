@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import com.torlenor.kit.common.util.UIUtil
@@ -42,9 +43,11 @@ open class HouseViewHolder(itemView: View) : BaseRecyclerAdapter.ViewHolder(item
     var tvMLS: TextView = itemView.findViewById(R.id.tvMLS)
     var tvMainDate: TextView? = itemView.findViewById(R.id.tvMainDate)
     var tvAgent: TextView? = itemView.findViewById(R.id.tvAgent)
+    private var coverRequest: Disposable? = null
     fun onBindView(item: HouseItem) {
         val imageView: ImageView = ivAvatar
-        Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context)
+        coverRequest?.dispose()
+        coverRequest = Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context)
                 .data(item.coverPage).target(imageView).target(object : Target {
                     // The loading drawable is always shown here; the request's placeholder is
                     // ignored.
