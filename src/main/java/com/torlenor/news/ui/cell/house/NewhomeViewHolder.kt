@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import coil.imageLoader
 import coil.load
+import coil.request.Disposable
 import coil.request.ImageRequest
 import com.torlenor.kit.common.util.UIUtil
 import com.torlenor.news.R
@@ -33,6 +34,9 @@ open class NewhomeViewHolder(itemView: View): BaseRecyclerAdapter.ViewHolder(ite
   var tagsView = HouseTagsView(itemView)
   var tagsLargeView = HouseTagsLargeView(itemView)
   val tvAgent = itemView.findViewById<TextView>(R.id.tvAgent)
+  private var boundItem: NewhomeItem? = null
+  private var avatarRequest: Disposable? = null
+  private var logoRequest: Disposable? = null
 
 
   /**
@@ -40,6 +44,9 @@ open class NewhomeViewHolder(itemView: View): BaseRecyclerAdapter.ViewHolder(ite
    * back to the logo through onAvatarFail.
    */
   protected fun bindAvatar(item: NewhomeItem) {
+    boundItem = item
+    avatarRequest?.dispose()
+    logoRequest?.dispose()
     val request = ImageRequest.Builder(ivAvatar.context)
       .data(item.coverImage)
       .target(
@@ -53,9 +60,10 @@ open class NewhomeViewHolder(itemView: View): BaseRecyclerAdapter.ViewHolder(ite
         onSuccess = {
           ivAvatar.setImageDrawable(it)
           ivAvatar.visibility = View.VISIBLE
+          llLogo.visibility = View.GONE
         }
       ).build()
-    ivAvatar.context.imageLoader.enqueue(request)
+    avatarRequest = ivAvatar.context.imageLoader.enqueue(request)
   }
 
   /**
@@ -66,7 +74,8 @@ open class NewhomeViewHolder(itemView: View): BaseRecyclerAdapter.ViewHolder(ite
   protected open fun onAvatarFail(item: NewhomeItem){
     ivAvatar.visibility = View.GONE
     ivLogo.post {
-      ivLogo.load(item.logoImage) {
+      if (boundItem !== item) return@post
+      logoRequest = ivLogo.load(item.logoImage) {
         allowHardware(false)
         target(
           onStart = {
