@@ -308,7 +308,7 @@ class HouseTitleCell(context: Context) : BaseCell<HouseTitleModel, HouseTitleCel
       return HotVH(v)
     }
 
-    private inner class HotVH(itemView: View) : BaseRecyclerAdapter.ViewHolder(itemView) {
+    inner class HotVH(itemView: View) : BaseRecyclerAdapter.ViewHolder(itemView) {
       val ivAvatar: ImageView = itemView.findViewById(R.id.ivAvatar)
       val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
       val tvContent: TextView = itemView.findViewById(R.id.tvContent)
