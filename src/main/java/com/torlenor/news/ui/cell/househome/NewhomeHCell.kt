@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 
@@ -36,6 +37,8 @@ class NewhomeHCell : BaseCell<NewhomeItem, NewhomeHCell.VH> {
         // Recycled holders may still show a logo from an earlier item, so every bind starts with
         // it hidden.
         viewHolder.llDevLogo.visibility = View.GONE
+        viewHolder.devLogoLoad?.let { viewHolder.ivDevLogo.removeCallbacks(it) }
+        viewHolder.devLogoRequest?.dispose()
         viewHolder.onBindView(item)
     }
 
@@ -47,6 +50,8 @@ class NewhomeHCell : BaseCell<NewhomeItem, NewhomeHCell.VH> {
     inner class VH : NewhomeViewHolder {
         val ivDevLogo: ImageView
         val llDevLogo: View
+        var devLogoLoad: Runnable? = null
+        var devLogoRequest: Disposable? = null
 
         constructor(itemView: View) : super(itemView) {
             ivDevLogo = itemView.findViewById(R.id.ivDevLogo)
@@ -57,7 +62,7 @@ class NewhomeHCell : BaseCell<NewhomeItem, NewhomeHCell.VH> {
             super.onAvatarFail(item)
             // Posting runs the load after pending layout, so ivDevLogo's width and height are set
             // when onSuccess scales to them.
-            ivDevLogo.post {
+            val load = Runnable {
                 val requestBuilder = ImageRequest.Builder(ivDevLogo.context)
                         .data(item.developerLogo)
                         .target(ivDevLogo)
@@ -100,8 +105,10 @@ class NewhomeHCell : BaseCell<NewhomeItem, NewhomeHCell.VH> {
                         ivDevLogo.setImageBitmap(bitmap)
                     }
                 })
-                Coil.imageLoader(ivDevLogo.context).enqueue(requestBuilder.build())
+                devLogoRequest = Coil.imageLoader(ivDevLogo.context).enqueue(requestBuilder.build())
             }
+            devLogoLoad = load
+            ivDevLogo.post(load)
         }
     }
 }
