@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 
@@ -34,6 +35,7 @@ class RentalHCell : BaseCell<RentalItem, RentalHCell.RentalViewHolder> {
         val tvPrice: TextView
         val tvPriceUnit: View
         val tvIncludes: TextView
+        var coverRequest: Disposable? = null
 
         constructor(itemView: View) : super(itemView) {
             ivAvatar = itemView.findViewById(R.id.ivAvatar)
@@ -57,7 +59,8 @@ class RentalHCell : BaseCell<RentalItem, RentalHCell.RentalViewHolder> {
     override fun onBindViewHolder(position: Int, viewHolder: RentalViewHolder, model: RentalItem) {
         viewHolder.ivAvatar.apply {
             // The ImageView target set here is replaced by the custom target below.
-            Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(model.coverImage).target(this).apply {
+            viewHolder.coverRequest?.dispose()
+            viewHolder.coverRequest = Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(model.coverImage).target(this).apply {
                 target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
                         viewHolder.ivAvatar.visibility = View.VISIBLE
