@@ -29,9 +29,20 @@ class RestaurantMerchantItemCell :
     }
 
     override fun convert(holder: VH, wrapper: RestaurantItemWrapper) {
-        // Wrappers without searchMerchant are left unbound, so the click handler, image and texts
-        // keep whatever the holder last showed.
-        val item = wrapper.searchMerchant ?: return
+        // Wrappers without searchMerchant clear the click handler, image and texts the holder
+        // last showed.
+        val item = wrapper.searchMerchant ?: run {
+            holder.bind.apply {
+                root.setOnClickListener(null)
+                ivLogo.setImageDrawable(null)
+                tvMerchantName.text = null
+                ivMerchantVip.toGone()
+                foodRatingBar.mRating = 0f
+                viewDistance.toGone()
+                tvMerchantType.text = null
+            }
+            return
+        }
         holder.bind.apply {
             root.onSafeClick() {
                 trackCs("life-map-list")
