@@ -37,7 +37,6 @@ public class HotCell extends BaseCell<HotModel, HotCell.VH> {
     private final int colorNormal;
     private List<HotModel.HotNewsModel> hots;
     private List<HotModel.HotNewsModel> comments;
-    private DataAdapter adapter;
     private int type = 0;
 
     public HotCell(Context activity) {
@@ -58,7 +57,7 @@ public class HotCell extends BaseCell<HotModel, HotCell.VH> {
         View view = inflater.inflate(R.layout.item_news_hot, parent, false);
         VH vh = new VH(view);
 
-        adapter = new DataAdapter(activity);
+        DataAdapter adapter = new DataAdapter(activity);
         vh.listView.setAdapter(adapter);
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);
@@ -115,6 +114,7 @@ public class HotCell extends BaseCell<HotModel, HotCell.VH> {
 
         TextView tv048 = view.findViewById(R.id.tv48comments);
         View view48 = view.findViewById(R.id.view48);
+        DataAdapter adapter = (DataAdapter) ((RecyclerView) view.findViewById(R.id.listView)).getAdapter();
 
         if(type == 0) {
             tv024.setTextColor(colorHots);
