@@ -33,8 +33,7 @@ class TextImageCellO(activity: Context) : BaseCell<NewsModelX, TextImageCellO.VH
         viewHolder: VH,
         newsItem: NewsModelX
     ) {
-        // A null newsImage binds nothing, so a recycled holder keeps whatever the previous item
-        // set on it.
+        // A null newsImage resets the holder to the default picture and empty text.
         newsItem.newsImage?.let { newsImage ->
             viewHolder.imageViewPic.load(newsImage.cover) {
                 // The same drawable is used while loading and on failure, so a failed cover looks
@@ -44,6 +43,10 @@ class TextImageCellO(activity: Context) : BaseCell<NewsModelX, TextImageCellO.VH
             }
             viewHolder.textViewTitle.setTitleView(true,newsImage)
             viewHolder.textViewTime.setBottomView(newsImage, false)
+        } ?: run {
+            viewHolder.imageViewPic.load(R.drawable.news_default_img)
+            viewHolder.textViewTitle.text = null
+            viewHolder.textViewTime.text = null
         }
     }
 
