@@ -28,6 +28,7 @@ public class WeatherCell extends BaseCell<WeatherModel, WeatherCell.VH> {
 	private View.OnAttachStateChangeListener attachStateChangeListener;
 	private boolean isStarted;
 	private Runnable mRunnable;
+	private VH curHolder;
 
 	public WeatherCell(Context context) {
 		super(context);
@@ -58,6 +59,8 @@ public class WeatherCell extends BaseCell<WeatherModel, WeatherCell.VH> {
 	@Override
 	public void onBindViewHolder(int position, @NonNull VH holder, WeatherModel model) {
 		textList = model.gasInfo;
+		curIndex = 0;
+		curHolder = holder;
 		if (textList == null || textList.size() == 0) {
 			textList = new ArrayList<>();
 			textList.add(new String[]{ "", "" });
@@ -74,16 +77,16 @@ public class WeatherCell extends BaseCell<WeatherModel, WeatherCell.VH> {
 							public void run() {
 								if (isStarted) {
 									String[] ss = textList.get(curIndex);
-									holder.tv0.setText(ss[0]);
-									holder.tv1.setText(ss[1]);
+									curHolder.tv0.setText(ss[0]);
+									curHolder.tv1.setText(ss[1]);
 									curIndex++;
 									if (curIndex >= textList.size()) {
 										curIndex = 0;
 									}
-									holder.itemView.postDelayed(this, 3000);
+									curHolder.itemView.postDelayed(this, 3000);
 								}
 								else {
-									holder.itemView.removeCallbacks(mRunnable);
+									curHolder.itemView.removeCallbacks(mRunnable);
 									mRunnable = null;
 									isStarted = false;
 								}
@@ -95,15 +98,16 @@ public class WeatherCell extends BaseCell<WeatherModel, WeatherCell.VH> {
 
 				@Override
 				public void onViewDetachedFromWindow(View v) {
-					if (isStarted) {
+					if (isStarted && v == curHolder.itemView) {
 						v.removeCallbacks(mRunnable);
 						mRunnable = null;
 						isStarted = false;
 					}
 				}
 			};
-			holder.itemView.addOnAttachStateChangeListener(attachStateChangeListener);
 		}
+		holder.itemView.removeOnAttachStateChangeListener(attachStateChangeListener);
+		holder.itemView.addOnAttachStateChangeListener(attachStateChangeListener);
 
 		UIUtils.image(holder.ivWeather, model.weatherIconUrl, options, null);
 		holder.tvWeather.setText(model.weatherContext + model.weatherTemp);
