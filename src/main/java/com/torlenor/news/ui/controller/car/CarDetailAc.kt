@@ -304,7 +304,9 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
                 // autoplays and which pages are paused.
                 currentPagePosition = position
             }
-            override fun onPageSelected(position: Int) {}
+            override fun onPageSelected(position: Int) {
+                videoMap.forEach { (pos, video) -> if (pos != position) video.pause() }
+            }
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
@@ -709,6 +711,7 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
                     }
                 } else {
                     /**非WiFi的话显示播放按钮 */
+                    videoView.setUrl(data.videoPath)
                     startPlay.visible()
                     videoView.visible()
                     videoVoice.visible()
@@ -741,10 +744,12 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
                         videoView.start()
                     } else {
 
-                        videoView.resume()
+                        videoView.start()
                         startPlay.visibility = View.GONE
                     }
                 }
+
+                startPlay.onSafeClick { videoView.performClick() }
 
                 videoView.addOnStateChangeListener(VideoStateListener(startPlay))
             } else {
