@@ -192,9 +192,8 @@ class CarHomeSearchAc : BaseAc<PageCarSearchBinding, CarHomeSearchVM>() {
                             val selectionStart = etQuery.selectionStart
                             etQuery.setText(newStr2)
                             // Keeps the cursor inside the shortened text.
-                            if (selectionStart > newStr2.length) {
-                                etQuery.setSelection(newStr2.length, newStr2.length)
-                            }
+                            val newSelection = (selectionStart - (oldText.length - newStr2.length)).coerceIn(0, newStr2.length)
+                            etQuery.setSelection(newSelection, newSelection)
                             return
                         }
                     }
@@ -260,10 +259,11 @@ class CarHomeSearchAc : BaseAc<PageCarSearchBinding, CarHomeSearchVM>() {
                 etQuery.requestFocus()
                 UIUtil.showKeyboard(etQuery)
             }, 300)
-            // Any scroll of the results reverts unsent edits and dismisses the keyboard, matching
+            // A user drag of the results reverts unsent edits and dismisses the keyboard, matching
             // the outside-tap handling.
             bind.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState != RecyclerView.SCROLL_STATE_DRAGGING) return
                     bind.etQuery.setText(keyword)
                     bind.etQuery.clearFocus()
                     UIUtil.hideKeyboard(bind.etQuery)
@@ -307,6 +307,8 @@ class CarHomeSearchAc : BaseAc<PageCarSearchBinding, CarHomeSearchVM>() {
                     if (it.pager?.hasMore != true) {
                         list.add(SecondHandFooter())
                     }
+                    refreshRecycler.dealResponse(it.success, list, it.pager)
+                } else if (!isRefresh) {
                     refreshRecycler.dealResponse(it.success, list, it.pager)
                 } else {
                     gone(refreshLayout)
