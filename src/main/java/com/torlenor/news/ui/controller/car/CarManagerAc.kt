@@ -129,10 +129,9 @@ class CarManagerAc : BaseAc<PageCarManagerBinding, CarManagerVM>() {
                 if (!viewModel.pager.hasMore){
                     items.add(SecondHandFooter())
                 }
-                // This is reached only on success. A failed response just finishes the refresh
-                // animation and leaves the current list untouched.
-                refreshRecycler.dealResponse(true, items, viewModel.pager)
             }
+            // Both outcomes are passed on, so a failed page also settles the load-more state.
+            refreshRecycler.dealResponse(data.success, items, viewModel.pager)
         }
     }
 
