@@ -97,9 +97,9 @@ class CarPaymentInfoAc : BaseAc<PageCarPaymentInfoBinding, CarPaymentInfoVM>() {
             // gives 25.0.
             price += (it.price.toDoubleOrNull() ?: 0.0) * it.quantity
         }
-        // "#.00" always prints two decimals but no leading zero: 25.0 gives "25.00", and 0.5 gives
-        // ".50".
-        val df = DecimalFormat("#.00")
+        // "0.00" always prints two decimals and a leading zero: 25.0 gives "25.00", and 0.5 gives
+        // "0.50".
+        val df = DecimalFormat("0.00")
         // 13% 税费
         val tax = 0.13 * price
         bind.tvOriginPrice.text = "$" + df.format(price)
