@@ -56,6 +56,7 @@ class CarPhoneVerifyEnterAc : BaseAc<PageCarPhoneVerifyEnterBinding,CarPhoneVeri
             // Each send returns a new uuid, and verifyPin builds its URL from it, so it is
             // replaced here.
             viewModel.uuid = it.model.uuid
+            handler.removeCallbacksAndMessages(null)
             timeWaitCode = 60
             onCountTime()
         } else {
@@ -115,6 +116,11 @@ class CarPhoneVerifyEnterAc : BaseAc<PageCarPhoneVerifyEnterBinding,CarPhoneVeri
     }
 
     override fun onTextChange(view: View?, content: String?) {
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {
