@@ -704,7 +704,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
         layout.removeAllViews()
         val transmissions = ICar.carConfig?.transmissions.orEmpty()
         val list = mutableListOf<String>()
-        if (viewModel.editCar.transmissionId == 0) {
+        if (viewModel.editCar.transmissionId == 0 && transmissions.isNotEmpty()) {
             viewModel.editCar.transmissionId = transmissions[0].id
         }
         // Each tag is padded to centre its text in half the content width. With a 1080 px screen
@@ -1308,7 +1308,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
 
             val transmissionIdError = transmissionId == 0
             tvTransmissionWarning.visibleOrGone(transmissionIdError)
-            checkList[llTransmission] = !drivetrainIdError
+            checkList[llTransmission] = !transmissionIdError
 
             val colorIdError = colorId == 0
             carColour.visibleWarning(colorIdError)
@@ -1356,6 +1356,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
                 val takeoverFeeError = takeoverFee == null
                 carLeaseView.tvTakeoverWarning.visibleOrGone(takeoverFeeError)
                 carLeaseView.clTakeOverPrice.shapeBg.setStrokeColor(getNormalErrorColor(takeoverFeeError))
+                checkList[carLeaseView.clTakeOverPrice] = !takeoverFeeError
 
                 val monthlyPaymentError = price == null
                 carLeaseView.cpiMonthlyPayment.visibleWarning(monthlyPaymentError)
