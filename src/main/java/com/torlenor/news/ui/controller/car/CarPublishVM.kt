@@ -399,7 +399,7 @@ class CarPublishVM : BaseVM() {
             val addOnly = addressOnlyCallBack?.await()
             // A missing "data" field or a parse error gives null, which the choice below treats
             // like an empty list.
-            val addData = (add.data.model as JsonObject).get("data")
+            val addData = (add.data.model as? JsonObject)?.get("data")
             val adds = if (addData != null) try {
                 Gsons.inst.fromJson<ArrayList<AreaPlace>>(  addData.toString(), object : TypeToken<ArrayList<AreaPlace>>() {}.type)
             }catch (e :Exception){
@@ -407,7 +407,7 @@ class CarPublishVM : BaseVM() {
                 null
             } else null
             val posts = if (post!=null) {
-                val dataString = (post.data.model as JsonObject).get("data")
+                val dataString = (post.data.model as? JsonObject)?.get("data")
                 if (dataString != null) try {
                     Gsons.inst.fromJson<ArrayList<AreaPlace>>(  dataString.toString(), object : TypeToken<ArrayList<AreaPlace>>() {}.type)
                 }catch (e :Exception){
@@ -416,7 +416,7 @@ class CarPublishVM : BaseVM() {
                 } else null
             } else null
             val addOnlyAList = if (addOnly!=null) {
-                val dataString = (addOnly.data.model as JsonObject).get("data")
+                val dataString = (addOnly.data.model as? JsonObject)?.get("data")
                 if (dataString != null) try {
                     Gsons.inst.fromJson<ArrayList<AreaPlace>>(  dataString.toString(), object : TypeToken<ArrayList<AreaPlace>>() {}.type)
                 }catch (e :Exception){
