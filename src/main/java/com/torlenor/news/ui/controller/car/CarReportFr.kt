@@ -117,11 +117,8 @@ class CarReportFr : BaseFr<FragmentSecondhandReportBinding, CarReportVM>() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // Only non-empty text overwrites descMore, so clearing the field leaves the
-                    // last typed value.
-                    if (s.toString().isNotEmpty()) {
-                        descMore = s.toString()
-                    }
+                    // descMore always follows the field, so clearing the field clears it too.
+                    descMore = s.toString()
                 }
             })
             etSecondhandPhone.addTextChangedListener(object : TextWatcher {
@@ -240,8 +237,10 @@ class CarReportFr : BaseFr<FragmentSecondhandReportBinding, CarReportVM>() {
                                     email.isNotEmpty() && emailPattern.matcher(email).matches()
                             )
                 ) {
-                    // Each tap makes a new request and a new observer tied to the activity.
-                    // Success and failure both close the panel once the toast is dismissed.
+                    // The button is disabled after a request is sent, and the observer is tied to
+                    // the fragment's view. Success and failure both close the panel once the toast
+                    // is dismissed.
+                    popBtnOK.isEnabled = false
                     viewModel.postComplaint(
                         selectedCategory!!.title,
                         descMore,
@@ -249,7 +248,7 @@ class CarReportFr : BaseFr<FragmentSecondhandReportBinding, CarReportVM>() {
                         phone,
                         carItemId,
                         carUrl
-                    ).observe(ac, Observer {
+                    ).observe(viewLifecycleOwner, Observer {
                         if (it.success) {
                             PopToast(ac, "提交成功").setDialogDismissListener {
                                 onCloseClick?.invoke()
