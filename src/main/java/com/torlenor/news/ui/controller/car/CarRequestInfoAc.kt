@@ -91,6 +91,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
     private val handler by lazy { Handler(mainLooper) }
 
     private var locations: List<SecondHandLocation> = emptyList()//车源所在地列表
+    private var infoLoaded = false
     override fun initViews(savedInstanceState: Bundle?) {
         setTitle("车行资料")
         val bind = bind
@@ -103,6 +104,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
             bind.loadingView.toGone()
             bind.clContent.toVisible()
             if (it.success) {
+                infoLoaded = true
                 // An empty name means no dealer record exists yet, so the local draft is restored
                 // instead. A missing or unparsable draft leaves the default DealerInfo.
                 if (it.model.name.isEmpty()) {//没有车商信息，使用缓存
@@ -132,8 +134,8 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
             setDataToView(bind)
         }
         // Scrolling past the touch slop hides the keyboard and the autocomplete popup together.
-        bind.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-            if (scrollY >= ViewConfiguration.get(ac)
+        bind.scrollView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+            if (kotlin.math.abs(scrollY - oldScrollY) >= ViewConfiguration.get(ac)
                     .scaledTouchSlop
             ) {
                 UIUtil.hideKeyboard(ac.currentFocus)
@@ -355,8 +357,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
         checkList[bind.llServiceTime] = !serviceTimeEmpty
 
         // Fails if the list is empty or any AddSaleView reports empty fields. Focus goes to the
-        // first row's focusView. With no rows there is no entry, so the warning shows but this
-        // check adds nothing to checkList.
+        // first row's focusView. With no rows the entry is keyed on the add button instead.
         var saleFocusView: View? = null //销售顾问
         var saleInfoEmpty = dealerInfo.salespersons.isEmpty()
         bind.tvAddSaleWarning.visibleOrGone(saleInfoEmpty)
@@ -369,9 +370,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
                     saleFocusView = view.getFocusView()
             }
         }
-        saleFocusView?.let {
-            checkList[it] = !saleInfoEmpty
-        }
+        checkList[saleFocusView ?: bind.llAddSaler] = !saleInfoEmpty
 
         for (kv in checkList.entries) {
             if (!kv.value) {
@@ -569,6 +568,9 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
                     // The cache refreshed in the `else` branch below does not replace `locations`
                     // for this screen.
                     locations = it.model as List<SecondHandLocation>
+                    locations.find { l -> l.id == viewModel.dealerInfo.cityId }?.let { l ->
+                        bind.csCity.text = l.titleZh
+                    }
                     SPUtil.put(ac, "car_publish_ac_location", it.model.toJson())
                 } else {
                     PopToast(ac, "获取位置信息失败，请稍后再试").show()
@@ -932,7 +934,7 @@ class CarRequestInfoAc : BaseAc<PageCarInfoBinding, CarRequestInfoVM>() {
     override fun onPause() {
         // Only a new record is cached as a draft. Edit mode never writes the cache, so server data
         // is not overwritten by a local copy.
-        if (!viewModel.isEdit) {
+        if (!viewModel.isEdit && infoLoaded) {
             SPUtil.put(ac, CAR_REQUEST_INFO_AC_CACHE, viewModel.dealerInfo.toJson())
         }
         super.onPause()
