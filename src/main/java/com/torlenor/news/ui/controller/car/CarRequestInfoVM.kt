@@ -285,7 +285,7 @@ class CarRequestInfoVM : BaseVM() {
             // The "data" array is parsed into AreaPlace items. A parse error yields null, so that
             // source falls through to the next one in the preference order below. listAreaPlaces
             // is reassigned by each parse, and each block returns its own result.
-            var allArea = ((allAreaPlaces.data.model as JsonObject).get("data"))?.let {
+            var allArea = ((allAreaPlaces.data.model as JsonObject?)?.get("data"))?.let {
                 try {
                     listAreaPlaces = Gsons.inst.fromJson<ArrayList<AreaPlace>>(it.toString(), object : TypeToken<ArrayList<AreaPlace>>() {}.type)
                     listAreaPlaces
