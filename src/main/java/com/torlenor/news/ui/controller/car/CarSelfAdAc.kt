@@ -124,7 +124,7 @@ class CarSelfAdAc : BaseAc<PageCarSelfAdBinding, CarSelfAdVm>() {
             val price =type.priceOptions.firstOrNull() ?: return@onSafeClick
             val param = CheckAd(
                 adTypeId = type.id,
-                adZoneId = zone?.id.toString(),
+                adZoneId = zone?.id?.toString(),
                 classifiedType =viewModel.classifiedType,
                 itemId =viewModel.id.toString(),
                 itemTitle = viewModel.itemTitle,

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 @Keep
 data class CheckAd(
     val adTypeId: Int,
-    val adZoneId: String,
+    val adZoneId: String?,
     val classifiedType: String,
     val itemId: String,
     val itemTitle: String,
