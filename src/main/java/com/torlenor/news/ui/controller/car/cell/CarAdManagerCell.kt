@@ -31,11 +31,13 @@ class CarAdManagerCell(
             }
             tvAdTitle.text = item.title
             tvOwnName.text = item.ownerName
-            // The time is set only when both dates are non-empty; otherwise tvTime keeps its
-            // earlier text.
+            // The time is set only when both dates are non-empty; otherwise tvTime is
+            // cleared.
             if(item.takeEffectAt.isNotEmpty() && item.expiresAt.isNotEmpty()){
                 // The line break puts the end date on its own line, as in "start 至\nend".
                 tvTime.text = "${item.takeEffectAt} 至 \n${item.expiresAt}"
+            } else {
+                tvTime.text = ""
             }
             // A status of 1 shows clUnPay and any other value shows clPayed. Each branch sets both
             // groups, so exactly one is visible.
