@@ -29,7 +29,10 @@ import com.torlenor.news.util.ext.onSafeClick
  * tap.
  */
 class CarCollectItemCell(private val unCollectClick: (CarItem, Int) -> Unit) : BaseCell<CarItem, CarCollectItemCell.VH>() {
-    inner class VH(itemView: View) : BaseBindHolder<CarCollectItemBinding>(itemView)
+    inner class VH(itemView: View) : BaseBindHolder<CarCollectItemBinding>(itemView) {
+        lateinit var priceColors: ColorStateList
+        lateinit var nameColors: ColorStateList
+    }
 
     override fun canHandle(model: Any): Boolean {
         return model is CarItem
@@ -39,6 +42,8 @@ class CarCollectItemCell(private val unCollectClick: (CarItem, Int) -> Unit) : B
         val binding = CarCollectItemBinding.inflate(parent.getInflater(), parent, false)
         return VH(binding.root).also {
             it.bind = binding
+            it.priceColors = binding.tvPrice.textColors
+            it.nameColors = binding.tvName.textColors
         }
     }
 
@@ -99,6 +104,8 @@ class CarCollectItemCell(private val unCollectClick: (CarItem, Int) -> Unit) : B
                 // The grey tint is cleared so a recycled view showing an active item is not left
                 // tinted.
                 ivUsedItem.imageTintList = null
+                tvPrice.setTextColor(holder.priceColors)
+                tvName.setTextColor(holder.nameColors)
                 gone(ivUsedItemOffline, tvOffBg)
             }
         }
