@@ -10,6 +10,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import com.torlenor.kit.base.recycler.BaseBindHolder
@@ -82,6 +83,8 @@ class CarHomePageItemCell(
                 tvTag.text = if (item.type == 3) "急转" else "急售"
             }
             val dealerLogo = item.dealerLogo
+            holder.dealerLogoRequest?.dispose()
+            holder.dealerLogoRequest = null
             ivDealerLogo.visibleOrGone(dealerLogo.isNotEmpty()) {
                 val loader = Coil.imageLoader(ivDealerLogo.context)
                 val builder = ImageRequest.Builder(ivDealerLogo.context)
@@ -104,7 +107,7 @@ class CarHomePageItemCell(
                         ivDealerLogo.setImageDrawable(result)
                     }
                 })
-                loader.enqueue(builder.build())
+                holder.dealerLogoRequest = loader.enqueue(builder.build())
             }
             ivPlay.visibleOrGone(item.hasVideo)
             val price = item.price
@@ -182,6 +185,8 @@ class CarHomePageItemCell(
     }
 
 
-    inner class VH(itemView: View) : BaseBindHolder<CarHomePageItemBinding>(itemView)
+    inner class VH(itemView: View) : BaseBindHolder<CarHomePageItemBinding>(itemView) {
+        var dealerLogoRequest: Disposable? = null
+    }
 
 }
