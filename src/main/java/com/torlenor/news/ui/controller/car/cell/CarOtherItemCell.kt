@@ -24,10 +24,11 @@ class CarOtherItemCell : BaseCell<CarInfoItem, CarOtherItemCell.VH>() {
 
     override fun convert(holder: VH, item: CarInfoItem) {
         val b: ViewItemCarOtherBinding = holder.bind
-        // With no Chinese title, the English title goes into the Chinese field. tvNameEn is not
-        // written in this branch, so it keeps whatever text the view last held.
+        // With no Chinese title, the English title goes into the Chinese field. tvNameEn is
+        // cleared in this branch, so it shows no English text.
         if (item.titleCn.isNullOrEmpty()) {
             b.tvNameCn.text = item.titleEn
+            b.tvNameEn.text = ""
         } else {
             b.tvNameCn.text = item.titleCn
             b.tvNameEn.text = item.titleEn
