@@ -76,7 +76,7 @@ class EditCar : BaseModel() {
         year = json["year"].getInt()
         trim = json["trim"].getString()
         mileage = json["mileage"].getNullInt()
-        bodyTypeId = json["bodyTypeId"].getInt()
+        bodyTypeId = json["bodyTypeId"].getNullInt()
         drivetrainId = json["drivetrainId"].getInt()
         transmissionId = json["transmissionId"].getInt()
         colorId = json["colorId"].getInt()
