@@ -305,6 +305,8 @@ class AddSaleView @JvmOverloads constructor(
 
     private fun initSalePhone(binding: AddSaleViewBinding, vm: CarRequestInfoVM) {
         isEdit = vm.isEdit
+        val uuid = saleInfo.verifyUuid
+        val code = saleInfo.verifyAuthCode
         // Captured before the prefill so that restoring the saved number neither resets `isEdit`
         // nor reports a change.
         val sourcePhone = saleInfo.phone
@@ -318,9 +320,9 @@ class AddSaleView @JvmOverloads constructor(
             }
         })
         if (sourcePhone.isNotEmpty()) binding.etSalePhone.setText(sourcePhone)
+        saleInfo.verifyUuid = uuid
+        saleInfo.verifyAuthCode = code
 
-        val uuid = saleInfo.verifyUuid
-        val code = saleInfo.verifyAuthCode
         if (uuid.isNotEmpty() && code.isNotEmpty()) {
             binding.tvGetCode.gone()
             binding.tvVoiceCode.gone()
@@ -365,6 +367,8 @@ class AddSaleView @JvmOverloads constructor(
                         saleInfo.verifyUuid = data.getStringExtra("uuid") ?: ""
                         binding.tvGetCode.gone()
                         binding.tvVoiceCode.gone()
+                        binding.tvContactPhoneWarning.gone()
+                        binding.etSalePhone.shapeBg.setStrokeColor(getNormalErrorColor(false))
                         binding.tvHadCheck.visible()
                     }
                 } else {
