@@ -38,7 +38,7 @@ class CarNewView @JvmOverloads constructor(
 
     fun setNewCar(editCar: EditCar) {
 
-        // Tags are rebuilt on each call, and this also resets isTestDrive.
+        // Tags are rebuilt on each call, and this also defaults isTestDrive when it is unset.
         bind.flTestDrive.setTestDriveFlowLayout(editCar)
 
         bind.cpiNewPrice.editText.setEditFormatListener()
@@ -84,8 +84,8 @@ class CarNewView @JvmOverloads constructor(
         // index to false.
         val list = listOf("允许试驾", "无")
 
-        // Forced to true before building the tags, so the first tag always starts selected.
-        car.isTestDrive = true
+        // Defaults to true before building the tags when unset, so the first tag then starts selected.
+        if (car.isTestDrive == null) car.isTestDrive = true
         apply { horizontalSpacing = 8.dp }.addCheckableTags(
             checkedIndexes = when (car.isTestDrive) {
                 true -> listOf(0)
