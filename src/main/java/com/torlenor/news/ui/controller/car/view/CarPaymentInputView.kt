@@ -229,13 +229,13 @@ class CarPaymentInputView @JvmOverloads constructor(
                 return llBilling
             } else if (etPhone.text.isNullOrEmpty() || !checkPhoneValid(etPhone.text.toString())) {
                 return llPhone
-            } else if (etEmail.text.toString().isNotEmpty() && !checkEmailValid(etEmail.text.toString())) {
+            } else if (etEmail.text.isNullOrEmpty() || !checkEmailValid(etEmail.text.toString())) {
                 return llEmail
             } else if (etAddress.text.isNullOrEmpty()) {
                 return llAddress
             } else if (etCity.text.isNullOrEmpty()) {
                 return llCity
-            } else if (etPostalCode.text.isNullOrEmpty()) {
+            } else if (etPostalCode.text.isNullOrEmpty() || !checkPostalValid(etPostalCode.text.toString())) {
                 return llProvince
             }
         }
@@ -268,7 +268,7 @@ class CarPaymentInputView @JvmOverloads constructor(
             tvCityWarning.visibleOrGone(emptyCity)
             etCity.shapeBg.setStrokeColor(getNormalErrorColor(emptyCity))
 
-            val emptyProvince = etPostalCode.text.isNullOrEmpty()
+            val emptyProvince = etPostalCode.text.isNullOrEmpty() || !checkPostalValid(etPostalCode.text.toString())
             tvPostalWarning.visibleOrGone(emptyProvince)
             etPostalCode.shapeBg.setStrokeColor(getNormalErrorColor(emptyProvince))
 
