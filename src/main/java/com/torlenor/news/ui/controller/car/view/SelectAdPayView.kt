@@ -49,8 +49,8 @@ class SelectAdPayView @JvmOverloads constructor(context: Context, attrs: Attribu
             var selectIndex: Int? = null
             // If no option is marked default, selectIndex stays null, so selecting the panel
             // checks no tag.
-            val option = list.firstOrNull { it.default }
-            if (option != null) {
+            val option = list.firstOrNull { it.default } ?: list.firstOrNull()
+            if (option != null && option.default) {
                 selectIndex = list.indexOf(option)
             }
             tvPaymentPopupPrice.text = "$${option?.price}/${option?.priceUnitLabel}"
