@@ -286,7 +286,9 @@ class CardDetailAc : BaseAc<PageCardDetailBinding, NoViewModel>() {
         helper.close()
 
         // 条形码
-        val codeFormat = CardUtils.getCodeFormat(BarcodeFormat.valueOf(card.codeFormat))
+        val codeFormat = CardUtils.getCodeFormat(
+            BarcodeFormat.valueOf(if (TextUtils.isEmpty(card.codeFormat)) "CODE_128" else card.codeFormat)
+        )
         var imageView: ImageView
         var textView = findViewById<TextView>(R.id.tvBarCode)
         // 2 为二维码
@@ -508,11 +510,12 @@ class CardDetailAc : BaseAc<PageCardDetailBinding, NoViewModel>() {
                         try {
                             val inputStream = FileInputStream(path)
                             // Type 0 writes over the card's front image file, and any other type
-                            // writes over the rear one. A missing file is only logged.
+                            // writes over the rear one. A missing file is logged and shown as a toast.
                             val outputStream = FileOutputStream(CardUtils.getCardImagePath(card.id, type == 0))
                             UIUtil.copyFile(inputStream, outputStream)
                         } catch (e: FileNotFoundException) {
                             e.printStackTrace()
+                            PopToast(this@CardDetailAc, "图片保存失败", true).show()
                         }
                     }
                 }
