@@ -229,9 +229,9 @@ public class CardHomeFr extends BaseFr implements Comparator<UserCard>, OnRefres
 						fixed.setVisibility(View.VISIBLE);
 						fixed.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.anim_tab_in));
 					}
-					if (pos >= list3Index) tabLayout.setCurrentTab(2);
-					else if (pos >= list2Index) tabLayout.setCurrentTab(1);
-					else if (pos >= list1Index) tabLayout.setCurrentTab(0);
+					if (list3Index >= 0 && pos >= list3Index) tabLayout.setCurrentTab(2);
+					else if (list2Index >= 0 && pos >= list2Index) tabLayout.setCurrentTab(1);
+					else if (list1Index >= 0 && pos >= list1Index) tabLayout.setCurrentTab(0);
 					tabLayout.invalidate();
 					isShowFixed = true;
 				} else {
@@ -504,7 +504,7 @@ public class CardHomeFr extends BaseFr implements Comparator<UserCard>, OnRefres
 			list3Index = list.size();
 			list.addAll(list3);
 		} else list3Index = -1;
-		adapter.notifyItemRangeChanged(fixedIndex, list.size() - fixedIndex);
+		adapter.notifyDataSetChanged();
 	}
 
 	private void refreshCardTitle() {
