@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.DecodeHintType
@@ -345,7 +346,7 @@ class CardScanAc : BaseAc<PageCardScanBinding, NoViewModel>(), SurfaceHolder.Cal
                 }
             }
         } catch (e: Exception) {
-            e.message
+            Toast.makeText(this, "相机打开失败", Toast.LENGTH_LONG).show()
         }
     }
 
