@@ -36,8 +36,8 @@ class MyFavoriteFlyerAc : BaseAc<PageMyFavoriteFlyerBinding, MyFavoriteFlyerVm>(
     }
 
     /**
-     * position is the adapter index captured when the delete was tapped. The row at that index is
-     * removed only after the server confirms.
+     * position is the adapter index captured when the delete was tapped. The row holding this
+     * flyer is removed only after the server confirms.
      */
     fun deleteSub(flyer: CollectFlyer, position: Int) {
         val popWaiting = PopToast(ac, "加载中...")
@@ -64,7 +64,10 @@ class MyFavoriteFlyerAc : BaseAc<PageMyFavoriteFlyerBinding, MyFavoriteFlyerVm>(
                     runOnUiThread {
                         popWaiting.dismiss()
                         PopToast(ac, "已取消收藏").show()
-                        listAdapter.removeAt(position)
+                        val index = listAdapter.data.indexOf(flyer)
+                        if (index >= 0) {
+                            listAdapter.removeAt(index)
+                        }
                         // Removing the last favourite switches to the empty view without a reload.
                         if (listAdapter.data.isEmpty()) {
                             bind.incEmptyview.root.visible()
