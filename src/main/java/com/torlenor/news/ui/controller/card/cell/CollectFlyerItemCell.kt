@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import coil.Coil
+import coil.clear
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import com.bumptech.glide.Glide
@@ -66,6 +67,8 @@ class CollectFlyerItemCell(val deleteClick: (CollectFlyer, Int) -> Unit) :
          * logo, nothing is loaded.
          */
         if (item.merchantLogo.isEmpty()) {
+            bind.ivMerchant.clear()
+            bind.ivMerchant.setImageDrawable(null)
             bind.ivNoMerchant.toVisible()
         } else {
             // The placeholder is hidden before the request starts. onError below shows it again if
@@ -102,8 +105,7 @@ class CollectFlyerItemCell(val deleteClick: (CollectFlyer, Int) -> Unit) :
         }
 
         /**
-         * ivNoAvatar is hidden only when the cover loads. A failed load leaves it in whatever
-         * state it already had.
+         * ivNoAvatar is hidden only when the cover loads. A failed load shows it again.
          */
         bind.ivAvatar.setRoundedCorners(true, 6.dp)
         Glide.with(context).load(item.flyerCoverImgUri).listener(object : RequestListener<Drawable> {
@@ -113,6 +115,7 @@ class CollectFlyerItemCell(val deleteClick: (CollectFlyer, Int) -> Unit) :
                 target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
+                bind.ivNoAvatar.visibility = View.VISIBLE
                 // Returning false lets Glide go on with its normal failure handling.
                 return false
             }
