@@ -50,12 +50,14 @@ object ChatHelper {
                 override fun onError(code: Int, desc: String?) {
                     TUIContactLog.e("getUserInfo", "code:$code,desc:$desc")
                     // Only this error code leads to an import. The callback then gets one blank
-                    // ContactItemBean, not profile data. Any other error never invokes the
-                    // callback.
+                    // ContactItemBean, not profile data. Any other error gives the callback an
+                    // empty list.
                     if (code == 70107) {
                         importUser(owner, userId){
                             callback(listOf(ContactItemBean()))
                         }
+                    } else {
+                        callback(emptyList())
                     }
                 }
                 override fun onSuccess(v2TIMUserFullInfos: List<V2TIMUserFullInfo>) {
