@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.os.Bundle
+import android.widget.Toast
 import com.tencent.imsdk.v2.V2TIMFriendCheckResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -67,9 +68,11 @@ class ImportPhoneFriendAc : BaseAc<PageImportPhoneFriendBinding, ImportPhoneFrie
                 sycContacts.add(data)
             }
         } catch (e: Exception) {
-            // A failed query, such as a missing contacts permission, is only printed. Any rows
-            // read before the failure are still used.
+            // A failed query, such as a missing contacts permission, is reported to the user and
+            // any rows read before the failure are dropped.
             e.printStackTrace()
+            sycContacts.clear()
+            Toast.makeText(this, "读取通讯录失败", Toast.LENGTH_SHORT).show()
         } finally {
             cursor?.close()
         }
