@@ -139,6 +139,8 @@ class SearchFriendAc : BaseAc<PageSearchFriendBinding, SearchFriendVm>(), IAddMo
                             }
 
                             override fun onError(code: Int, desc: String?) {
+                                recyclerView.gone()
+                                notFoundTip.visible()
                             }
                         })
                 }
