@@ -63,6 +63,9 @@ class NewFriendItemCell(
             // already accepted: label only
             3 -> {
                 bind.agree.text = "已接受"
+                bind.agree.setOnClickListener(null)
+                bind.reject.setOnClickListener(null)
+                gone(bind.reject)
             }
             // awaiting a decision: offer accept and reject
             1 -> {
@@ -81,6 +84,9 @@ class NewFriendItemCell(
                 if (item.isAccept) {
                     gone(bind.agree, bind.reject)
                     visible(bind.resultTv)
+                } else {
+                    visible(bind.agree, bind.reject)
+                    gone(bind.resultTv)
                 }
             }
         }
