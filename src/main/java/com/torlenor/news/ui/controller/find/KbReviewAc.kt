@@ -54,6 +54,7 @@ import java.io.IOException
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import java.util.Collections
 import java.util.concurrent.Executors
 
 import okhttp3.Request
@@ -170,13 +171,15 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
     var buttonLayouts: MutableList<RelativeLayout> =
         ArrayList()// 图片按钮容器
     var progressbars: MutableList<ProgressBar> = ArrayList()// 图片上传进度
-    var attachments: MutableList<Uri> = ArrayList()// 已添加的图片
-    var uploadImages: MutableList<String> = ArrayList()// 待上传的图片
+    var attachments: MutableList<Uri> = Collections.synchronizedList(ArrayList())// 已添加的图片
+    var uploadImages: MutableList<String> = Collections.synchronizedList(ArrayList())// 待上传的图片
     var iNumCol: Int = 3// 图片显示列数
     var lastButtonLayout: ViewGroup.LayoutParams? = null
     var iWidth = 0
     var iHeight = 0
+    @Volatile
     var isUploading = false
+    @Volatile
     var isUploadingAttachment = false
     private var uploadClick: View.OnClickListener? = null
     private var btnClick: View.OnClickListener? = null
@@ -367,6 +370,7 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
         rvButton.setOnClickListener(uploadClick)
         // The lists are rebuilt in slot order, so list position, view tag and attach_ids index all
         // name the same slot, 0 to 11.
+        bmps.clear()
         buttonLayouts.clear()
         buttons.clear()
         delButtons.clear()
@@ -781,6 +785,7 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                                                         msg.what = SHOW_TOAST_PROCESS
                                                         msg.arg1 = process
                                                         msg.arg2 = total
+                                                        handler.sendMessage(msg)
                                                         isUploading = true
                                                         val uri = UIUtil.getFileUri(
                                                             this@KbReviewAc,
@@ -907,7 +912,7 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                 msg.what = SHOW_TOAST_MSG
                 handler.sendMessage(msg)
                 e.printStackTrace()
-                if (bmps.size > 0) {
+                if (bmps.size > 0 && bmps[bmps.size - 1] === fBitmap) {
                     bmps.removeAt(bmps.size - 1)
                 }
                 fBitmap?.let {
