@@ -38,13 +38,13 @@ class NearbyDiscountListAc : BaseAc<PageListFrCommonBinding, NoViewModel>(){
             setTitle(resources.getString(R.string.weekend_event))
             supportFragmentManager.beginTransaction().apply {
                 val fragment = NewsEventListFr.newInstance(EVENT_LIST, true)
-                add(R.id.container, fragment)
+                if (supportFragmentManager.findFragmentById(R.id.container) == null) add(R.id.container, fragment)
             }.commit()
         } else {
             setTitle(resources.getString(R.string.discount_info))
             supportFragmentManager.beginTransaction().apply {
                 val fragment = NewsDiscountListFr.newInstance("deals", true)
-                add(R.id.container, fragment)
+                if (supportFragmentManager.findFragmentById(R.id.container) == null) add(R.id.container, fragment)
             }.commit()
         }
     }
