@@ -172,7 +172,7 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
         binding.btnName.setOnClickListener(onClickListener)
         binding.btnLocation.setOnClickListener(onClickListener)
         val orderClickListener = View.OnClickListener { v ->
-            if (listStatus == -1) {
+            if (listStatus != 0) {
                 UIUtils.showToast(R.string.api_busy)
                 return@OnClickListener
             }
@@ -207,7 +207,7 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
         binding.searchView.setOnSearchClickListener(View.OnClickListener {
             // isIconified is checked while the click is handled. It hides the selection bar when
             // the search field opens.
-            if (binding.searchView.isIconified) {
+            if (!binding.searchView.isIconified) {
                 binding.lvSeacheSelect.setVisibility(View.GONE)
             }
         })
@@ -296,6 +296,7 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                         )
                     ) else bind.zListView.setRefreshSuccess("")
                 } else bind.zListView.setLoadMoreSuccess()
+                if (listStatus == 1) this@NearbyFoodSearchAc.offset -= 20
                 listStatus = 0
             }
         })
@@ -360,6 +361,7 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                     // On failure this closes the header with setRefreshFail, unlike the nearby
                     // list.
                     if (listStatus == -1) bind.zListView.setRefreshFail() else bind.zListView.setLoadMoreSuccess()
+                    if (listStatus == 1) this@NearbyFoodSearchAc.offset -= 20
                     listStatus = 0
                 }
             })
