@@ -30,13 +30,13 @@ class NewsCommunityAc : BaseAc<PageListFrCommonBinding, NoViewModel>() {
         // the bundle is a fresh local one.
         extras.putBoolean(INTENT_HOME, false)
         val string = extras.getString(INTENT_CATEGORY)
-        // Each branch adds its fragment and returns, so at most one fragment is added per call.
+        // Each branch adds its fragment unless one was restored, and returns, so at most one fragment is added per call.
         if ("community_chinese" == string) {
             setTitle("华社简讯")
             val mFragmentManager = supportFragmentManager
             val mFragmentTransaction = mFragmentManager.beginTransaction()
             val mFragment = NewsArticleListFr.newInstance("chinese", true)
-            mFragmentTransaction.add(R.id.container, mFragment)
+            if (savedInstanceState == null) mFragmentTransaction.add(R.id.container, mFragment)
             mFragmentTransaction.commit()
             return
         }
@@ -46,7 +46,7 @@ class NewsCommunityAc : BaseAc<PageListFrCommonBinding, NoViewModel>() {
             val mFragmentManager = supportFragmentManager
             val mFragmentTransaction = mFragmentManager.beginTransaction()
             val mFragment = NewsEventListFr.newInstance("events", true)
-            mFragmentTransaction.add(R.id.container, mFragment)
+            if (savedInstanceState == null) mFragmentTransaction.add(R.id.container, mFragment)
             mFragmentTransaction.commit()
             return
         }
@@ -56,7 +56,7 @@ class NewsCommunityAc : BaseAc<PageListFrCommonBinding, NoViewModel>() {
             val mFragmentManager = supportFragmentManager
             val mFragmentTransaction = mFragmentManager.beginTransaction()
             val mFragment = NewsArticleListFr.newInstance("eat-drink", true)
-            mFragmentTransaction.add(R.id.container, mFragment)
+            if (savedInstanceState == null) mFragmentTransaction.add(R.id.container, mFragment)
             mFragmentTransaction.commit()
             return
         }
@@ -66,7 +66,7 @@ class NewsCommunityAc : BaseAc<PageListFrCommonBinding, NoViewModel>() {
             val mFragmentManager = supportFragmentManager
             val mFragmentTransaction = mFragmentManager.beginTransaction()
             val mFragment = NewsArticleListFr.newInstance("travel", true)
-            mFragmentTransaction.add(R.id.container, mFragment)
+            if (savedInstanceState == null) mFragmentTransaction.add(R.id.container, mFragment)
             mFragmentTransaction.commit()
             return
         }
