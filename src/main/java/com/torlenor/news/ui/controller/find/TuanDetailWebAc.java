@@ -328,6 +328,8 @@ public class TuanDetailWebAc extends BaseAc<PageWebviewTuanDetailBinding, NoView
 	public void onDestroy() {
 		// Stop service when done
 		stopService(new Intent(this, PayPalService.class));
+		if (mCountDownTimer != null) mCountDownTimer.cancel();
+		mHandler.removeMessages(4);
 		super.onDestroy();
 	}
 
@@ -683,7 +685,6 @@ public class TuanDetailWebAc extends BaseAc<PageWebviewTuanDetailBinding, NoView
 							return;
 						}
 					});
-					showPaymentFailed("");
 				}
 			}
 			else if (resultCode == RESULT_CANCELED) {
