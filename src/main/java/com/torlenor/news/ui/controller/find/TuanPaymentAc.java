@@ -172,9 +172,11 @@ public class TuanPaymentAc extends BaseAc<PageTuanPaymentBinding, NoViewModel> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Focus moves to the zip field after the third character, although submit also
-                // accepts a four-character CVC.
-                if (s.length() >= 3) {
+                // Focus moves to the zip field once the CVC is complete: four characters for an
+                // amex card, three otherwise.
+                String cardType = CardType.detect(keepNumbersOnly(editCardNo.getText())).toString();
+                int cvcLength = cardType.equalsIgnoreCase("amex") ? 4 : 3;
+                if (s.length() >= cvcLength) {
                     editZip.requestFocus();
                 }
             }
@@ -344,12 +346,12 @@ public class TuanPaymentAc extends BaseAc<PageTuanPaymentBinding, NoViewModel> {
                     + "([0-9]{4} [0-9]{0,4})+"
     );
     /**
-     * The slash alternative accepts only complete "MM/" groups, so "12/2" does not match and the
-     * text is reformatted again.
+     * Matches up to two bare digits, "MM/" groups, or "MM/" groups each followed by up to two
+     * digits. For example, "12/2" matches.
      */
     static final Pattern CODE_PATTERN_EXP = Pattern.compile(
             "([0-9]{0,2})|"
                     + "([0-9]{2}/)+|"
-                    + "([0-9]{2}-[0-9]{0,2})+"
+                    + "([0-9]{2}/[0-9]{0,2})+"
     );
 }
