@@ -44,6 +44,7 @@ import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.Collections
 import java.util.concurrent.Executors
 
 @SuppressWarnings("deprecation")
@@ -68,20 +69,22 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
     private var btnClick: View.OnClickListener? = null
     private var uploadClick: View.OnClickListener? = null
     private var cameraTmpFile: File? = null
-    var attachments = mutableListOf<Uri>()
-    var uploadImages = mutableListOf<String>()
+    var attachments: MutableList<Uri> = Collections.synchronizedList(mutableListOf())
+    var uploadImages: MutableList<String> = Collections.synchronizedList(mutableListOf())
     lateinit var rvButton: RelativeLayout
     var lastButtonLayout: ViewGroup.LayoutParams? = null
+    @Volatile
     var isUploadingAttachment = false
     var cr: ContentResolver? = null
     var icon: Drawable? = null
-    var bmps = mutableListOf<Bitmap>()
+    var bmps: MutableList<Bitmap> = Collections.synchronizedList(mutableListOf())
     var buttons = mutableListOf<ImageView>()
     var delButtons = mutableListOf<ImageButton>()
     var buttonLayouts = mutableListOf<RelativeLayout>()
     var progressbars = mutableListOf<ProgressBar>()
     var attach_ids = IntArray(12)
     var delete_index = -1
+    @Volatile
     var isUploading = false
     var isUploadViewDestroyed = false
 
@@ -535,6 +538,10 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
 
     private fun initListener() {
         uploadClick = View.OnClickListener { view: View ->
+            if (isUploadingAttachment) {
+                UIUtils.showToast(R.string.attachment_uploading)
+                return@OnClickListener
+            }
             if (attachments.size >= 12) {
                 UIUtils.showToast(R.string.publish_attachment_toomany)
                 return@OnClickListener
@@ -612,6 +619,7 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
                                                     uploadImages.add(media.getShowPath())
                                                 }
                                                 if (uploadImages.isNotEmpty()) {
+                                                    isUploadingAttachment = true
                                                     // One single-thread executor runs the whole queue.
                                                     // The shutdown below lets the submitted task finish
                                                     // and then releases the thread.
@@ -635,6 +643,7 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
                                                                         what = SHOW_TOAST_PROCESS
                                                                         arg1 = count
                                                                         arg2 = totalCount
+                                                                        handler.sendMessage(this)
                                                                         isUploading = true
                                                                         val path = uploadImages[0]
                                                                         val uri = UIUtil.getFileUri(
@@ -707,6 +716,16 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraTmpFile?.let { outState.putString("camera_tmp_file", it.absolutePath) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("camera_tmp_file")?.let { cameraTmpFile = File(it) }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
@@ -758,7 +777,7 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
                     handler.sendMessage(this)
                 }
                 e.printStackTrace()
-                if (bmps.size > 0) {
+                if (bmps.size > 0 && bmps[bmps.size - 1] === bitmap) {
                     bmps.removeAt(bmps.size - 1)
                 }
                 if (bitmap != null && !bitmap.isRecycled) {
@@ -809,8 +828,8 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
                         val data = `object`.getJSONObject("data")
                         val pic_id = data.getInt("pic_id")
                         if (attachments.size > 0) {
-                            if (attachments.size - 1 < 12) {
-                                attach_ids[attachments.size - 1] = pic_id
+                            if (itemIndex - 1 < 12) {
+                                attach_ids[itemIndex - 1] = pic_id
                             }
                             // Index 11 means the 12th slot is now filled, so the add button is
                             // hidden.
@@ -824,7 +843,7 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
                         isUploading = false
                         Message.obtain().run {
                             what = HIDE_UPLOAD_PROGRESSBAR
-                            arg1 = attachments.size
+                            arg1 = itemIndex
                             handler.sendMessage(this)
                         }
                     }
@@ -898,11 +917,13 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
                 for (i in index + 1 until attach_ids.size) {
                     attach_ids[i - 1] = attach_ids[i]
                 }
+                attach_ids[attach_ids.size - 1] = 0
                 attachments.removeAt(index)
                 if (!isUploadViewDestroyed) {
                     // Slots from the deleted one onward are redrawn from attachments, each new
                     // bitmap appended to bmps.
-                    for (i in index until attachments.size) {
+                    var i = index
+                    while (i < attachments.size) {
                         try {
                             val bmp = UIUtil.getSmallBitmap(
                                 this@UploadPhotoAc, attachments[i]
@@ -910,8 +931,13 @@ class UploadPhotoAc : BaseAc<PageUploadPhotoBinding, NoViewModel>() {
                             buttons[i].setImageBitmap(bmp)
                             buttonLayouts[i].visibility = View.VISIBLE
                             bmps.add(bmp!!)
+                            i++
                         } catch (e: IOException) {
                             attachments.removeAt(i)
+                            for (j in i + 1 until attach_ids.size) {
+                                attach_ids[j - 1] = attach_ids[j]
+                            }
+                            attach_ids[attach_ids.size - 1] = 0
                         }
                     }
                     // Slots past the last attachment are hidden and their images cleared.
