@@ -217,6 +217,7 @@ class HouseDetailAc : BaseWebAc<PageHouseDetailBinding, HouseDetailVm>() {
                         errorMessage: String?,
                         throwable: Throwable?
                     ) {
+                        setFavorite(isFav)
                     }
 
                     override fun success(errorCode: Int, response: JSONObject) {
