@@ -147,11 +147,11 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
                         flag_text = 1
                         val lastPos = etQuery.selectionStart
                         etQuery.setText(realStr)
-                        // The cursor is moved only when its old position is past the end of the
-                        // shorter text, e.g. from 7 to 3 for "a b".
-                        if (lastPos > realStr.length) {
-                            etQuery.setSelection(realStr.length, realStr.length)
-                        }
+                        // The cursor keeps its place in the cleaned text, e.g. from 7 to 3 for
+                        // "a b".
+                        val newPos = str.substring(0, lastPos.coerceIn(0, str.length))
+                                .replaceFirst("(^\\s*)".toRegex(), "").replace("\\s+".toRegex(), " ").length
+                        etQuery.setSelection(minOf(newPos, realStr.length))
                         // Returning here avoids a second startLoad, because the nested call from
                         // setText already started one.
                         return
