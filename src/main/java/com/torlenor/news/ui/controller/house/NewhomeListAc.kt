@@ -166,12 +166,12 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                         flag_text = 1
 
                         val currPos = etQuery.getSelectionStart()
+                        val removed = s.length - ss.length
                         etQuery.setText(ss)
-                        // The selection is only clamped when the old cursor would lie past the
-                        // new, shorter end.
-                        if (currPos > ss.length) {
-                            etQuery.setSelection(ss.length, ss.length)
-                        }
+                        // The old cursor position is restored, shifted back by the removed
+                        // characters and clamped to the new, shorter end.
+                        val newPos = (currPos - removed).coerceIn(0, ss.length)
+                        etQuery.setSelection(newPos, newPos)
                         return
                     }
                 }
@@ -934,6 +934,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
         protected var curType: Int = 0
         protected var curOffset: Int = 0
         protected var hasMoreData: Boolean = true
+        private var loadSeq: Int = 0
 
         private val popWaiting: PopWaiting = PopWaiting(
             this@NewhomeListAc,
@@ -1008,6 +1009,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
          */
         fun startLoad() {
             popWaiting.show()
+            loadSeq++
             loadData(0, perPage, filter.type)
         }
 
@@ -1036,16 +1038,18 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                 action.params["order"] = "asc"
             }
 
+            val seq = loadSeq
             AppClient.doGet(
                 action.url,
                 action.params,
                 object : JsonCallback() {
                     override fun success(errno: Int, json: JSONObject) {
-                        // Drops the response if filter.type has changed since the request was
-                        // sent, so an older load cannot overwrite the list for a newer filter.
+                        // Drops the response if a newer load has started or filter.type has
+                        // changed since the request was sent, so an older load cannot overwrite
+                        // the list for a newer filter.
                         // Note that the server can itself change filter.type below, from 0 to 1 or
                         // 2.
-                        if (type != filter.type) {
+                        if (seq != loadSeq || type != filter.type) {
                             return
                         }
 
@@ -1094,6 +1098,9 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                         msg: String?,
                         throwable: Throwable?
                     ) {
+                        if (seq != loadSeq) {
+                            return
+                        }
                         this@RefreshHouseListViewDelegate.onFailure()
                     }
                 }
