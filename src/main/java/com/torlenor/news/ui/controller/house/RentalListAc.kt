@@ -195,11 +195,10 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                         flag_text = 1
                         val startChar = etQuery.selectionStart
                         etQuery.setText(temp)
-                        // The cursor is moved only when its old position lies past the end of the
-                        // shorter text.
-                        if (startChar > temp.length) {
-                            etQuery.setSelection(temp.length, temp.length)
-                        }
+                        // The cursor keeps its place, shifted back by the number of removed
+                        // characters and kept within the shorter text.
+                        val newPos = maxOf(0, minOf(temp.length, startChar - (strTxt.length - temp.length)))
+                        etQuery.setSelection(newPos, newPos)
                         return
                     }
                 }
@@ -1036,6 +1035,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
         protected var hasMoreData = true
         protected var curType = 0
         private val popWaiting = PopWaiting(ac, "数据加载中")
+        private var loadSeq = 0
 
         constructor(activity: Activity, view: View, adapter: BaseRecyclerAdapter<BaseModel, *>) : this(
             activity,
@@ -1115,6 +1115,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
         fun startLoad() {
             // Shown for every first-page load. It is dismissed in showTable or onFailure.
             popWaiting.show()
+            loadSeq++
             if (filter.type == 2) {
                 // "-1" is the value querySearch stores when autocomplete found no place. It is
                 // consumed here, reset to "", and an empty list is shown without a list request.
@@ -1187,10 +1188,11 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                     action.params!!["sortOrder"] = "asc"
                 }
             }
+            val seq = loadSeq
             val listen = object : JsonCallbackN() {
                 override fun success(data: JSONObject) {
-                    // Ignore results for a filter type that is no longer active
-                    if (type != filter.type) {
+                    // Ignore results for a filter type or a load that is no longer active
+                    if (type != filter.type || seq != loadSeq) {
                         return
                     }
                     val items = ArrayList<RentalItem>()
