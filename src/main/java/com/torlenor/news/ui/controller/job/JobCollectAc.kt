@@ -65,7 +65,7 @@ class JobCollectAc : BaseAc<AcJobCollectBinding, JobCollectVM>() {
                 holder.bind.tvDelete.onSafeClick {
                     allDeleteClick.invoke(item.list)
                 }
-                tvCount.text = item.count.toString()
+                tvCount.text = item.count?.toString() ?: ""
             }
         }
     }
@@ -205,7 +205,7 @@ class JobCollectAc : BaseAc<AcJobCollectBinding, JobCollectVM>() {
                 PopConfirm(ac, "删除全部信息", "删除后将无法恢复，是否继续删除？")
                     .setOkButtonText("确认删除")
                     .setOkClickListener {
-                        viewModel.cancelFavorites(list.map { item ->
+                        viewModel.cancelFavorites(listAdapter.data.filterIsInstance<JobItem>().map { item ->
                             item.id
                         }).observe(ac) {
                             if (it.success) {
