@@ -255,13 +255,14 @@ class JobDetailAc : BaseAc<AcJobNewDetailBinding, JobDetailVm>() {
             try {
                 overridePendingTransition(0, 0)
                 // ACTION_SENDTO with a mailto URI targets mail apps only. If none is installed,
-                // startActivity throws and the catch only prints the trace.
+                // startActivity throws and the catch tells the user with a toast.
                 val uri: Uri = Uri.parse("mailto:$contactEmail")
                 val intent = Intent(Intent.ACTION_SENDTO)
                 intent.data = uri
                 startActivity(intent)
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                PopToast(ac, "未找到邮件应用").show()
             }
         }
         val employerPhone = detail.employerPhone
