@@ -39,6 +39,7 @@ class JobHistoryAc : BaseAc<AcJobHistoryBinding, JobHistoryVM>() {
     lateinit var jobDao: JobDao
     internal val listAdapter by threadUnsafeLazy { ListAdapter() }
     lateinit var refreshRecycler: PagerRecycler<Any>
+    private var deletedCount = 0
 
     fun formatTimestampCanada(timestampSeconds: Long): String {
         // readAt is stored in seconds, and Date expects milliseconds.
@@ -77,6 +78,8 @@ class JobHistoryAc : BaseAc<AcJobHistoryBinding, JobHistoryVM>() {
             data.remove(item)
             listAdapter.notifyItemRemoved(i) // 只移除指定位置的 item
             jobDao.deleteById(item.id)
+            deletedCount++
+            if (jobDao.getCount() == 0) listAdapter.setList(emptyList())
             // A full rebind follows, so the positions used by topSpace and the delete button are
             // recomputed for every remaining row.
             listAdapter.notifyDataSetChanged()
@@ -91,8 +94,10 @@ class JobHistoryAc : BaseAc<AcJobHistoryBinding, JobHistoryVM>() {
         refreshRecycler =
             object : PagerRecycler<Any>(bind.recyclerView, listAdapter, bind.refreshLayout) {
                 override fun loadData(page: Int, isRefresh: Boolean) {
-                    // Pages are 1-based. With page 3 and perPage 20, the offset is 40.
-                    val offset = (page - 1) * this.perPage
+                    // Pages are 1-based. With page 3 and perPage 20, the offset is 40, less the rows
+                    // deleted since page 1 was loaded.
+                    if (page == 1) deletedCount = 0
+                    val offset = (page - 1) * this.perPage - deletedCount
                     val originalList = jobDao.getJob(offset, this.perPage)
                     val ids = originalList.map { it.id }
                     // Only the ids read from the local table are requested. The response is
@@ -126,6 +131,8 @@ class JobHistoryAc : BaseAc<AcJobHistoryBinding, JobHistoryVM>() {
                             }
                             list.addAll(sortedList)
                             refreshRecycler.dealResponse(it.success, list, it.pager)
+                        } else {
+                            refreshRecycler.dealResponse(it.success, mutableListOf<Any>(), it.pager)
                         }
                     }
                 }
