@@ -31,6 +31,8 @@ import kotlin.math.min
 @Route(path = "/news/jobList")
 class JobHomeAc : BaseAc<AcJobHomeBinding, JobHomeVM>(), OnRefreshListener {
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun initViews(bundle: Bundle?) {
         bind.tvPost.onSafeClick {
             ac.onLoginResult {
@@ -113,13 +115,13 @@ class JobHomeAc : BaseAc<AcJobHomeBinding, JobHomeVM>(), OnRefreshListener {
         // Keep the current selection, clamped to the new tab count
         val selectedIndex = min(bind.indicator.currentItemIndex.let {
             if (it == -1) 0 else it
-        }, count)
+        }, (count - 1).coerceAtLeast(0))
         bind.indicator.setCurrentItem(selectedIndex)
         // One page on each side of the current one is kept alive.
         bind.viewPager.offscreenPageLimit = 1
         val tabAdapter = TabAdapter(supportFragmentManager, list)
         bind.viewPager.adapter = tabAdapter
-        bind.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        val listener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 bind.indicator.setCurrentItem(position)
@@ -129,7 +131,10 @@ class JobHomeAc : BaseAc<AcJobHomeBinding, JobHomeVM>(), OnRefreshListener {
                         ?.scrollToTop()
                 }
             }
-        })
+        }
+        pageChangeListener?.let { bind.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = listener
+        bind.viewPager.addOnPageChangeListener(listener)
     }
 
     /**
