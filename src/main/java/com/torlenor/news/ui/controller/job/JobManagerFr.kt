@@ -156,7 +156,8 @@ class JobManagerFr : BaseFr<FrMyJobManagerBinding, JobManageVM>() {
         viewModel.expireJob(jobManager.id).observe(ac) {
             if (it.success) {
                 PopToast(ac, "停登成功").show()
-                listAdapter.removeAt(pos)
+                val index = listAdapter.data.indexOfFirst { item -> item === jobManager }
+                if (index >= 0) listAdapter.removeAt(index)
                 if (listAdapter.data.isEmpty()) listAdapter.notifyDataSetChanged()
                 // Event 45 does not trigger this list's own reload, which only reacts to 44 and
                 // 26.
@@ -175,7 +176,8 @@ class JobManagerFr : BaseFr<FrMyJobManagerBinding, JobManageVM>() {
         viewModel.deleteJob(jobManager.id).observe(ac) {
             if (it.success) {
                 PopToast(ac, "删除成功").show()
-                listAdapter.removeAt(pos)
+                val index = listAdapter.data.indexOfFirst { item -> item === jobManager }
+                if (index >= 0) listAdapter.removeAt(index)
                 if (listAdapter.data.isEmpty()) listAdapter.notifyDataSetChanged()
             }
         }
