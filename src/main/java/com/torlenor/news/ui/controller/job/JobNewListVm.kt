@@ -34,7 +34,7 @@ class JobNewListVm : BaseVM() {
         // to the callback.
         val offset = (page - 1) * perPage
         val params = mutableMapOf<String, String>(
-            Pair("perPage", "20"),
+            Pair("perPage", "$perPage"),
             Pair("page", "$page")
         )
         filter?.let {
