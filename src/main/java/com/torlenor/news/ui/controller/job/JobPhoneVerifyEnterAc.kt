@@ -29,6 +29,11 @@ class JobPhoneVerifyEnterAc : BaseAc<AcJobPhoneVerifyEnterBinding, JobPhoneVerif
 
     private val handler: Handler by lazy { Handler(mainLooper) }
 
+    private val countTick = Runnable {
+        timeWaitCode--
+        onCountTime()
+    }
+
     override fun initViews(bundle: Bundle?) {
         viewModel.cellPhone = intent.getStringExtra(
             "phone"
@@ -80,10 +85,8 @@ class JobPhoneVerifyEnterAc : BaseAc<AcJobPhoneVerifyEnterBinding, JobPhoneVerif
             bind.btnCheckEnterBtn.setText("重新获取验证码（${timeWaitCode}s）")
             // Reschedules itself every second, so from 60 it reaches 0 after about 60 ticks and
             // then restyles the button.
-            handler.postDelayed({
-                timeWaitCode--
-                onCountTime()
-            }, 1000)
+            handler.removeCallbacks(countTick)
+            handler.postDelayed(countTick, 1000)
         } else {
             timeWaitCode = 0
             bind.btnCheckEnterBtn.shapeBg.setSolidColor(color(R.color.theme))
@@ -121,5 +124,10 @@ class JobPhoneVerifyEnterAc : BaseAc<AcJobPhoneVerifyEnterBinding, JobPhoneVerif
     }
 
     override fun onTextChange(view: View?, s: kotlin.String?) {
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
