@@ -533,7 +533,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
 
         bind.tvStartDate.onSafeClick {
             JobDatePickPop(ac, pickYear, pickMonth, pickDay) { year, month, day ->
-                if (pickYear == year && pickMonth == month && pickDay == day) return@JobDatePickPop
+                if (bind.tvStartDate.text.toString() == "$year-${String.format("%02d", month)}-${String.format("%02d", day)}") return@JobDatePickPop
                 pickYear = year
                 pickMonth = month
                 pickDay = day
@@ -1234,7 +1234,7 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
 
         // Contact
         check(bind.etContactName.text.isNullOrEmpty(), bind.etContactName.shapeBg, bind.tvErrorContactName)
-        check(bind.etContactPhone.text.isNullOrEmpty(), bind.etContactPhone.shapeBg, bind.tvErrorContactPhone)
+        check(bind.etContactPhone.text.isNullOrEmpty() || !checkPhoneValid(contactPhone), bind.etContactPhone.shapeBg, bind.tvErrorContactPhone)
 
         // Phone is required anyway (previous check). It only counts as a contact way when it is
         // not hidden.
