@@ -262,7 +262,7 @@ open class SplashAc : BaseAc<PageSplashBinding, SplashVM>() {
             override fun success(j: JSONObject) {
                 val array: JSONArray? = Strings.getArray(j, "data")
                 MainScope().launch(Dispatchers.IO) {
-                    initCard(array!!)
+                    array?.let { initCard(it) }
                 }
             }
         })
