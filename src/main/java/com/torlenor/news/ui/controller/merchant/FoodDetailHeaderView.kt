@@ -264,8 +264,8 @@ class FoodDetailHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(
 
     // Monday = 1 ... Sunday = 7
     private fun getWeek(): Int {
-        // Uses the device's default time zone, not the Canada/Eastern zone used by getCaTime.
-        val day = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
+        // Uses the same Canada/Eastern zone as getCaTime.
+        val day = Calendar.getInstance(TimeZone.getTimeZone("Canada/Eastern"))[Calendar.DAY_OF_WEEK]
         // Calendar counts Sunday as 1 and Saturday as 7, so Sunday maps to 7 and Monday (2) maps
         // to 1, matching the keys of map and the businessHours ids.
         return if (day == 1) 7 else day - 1
