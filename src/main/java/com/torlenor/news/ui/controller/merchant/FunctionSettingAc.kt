@@ -165,6 +165,10 @@ class FunctionSettingAc : BaseAc<PageFunctionSettingBinding, FunctionSettingVm>(
                         val firstId = list?.firstOrNull()?.id ?: ""
                         if (firstId.isNotEmpty()) {
                             viewModel.getCompleteDetail(firstId).observe(ac) { info ->
+                                if (!info.success) {
+                                    pw.dismiss()
+                                    return@observe
+                                }
                                 val json = info.model as JsonObject
                                 val detail = PlaceDetail()
                                 detail.parseJson(json.get("data").obj)
