@@ -143,6 +143,7 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
                     adapter.notifyItemChanged(lastPosition)
                     adapter.addProducts(ps)
                 } else {
+                    isLoading = false
                     adapter.hasMore = false
                     adapter.notifyItemChanged(lastPosition)
                 }
@@ -463,7 +464,7 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
 
             // A current index of -1 is mapped to 0.
             val currentItemIndex = if (indicator.currentItemIndex == -1) 0 else indicator.currentItemIndex
-            val correctCurrentIndex = min(currentItemIndex, newTabCount)
+            val correctCurrentIndex = min(currentItemIndex, newTabCount - 1).coerceAtLeast(0)
             // 配置好indicator
             indicator.setCurrentItem(correctCurrentIndex)
         }
