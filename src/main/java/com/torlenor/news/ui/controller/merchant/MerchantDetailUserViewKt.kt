@@ -27,7 +27,7 @@ fun formatPhone(phone: String): String{
 fun goAddress(address: String, context: Context) {
     if (address.isNotEmpty())
         try {
-            val geo = "geo:$0,0?q=$address"
+            val geo = "geo:0,0?q=${Uri.encode(address)}"
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(geo)))
         } catch (e: java.lang.Exception) {
             // Only a missing map app shows a toast; any other failure is silently dropped.
