@@ -473,16 +473,20 @@ public class Strings {
 		Map<String, String> query_pairs = new LinkedHashMap<String, String>();
 		try {
 			// An empty query still yields one entry mapping "" to "". A piece without '=' is
-			// stored undecoded with an empty value. A repeated key keeps its last value.
+			// stored undecoded with an empty value. A repeated key keeps its last value. A pair with a
+			// malformed % escape is skipped.
 			String[] pairs = url.split("&");
 			for (String pair : pairs) {
 				int idx = pair.indexOf("=");
 				if (idx < 0) {
 					query_pairs.put(pair, "");
 				} else {
-					query_pairs.put(
-							URLDecoder.decode(pair.substring(0, idx), "UTF-8"),
-							URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
+					try {
+						query_pairs.put(
+								URLDecoder.decode(pair.substring(0, idx), "UTF-8"),
+								URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
+					} catch (IllegalArgumentException e) {
+					}
 				}
 			}
 		} catch (UnsupportedEncodingException e) {
