@@ -28,7 +28,7 @@ open class BasePop<T>(
     private val cancelable: Boolean = true,
     private val showType: ShowType = ShowType.Center,
     private val alpha: Float = 0.6f,
-    bindCycle: Boolean = true
+    private val bindCycle: Boolean = true
 ) {
     enum class ShowType { Center, Bottom, FullScreen }
 
@@ -55,12 +55,10 @@ open class BasePop<T>(
     private var isDismiss = false
     private var dialogDismissListener: PopupWindow.OnDismissListener? = null
 
-    init {
-        if (bindCycle) {
-            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) popupWindow?.superDismiss()
-            })
-        }
+    // Added while the pop shows and removed on dismiss, so a dismissed pop is not kept by the
+    // activity.
+    private val destroyObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) popupWindow?.superDismiss()
     }
 
     fun show() {
@@ -84,6 +82,7 @@ open class BasePop<T>(
                 softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 setBackgroundDrawable(null)
                 setOnDismissListener {
+                    activity.lifecycle.removeObserver(destroyObserver)
                     onDialogDismiss()
                     dialogDismissListener?.onDismiss()
                 }
@@ -91,6 +90,7 @@ open class BasePop<T>(
             initPopupWindow()
         }
         if (!isDismiss) {
+            if (bindCycle) activity.lifecycle.addObserver(destroyObserver)
             onShow()
             innerShow()
         }
