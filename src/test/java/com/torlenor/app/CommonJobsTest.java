@@ -123,6 +123,18 @@ public class CommonJobsTest extends AppTestBase {
         assertEquals(server.baseUrl() + "/page", web[0].getDataString());
     }
 
+    /** Job 3: push opens whose report did not reach the server (their log kept) are reported at the next start. */
+    @Test
+    public void pushOpensOfAFailedReportAreSentAtNextStart() throws Exception {
+        File logs = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logs");
+        logs.mkdirs();
+        File kept = new File(logs, "_push_open_log1700000000.log");
+        java.nio.file.Files.writeString(kept.toPath(), "{\"tid\":7,\"openTime\":1700000000}\n");
+        startMain();
+        idleUntil("the kept push open reported", () -> server.records("pushReports").toString().contains("\\\"tid\\\":7"));
+        idleUntil("its log removed once reported", () -> !kept.exists());
+    }
+
     /** The next activity that the given one starts, waiting for the HTTP threads that come before it. */
     private static Intent nextStarted(android.app.Activity from) {
         Intent[] next = new Intent[1];
