@@ -753,12 +753,14 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
         val oldUrl = currentUrl
         if (webView.canGoBack()) {
             canGoBack = true
-            webView.goBack()
-            if (oldUrl == currentUrl) {
-                canGoBack = webView.canGoBack()
+            val list = webView.copyBackForwardList()
+            if (oldUrl == list.getItemAtIndex(list.currentIndex - 1)?.url) {
+                canGoBack = webView.canGoBackOrForward(-2)
                 if (canGoBack) {
-                    webView.goBack()
+                    webView.goBackOrForward(-2)
                 }
+            } else {
+                webView.goBack()
             }
         }
 
