@@ -66,7 +66,7 @@ object WebViewUtils {
         }
         val baseUrl = API.INFO_API
         when {
-            url.contains("tel:") -> {
+            url.startsWith("tel:") -> {
                 UIUtils.openCallTel(ac, url.substring(4).split(",").toTypedArray(), null)
                 return true
             }
@@ -150,7 +150,7 @@ object WebViewUtils {
     fun overrideUrlLoading(ac: AppCompatActivity, url: String, view: WebView): Boolean {
         val hc = Utils.getAction(Utils.parseHost(url))
         if (hc == null) {
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 UIUtils.openCallTel(ac, url.substring(4).split(",").toTypedArray(), null)
                 return true
             }
@@ -208,7 +208,7 @@ object WebViewUtils {
                         if ((parameters.indexOf("id=").also { start = it }) > -1) {
                             start += 3
                             if (start < parameters.length) {
-                                val id = parameters.substring(start)
+                                val id = parameters.substring(start).substringBefore("&").substringBefore("#")
                                 val nid = id.toInt()
                                 view.evaluateJavascript("javascript:window.__KBLIST__($nid);") { o ->
                                     if (o != null && o != "null") {
@@ -258,7 +258,7 @@ object WebViewUtils {
                         if ((parameters.indexOf("id=").also { start = it }) > -1) {
                             start += 3
                             if (start < parameters.length) {
-                                val id = parameters.substring(start)
+                                val id = parameters.substring(start).substringBefore("&").substringBefore("#")
                                 view.evaluateJavascript(
                                         "javascript:window.__FLYERLIST__(" +
                                                 id.toInt() +
@@ -301,7 +301,7 @@ object WebViewUtils {
                         if ((parameters.indexOf("id=").also { start = it }) > -1) {
                             start += 3
                             if (start < parameters.length) {
-                                val id = parameters.substring(start)
+                                val id = parameters.substring(start).substringBefore("&").substringBefore("#")
                                 view.evaluateJavascript(
                                         "javascript:window.__EVENTLIST__(" +
                                                 id.toInt() +
