@@ -320,7 +320,19 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
                                     getData().addAll(list)
                                     notifyDataSetChanged()
                                 }
+
+                                override fun onFailure(json: JSONObject?, code: Int, msg: String?, throwable: Throwable?) {
+                                    super.onFailure(json, code, msg, throwable)
+                                    // A failed lookup replaces the loading row as an empty reply would.
+                                    success(JSONObject())
+                                }
                             })
+                    }
+
+                    override fun onFailure(json: JSONObject?, code: Int, msg: String?, throwable: Throwable?) {
+                        super.onFailure(json, code, msg, throwable)
+                        // Without listings the addresses and areas are still looked up.
+                        success(0, JSONObject())
                     }
                 })
             // Returns so the synchronous publish below cannot replace the loading item with an
