@@ -245,6 +245,18 @@ public class CommonJobsTest extends AppTestBase {
         idleUntil("WeChat not installed", () -> popupShows("未安装微信 APP，请安装后分享"));
     }
 
+    /** Job 85: a web page's flyer link whose id is followed by another parameter asks the page for that flyer. */
+    @Test
+    public void webPageFlyerLinkWithFurtherParameter() {
+        NewsMainAc main = startMain();
+        Intent open = new Intent(main, DetailWebAc.class).putExtra("url", server.baseUrl() + "/api_host/news_detail?id=1");
+        DetailWebAc web = Robolectric.buildActivity(DetailWebAc.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView wv = findWebView(web.getWindow().getDecorView());
+        assertTrue(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "http://action.portal.example/flyer?id=12&from=web"));
+        assertEquals("javascript:window.__FLYERLIST__(12);", shadowOf(wv).getLastEvaluatedJavascript());
+    }
+
     /** Whether the latest popup window shows a text (the app's toasts are popups). */
     private static boolean popupShows(String text) {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
