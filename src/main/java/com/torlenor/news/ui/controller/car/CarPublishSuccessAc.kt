@@ -53,13 +53,12 @@ class CarPublishSuccessAc : BaseAc<PageCarPublishSuccessBinding, CarPublishSucce
         val item = selectAdPayView.item ?: return@onSafeClick
         // Rows with nothing selected are skipped rather than sent.
         val selectItem = selectAdPayView.getSelectItem() ?: continue
-        // Only the first available zone is sent. With no zone, the zone id becomes the string
-        // "null".
+        // Only the first available zone is sent. With no zone, the zone id is null.
         val zone = item.availableAdZones.firstOrNull()
         list.add(
           CheckAd(
             item.id,
-            zone?.id.toString(),
+            zone?.id?.toString(),
             "auto-car-item",
             viewModel.carId.toString(),
             viewModel.itemTitle,
