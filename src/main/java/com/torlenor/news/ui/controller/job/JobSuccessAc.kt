@@ -69,7 +69,7 @@ class JobSuccessAc : BaseAc<AcJobSuccessBinding, JobSuccessVM>() {
                 selectAdList.add(
                     CheckAd(
                         item.id,
-                        item.availableAdZones.firstOrNull()?.id.toString(),
+                        item.availableAdZones.firstOrNull()?.id?.toString(),
                         JobSuccessVM.classifiedType,
                         viewModel.jobId.toString(),
                         viewModel.itemTitle,
