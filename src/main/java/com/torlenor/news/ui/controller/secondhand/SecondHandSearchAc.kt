@@ -223,10 +223,10 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
                             flag_text = 1
                             val index = etQuery.selectionStart
                             etQuery.setText(temp)
-                            // The old cursor index can point past the shortened text, so it is
-                            // clamped to the end.
-                            if (index > temp.length)
-                                etQuery.setSelection(temp.length, temp.length)
+                            // The old cursor index moves back by the removed characters and is
+                            // clamped to the shortened text.
+                            val newIndex = (index - (old.length - temp.length)).coerceIn(0, temp.length)
+                            etQuery.setSelection(newIndex, newIndex)
                             return
                         }
                     }
@@ -308,9 +308,10 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
                 UIUtil.showKeyboard(etQuery)
             }, 300)
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // Any scroll drops unsubmitted edits back to the last searched keyword and
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    // A user drag drops unsubmitted edits back to the last searched keyword and
                     // hides the keyboard.
+                    if (newState != RecyclerView.SCROLL_STATE_DRAGGING) return
                     etQuery.setText(keyword)
                     etQuery.clearFocus()
                     UIUtil.hideKeyboard(etQuery)
@@ -358,6 +359,8 @@ class SecondHandSearchAc : BaseAc<PageSecondhandSearchBinding, SecondHandSearchV
                     if (pager == null || !pager.hasMore) {
                         data.add(SecondHandFooter())
                     }
+                    refreshRecycler.dealResponse(it.success, data, it.pager)
+                } else if (!isRefresh) {
                     refreshRecycler.dealResponse(it.success, data, it.pager)
                 } else {
                     gone(refreshLayout)
