@@ -126,11 +126,10 @@ public class YellowPageFilterListAc extends BaseYellowPageListAc {
                         flag_text = 1;
                         final int cursor = etQuery.getSelectionStart();
                         etQuery.setText(newText);
-                        // The saved cursor is clamped to the end only when it lies past the
-                        // shortened text.
-                        if (cursor > newText.length()) {
-                            etQuery.setSelection(newText.length(), newText.length());
-                        }
+                        // The saved cursor moves back by the removed characters and is clamped
+                        // to the shortened text.
+                        final int newCursor = Math.max(0, Math.min(cursor - (text.length() - newText.length()), newText.length()));
+                        etQuery.setSelection(newCursor, newCursor);
                         return;
                     }
                 }
