@@ -126,9 +126,7 @@ class SecondHandReportFr : BaseFr<FragmentSecondhandReportBinding, SecondHandRep
                 override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    if (s.toString().isNotEmpty()) {
-                        descMore = s.toString()
-                    }
+                    descMore = s.toString()
                 }
             })
 
@@ -226,7 +224,8 @@ class SecondHandReportFr : BaseFr<FragmentSecondhandReportBinding, SecondHandRep
                     ((phone.isNotEmpty() && checkPhoneValid(phone))
                             || (email.isNotEmpty() && emailPattern.matcher(email).matches()))) {
 
-                    viewModel.postComplaint(selectedCategory!!.title, descMore, email, phone, secondHandItemId).observe(ac) {
+                    popBtnOK.isEnabled = false
+                    viewModel.postComplaint(selectedCategory!!.title, descMore, email, phone, secondHandItemId).observe(viewLifecycleOwner) {
                         if (it.success) {
                             PopToast(ac, "提交成功")
                                 .setDialogDismissListener {
