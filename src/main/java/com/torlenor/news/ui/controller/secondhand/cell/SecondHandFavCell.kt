@@ -137,6 +137,7 @@ class SecondHandFavCell(private val activity: AppCompatActivity) :
         }else{
             // Holders are recycled, so tint and badge must be cleared for active items.
             holder.ivUsedItem.imageTintList = null
+            holder.tvName.setTextColor(color(R.color.primaryText))
             holder.ivUsedItemOffline.gone()
         }
 
