@@ -41,10 +41,11 @@ class JobSelectAdPayView @JvmOverloads constructor(
         }
         val priceOptions = item.priceOptions
         val default = priceOptions.find { it.default }
+        val shown = default ?: priceOptions.firstOrNull()
         // Gives the position of the default option, e.g. 1 when the second of three options is the
         // default. It is null when no option is the default, and then no tag starts checked.
         val selIndex = default?.let { priceOptions.indexOf(it) }
-        tvPaymentPopupPrice.text = "$${default?.price}CAD / ${default?.priceUnitLabel}"
+        tvPaymentPopupPrice.text = "$${shown?.price}CAD / ${shown?.priceUnitLabel}"
         setOtherFlowLayout(bind, mflMark, priceOptions)
         clPaymentPopup.setOnClickListener {
             clPaymentPopup.isSelected = !clPaymentPopup.isSelected
@@ -58,7 +59,7 @@ class JobSelectAdPayView @JvmOverloads constructor(
                 // Deselecting rebuilds them with none checked, so getSelectItem then returns null.
                 setOtherFlowLayout(bind, mflMark, priceOptions, selIndex)
             } else {
-                tvPaymentPopupPrice.text = "$${default?.price}CAD / ${default?.priceUnitLabel}"
+                tvPaymentPopupPrice.text = "$${shown?.price}CAD / ${shown?.priceUnitLabel}"
                 clPaymentPopup.shapeBg.apply {
                     setSolidColor(parseColor("#FFFFFF"))
                     setStrokeColor(parseColor("#DDDDDD"))
