@@ -268,7 +268,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
         // Scrolling past the touch slop hides the keyboard and the address suggestions. This keeps
         // the popup, which is positioned in window coordinates, from drifting away from its field.
         binding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            if (scrollY >= ViewConfiguration.get(ac).scaledTouchSlop) {
+            if (kotlin.math.abs(scrollY - oldScrollY) >= ViewConfiguration.get(ac).scaledTouchSlop) {
                 UIUtil.hideKeyboard(ac.currentFocus)
                 gone(binding.locationPop)
             }
