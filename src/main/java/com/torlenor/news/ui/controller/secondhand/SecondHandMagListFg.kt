@@ -103,8 +103,8 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
             }
             refreshRecycler.startLoad()
 
-            // The refresh indicator is stopped even on failure. A failed response reaches neither
-            // the list nor dealResponse.
+            // The refresh indicator is stopped even on failure. A failed response skips the list
+            // but still reaches dealResponse, so a failed page also settles the load-more state.
             viewModel.listRes.observe(this@SecondHandMagListFg) { res ->
                 refreshLayout.finishRefresh()
                 val listData = mutableListOf<Any>()
@@ -127,8 +127,8 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                     if (res.pager == null || res.pager?.hasMore == false) {
                         listData.add(SecondHandFooter())
                     }
-                    refreshRecycler.dealResponse(res.success, listData, res.pager)
                 }
+                refreshRecycler.dealResponse(res.success, listData, res.pager)
             }
         }
     }
