@@ -142,6 +142,33 @@ public class CarJobsTest extends AppTestBase {
         idleUntil("the map at the fix", () -> map[0] != null && map[0].getCameraPosition().target.equals(new com.google.android.gms.maps.model.LatLng(43.6532, -79.3832)));
     }
 
+    /** The place map opened at a saved radius above 50 km (150): one slider step up shows one step (7 km) more. */
+    @Test
+    public void placeMapSliderStepsFromTheSavedRadius() {
+        NewsMainAc main = startMain();
+        CarLocationAc place = Robolectric.buildActivity(CarLocationAc.class,
+                new Intent(main, CarLocationAc.class).putExtra("radius", 150)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.SeekBar slider = place.findViewById(R.id.seekBar);
+        slider.setProgress(slider.getProgress() + 1);
+        assertEquals("155 KM", ((android.widget.TextView) place.findViewById(R.id.tvKilometers)).getText().toString());
+    }
+
+    /** A code resent by voice while the wait runs: the wait starts again at 60 s and counts down one a second. */
+    @Test
+    public void voiceResendRestartsTheWaitOnce() {
+        NewsMainAc main = startMain();
+        CarPhoneVerifyEnterAc enter = Robolectric.buildActivity(CarPhoneVerifyEnterAc.class,
+                new Intent(main, CarPhoneVerifyEnterAc.class).putExtra(CarPhoneVerifyAc.KEY_PHONE, "6045550177")).setup().get();
+        android.widget.TextView wait = enter.findViewById(R.id.btnCheckEnterBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5500));
+        enter.findViewById(R.id.tvCheckVoiceCheck).performClick();
+        idleUntil("the wait restarted", () -> wait.getText().toString().equals("重新获取验证码（60s）"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        int left = Integer.parseInt(wait.getText().toString().replaceAll("\\D", ""));
+        assertTrue("10 s later the wait shows " + left + " s", left >= 49 && left <= 51); // about one a second, not two
+    }
+
     /** Jobs 48, 49: a favourite shows under my favourite cars; a comment posted shows on the ad. */
     @Test
     public void favouriteAndCommentOnACar() {
