@@ -353,11 +353,10 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                         flag_text = 1
                         val index = etQuery.selectionStart
                         etQuery.setText(new)
-                        // The cursor is only clamped when its old position lies beyond the
-                        // shortened text. Otherwise it is left where `setText` puts it.
-                        if (index > new.length) {
-                            etQuery.setSelection(new.length, new.length)
-                        }
+                        // The cursor keeps its place, shifted back by the removed characters and
+                        // kept within the shortened text.
+                        val newIndex = (index - (old.length - new.length)).coerceIn(0, new.length)
+                        etQuery.setSelection(newIndex, newIndex)
                         return
                     }
                 }
