@@ -1590,6 +1590,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         internal var excludeList1: String = ""
 
         internal val popWaiting = PopWaiting(this@CmnHouseListAc, "数据加载中")
+        private var loadSeq = 0
 
         constructor(
             activity: Activity,
@@ -1663,6 +1664,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
 
         fun startLoad() {
             popWaiting.show()
+            loadSeq++
             // Types 0–6 use the plain list. Type 7 searches the stored region if there is one and
             // otherwise searches nearby the point. Type 8 needs the default region, and it is
             // fetched first if it has not been loaded yet.
@@ -1758,8 +1760,11 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                 }
             }
 
+            val seq = loadSeq
             val cb = object : JsonCallbackN() {
                 override fun success(json: JSONObject) {
+                    // A reply for a load that a newer one has replaced is dropped.
+                    if (seq != loadSeq) return
                     popWaiting.dismiss()
                     // The waiting popup is dismissed before the destroyed check so it never
                     // outlives the page.
@@ -1801,6 +1806,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                 }
 
                 override fun onFailure(json: JSONObject?, statusCode: Int, message: String?, ex: Throwable?) {
+                    if (seq != loadSeq) return
                     popWaiting.dismiss()
                     refreshLayout.finishLoadMore(false)
                     // Only a failed first page shows the error view. A failed load-more just stops
