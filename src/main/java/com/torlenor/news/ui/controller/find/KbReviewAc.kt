@@ -614,6 +614,10 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
 
     private fun initListener() {
         uploadClick = View.OnClickListener { view ->
+            if (isUploadingAttachment) {
+                UIUtils.showToast(R.string.attachment_uploading)
+                return@OnClickListener
+            }
             // 判断哈希是否已经获取
             if (post_hash.isEmpty()) {
                 // Adding a picture is refused until post_hash is known.
@@ -756,6 +760,7 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                                             uploadImages.add(media.getShowPath())
                                         }
                                         if (uploadImages.size > 0) {
+                                            isUploadingAttachment = true
                                             // One thread runs the whole batch in order. shutdown
                                             // lets the queued task finish and then frees the
                                             // thread.
@@ -853,6 +858,17 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
     }
 
     private var cameraTmpFile: File? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraTmpFile?.let { outState.putString("camera_tmp_file", it.absolutePath) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("camera_tmp_file")?.let { cameraTmpFile = File(it) }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Masking to the low 16 bits matches the camera code even when the upper bits of
@@ -974,8 +990,8 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                             // delete slots that are still 0.
                             if (attachments.size > 0) {
                                 val index = attachments.size - 1
-                                if (index < 12) {
-                                    attach_ids[index] = id
+                                if (action - 1 < 12) {
+                                    attach_ids[action - 1] = id
                                 }
                                 // Index 11 is the 12th picture, so the grid is full and the add
                                 // button is hidden.
@@ -993,7 +1009,7 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                             val msg2 =
                                 Message.obtain()
                             msg2.what = HIDE_UPLOAD_PROGRESSBAR
-                            msg2.arg1 = attachments.size
+                            msg2.arg1 = action
                             handler.sendMessage(msg2)
                         } catch (e: JSONException) {
                             UIUtils.showToast(R.string.json_error)
@@ -1082,13 +1098,14 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                     for (j in index + 1 until total) {
                         attach_ids[j - 1] = attach_ids[j]
                     }
+                    attach_ids[total - 1] = 0
                     attachments.removeAt(index)
                     if (!isUploadViewDestroyed) {
-                        val size = attachments.size
                         // Every slot from index onward now shows the picture that was one slot to
                         // its right, so these thumbnails are reloaded. The new bitmaps are
                         // appended to bmps.
-                        for (j in index until size) {
+                        var j = index
+                        while (j < attachments.size) {
                             try {
                                 val attachmentBitmap =
                                     UIUtil.getSmallBitmap(
@@ -1098,8 +1115,13 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                                 buttons[j].setImageBitmap(attachmentBitmap)
                                 buttonLayouts[j].visibility = View.VISIBLE
                                 bmps.add(attachmentBitmap!!)
+                                j++
                             } catch (e: IOException) {
                                 attachments.removeAt(j)
+                                for (k in j + 1 until total) {
+                                    attach_ids[k - 1] = attach_ids[k]
+                                }
+                                attach_ids[total - 1] = 0
                             }
                         }
                         for (j in attachments.size..11) {
