@@ -22,6 +22,7 @@ import com.torlenor.news.ui.controller.user.model.MyComment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torlenor.kit.base.recycler.BaseAdapter;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlenor.news.ui.controller.find.NearbyDiscountListAc;
 import com.torlenor.news.ui.controller.news.NewsDiscountListFr;
@@ -289,6 +290,16 @@ public class NewsJobsTest extends AppTestBase {
         idleUntil("deal loaded", () -> detail.getNewsDetailList().size() > 0);
         detail.findViewById(R.id.btnFav2).performClick();
         idleUntil("deal favourited", () -> detail.getMNewsDetail().isFeatured());
+    }
+
+    // Job 12: the deals list, recreated as on a rotation, still holds one list, not the restored one plus a new one.
+    @Test
+    public void dealListRecreatedHoldsOneList() {
+        NewsMainAc main = startMain();
+        NearbyDiscountListAc.Companion.openPage(main, null);
+        ActivityController<NearbyDiscountListAc> deals = Robolectric.buildActivity(NearbyDiscountListAc.class, shadowOf(main).getNextStartedActivity()).setup();
+        deals.recreate();
+        assertEquals(1, deals.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewsDiscountListFr).count());
     }
 
     // Jobs 12 and 13: the events list (route /news/eventList) shows the data's event; tapped, it opens that event's detail.
