@@ -248,6 +248,25 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(order.body(), order.body().contains("\"paid\":false"));
     }
 
+    /** Jobs 24-25: on the card screen an American Express card's four-digit security code stays whole; the zip field takes focus after it. */
+    @Test
+    public void amexCardTakesFourDigitSecurityCode() {
+        TuanDetailWebAc page = groupBuyPage();
+        page.findViewById(R.id.buttonBuy).performClick();
+        TuanDetailWebAc buy = openNext(page, TuanDetailWebAc.class);
+        WebView web = buy.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/api_host/user/order/id-7/payment-stripe");
+        TuanPaymentAc pay = openNext(buy, TuanPaymentAc.class);
+        ((EditText) pay.findViewById(R.id.editTextCardNo)).setText("378282246310005");
+        EditText cvc = pay.findViewById(R.id.cvc);
+        cvc.requestFocus();
+        cvc.setText("123");
+        assertTrue(cvc.hasFocus());
+        cvc.append("4");
+        assertEquals("1234", cvc.getText().toString());
+        assertTrue(pay.findViewById(R.id.editTextZip).hasFocus());
+    }
+
     /** Job 27: the life map lists the merchants of the data. */
     @Test
     public void lifeMapListsTheMerchants() {
