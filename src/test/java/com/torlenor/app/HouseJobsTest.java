@@ -366,6 +366,20 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(fetch(url).contains("Freehold towns in Cornell"));
     }
 
+    // Job 67: a second space typed inside the new-home query is dropped and the cursor stays where the typing was.
+    @Test
+    public void newHomeQueryKeepsCursorOnDoubleSpace() {
+        HouseHomeAc home = houseHome(startMain());
+        clickRow(titleButtons(home, R.id.listView), 2);
+        NewhomeListAc newhomes = openNext(home);
+        EditText query = newhomes.findViewById(R.id.etQuery);
+        query.setText("ab cd");
+        query.setSelection(3);
+        query.getText().insert(3, " ");
+        assertEquals("ab cd", query.getText().toString());
+        assertEquals(3, query.getSelectionStart());
+    }
+
     // Job 69: the realtor's tools (own, recommended and top listings, blog) list the realtor's own records.
     @Test
     public void realtorToolsListOwnRecords() {
