@@ -380,6 +380,24 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(3, query.getSelectionStart());
     }
 
+    // Job 65: a listing opened while its favourite state cannot be read still offers its favourite button.
+    @Test
+    public void favouriteOfferedWhenItsStateCannotBeRead() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        HouseHomeAc home = houseHome(main);
+        homeLoaded(home);
+        clickRow((RecyclerView) homeRow(home, 4).findViewById(R.id.listView), 0);
+        com.torlenor.news.global.API.setHost("http://127.0.0.1:1");
+        try {
+            HouseDetailAc detail = openNext(home);
+            com.torlenor.news.component.WYButton fav = detail.findViewById(R.id.titleBtnFav);
+            idleUntil("favourite button enabled", fav::isEnabled);
+        } finally {
+            com.torlenor.news.global.API.setHost(server.baseUrl());
+        }
+    }
+
     // Job 69: the realtor's tools (own, recommended and top listings, blog) list the realtor's own records.
     @Test
     public void realtorToolsListOwnRecords() {
