@@ -121,7 +121,7 @@ class DetailFoodContactVH(parent: ViewGroup) : RecyclerView.ViewHolder(
             clMapInfo.onSafeClick {
                 if (address.isNotEmpty()) {
                     try {
-                        val uri = Uri.parse("geo:$0,0?q=${address}")
+                        val uri = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
                         itemView.context.startActivity(
                             Intent(Intent.ACTION_VIEW, uri)
                         )
