@@ -168,7 +168,7 @@ class DetailContactVH(parent: ViewGroup) : RecyclerView.ViewHolder(
             clMapInfo.onSafeClick {
                 if (fullAddress.isNotEmpty()) {
                     try {
-                        val uri = Uri.parse("geo:0,0?q=$fullAddress")
+                        val uri = Uri.parse("geo:0,0?q=${Uri.encode(fullAddress)}")
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         itemView.context.startActivity(intent)
                     } catch (e: Exception) {
