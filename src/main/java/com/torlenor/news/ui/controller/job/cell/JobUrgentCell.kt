@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import coil.load
 import com.torlenor.kit.base.recycler.BaseBindHolder
 import com.torlenor.kit.base.recycler.BaseCell
+import com.torlenor.kit.common.pop.PopToast
 import com.torlenor.kit.common.util.dp
 import com.torlenor.kit.common.util.drawShadow
 import com.torlenor.kit.common.util.inflater
@@ -106,6 +107,7 @@ class JobUrgentCell(val cancelClick: (JobItem, Int) -> Unit) :
                     ac.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    PopToast(ac, "未找到邮件应用").show()
                 }
 
             }
