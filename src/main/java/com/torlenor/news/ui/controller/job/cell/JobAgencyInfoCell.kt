@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.torlenor.kit.base.recycler.BaseBindHolder
 import com.torlenor.kit.base.recycler.BaseCell
+import com.torlenor.kit.common.pop.PopToast
 import com.torlenor.kit.common.util.drawShadow
 import com.torlenor.kit.common.util.getDp
 import com.torlenor.kit.common.util.getInflater
@@ -131,7 +132,7 @@ class JobAgencyInfoCell :
                         //邮件
                         onSafeClick {
                             // startActivity throws ActivityNotFoundException when no app handles
-                            // mailto. The exception is caught here, so the tap just does nothing.
+                            // mailto. The exception is caught here and a toast tells the user.
                             try {
                                 activity.overridePendingTransition(0, 0)
                                 val uri: Uri = Uri.parse("mailto:$mEmail")
@@ -140,6 +141,7 @@ class JobAgencyInfoCell :
                                 activity.startActivity(it)
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                PopToast(activity, "未找到邮件应用").show()
                             }
                         }
                     }
