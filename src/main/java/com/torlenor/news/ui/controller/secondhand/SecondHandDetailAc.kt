@@ -20,6 +20,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatCustom
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.kit.base.refresh.BasePagerRecycler
 import com.torlenor.kit.common.model.MessageEvent
+import com.torlenor.kit.common.pop.PopToast
 import com.torlenor.kit.common.util.ClickUtil
 import com.torlenor.kit.common.util.Gsons
 import com.torlenor.kit.common.util.SPUtil
@@ -197,6 +198,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            PopToast(ac, "未找到邮件应用").show()
         }
     }
 
