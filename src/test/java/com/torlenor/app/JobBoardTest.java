@@ -2,6 +2,7 @@ package com.torlenor.app;
 
 import static com.torlenor.app.ScreenText.pop;
 import static com.torlenor.app.ScreenText.popWith;
+import static com.torlenor.app.ScreenText.rowOf;
 import static com.torlenor.app.ScreenText.shows;
 import static com.torlenor.app.ScreenText.tap;
 import static org.junit.Assert.assertEquals;
@@ -148,6 +149,40 @@ public class JobBoardTest extends AppTestBase {
         JobCollectAc saved = openNext(main);
         idleUntil("the saved job under saved jobs", () -> shows(saved.getWindow().getDecorView(), "Office clerk"));
         assertFalse(shows(saved.getWindow().getDecorView(), "Receptionist"));
+    }
+
+    @Test
+    public void deletingTheLastViewedJobLeavesTheEmptyHistory() {
+        NewsMainAc main = startMain();
+        com.torlenor.news.db.AppDataBase.getInstance().getJobDao().deleteAll(); // the history outlives earlier tests
+        ARouter.getInstance().build("/news/jobDetail").withString("id", "3").navigation(main);
+        JobDetailAc detail = openNext(main);
+        idleUntil("the job's detail", () -> shows(detail.getWindow().getDecorView(), "Office clerk"));
+
+        JobHistoryAc.Companion.openPage(main);
+        JobHistoryAc history = openNext(main);
+        idleUntil("the viewed job in my history", () -> shows(history.getWindow().getDecorView(), "Office clerk"));
+        rowOf(history.findViewById(R.id.recyclerView), "Office clerk").findViewById(R.id.btnDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        popWith(R.id.popBtnOK).findViewById(R.id.popBtnOK).performClick();
+        idleUntil("the empty history", () -> shows(history.getWindow().getDecorView(), "没有浏览历史"));
+    }
+
+    @Test
+    public void todayPickedAsStartDateFillsTheStartDate() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        JobPostAc.Companion.openPage(main, 0, false, false);
+        JobPostAc post = openNext(main);
+        for (int i = 0; i < 2; i++) {
+            idleUntil("the posting notices", () -> popWith(R.id.popBtnOK) != null);
+            popWith(R.id.popBtnOK).findViewById(R.id.popBtnOK).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        post.findViewById(R.id.tvStartDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapToday(popWith(R.id.calendarView).findViewById(R.id.calendarView));
+        assertEquals(java.time.LocalDate.now().toString(), ((TextView) post.findViewById(R.id.tvStartDate)).getText().toString());
     }
 
     @Test
