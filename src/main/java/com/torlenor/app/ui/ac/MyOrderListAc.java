@@ -119,7 +119,7 @@ public class MyOrderListAc extends ShareFragmentActivity implements
 			actionTitle.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					refreshListViewDelegate.listView.scrollTo(0, 0);
+					refreshListViewDelegate.listView.setSelection(0);
 				}
 			});
 		}
