@@ -126,7 +126,7 @@ public class MyMessageListAc extends ShareFragmentActivity implements
             titleClick2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    refreshListViewDelegate.listView.scrollTo(0, 0);
+                    refreshListViewDelegate.listView.setSelection(0);
                 }
             });
         }
