@@ -97,7 +97,7 @@ public class MyCouponListAc extends ShareFragmentActivity implements SearchView.
             action_bar_title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    refreshListViewDelegate.listView.scrollTo(0, 0); // slide to top
+                    refreshListViewDelegate.listView.setSelection(0); // slide to top
                 }
             });
         }
