@@ -148,6 +148,9 @@ public class MyOrderListAc extends BaseAc<PageRefreshListviewBinding, NoViewMode
                     } else if (data.order_process.contentEquals("_TimeLimit_")){
                         statusView.setText(getResources().getString(R.string.tuan_deal_failed));
                         statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.red_f8));
+                    } else {
+                        statusView.setText(getResources().getString(R.string.tuan_deal_unknown));
+                        statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_99));
                     }
                     break;
                 case 2:
