@@ -88,14 +88,15 @@ public class MyFavoriteListAc extends BaseAc<PageRefreshListBinding, NoViewModel
                     popupMenu.setOnMenuItemClickListener((item) -> {
                         if (toDelete >= 0) {
                             Map<String, Object> param = new HashMap<>();
-                            param.put("id", ((NewsModel) parent.getItem(toDelete)).itemId);
+                            final BaseModel news = parent.getItem(toDelete);
+                            param.put("id", ((NewsModel) news).itemId);
                             param.put("action", "unsub");
                             // The row is removed from the local list only after the server reports
                             // success. If the request fails, the list stays as it was.
                             AppClient.post(API.API_HOST + "/news_favorite", param, new JsonCallbackO() {
                                 @Override
                                 public void success(JSONObject jsonObject) {
-                                    parent.getData().remove(toDelete);
+                                    parent.getData().remove(news);
                                     parent.notifyDataSetChanged();
                                 }
                             });
