@@ -167,6 +167,7 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                 isNameSelected = false
             }
             updateStatus()
+            adapter.notifyDataSetChanged()
             if (query.length > 0) refresh()
         }
         binding.btnName.setOnClickListener(onClickListener)
