@@ -91,7 +91,7 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
         settings.domStorageEnabled = true
         settings.cacheMode = WebSettings.LOAD_DEFAULT;
         settings.setGeolocationEnabled(true);
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.allowFileAccess = true
         // Only image hits are consumed. Any other long press returns false so the WebView keeps
         // its default behaviour, such as text selection.
