@@ -710,7 +710,6 @@ public class TuanDetailWebAc extends ShareFragmentActivity implements OnMenuItem
 		    			}
 		    		});
 		    		
-                	showPaymentFailed("");                	
                 }
   			}else if(resultCode==RESULT_CANCELED){
   				UIUtils.showToastShort(R.string.pay_canceled);
