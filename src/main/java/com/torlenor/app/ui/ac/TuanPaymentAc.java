@@ -62,7 +62,7 @@ public class TuanPaymentAc extends ShareFragmentActivity {
 		return s.toString().replaceAll("[^0-9]", "");
 	}
 
-	static final Pattern CODE_PATTERN_EXP = Pattern.compile("([0-9]{0,2})|([0-9]{2}/)+|([0-9]{2}-[0-9]{0,2})+");
+	static final Pattern CODE_PATTERN_EXP = Pattern.compile("([0-9]{0,2})|([0-9]{2}/)+|([0-9]{2}/[0-9]{0,2})+");
 
 	Card card;
 
