@@ -21,6 +21,7 @@ open class ChatHouseRobertAITextInputMessageHolder(itemView: View) :
      * The bubble always uses the plain custom background, whether or not the message is own.
      */
     override fun layoutVariableViews(msg: ChatHouseRobertAiTextInputBean, i: Int) {
+        tvContent.text = null
         msg.chatCustom?.apply {
             this@ChatHouseRobertAITextInputMessageHolder.tvContent.text = title
         }
