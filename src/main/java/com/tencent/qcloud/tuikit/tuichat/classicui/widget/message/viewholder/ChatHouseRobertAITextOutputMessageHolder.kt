@@ -22,6 +22,7 @@ open class ChatHouseRobertAITextOutputMessageHolder(itemView: View) :
 
 
     override fun layoutVariableViews(msg: ChatHouseRobertAiTextOutputBean, i: Int) {
+        tvContent.text = null
         msg.chatCustom?.apply {
             this@ChatHouseRobertAITextOutputMessageHolder.tvContent.text = title
         }
