@@ -26,6 +26,8 @@ class ChatHouseRobertMessageHolder(itemView: View) : MessageContentHolder<ChatHo
     }
 
     override fun layoutVariableViews(msg: ChatHouseRobertMessageBean, position: Int) {
+        tvContent.text = null
+        clContent.setOnClickListener(null)
         msg.chatCustom?.run {
             tvContent.text = this.title
             this@ChatHouseRobertMessageHolder.clContent.setOnClickListener {
