@@ -26,6 +26,8 @@ class ChatNewsSystemMessageHolder(itemView: View) : MessageContentHolder<ChatNew
     }
 
     override fun layoutVariableViews(msg: ChatNewsSystemBean, position: Int) {
+        tvContent.text = null
+        clContent.setOnClickListener(null)
         msg.chatCustom?.run {
             tvContent.text = this.title
             // The route is captured at bind time. An empty route leaves the tap inert, and
