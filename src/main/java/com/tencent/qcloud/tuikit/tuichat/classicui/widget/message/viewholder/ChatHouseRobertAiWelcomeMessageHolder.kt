@@ -33,6 +33,8 @@ class ChatHouseRobertAiWelcomeMessageHolder(itemView: View) : MessageContentHold
     }
 
     override fun layoutVariableViews(msg: ChatHouseRobertAiWelcomeBean, position: Int) {
+        tvContent.text = null
+        llTips.removeAllViews()
         msg.chatCustom?.run {
             tvContent.text = title
             tvContent.maxWidth = maxWidth
