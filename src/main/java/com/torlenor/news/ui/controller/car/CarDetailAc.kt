@@ -25,6 +25,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.kit.base.refresh.BasePagerRecycler
 import com.torlenor.kit.common.cachewebviewlib.utils.NetUtils
 import com.torlenor.kit.common.model.MessageEvent
+import com.torlenor.kit.common.pop.PopToast
 import com.torlenor.kit.common.util.ClickUtil
 import com.torlenor.kit.common.util.Gsons
 import com.torlenor.kit.common.util.SPUtil
@@ -349,8 +350,8 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
 
     private fun goEmail() {
         viewModel.detail?.let {
-            // Failures such as no app handling mailto are only printed and never shown to the
-            // user.
+            // Failures such as no app handling mailto are printed and told to the user with a
+            // toast.
             try {
                 ac.overridePendingTransition(0, 0)
                 val uri: Uri = Uri.parse("mailto:${it.email}")
@@ -359,6 +360,7 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
                 startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
+                PopToast(ac, "未找到邮件应用").show()
             }
         }
     }
