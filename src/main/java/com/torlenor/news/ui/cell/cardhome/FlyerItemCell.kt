@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import coil.Coil
+import coil.clear
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import com.bumptech.glide.Glide
@@ -106,6 +107,8 @@ class FlyerItemCell(
         val merchantUrl = item.merchantLogoImgUrl
         // With no logo URL the fallback view shows. A failed load below shows it too.
         if (merchantUrl.isEmpty()) {
+            bind.ivMerchant.clear()
+            bind.ivMerchant.setImageDrawable(null)
             bind.ivNoMerchant.toVisible()
         } else {
             bind.ivNoMerchant.toGone()
