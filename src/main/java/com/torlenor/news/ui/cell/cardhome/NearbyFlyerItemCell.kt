@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import coil.clear
 import coil.load
 import com.google.gson.JsonObject
 import com.torlenor.home.common.util.get
@@ -106,6 +107,8 @@ class NearbyFlyerItemCell : BaseCell<NearbyFlyer, NearbyFlyerItemCell.VH>() {
         bind.tvTitle.text = item.flyer?.flyerTitle ?: ""
         val merchantLogo = item.merchant?.merchantLogo ?: ""
         if (merchantLogo.isEmpty()) {
+            bind.ivMerchant.clear()
+            bind.ivMerchant.setImageDrawable(null)
             bind.ivNoMerchant.toVisible()
         } else {
             bind.ivNoMerchant.toGone()
