@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 
@@ -39,8 +40,10 @@ open class FlyerCell(activity: Context): BaseCell<Flyer, FlyerCell.VH>(activity)
         // them; the logo is handled only when both exist.
         if(vh.ivMerchant!=null&&vh.ivNoMerchant!=null){
             val ivNoMerchantImg=vh.ivNoMerchant!!
+            vh.merchantRequest?.dispose()
             // With no logo URL the fallback view is shown and no request is made.
             if (item.merchantLogoImgUrl.isNullOrEmpty()){
+                vh.ivMerchant!!.setImageDrawable(null)
                 ivNoMerchantImg.visibility=View.VISIBLE
             }else{
                 ivNoMerchantImg.visibility=View.GONE
@@ -57,7 +60,7 @@ open class FlyerCell(activity: Context): BaseCell<Flyer, FlyerCell.VH>(activity)
                                     ivNoMerchantImg.visibility=View.VISIBLE
                                 })
                             }
-                        loader.enqueue(request.build())
+                        vh.merchantRequest = loader.enqueue(request.build())
 
                 }
             }
@@ -138,6 +141,7 @@ open class FlyerCell(activity: Context): BaseCell<Flyer, FlyerCell.VH>(activity)
         val ivNoAvatar: View = itemView.findViewById(R.id.ivNoAvatar)
         val ivMerchant: ImageView? = itemView.findViewById(R.id.ivMerchant)
         val ivNoMerchant: View? = itemView.findViewById(R.id.ivNoMerchant)
+        var merchantRequest: Disposable? = null
     }
     private fun getCaTime(time:Int):String{
         // Dates always render in Canada/Eastern time, whatever the device's own zone is.
