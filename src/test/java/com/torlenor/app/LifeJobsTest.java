@@ -195,6 +195,39 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(texts(mineList).toString(), texts(mineList).contains("Harbour Grocer flyer"));
     }
 
+    /** Job 20: two flyers unsubscribed under my flyers one after the other, the second tapped before the first is answered, leave the list, and no other one does. */
+    @Test
+    public void flyersUnsubscribedInTurnLeaveMyFlyers() throws Exception {
+        startMain();
+        loginAs("demo", "demo1234");
+        FlyerListAc flyers = Robolectric.buildActivity(FlyerListAc.class).setup().get();
+        RecyclerView list = flyers.findViewById(R.id.listView);
+        idleUntil("flyers listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView star = list.getChildAt(i).findViewById(R.id.ivCollect);
+            if (shadowOf(star.getDrawable()).getCreatedFromResId() != R.drawable.detail_tabbar_icon_fav_active) list.getChildAt(i).findViewById(R.id.rlCollect).performClick();
+        }
+        idleUntil("all three subscribed", () -> server.records("flyerSubscriptions").size() == 3);
+
+        MyFavoriteFlyerAc mine = Robolectric.buildActivity(MyFavoriteFlyerAc.class).setup().get();
+        RecyclerView mineList = mine.findViewById(R.id.recyclerView);
+        idleUntil("my flyers hold the three", () -> mineList.getAdapter().getItemCount() == 3);
+        View[] tapped = {mineList.findViewHolderForAdapterPosition(0).itemView, mineList.findViewHolderForAdapterPosition(1).itemView};
+        List<String> kept = texts(mineList.findViewHolderForAdapterPosition(2).itemView);
+        // the first one's request goes out, and its answer waits while the second one is tapped
+        tapped[0].findViewById(R.id.rlCollect).performClick();
+        for (int i = 0; i < 200 && server.records("flyerSubscriptions").size() == 3; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(20);
+        }
+        tapped[1].findViewById(R.id.rlCollect).performClick();
+        idleUntil("two left my flyers", () -> mineList.getAdapter().getItemCount() == 1);
+        assertEquals(kept, texts(mineList.findViewHolderForAdapterPosition(0).itemView));
+
+        mineList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlCollect).performClick();
+        idleUntil("none left", () -> server.records("flyerSubscriptions").size() == 0 && mineList.getAdapter().getItemCount() == 0);
+    }
+
     /** Job 20: a flyer tapped on the flyer list opens its page, which loads that flyer from the server. */
     @Test
     public void flyerTappedOnListOpensItsPage() {
