@@ -27,7 +27,10 @@ abstract class BasePopFullScreen<T : BasePopFullScreen<T>>(
 
     protected lateinit var swipeBackLayout: SwipeBackLayout
 
-    private lateinit var navigationBarObserver: Observer<Int?>
+    // Observed from each show until the pop leaves the screen.
+    private val navigationBarObserver = Observer<Int?> { h ->
+        root.setPadding(0, 0, 0, h!!.getDp())
+    }
 
     override fun initRoot() {
         swipeBackLayout = SwipeBackLayout(activity)
@@ -38,11 +41,6 @@ abstract class BasePopFullScreen<T : BasePopFullScreen<T>>(
         swipeBackLayout.addView(getView())
         // -1 is MATCH_PARENT for both width and height.
         root.addView(swipeBackLayout, RelativeLayout.LayoutParams(-1, -1))
-
-        navigationBarObserver = Observer<Int?> { h ->
-            root.setPadding(0, 0, 0, h!!.getDp())
-        }
-        (activity as BaseActivity<*, *>).navigationBarHeightdpLiveData.observe(activity, navigationBarObserver)
     }
 
 
