@@ -64,11 +64,13 @@ class AddMenuCell(
                 }
 
                 override fun onError(error: Drawable?) {
+                    if (holder.item !== item) return
                     bind.sbrLoading.visibility = View.GONE
                     bind.ivCover.setImageResource(R.drawable.assets_img_item_no_pic)
                 }
 
                 override fun onSuccess(result: Drawable) {
+                    if (holder.item !== item) return
                     bind.sbrLoading.visibility = View.GONE
                     bind.ivCover.setImageDrawable(result)
                     bind.ivCover.rotation = item.rotate.toFloat()
