@@ -51,9 +51,9 @@ class FoodCommentHideCell(
                 tvShow.text = "恢复展示"
             }
             // Hidden comments are shown struck through
-            tvTime.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            tvCommentName.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            tvCommentContent.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvTime.paint.flags = tvTime.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            tvCommentName.paint.flags = tvCommentName.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            tvCommentContent.paint.flags = tvCommentContent.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             tvShow.onSafeClick {
                 // The position is read when the click happens, not when the row is bound, so it
                 // follows later moves. It is NO_POSITION if the row is gone.
