@@ -59,9 +59,9 @@ class DetailFoodCommentVH(parent: ViewGroup) : RecyclerView.ViewHolder(
                 htvCommentName.text = data.reviewerName
                 htvShow.visibleOrGone(itemView.isMerchant() && data.canHidden)
                 // Hidden comments show their time, name and text struck through.
-                htvTime.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                htvCommentName.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                htvCommentContent.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                htvTime.paintFlags = htvTime.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                htvCommentName.paintFlags = htvCommentName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                htvCommentContent.paintFlags = htvCommentContent.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 htvShow.onSafeClick {
                     (itemView.context as MerchantDetailAc).onHideClick(data, bindingAdapterPosition)
                 }
