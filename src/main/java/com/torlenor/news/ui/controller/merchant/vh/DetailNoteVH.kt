@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import com.torlenor.kit.common.util.getDp
@@ -23,6 +24,8 @@ import com.torlenor.news.util.ext.onSafeClick
 class DetailNoteVH(parent: ViewGroup) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.detail_note_item, parent, false)
 ) {
+
+    private var coverRequest: Disposable? = null
 
     /**
      * Grid setup (3 columns, 5dp gap) runs once per holder, not on every bind.
@@ -57,6 +60,8 @@ class DetailNoteVH(parent: ViewGroup) : RecyclerView.ViewHolder(
             // Hidden on every bind and shown only from onSuccess, so a recycled holder never shows
             // the play icon over a cover that is still loading or failed.
             ivVideoCoverPlay.gone()
+            coverRequest?.dispose()
+            coverRequest = null
 
             // Photos take precedence: the video cover shows only when there are no photos.
             ivVideoCover.visibleOrGone(generatedCover.isNotEmpty() && photos.isEmpty()) {
@@ -89,7 +94,7 @@ class DetailNoteVH(parent: ViewGroup) : RecyclerView.ViewHolder(
                         })
                     }
                     .build()
-                imageLoader.enqueue(request = request)
+                coverRequest = imageLoader.enqueue(request = request)
             }
 
             // 1 处理中，3 失败
