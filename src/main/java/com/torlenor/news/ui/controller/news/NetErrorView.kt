@@ -15,6 +15,7 @@ class NetErrorView @JvmOverloads constructor(context: Context, set: AttributeSet
     var onRefreshListener: (() -> Unit)? = null
     private var binding: NetErrorViewBinding
     var hasTip = false
+    private var counting = false
 
     init {
         // With a null root, the root layout params from the XML are dropped. addView then gives
@@ -38,8 +39,9 @@ class NetErrorView @JvmOverloads constructor(context: Context, set: AttributeSet
         }
         if (hasTip) {
             binding.tvRefresh.text = "立即刷新"
-        } else {
+        } else if (!counting) {
             // 3000 ms shows (3), (2), (1) a second apart. At zero it refreshes automatically.
+            counting = true
             countSkip(binding, 3000)
         }
     }
@@ -50,14 +52,19 @@ class NetErrorView @JvmOverloads constructor(context: Context, set: AttributeSet
         val activity = context.findActivity()
         // Stops the countdown when no activity is found or it is finishing, so no refresh fires
         // then.
-        if (activity == null) return
+        if (activity == null) {
+            counting = false
+            return
+        }
         if (activity.isFinishing) {
+            counting = false
             return
         }
         if (retry <= 0) {
             binding.tvRefresh.text = "立即刷新"
             // Later calls show the plain label and skip the countdown.
             hasTip = true
+            counting = false
             onRefreshListener?.invoke()
         } else {
             binding.tvRefresh.text = "立即刷新(${((retry) / 1000).toInt()})"
