@@ -153,6 +153,7 @@ class NewsArticleListVm : BaseNewsVm() {
                     // Cleared first so reloading the same item does not add its votes twice.
                     it.voteList?.clear()
                     if (it.meta.showVoteInList) {
+                        val voteOrder = ArrayList<Int>()
                         it.voteIds?.forEachIndexed { index, voteId ->
                             vote += async {
                                 connect(
@@ -161,20 +162,24 @@ class NewsArticleListVm : BaseNewsVm() {
                                     object : JsonCallbackY<NewsVote>(NewsVote::class.java) {
                                         override fun success(content: JsonObject) {
                                             super.success(content)
+                                            synchronized(it) {
                                             if (it.voteList == null)
                                                 // Several vote callbacks write to this one list,
                                                 // hence the copy-on-write list.
                                                 it.voteList = CopyOnWriteArrayList()
                                             // Vote responses can arrive in any order. The vote
-                                            // goes in at its own index only when the list already
-                                            // has more entries than that; otherwise it is
+                                            // goes in after every vote with a lower index that
+                                            // has already arrived; otherwise it is
                                             // appended.
+                                            val position = voteOrder.count { i -> i < index }
+                                            voteOrder.add(position, index)
                                             if ((it.voteList
-                                                    ?: emptyList<NewsVote>()).size > index
+                                                    ?: emptyList<NewsVote>()).size > position
                                             ) {
-                                                it.voteList?.add(index, this.data.model)
+                                                it.voteList?.add(position, this.data.model)
                                             } else {
                                                 it.voteList?.add(this.data.model)
+                                            }
                                             }
                                         }
                                     },
