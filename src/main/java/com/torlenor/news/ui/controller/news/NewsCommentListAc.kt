@@ -125,6 +125,7 @@ class NewsCommentListAc : BaseAc<ActivityNewsCommentListBinding, NormalNewsDetai
             }
         listAdapter.loadMoreModule.loadMoreView = NewsCommentMoreView()
         refreshRecycler.loadRefresh()
+        viewModel.commentListData.removeObservers(ac)
         viewModel.commentListData.observe(ac, Observer {
             onCommentListLoaded(it as ResData<*>)
         })
