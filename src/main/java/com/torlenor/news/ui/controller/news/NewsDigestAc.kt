@@ -35,7 +35,7 @@ class NewsDigestAc : BaseAc<PageNewsWebviewBinding, NoViewModel>() {
                     val fragmentIndex = content_url.indexOf("#")
                     val fragment = content_url.substring(fragmentIndex)
                     val base = content_url.substring(0, fragmentIndex)
-                    content_url = if (content_url.contains("?")) {
+                    content_url = if (base.contains("?")) {
                         "$base&deviceid=${CmnMyApp.setting.deviceID}$fragment"
                     } else {
                         "$base?deviceid=${CmnMyApp.setting.deviceID}$fragment"
