@@ -58,6 +58,8 @@ class NewsPostCommentActivity : BaseActivity<PageNewsPostCommentBinding, NewsPos
         const val RESULT_CONTENT = "result_content"
 
         const val NewsPostCommentActivity_TEMP = "NewsPostCommentActivity_TEMP"
+
+        const val NewsPostCommentActivity_TARGET = "NewsPostCommentActivity_TARGET"
     }
 
     /**
@@ -165,10 +167,11 @@ class NewsPostCommentActivity : BaseActivity<PageNewsPostCommentBinding, NewsPos
 
             //输入框监听
             etContent.addTextChangedListener(TextCountWatcher(etContent, CommentJob.getPostLimitMax()).apply {
-                // Every change saves the trimmed draft. Blank input rebinds the send button to a
-                // no-op at half opacity instead of disabling it.
+                // Every change saves the trimmed draft and its target. Blank input rebinds the
+                // send button to a no-op at half opacity instead of disabling it.
                 setCallBack { editable ->
                     SPUtil.put(ac, NewsPostCommentActivity_TEMP, editable.toString().trim())
+                    SPUtil.put(ac, NewsPostCommentActivity_TARGET, draftTarget())
                     val isEmpty = editable.trim().isEmpty()
                     if (isEmpty) {
                         tvSend.onSafeClick { }
@@ -202,8 +205,10 @@ class NewsPostCommentActivity : BaseActivity<PageNewsPostCommentBinding, NewsPos
             }
 
             // The draft is restored after the watcher is attached. This setText therefore also
-            // runs the callback, which sets the send button and the counter.
-            val content = SPUtil.getString(ac, NewsPostCommentActivity_TEMP, "")
+            // runs the callback, which sets the send button and the counter. A draft saved for
+            // another article, comment or reply target is not restored.
+            val content = if (SPUtil.getString(ac, NewsPostCommentActivity_TARGET, "") == draftTarget())
+                SPUtil.getString(ac, NewsPostCommentActivity_TEMP, "") else ""
             etContent.setText(content)
             etContent.setSelection(etContent.length())
 
@@ -358,6 +363,8 @@ class NewsPostCommentActivity : BaseActivity<PageNewsPostCommentBinding, NewsPos
             }
         }
     }
+
+    private fun draftTarget() = "${viewModel.newsId}_${viewModel.messageId}_${viewModel.replyTo}"
 
     override fun onBackPressed() {
         try {
