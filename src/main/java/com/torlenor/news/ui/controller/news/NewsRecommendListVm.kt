@@ -413,7 +413,7 @@ class NewsRecommendListVm : BaseNewsVm() {
         // 获取当前页面的记录的新闻浏览数据
         newsHelper.readList.forEach { save ->
             if (save.item != null && save.item.id > 0) {
-                if (save.deliveryTime > point) {
+                if (save.deliveryTime > point && list.none { it.id == save.item.id }) {
                     val item = save.item
                     item["hasTrack"] = false
                     list.add(item)
