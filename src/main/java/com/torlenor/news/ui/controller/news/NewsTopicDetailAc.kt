@@ -218,7 +218,7 @@ class NewsTopicDetailAc : BaseAc<PageNewsTopicDetailBinding, NewsTopicDetailVm>(
                     binding.loadingView.toVisible()
                     refreshRecycler.startLoad()
                 }
-            } else if (result.model.isEmpty() && viewModel.pager.page == 1) {
+            } else if (result.model.isEmpty() && viewModel.pager.page == 1 && UIUtils.isNetworkConnected(ac)) {
                 visible(binding.newsDetailEmptyView)
             } else {
                 visible(binding.recyclerView)
