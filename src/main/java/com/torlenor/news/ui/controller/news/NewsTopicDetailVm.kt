@@ -31,9 +31,11 @@ class NewsTopicDetailVm : BaseVM() {
         pager.perPage = 30
         job = launchIO {
             var count = 0
+            var loaded = false
             val callBack = object : JsonCallbackY<NewsTopicDetail>(NewsTopicDetail::class.java) {
                 override fun success(d: JsonObject) {
                     super.success(d)
+                    loaded = true
                     val je = d.get("pagination")
                     if (je is JsonObject) {
                         // 30 is the page size set above. A full page means there may be more; a
@@ -49,6 +51,12 @@ class NewsTopicDetailVm : BaseVM() {
                 val request = HttpBuilder(API.INFO_API + "/app-n/api/v1/topics/" + articleId + "/data-view").addParam("page", page.toString()).addParam("perPage", pager.perPage.toString()).build()
                 connect(request, callBack, false)
             }.await()
+            if (!loaded) {
+                launchUI {
+                    listData.value = ResData(emptyList<Any>(), false)
+                }
+                return@launchIO
+            }
             val list = mutableListOf<Any>()
             val d = callBack.data.model
             // Only page 1 gets the header, and only when the response includes a topic. That topic
