@@ -147,6 +147,8 @@ class ReadMoreOption(
                     }
                 }
             }
+        } else if (textLengthType == TYPE_CHARACTER) {
+            text.append(sequence.subSequence(0, textLength).toString())
         }
 
         // Add read more text
