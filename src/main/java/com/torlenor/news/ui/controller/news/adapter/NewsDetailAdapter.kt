@@ -96,9 +96,9 @@ class NewsDetailAdapter(
 
     override fun getHeaderLayout(viewType: Int): Int {
         //相关楼盘
-        if (viewType == NewsGroupType.RELATE_HOME.value) {
+        if (viewType.inv() == NewsGroupType.RELATE_HOME.value) {
             return R.layout.news_detail__home_header
-        } else if (viewType == NewsGroupType.COMMENT.value) {
+        } else if (viewType.inv() == NewsGroupType.COMMENT.value) {
             return R.layout.news_detail__comment_header
         }
         return R.layout.news_detail__normal_header
@@ -109,11 +109,11 @@ class NewsDetailAdapter(
      * footer.
      */
     override fun getFooterLayout(viewType: Int): Int {
-        if (viewType == NewsGroupType.NEWS.value) {
+        if ((viewType and Int.MAX_VALUE) == NewsGroupType.NEWS.value) {
             return R.layout.news_detail__news_footer
-        } else if (viewType == NewsGroupType.COMMENT.value) {
+        } else if ((viewType and Int.MAX_VALUE) == NewsGroupType.COMMENT.value) {
             return R.layout.news_detail__comment_footer
-        } else if (viewType == NewsGroupType.DOMESTIC_SERVICES.value) {
+        } else if ((viewType and Int.MAX_VALUE) == NewsGroupType.DOMESTIC_SERVICES.value) {
             return R.layout.news_detail__service_footer
         }
         return R.layout.news_detail__home_footer
@@ -341,10 +341,10 @@ class NewsDetailAdapter(
     }
 
     override fun getHeaderViewType(groupPosition: Int): Int {
-        return dataList[groupPosition].type
+        return dataList[groupPosition].type.inv()
     }
 
     override fun getFooterViewType(groupPosition: Int): Int {
-        return dataList[groupPosition].type
+        return dataList[groupPosition].type or Int.MIN_VALUE
     }
 }
