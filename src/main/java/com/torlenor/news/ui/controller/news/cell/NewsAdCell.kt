@@ -53,17 +53,26 @@ class NewsAdCell(private val lifecycle: Lifecycle) : BaseCell<BannerList, NewsAd
     }
 
     /**
-     * Registers itself on the lifecycle once, when the holder is created. The banner then stops
-     * looping on pause and destroy, and restarts on resume.
+     * Registers itself on the lifecycle while its view is attached, and unregisters on detach.
+     * The banner then stops looping on pause, destroy and detach, and restarts on resume.
      */
     class VH(lifecycle: Lifecycle, itemView: View) : BaseBindHolder<NewsTopAdBinding>(itemView), LifecycleObserver {
         init {
-            lifecycle.addObserver(this)
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    lifecycle.addObserver(this@VH)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    lifecycle.removeObserver(this@VH)
+                    bannerView?.stopLoop()
+                }
+            })
         }
 
         /**
-         * Null until createHolder assigns it. addObserver can deliver catch-up events, including
-         * onResume, during init, before this is set.
+         * Null until createHolder assigns it. addObserver delivers catch-up events, including
+         * onResume, when the view attaches.
          */
         var bannerView: BannerViewPager<*, *>? = null;
 
