@@ -36,7 +36,7 @@ class NewsDiscountGrabCell : BaseCell<NewsDiscountGrab, NewsDiscountGrabCell.VH>
     val itemHeight get() = getDeviceWidth() * 75 / 375 + 23.dp
 
     /**
-     * Page lists from the latest convert; the page listener reads it to resize the banner.
+     * Page lists from the latest convert of any holder.
      */
     private var mList: List<List<NewsDiscount>>? = null
 
@@ -74,9 +74,9 @@ class NewsDiscountGrabCell : BaseCell<NewsDiscountGrab, NewsDiscountGrabCell.VH>
                         vh.bind.tvRight.shapeBg.setSolidColor(color(R.color.mylanguageborder))
                     }
                 }
-                if (mList != null) {
+                if (vh.pages != null) {
                     // The banner height follows the row count of the selected page.
-                    val list = mList!![position]
+                    val list = vh.pages!![position]
                     vh.bind.bannerView.widthAndHeight(0, itemHeight * list.size)
                 }
 
@@ -90,6 +90,7 @@ class NewsDiscountGrabCell : BaseCell<NewsDiscountGrab, NewsDiscountGrabCell.VH>
         holder.bind.apply {
             val list = item.list
             mList = list
+            holder.pages = list
             bannerView.create(list)
 
             // The page markers are shown only when there are exactly two pages.
@@ -102,7 +103,10 @@ class NewsDiscountGrabCell : BaseCell<NewsDiscountGrab, NewsDiscountGrabCell.VH>
         }
     }
 
-    inner class VH(itemView: View) : BaseBindHolder<NewsDiscountGrabItemBinding>(itemView)
+    inner class VH(itemView: View) : BaseBindHolder<NewsDiscountGrabItemBinding>(itemView) {
+        /** Page lists bound to this holder; the page listener reads it to resize the banner. */
+        var pages: List<List<NewsDiscount>>? = null
+    }
 
     inner class NetViewHolder : ViewHolder<List<NewsDiscount>> {
 
