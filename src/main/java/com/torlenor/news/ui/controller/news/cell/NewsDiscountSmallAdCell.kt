@@ -78,11 +78,19 @@ class NewsDiscountSmallAdCell(private val lifecycle: Lifecycle) :
     class VH(lifecycle: Lifecycle, itemView: View) : BaseBindHolder<NewsHomeAdBinding>(itemView),
         LifecycleObserver {
         /**
-         * Registered once per holder, so ON_PAUSE and ON_RESUME stop and restart the loop along
-         * with the screen.
+         * Registered while the item view is attached, so ON_PAUSE and ON_RESUME stop and restart
+         * the loop along with the screen.
          */
         init {
-            lifecycle.addObserver(this)
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    lifecycle.addObserver(this@VH)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    lifecycle.removeObserver(this@VH)
+                }
+            })
         }
 
         /**
