@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import coil.imageLoader
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import com.torlenor.kit.base.recycler.BaseBindHolder
@@ -46,8 +47,8 @@ class NewsHotVideoCell : BaseCell<NewsHotVideo, NewsHotVideoCell.VH>() {
         }
 
     /**
-     * Holds the pages of the item converted most recently. The page listener reads it to size the
-     * banner for the selected page.
+     * Holds the pages of the item converted most recently. The page listener reads its own holder's
+     * pages to size the banner for the selected page.
      */
     private var mList: List<List<NewsVideo>>? = null
     override fun canHandle(model: Any): Boolean {
@@ -84,7 +85,7 @@ class NewsHotVideoCell : BaseCell<NewsHotVideo, NewsHotVideoCell.VH>() {
                             bind.tvRight.shapeBg.setSolidColor(color(R.color.theme))
                         }
                     }
-                    mList?.let {
+                    pages?.let {
                         // Resizes the banner to the row count of the selected page, so pages of
                         // different lengths leave no gap.
                         val list = it[position]
@@ -104,6 +105,7 @@ class NewsHotVideoCell : BaseCell<NewsHotVideo, NewsHotVideoCell.VH>() {
         holder.bind.run {
             val list = item.list
             mList = list
+            holder.pages = list
             // The tabs are shown only when there are exactly two pages.
             visibleOrGone(list.size == 2, tvLeft, tvRight)
             bannerView.create(list)
@@ -113,7 +115,9 @@ class NewsHotVideoCell : BaseCell<NewsHotVideo, NewsHotVideoCell.VH>() {
         }
     }
 
-    class VH(itemView: View) : BaseBindHolder<NewsHotVideoItemBinding>(itemView)
+    class VH(itemView: View) : BaseBindHolder<NewsHotVideoItemBinding>(itemView) {
+        var pages: List<List<NewsVideo>>? = null
+    }
 
     inner class NetViewHolder : ViewHolder<List<NewsVideo>> {
         override fun getLayoutId(): Int = R.layout.news_hot_video_ll_item
@@ -148,7 +152,8 @@ class NewsHotVideoCell : BaseCell<NewsHotVideo, NewsHotVideoCell.VH>() {
                     val width = getDeviceWidth() * 100 / 375
                     val height = width * 75 / 100
                     bind.ivCover.widthAndHeight(width, height)
-                    context.imageLoader.enqueue(
+                    (bind.ivCover.tag as? Disposable)?.dispose()
+                    bind.ivCover.tag = context.imageLoader.enqueue(
                             ImageRequest.Builder(context)
                                     .data(item.cover)
                                     .target(object : Target {
