@@ -123,10 +123,19 @@ class NewsLargeAdCell(private val lifecycle: Lifecycle) :
         var bannerView: BannerViewPager<*, *>? = null
 
         /**
-         * Registering at creation pauses and resumes looping with the host lifecycle.
+         * Registering while the item view is attached pauses and resumes looping with the host
+         * lifecycle.
          */
         init {
-            lifecycle.addObserver(this)
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    lifecycle.addObserver(this@VH)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    lifecycle.removeObserver(this@VH)
+                }
+            })
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
