@@ -100,7 +100,7 @@ class NewsSmallAdCell(private val lifecycle: Lifecycle) :
     }
 
     /**
-     * Registers itself in the constructor; the loop stops on pause and destroy and restarts on
+     * Registers itself while its view is attached; the loop stops on pause and destroy and restarts on
      * resume. bannerView stays null until createHolder sets it.
      */
     class VH(lifecycle: Lifecycle, itemView: View) : BaseBindHolder<NewsHomeAdBinding>(itemView),
@@ -108,7 +108,15 @@ class NewsSmallAdCell(private val lifecycle: Lifecycle) :
         var bannerView: BannerViewPager<*, *>? = null
 
         init {
-            lifecycle.addObserver(this)
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    lifecycle.addObserver(this@VH)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    lifecycle.removeObserver(this@VH)
+                }
+            })
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
