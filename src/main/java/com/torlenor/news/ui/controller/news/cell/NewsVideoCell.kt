@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 
@@ -66,7 +67,8 @@ class NewsVideoCell : BaseCell<NewsVideo, NewsVideoCell.VH>() {
                     }
                 }).build()
             // The load is asynchronous; the target updates this holder's views when it finishes.
-            loader.enqueue(request)
+            holder.coverRequest?.dispose()
+            holder.coverRequest = loader.enqueue(request)
         }
     }
 
@@ -81,5 +83,7 @@ class NewsVideoCell : BaseCell<NewsVideo, NewsVideoCell.VH>() {
         }
     }
 
-    inner class VH(itemView: View) : BaseBindHolder<NewsVideoListItemBinding>(itemView)
+    inner class VH(itemView: View) : BaseBindHolder<NewsVideoListItemBinding>(itemView) {
+        var coverRequest: Disposable? = null
+    }
 }
