@@ -73,7 +73,8 @@ class NewsHelper(val lifecycle: Lifecycle) :
                     if (isActive) {
                         try {
                             // Merge newly read items into the saved list, keeping the first entry per id
-                            lastSaveNews.addAll(readList)
+                            val pending = ArrayList(readList)
+                            lastSaveNews.addAll(pending)
                             val set: MutableSet<Int> = HashSet()
                             val newList: MutableList<SaveNews> = ArrayList()
                             for (element in lastSaveNews) {
@@ -83,8 +84,8 @@ class NewsHelper(val lifecycle: Lifecycle) :
                                     newList.add(element)
                                 }
                             }
-                            // Cleared so the next pause merges only items read since this save.
-                            readList.clear()
+                            // Merged items are removed so the next pause merges only items read since this save.
+                            readList.removeAll(pending)
                             toSaveNews(list = newList)
                             Log.e("NewsHelper", "saveData: ${newList.size}")
                         } catch (e: Exception) {
