@@ -47,11 +47,13 @@ class NewsTopicDetail : BaseModel() {
                 parseJson(it.obj)
             })
         }
+        hotArticles.clear()
         json["hotArticles"].array.forEach {
             hotArticles.add(NewsImage().apply {
                 parseJson(it.obj)
             })
         }
+        hotCommentArticles.clear()
         json["hotCommentArticles"].array.forEach {
             hotCommentArticles.add(NewsImage().apply {
                 parseJson(it.obj)
