@@ -363,8 +363,10 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
 
                 // When opened with showComment, the comment button is clicked after the page
                 // loads, so it takes the same path as a user tap and scrolls to the comments.
-                if (showComment)
+                if (showComment) {
+                    showComment = false
                     bind.bottombar.findViewById<View>(R.id.llComment).performClick()
+                }
 
                 super.onPageFinished(view, url)
             }
