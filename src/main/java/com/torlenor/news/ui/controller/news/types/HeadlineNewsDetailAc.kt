@@ -163,7 +163,7 @@ class HeadlineNewsDetailAc : BaseWebAc<PageHeadlineNewsDetailBinding,NormalNewsD
             }
 
             else -> {
-                webViewController.goBack()
+                if (webViewController.goBack()) return
             }
         }
         super.onBackPressed()
