@@ -17,6 +17,8 @@ class SHDetailRefreshHeader(
     context: Context
 ) : SimpleComponent(context, null, 0), RefreshHeader {
 
+    private var backTriggered = false
+
     init {
         setBackgroundResource(R.color.background)
     }
@@ -30,7 +32,11 @@ class SHDetailRefreshHeader(
     ) {
         // A pull of more than 4dp acts as back navigation, so this header never starts a refresh.
         // A context that is not an Activity only moves the header.
-        if (offset > getDp(4) && context is Activity) {
+        if (offset <= 0) {
+            backTriggered = false
+        }
+        if (offset > getDp(4) && context is Activity && !backTriggered) {
+            backTriggered = true
             (context as Activity).onBackPressed()
         }
         super.onMoving(isDragging, percent, offset, headerHeight, extendHeight)
