@@ -152,7 +152,7 @@ class SecondHandListFragment : BaseFr<SecondHandListFragmentBinding, SecondHandL
                 if (!hasMore) {
                     allData.add(SecondHandFooter())
                 }
-            } else if (!UIUtils.isNetworkConnected(ac) && listAdapter.data.isEmpty()) {
+            } else if (!UIUtils.isNetworkConnected(ac) && listAdapter.data.all { d -> d is LoadingModel }) {
                 visible(bind.netErrorView)
                 bind.netErrorView.showNetErrorView()
             }
