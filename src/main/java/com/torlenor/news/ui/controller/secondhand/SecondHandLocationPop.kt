@@ -119,7 +119,7 @@ class SecondHandLocationPop(activity: AppCompatActivity,
                     }
                 }
             }
-        } else {
+        } else if (listTop.isNotEmpty()) {
             //左侧默认选中第一个
             listTop.first().selected = true
             //右侧默认选中第一个
