@@ -111,9 +111,10 @@ class SecondHandFavCell(private val activity: AppCompatActivity) :
         holder.tvCity.text = item.locationTitleEn
         holder.tvPostDay.text = "${item.publishedAt}发布"
 
-        // Empty photos get the default image directly; a failed load falls back to the same image.
+        // Empty photos load the default image, which replaces a pending photo request; a failed
+        // load falls back to the same image.
         if (item.photos.isEmpty()) {
-            holder.ivUsedItem.setImageResource(R.drawable.used_item_default_img)
+            holder.ivUsedItem.load(R.drawable.used_item_default_img)
         } else {
             holder.ivUsedItem.load(item.photos[0]) {
                 error(R.drawable.used_item_default_img)
