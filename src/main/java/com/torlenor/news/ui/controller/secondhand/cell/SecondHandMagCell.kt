@@ -144,15 +144,15 @@ class SecondHandMagCell : BaseCell<SecondHandItem, SecondHandMagCell.VH>() {
         bind.tvName.text = item.title
         bind.tvCity.text = item.locationTitleEn
         bind.tvPostDay.text = "${item.publishedAt}发布"
-        // An empty list sets the default image directly, so a recycled view never keeps the
-        // previous item's photo.
+        // An empty list loads the default image, which replaces a pending photo request, so a
+        // recycled view never keeps the previous item's photo.
         if (item.photos.isNotEmpty()) {
             bind.ivUsedItem.load(item.photos[0]) {
                 error(R.drawable.used_item_default_img)
                 placeholder(R.drawable.list_img_loading)
             }
         } else {
-            bind.ivUsedItem.setImageResource(R.drawable.used_item_default_img)
+            bind.ivUsedItem.load(R.drawable.used_item_default_img)
         }
 
         // The price color needs no reset in the else branch because it is set on every bind above.
