@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.user
 
+import android.util.Log
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -40,9 +41,9 @@ object ChatPush {
                         }
 
                         override fun onError(code: Int, desc: String) {
-                            StringBuilder()
+                            Log.e("ChatPush", StringBuilder()
                                 .append("setAllReceiveMessageOpt onError code = ")
-                                .append(code).append(", desc = ").append(desc)
+                                .append(code).append(", desc = ").append(desc).toString())
                         }
                     })
         }
