@@ -52,7 +52,8 @@ class DiscountFavListFr : BaseNewsFr<PageNewsStickBinding, DiscountFavListVm>() 
                     // Only a successful unfavourite removes the row and shows the toast; on
                     // failure the row stays.
                     if (it.success) {
-                        listAdapter.removeAt(i)
+                        val pos = listAdapter.data.indexOf(item)
+                        if (pos >= 0) listAdapter.removeAt(pos)
                         PopToast(ac, "已取消收藏").show()
                     }
                 }
