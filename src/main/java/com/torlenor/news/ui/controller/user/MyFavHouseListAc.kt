@@ -267,13 +267,14 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
                             AppClient.postJson(url, params, object : JsonCallback() {
                                 override fun success(status: Int, resp: JSONObject) {
                                     // remove from data list
-                                    if (mdlAdapter.data.size > position) {
-                                        mdlAdapter.data.removeAt(position)
+                                    val index = mdlAdapter.data.indexOf(item)
+                                    if (index >= 0) {
+                                        mdlAdapter.data.removeAt(index)
+                                        mdlAdapter.notifyItemRemoved(index)
+                                        // Rows after the removed one are rebound so they pick up
+                                        // their shifted positions.
+                                        mdlAdapter.notifyItemRangeChanged(index, mdlAdapter.data.size - index)
                                     }
-                                    mdlAdapter.notifyItemRemoved(position)
-                                    // Rows after the removed one are rebound so they pick up their
-                                    // shifted positions.
-                                    mdlAdapter.notifyItemRangeChanged(position, mdlAdapter.data.size - position)
 
                                     refreshData(tabsViewO.getSelected())
                                 }
@@ -302,9 +303,12 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
                             AppClient.postJson(url, params, object : JsonCallback() {
                                 override fun success(status: Int, resp: JSONObject) {
                                     // remove from data list
-                                    mdlAdapter.data.removeAt(position)
-                                    mdlAdapter.notifyItemRemoved(position)
-                                    mdlAdapter.notifyItemRangeChanged(position, mdlAdapter.data.size - position)
+                                    val index = mdlAdapter.data.indexOf(item)
+                                    if (index >= 0) {
+                                        mdlAdapter.data.removeAt(index)
+                                        mdlAdapter.notifyItemRemoved(index)
+                                        mdlAdapter.notifyItemRangeChanged(index, mdlAdapter.data.size - index)
+                                    }
 
                                     refreshData(tabsViewO.getSelected())
                                 }
@@ -690,7 +694,9 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
     override fun onResume() {
         super.onResume()
         // Reloads the visible tab each time the page comes back, so changes made while away show
-        // up.
-        refreshRecyclerDelegates[tabsViewO.getSelected()].refresh()
+        // up. Skipped while editing so a reload cannot replace the items checkedMap holds.
+        if (!isEditMode) {
+            refreshRecyclerDelegates[tabsViewO.getSelected()].refresh()
+        }
     }
 }
