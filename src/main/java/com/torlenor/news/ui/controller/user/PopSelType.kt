@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.user
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 
@@ -63,7 +64,7 @@ class PopSelType(activity: AppCompatActivity, val title: String, val selected: S
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH {
             val binding = ItemPopSelBinding.inflate(parent.getInflater(), parent, false)
-            return VH(binding.root).apply { bind = binding }
+            return VH(binding.root).apply { bind = binding; defColors = binding.tvName.textColors }
         }
 
         override fun convert(holder: VH, item: String) = holder.bind.run {
@@ -71,10 +72,14 @@ class PopSelType(activity: AppCompatActivity, val title: String, val selected: S
             // This is an exact string comparison with the displayed text.
             if (tvName.text == selected) {
                 tvName.setTextColor(activity.getColor(R.color.theme))
+            } else {
+                tvName.setTextColor(holder.defColors)
             }
         }
 
-        inner class VH(view: View) : BaseBindHolder<ItemPopSelBinding>(view)
+        inner class VH(view: View) : BaseBindHolder<ItemPopSelBinding>(view) {
+            lateinit var defColors: ColorStateList
+        }
     }
 
 
