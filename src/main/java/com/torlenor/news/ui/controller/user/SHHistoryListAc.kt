@@ -46,6 +46,9 @@ class SHHistoryListAc : BaseAc<PageShHistoryListBinding, SHHistoryListVM>() {
 
     lateinit var shDao: SHDao
 
+    /** Rows deleted from local history since page 1 was loaded. */
+    private var deletedCount = 0
+
     /** readAt is in seconds; shown in Canada/Eastern, as on the job history page. */
     fun formatTimestampCanada(timestampSeconds: Long): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CANADA)
@@ -73,8 +76,9 @@ class SHHistoryListAc : BaseAc<PageShHistoryListBinding, SHHistoryListVM>() {
         ) {
             override fun loadData(pageIndex: Int, refresh: Boolean) {
                 // Pages are 1-based and cut from the local history, so page 3 with perPage 20
-                // skips 40 rows.
-                val skip = (pageIndex - 1) * perPage
+                // skips 40 rows, less any rows deleted since page 1 was loaded.
+                if (pageIndex == 1) deletedCount = 0
+                val skip = ((pageIndex - 1) * perPage - deletedCount).coerceAtLeast(0)
                 val local = shDao.getSH(skip, perPage)
                 val ids = local.map { it.id }
                 // Only the ids on this page are sent to the server.
@@ -151,6 +155,7 @@ class SHHistoryListAc : BaseAc<PageShHistoryListBinding, SHHistoryListVM>() {
             adapterData.remove(item)
             listAdapter.notifyItemRemoved(pos)
             shDao.deleteById(item.id)
+            deletedCount++
             // The pager is not reloaded after a delete, so the empty state is toggled here.
             if (adapterData.isNotEmpty()) {
                 bind.emptyView.gone()
