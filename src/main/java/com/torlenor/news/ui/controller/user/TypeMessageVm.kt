@@ -72,7 +72,7 @@ class TypeMessageVm : BaseVM() {
             val historyJob = async {
                 withContext(Dispatchers.IO) {
                     getMessages().forEach { m ->
-                        if (type?.contains(m.type ?: "") == true) {
+                        if (type?.split(",")?.any { it.isNotEmpty() && it == m.type } == true) {
                             historyList.addAll(m.dataList ?: emptyList())
                         }
                     }
