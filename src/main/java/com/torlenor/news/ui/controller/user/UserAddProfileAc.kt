@@ -60,7 +60,7 @@ class UserAddProfileAc : BaseAc<PageUserAddProfileBinding, NoViewModel>() {
             if (isPasswordPub) {
                 binding.ivPassMode.setImageResource(R.drawable.login_icon_password_on)
                 // text | visible password
-                binding.editTextPassword.inputType = 0x00000090
+                binding.editTextPassword.inputType = 0x00000091
             } else {
                 binding.ivPassMode.setImageResource(R.drawable.login_icon_password_off)
                 // text | hidden password
