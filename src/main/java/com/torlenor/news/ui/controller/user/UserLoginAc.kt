@@ -63,7 +63,7 @@ class UserLoginAc : BaseAc<PageUserLoginBinding, NoViewModel>() {
     private val loginType get() = if (isMobileMode) "cellphone" else "account"
 
     override fun initViews(bundle: Bundle?) {
-        sourceFrom = (intent.getStringExtra(SOURCE_FROM) as String?).toString()
+        sourceFrom = intent.getStringExtra(SOURCE_FROM) ?: ""
         with(bind) {
 
             btnLoginMode.onSafeClick {
@@ -709,6 +709,11 @@ class UserLoginAc : BaseAc<PageUserLoginBinding, NoViewModel>() {
         hm["name"] = "${loginType}_close"
         fireViewClick("ucenter_click", hm)
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object{
