@@ -229,6 +229,11 @@ class UserRegisterAc : BaseAc<PageUserRegisterBinding, UserRegisterVm>() {
         if (errorList.isNotEmpty()) PopToast(ac, errorList.first()).show()
     }
 
+    override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object {
 
         const val LAST_TYPE_PASSWORD = 1
