@@ -83,7 +83,7 @@ class SHHistoryListCell(val deleteClick: ((item: SecondHandItem, position: Int) 
                     placeholder(R.drawable.list_img_loading)
                 }
             } else {
-                ivUsedItem.setImageResource(R.drawable.used_item_default_img)
+                ivUsedItem.load(R.drawable.used_item_default_img)
             }
 
             // This runs after the price branch, so a disabled item's price is always grey,
