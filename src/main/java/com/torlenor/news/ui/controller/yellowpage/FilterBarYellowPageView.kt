@@ -159,8 +159,8 @@ class FilterBarYellowPageView : BaseFilterBarView {
             }
         }
         bind.llYellowPageAreas.onSafeClick {
-            EventBus.getDefault().post(MessageEvent(12, null))
             if (UIUtils.isNetworkConnected(context)) {
+                EventBus.getDefault().post(MessageEvent(12, null))
                 if (canPop) {
                     canPop = false
                     (context as? AppCompatActivity)?.apply {
@@ -186,10 +186,11 @@ class FilterBarYellowPageView : BaseFilterBarView {
                             }
                             .setDialogDismissListener {
                                 canPop = true
-                                // With no real area chosen, the text stays the placeholder drawn
-                                // before the popup opened.
+                                // With no real area chosen, the text returns to the placeholder.
                                 if (viewModel.filter.selectedServiceArea != null && viewModel.filter.selectedServiceArea!!.id != 0) {
                                     showServiceArea(false, viewModel.filter.selectedServiceArea!!.label)
+                                } else {
+                                    showServiceArea(false, "服务区域")
                                 }
                             }
                             .show()
@@ -200,8 +201,8 @@ class FilterBarYellowPageView : BaseFilterBarView {
             }
         }
         bind.llYellowPageLanguages.onSafeClick {
-            EventBus.getDefault().post(MessageEvent(12, null))
             if (UIUtils.isNetworkConnected(context)) {
+                EventBus.getDefault().post(MessageEvent(12, null))
                 if (canPop) {
                     canPop = false
                     (context as? AppCompatActivity)?.apply {
