@@ -293,7 +293,7 @@ class QuickConsultFr : BaseFr<QuickConsultBottomBinding, QuickConsultFrVM>() {
                 return@onSafeClick
             }
 
-            if (isSmart() && bind.smartConsultView.consultType == null) {
+            if (isSmart() && (bind.smartConsultView.consultType == null || yellowPageCategoryId == 0)) {
                 return@onSafeClick
             }
 
