@@ -92,8 +92,10 @@ class UploadImageHelper(
             var path = saveImage(image)
             var deletePath = false
             if (needCompress) {
+                val savedPath = path
                 path = getCompressPath(path)
-                deletePath = true
+                if (path != savedPath && savedPath != image.showPath) File(savedPath).delete()
+                deletePath = path != image.showPath
             } else {
                 val showPath = image.showPath
                 var rotate = image.rotate
@@ -106,7 +108,7 @@ class UploadImageHelper(
                     var isSmall = (rotate == 0 && size < 100 * 1024) // 100k
                     // This uses the same test as saveImage, so the temporary file it wrote in
                     // filesDir is deleted after a successful upload.
-                    if (!isExists && !isSmall) deletePath = true
+                    if (!isExists && !isSmall && path != showPath) deletePath = true
                 }
             }
 
