@@ -55,7 +55,7 @@ class UploadVideoHelper(
                             } else {
                                 ac.runOnUiThread {
                                     // Only the last chunk's response supplies the uri. If its data
-                                    // fails to parse, it is null and setSuccess skips
+                                    // is missing, it is null and setSuccess skips
                                     // successCallBack.
                                     uploadMediaStatusView.successUri = file?.uri
                                     uploadMediaStatusView.setSuccess()
@@ -104,12 +104,16 @@ class UploadVideoHelper(
                 override fun success(content: JsonObject) {
 
                     content.toJson()
-                    // A parse failure is logged and handed on as a null result, not treated as a
-                    // failed chunk.
+                    // A parse failure is logged. On earlier chunks it is handed on as a null
+                    // result; on the last chunk it fails the upload.
                     val uploadImg = try {
                         content.get("data")?.let { Gsons.inst.fromJson(it.toString(), HttpImage::class.java) }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (currentIndex >= totalIndex) {
+                            fail()
+                            return
+                        }
                         null
                     }
                     success(uploadImg)
