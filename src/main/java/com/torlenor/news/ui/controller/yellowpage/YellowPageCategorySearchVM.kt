@@ -19,6 +19,7 @@ import com.torlenor.news.ui.controller.yellowpage.model.YellowPageLanguage
 import com.torlenor.news.ui.controller.yellowpage.model.YellowPageServiceArea
 import com.torlenor.news.ui.controller.yellowpage.model.YellowPageSubSubcategory
 import com.torlenor.news.ui.controller.yellowpage.model.YellowPageTag
+import java.net.URLEncoder
 
 /**
  * Holds the filter options from the last successful filter request and forwards copies of them to
@@ -77,7 +78,7 @@ class YellowPageCategorySearchVM : BaseVM() {
         if(tags.isNotEmpty()) {
             var statement = "tags="
             for (i in tags.indices) {
-                statement += tags[i] + ","
+                statement += URLEncoder.encode(tags[i], "UTF-8") + ","
             }
             // Drops the trailing comma, e.g. ["a","b"] gives "tags=a,b". Only reached with at
             // least one tag, so a comma is always there to drop.
