@@ -270,7 +270,7 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
             childFragmentManager,
             tags[index],
             fragments[index],
-            tags.toTypedArray()
+            childFragmentManager.fragments.filterIsInstance<YellowPageServiceFragment>().mapNotNull { it.tag }.toTypedArray()
         )
     }
 
@@ -316,6 +316,8 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
     private fun setIndicator(data: List<YellowPageMarkWrap>) {
         //获取tab标题
         val tabTitleList = mutableListOf<String>()
+        fragments.clear()
+        tags.clear()
         data.forEach {
             tabTitleList.add(it.name ?: "")
             val childCategoryFragment =
@@ -367,7 +369,7 @@ class YellowPageFr : BaseFr<YellowPageBinding, YellowPageVM>(), OnRefreshListene
         }
         //设置选中位置,-1为未选中状态
         var currentIndex = bind.indicator.currentItemIndex.let { if (it == -1) 0 else it }
-        currentIndex = currentIndex.coerceAtMost(newCount)
+        currentIndex = currentIndex.coerceAtMost((newCount - 1).coerceAtLeast(0))
         bind.indicator.setCurrentItem(currentIndex)
     }
 
