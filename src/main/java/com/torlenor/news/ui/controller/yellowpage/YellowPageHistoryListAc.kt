@@ -35,6 +35,7 @@ class YellowPageHistoryListAc :
     lateinit var ypDao: YellowPageDao
     private val listAdapter: ListAdapter by threadUnsafeLazy { ListAdapter() }
     lateinit var refreshRecycler: PagerRecycler<Any>
+    private var deletedCount = 0
 
     companion object {
         fun openYellowpageHistory(context: Context) {
@@ -67,9 +68,10 @@ class YellowPageHistoryListAc :
         refreshRecycler = object : PagerRecycler<Any>(bind.recyclerView, listAdapter, bind.refreshLayout) {
             override fun loadData(page: Int, reset: Boolean) {
                 // History ids are paged locally, their details are fetched from the server
-                val ypIds = ypDao.getYellowPage((page - 1) * perPage, perPage)
-                // Local paging is by offset: page 3 with perPage 20 skips 40 history rows, and
-                // only those ids are sent for details.
+                if (page == 1) deletedCount = 0
+                val ypIds = ypDao.getYellowPage((page - 1) * perPage - deletedCount, perPage)
+                // Local paging is by offset: page 3 with perPage 20 skips 40 history rows, less
+                // those deleted since page 1, and only those ids are sent for details.
                 viewModel.loadList(ypIds.map { it.id }, page, perPage).observe(ac) {
                     // `&&` binds tighter than `||`, so any page after the first keeps the list
                     // visible even on a failed or empty result. Only an empty or failed first page
@@ -165,6 +167,7 @@ class YellowPageHistoryListAc :
                         // The row is deleted from the database even if it was not found in the
                         // adapter, so it does not come back on the next load.
                         ypDao.deleteById(item.id)
+                        deletedCount++
                         // Only emptyView is toggled here; the no-network view keeps its current
                         // state.
                         if (data.isNotEmpty()) {
