@@ -216,8 +216,10 @@ class YellowPageSearchAc : BaseAc<PageYellowpageSearchBinding, YellowPageSearchV
                             list.add(e)
                         }
                     }
-                    // The pager is handed over only on success. The failure branch shows an empty
-                    // or offline view instead.
+                    // The pager is handed the response here and on a failed later page. A failed
+                    // first page shows an empty or offline view instead.
+                    refreshRecycler.dealResponse(it.success, list, it.pager)
+                } else if (p > 1) {
                     refreshRecycler.dealResponse(it.success, list, it.pager)
                 } else {
                     gone(refreshLayout)
@@ -249,6 +251,7 @@ class YellowPageSearchAc : BaseAc<PageYellowpageSearchBinding, YellowPageSearchV
         } else {
             if (isQueryMode && !isOpenQuery) {
                 closeQuery(false)
+                return
             }
             UIUtil.hideKeyboard(bind.etQuery)
             super.onBackPressed()
