@@ -11,6 +11,7 @@ import com.torlenor.news.common.network.callback.JsonArrayCallbackO
 import com.torlenor.news.common.network.callback.JsonCallbackY
 import com.torlenor.news.global.API
 import com.torlenor.news.ui.controller.yellowpage.model.YellowPageFavoriteNHistoryItem
+import java.net.URLEncoder
 
 class YellowPageSearchVM : BaseVM() {
     var total = 0
@@ -21,7 +22,7 @@ class YellowPageSearchVM : BaseVM() {
     var favAdded = false
     fun searchYellowpages(keyword: String, page: Int, perPage: Int = 20): SingleResData<List<YellowPageFavoriteNHistoryItem>> {
         val singleResData = SingleResData<List<YellowPageFavoriteNHistoryItem>>()
-        val request = HttpBuilder("${API.CUSTOM_API}/service/app-n/api/v1/search?keyword=$keyword")
+        val request = HttpBuilder("${API.CUSTOM_API}/service/app-n/api/v1/search?keyword=${URLEncoder.encode(keyword, "UTF-8")}")
             .addParam("page", page.toString())
             .addParam("perPage", perPage.toString()).build()
         // Raised before the request is sent.
