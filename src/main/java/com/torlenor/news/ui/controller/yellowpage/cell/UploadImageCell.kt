@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import coil.Coil
 import coil.request.CachePolicy
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import com.torlenor.kit.base.recycler.BaseBindHolder
@@ -48,10 +49,13 @@ class UploadImageCell(
         return vh
     }
 
-    inner class VH(itemView: View) : BaseBindHolder<UploadImageItemBinding>(itemView)
+    inner class VH(itemView: View) : BaseBindHolder<UploadImageItemBinding>(itemView) {
+        var loadDisposable: Disposable? = null
+    }
 
     override fun convert(holder: VH, item: UploadImage) {
         val context = holder.itemView.context
+        holder.loadDisposable?.dispose()
         val path = item.showPath
         val bind = holder.bind
         if (item.isCover) {
@@ -99,10 +103,10 @@ class UploadImageCell(
             .diskCachePolicy(CachePolicy.ENABLED)
             .build()
         /**
-         * The request is async, so the callbacks may run after this holder has been rebound to
+         * The request is async, so the previous one is disposed when this holder is rebound to
          * another item.
          */
-        Coil.imageLoader(context).enqueue(request)
+        holder.loadDisposable = Coil.imageLoader(context).enqueue(request)
 
         if (holder.bindingAdapterPosition == 0) {
             bind.tvSetCoverImg.text = "封面"//cover
