@@ -74,12 +74,15 @@ class YellowPageCatVPCell(fragmentManager: FragmentManager) : BaseCell<YellowPag
                 bind.viewPager.setCurrentItem(selectIndexList.first(), false)
             }
         }
-        bind.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        holder.pageListener?.let { bind.viewPager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 bind.indicator.setCurrentItem(position)
                 setHeight(bind, position, list)
             }
-        })
+        }
+        holder.pageListener = listener
+        bind.viewPager.addOnPageChangeListener(listener)
 
     }
 
@@ -92,14 +95,20 @@ class YellowPageCatVPCell(fragmentManager: FragmentManager) : BaseCell<YellowPag
         binding.viewPager.widthAndHeight(getDeviceWidth(), height + getDp(26))
     }
 
-    inner class VH(itemView: View) : BaseBindHolder<YellowPageCatVpBinding>(itemView)
+    inner class VH(itemView: View) : BaseBindHolder<YellowPageCatVpBinding>(itemView) {
+        var pageListener: ViewPager.OnPageChangeListener? = null
+    }
 
     private val pageAdapter by threadUnsafeLazy { TabAdapter(fragmentManager) }
 
     private inner class TabAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         private var list = mutableListOf<YellowPageMarkWrap>()
+        private var generation = 0
 
         fun setVpMarks(list: List<YellowPageMarkWrap>) {
+            // A new list gets new page ids, so no cached fragment of the old list is reattached; a
+            // rebind with the same list keeps its pages.
+            if (this.list != list) generation++
             this.list.clear()
             this.list.addAll(list)
             notifyDataSetChanged()
@@ -113,6 +122,10 @@ class YellowPageCatVPCell(fragmentManager: FragmentManager) : BaseCell<YellowPag
 
         override fun getItem(position: Int): Fragment {
             return YellowPageMarkFr.newInstance(list[position].children.toJson())
+        }
+
+        override fun getItemId(position: Int): Long {
+            return (generation.toLong() shl 32) or position.toLong()
         }
 
         /**
