@@ -50,6 +50,7 @@ class YellowPageCategorySearchItemCell(private val activity: AppCompatActivity) 
             bind.vfStatusInfo.isAutoStart = item.merchantMoments.size != 1
             // Show at most three moments in the flipper
             val minSize = if (item.merchantMoments.size > 3) 3 else item.merchantMoments.size
+            bind.vfStatusInfo.removeAllViews()
             // For example, five moments add three views (indices 0 to 2), while two moments add
             // both.
             for (i in 0 until minSize) {
