@@ -50,9 +50,10 @@ class PopFontSize(activity: AppCompatActivity) : BasePopBottom<PopFontSize>(
         // second call.
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                // fromUser is ignored, so label taps that change progress run setFontSize again
-                // with the same index; that pass sets the same progress, so it stops there.
-                setFontSize(progress)
+                // Label taps set progress themselves, so only user drags call setFontSize here.
+                if (fromUser) {
+                    setFontSize(progress)
+                }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
