@@ -27,6 +27,10 @@ class CardDBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, 
         private const val TABLE_USER_CARD_HISTORY = "UserCardHistory"
         private const val TABLE_USER_CARD = "UserCard"
         private const val TABLE_STORE_CARD = "StoreCard"
+
+        // Shared by all instances: the upload callbacks mark rows through a new helper.
+        @Volatile
+        private var lastFetchedHistoryId: Int? = null
     }
 
     override fun onCreate(sqLiteDatabase: SQLiteDatabase) {
@@ -87,6 +91,7 @@ class CardDBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, 
         // Returns log rows not yet marked uploaded; the column indices below follow the CREATE
         // TABLE order.
         val cursor = db.rawQuery("select * from $TABLE_USER_CARD_HISTORY where upload = 0", null)
+        var maxId = 0
         cursor.moveToFirst()
         for (i in 0 until cursor.count) {
             val item = UserCardHistory()
@@ -97,23 +102,26 @@ class CardDBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, 
             item.codeFormat = cursor.getString(4) ?: ""
             item.timestamp = cursor.getInt(5)
             item.uploaded = cursor.getInt(6) == 1
+            maxId = maxOf(maxId, item.id)
             list.add(item)
             cursor.moveToNext()
         }
         cursor.close()
         db.close()
+        lastFetchedHistoryId = maxId
         return list
     }
 
     fun setAllHistoryUploaded() {
         val db = writableDatabase
-        // Drop history older than 90 days, then mark everything left as uploaded
+        // Drop history older than 90 days, then mark the fetched rows as uploaded
         db.delete(TABLE_USER_CARD_HISTORY, "logAt < ${Strings.getCurrentTimestamp() - 60 * 60 * 24 * 90}", null)
         val contentValues = ContentValues()
         contentValues.put("upload", 1)
-        // Marks every remaining row, so any row logged after getAllHistoryUpload ran is also
-        // flagged as uploaded.
-        db.update(TABLE_USER_CARD_HISTORY, contentValues, "1 = 1", null)
+        // Marks only rows up to the last id returned by getAllHistoryUpload; without a prior
+        // fetch in this process every remaining row is marked.
+        val fetchedId = lastFetchedHistoryId
+        db.update(TABLE_USER_CARD_HISTORY, contentValues, if (fetchedId == null) "1 = 1" else "id <= $fetchedId", null)
         db.close()
     }
 
@@ -416,8 +424,9 @@ class CardDBHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, 
         db.close()
         // The code image is redrawn when either the number or the format is given, using
         // codeFormat as a BarcodeFormat name.
-        if (!TextUtils.isEmpty(card.cardNumber) || !TextUtils.isEmpty(card.codeFormat)) {
-            CardUtils.createCardCodeImage(card.id, BarcodeFormat.valueOf(card.codeFormat), card.cardNumber)
+        val format = if (TextUtils.isEmpty(card.codeFormat)) getUserCard(card.id)?.codeFormat ?: "" else card.codeFormat
+        if ((!TextUtils.isEmpty(card.cardNumber) || !TextUtils.isEmpty(card.codeFormat)) && !TextUtils.isEmpty(format)) {
+            CardUtils.createCardCodeImage(card.id, BarcodeFormat.valueOf(format), card.cardNumber)
         }
         return count
     }
