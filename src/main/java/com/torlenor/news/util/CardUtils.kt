@@ -76,7 +76,7 @@ object CardUtils {
                     }
 
                     // The bundled asset store_card_logo_<id>.png is the fallback; if it is
-                    // missing, open throws and the view keeps whatever it showed before.
+                    // missing, open throws and the default logo is shown instead.
                     override fun onError(error: Drawable?) {
                         // 网络图片加载失败时，改用内置的店铺商标
                         try {
@@ -97,6 +97,7 @@ object CardUtils {
                                     imageLoader2.enqueue(request2)
                                 }
                         } catch (ignore: Throwable) {
+                            imageView.setImageResource(R.drawable.card_logo_default)
                         }
                     }
 
@@ -164,8 +165,8 @@ object CardUtils {
             BarcodeFormat.MAXICODE -> return 2
             BarcodeFormat.PDF_417 -> return 2
             BarcodeFormat.QR_CODE -> return 2
-            BarcodeFormat.RSS_14 -> return 2
-            BarcodeFormat.RSS_EXPANDED -> return 2
+            BarcodeFormat.RSS_14 -> return 1
+            BarcodeFormat.RSS_EXPANDED -> return 1
             BarcodeFormat.UPC_A -> return 1
             BarcodeFormat.UPC_E -> return 1
             BarcodeFormat.UPC_EAN_EXTENSION -> return 1
