@@ -165,6 +165,7 @@ fun MarkFlowLayout.addCheckableTags(
             tag.toVisible()
             // A tag is checked when its index appears in checkedIndexes. Duplicate indexes have no
             // extra effect.
+            tag.isChecked = false
             checkedIndexes?.forEach {
                 if (it == i) {
                     tag.isChecked = true
