@@ -44,9 +44,11 @@ class NewsCookieJar : CookieJar {
     }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
-        val cks = cookieStore[url.host] ?: mutableListOf()
-        // This copy keeps the removal and the injection below from touching the stored list.
-        val target = ArrayList(cks)
+        val target = synchronized(cookieStore) {
+            val cks = cookieStore[url.host] ?: mutableListOf()
+            // This copy keeps the removal and the injection below from touching the stored list.
+            ArrayList(cks)
+        }
         val iterator = target.iterator()
         while (iterator.hasNext()) {
             // Any stored _51newsapp is dropped, so only the settings value below is sent, and only
