@@ -237,6 +237,7 @@ public class EasyHttpClientManager {
                     return;
                 }
                 if (!response.isSuccessful()) {
+                    response.close();
                     final IOException e = new IOException("");
                     mHandler.post(() -> {
                         callBack.onFailure(null, response.code(), null, e);
@@ -367,6 +368,7 @@ public class EasyHttpClientManager {
                     return;
                 }
                 if (!response.isSuccessful()) {
+                    response.close();
                     final IOException e = new IOException("");
                     mHandler.post(() -> {
                         callBack.onFailure(null, response.code(), null, e);
@@ -418,14 +420,15 @@ public class EasyHttpClientManager {
             @Override
             public void writeTo(BufferedSink sink) {
                 long current = 0;
-                try {
-                    Source source = Okio.source(file);
+                try (Source source = Okio.source(file)) {
                     Buffer buf = new Buffer();
                     for (long readCount; (readCount = source.read(buf, 2048)) != -1; ) {
                         sink.write(buf, readCount);
                         current += readCount;
                         final long tmp = current;
-                        mHandler.post(() -> callBack.onProgress(contentLength(), tmp));
+                        if (null != callBack) {
+                            mHandler.post(() -> callBack.onProgress(contentLength(), tmp));
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -473,6 +476,7 @@ public class EasyHttpClientManager {
                     return;
                 }
                 if (!response.isSuccessful()) {
+                    response.close();
                     final IOException e = new IOException("");
                     mHandler.post(() -> {
                         callBack.onFailure(null, response.code(), null, e);
@@ -572,6 +576,10 @@ public class EasyHttpClientManager {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
+                    response.close();
+                    if (null == callBack) {
+                        return;
+                    }
                     final IOException e = new IOException("");
                     mHandler.post(() -> {
                         callBack.onFinish();
