@@ -43,7 +43,7 @@ public abstract class BasePW<T extends BasePW<T>> {
         var window = activity.getWindow();
         // The dismiss listener clears popupWindow, so every show after a dismiss goes through this
         // branch to build a new window.
-        if (!isInit) {
+        if (popupWindow == null) {
             init();
             // A view can have only one parent. If it is still attached to an earlier popup's
             // container, PopupWindow could not add it again.
