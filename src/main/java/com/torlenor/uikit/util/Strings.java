@@ -344,10 +344,13 @@ public class Strings {
         try {
             for (String param : query.split("&")) {
                 int p = param.indexOf("=");
-                // A key without '=' is stored as is, not URL-decoded.
+                // A key without '=' is stored as is, not URL-decoded. A pair with a malformed %
+                // escape is skipped.
                 if (p < 0) result.put(param, "");
-                else
+                else try {
                     result.put(URLDecoder.decode(param.substring(0, p), "UTF-8"), URLDecoder.decode(param.substring(p + 1), "UTF-8"));
+                } catch (IllegalArgumentException ignored) {
+                }
             }
         } catch (UnsupportedEncodingException ignored) {
         }
