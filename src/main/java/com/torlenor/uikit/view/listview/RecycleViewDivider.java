@@ -78,8 +78,8 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
             int top = child.getBottom() + lp.bottomMargin + Math.round(child.getTranslationY());
             c.drawRect(left, top, right, top + size, paint);
         } else {
-            int top = paddingTop;
-            int bottom = parent.getHeight() - paddingBottom;
+            int top = paddingTop + paddingStart;
+            int bottom = parent.getHeight() - paddingBottom - paddingEnd;
             int left = child.getRight() + lp.rightMargin + Math.round(child.getTranslationX());
             c.drawRect(left, top, left + size, bottom, paint);
         }
