@@ -96,4 +96,9 @@ public class PopInputText extends BasePop<PopInputText> {
         this.okClickListener = listener;
         return this;
     }
+
+    public PopInputText setCancelClickListener(View.OnClickListener listener) {
+        this.cancelClickListener = listener;
+        return this;
+    }
 }
