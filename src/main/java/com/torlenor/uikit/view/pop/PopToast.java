@@ -11,7 +11,7 @@ import com.torlenor.uikit.base.pop.BasePop;
 public class PopToast extends BasePop<PopToast> {
     private final String content;
     /**
-     * Set to 1 on show. The delayed callback dismisses only while it is still 1.
+     * Incremented on each show. The delayed callback dismisses only the showing that posted it.
      */
     private int status = 0;
 
@@ -27,10 +27,10 @@ public class PopToast extends BasePop<PopToast> {
 
     @Override
     protected void onShow() {
-        status = 1;
+        final int shown = ++status;
         // Dismisses automatically 1600 ms after onShow.
         new Handler().postDelayed(() -> {
-            if (status == 1) {
+            if (status == shown) {
                 dismiss();
             }
         }, 1600);
