@@ -31,6 +31,9 @@ class DetailContactVH(parent: ViewGroup) : RecyclerView.ViewHolder(
 ) {
     private var bind = DetailContactItemBinding.bind(itemView)
 
+    // The map of the row currently bound to this holder.
+    private var boundMap: String? = null
+
     // Six-character postcodes are split into two groups of three, e.g. "A1B 2C3".
     private fun insertSpace(s: String): String {
         if (s.length != 6) return s
@@ -121,6 +124,7 @@ class DetailContactVH(parent: ViewGroup) : RecyclerView.ViewHolder(
             }
 
             val map = place.map
+            boundMap = map
 
             // Hidden on every bind because holders are reused; only a successful map load shows it
             // again.
@@ -136,9 +140,10 @@ class DetailContactVH(parent: ViewGroup) : RecyclerView.ViewHolder(
                             ivMapPic.setImageResource(R.drawable.bg_loading)
                             ivMapPic.postDelayed({
                                 // The retry runs only when the context is an AppCompatActivity
-                                // that is neither finishing nor destroyed. The retry sets an error
+                                // that is neither finishing nor destroyed, and the holder still
+                                // shows the same map. The retry sets an error
                                 // drawable and has no onError, so a map is tried at most twice.
-                                if (context is AppCompatActivity) {
+                                if (context is AppCompatActivity && boundMap == map) {
                                     if (!context.isFinishing && !context.isDestroyed) {
                                         ivMapPic.load(map) {
                                             placeholder(R.drawable.bg_loading)
