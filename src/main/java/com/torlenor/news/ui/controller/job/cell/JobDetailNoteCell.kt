@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import coil.imageLoader
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import com.torlenor.kit.base.recycler.BaseBindHolder
@@ -47,6 +48,7 @@ class JobDetailNoteCell : BaseCell<MerchantDetailMoment, JobDetailNoteCell.VH>()
         // The play icon is reset on every bind and shown only after the cover loads, so a recycled
         // row never keeps a stale icon.
         holder.bind.ivVideoCoverPlay.gone()
+        holder.coverRequest?.dispose()
         // Photos take priority: the video cover is shown only when there are no photos.
         holder.bind.ivVideoCover.visibleOrGone(video.isNotEmpty() && photos.isEmpty()) {
             val request = ImageRequest.Builder(context)
@@ -67,7 +69,7 @@ class JobDetailNoteCell : BaseCell<MerchantDetailMoment, JobDetailNoteCell.VH>()
 
                 })
                 .build()
-            context.imageLoader.enqueue(request)
+            holder.coverRequest = context.imageLoader.enqueue(request)
         }
 
         // The media block stays visible if either photos or a video cover exist.
@@ -91,6 +93,8 @@ class JobDetailNoteCell : BaseCell<MerchantDetailMoment, JobDetailNoteCell.VH>()
 
     }
 
-    class VH(itemView: View) : BaseBindHolder<ItemJobDetailNoteBinding>(itemView)
+    class VH(itemView: View) : BaseBindHolder<ItemJobDetailNoteBinding>(itemView) {
+        var coverRequest: Disposable? = null
+    }
 
 }
