@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import coil.load
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.request.ImageResult
 
@@ -79,10 +80,11 @@ class MerchantNoteCell(
         // The play icon is reset to hidden on every bind. It reappears only when the cover load
         // succeeds, so a recycled row or the error drawable never shows it.
         gone(bind.ivVideoCoverPlay)
+        holder.coverRequest?.dispose()
         // Photos take precedence. The video cover appears only when there is a cover and no
         // photos.
         bind.ivVideoCover.visibleOrGone(generatedCover.isNotEmpty() && photos.isEmpty()) {
-            bind.ivVideoCover.load(generatedCover) {
+            holder.coverRequest = bind.ivVideoCover.load(generatedCover) {
                 placeholder(R.drawable.list_img_loading)
                 error(R.drawable.bg_default)
                 listener(
@@ -113,5 +115,7 @@ class MerchantNoteCell(
         return model is MerchantDetailMoment
     }
 
-    inner class VH(itemView: View) : BaseBindHolder<MerchantNoteItemBinding>(itemView)
+    inner class VH(itemView: View) : BaseBindHolder<MerchantNoteItemBinding>(itemView) {
+        var coverRequest: Disposable? = null
+    }
 }
