@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import coil.load
+import coil.request.Disposable
 import coil.target.Target
 
 import com.torlenor.news.R
@@ -31,12 +32,14 @@ open class RentalViewHolder(itemView: View) : BaseRecyclerAdapter.ViewHolder(ite
     private val transactionView: HouseTransactionView = HouseTransactionView(itemView)
     private val tagsView: HouseTagsView = HouseTagsView(itemView)
     private val stickerView: HouseTagsStickerView = HouseTagsStickerView(itemView)
+    private var coverRequest: Disposable? = null
 
 
     fun onBindView(item: RentalItem) {
         // With a custom Target, coil does not set the image itself, so each callback sets both the
         // drawable and the visibility.
-        ivAvatar.load(item.coverImage) {
+        coverRequest?.dispose()
+        coverRequest = ivAvatar.load(item.coverImage) {
             // 加载中显示占位图, 失败时隐藏封面
             target(object : Target {
                 override fun onStart(placeholder: Drawable?) {
