@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import coil.load
+import coil.request.Disposable
 import coil.target.Target
 import com.torlenor.kit.base.recycler.BaseBindHolder
 import com.torlenor.kit.base.recycler.BaseCell
@@ -17,14 +18,17 @@ import com.torlenor.news.util.getDeviceWidth
 
 class FoodDetailHeaderImageCell : BaseCell<HttpImage, FoodDetailHeaderImageCell.VH>() {
 
-    inner class VH(itemView: View) : BaseBindHolder<FoodDetailHeaderImageBinding>(itemView)
+    inner class VH(itemView: View) : BaseBindHolder<FoodDetailHeaderImageBinding>(itemView) {
+        var request: Disposable? = null
+    }
 
     override fun convert(holder: VH, item: HttpImage) {
         holder.bind.apply {
             // The image stays invisible but keeps its layout space until loading succeeds. onError
             // does nothing, so a failed load leaves it invisible.
             ivImage.toInVisible()
-            ivImage.load(item.uri) {
+            holder.request?.dispose()
+            holder.request = ivImage.load(item.uri) {
                 // A custom target sizes the view before the drawable is set, instead of letting
                 // the loader set it directly.
                 target(object : Target {
