@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 
 import coil.imageLoader
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 
@@ -21,7 +22,7 @@ import com.torlenor.news.model.house.HousePendant
 
 /**
  * Shows a loading placeholder on start. On error the view is hidden, so a failed cover takes no
- * space.
+ * space. A load still running for the view, kept in its tag, is cancelled first.
  */
 fun ImageView.loadCover(url: String) {
     val imageLoader = context.imageLoader
@@ -47,7 +48,8 @@ fun ImageView.loadCover(url: String) {
                 visibility = View.VISIBLE
             }
         }).build()
-    imageLoader.enqueue(request)
+    (tag as? Disposable)?.dispose()
+    tag = imageLoader.enqueue(request)
 }
 
 /**
