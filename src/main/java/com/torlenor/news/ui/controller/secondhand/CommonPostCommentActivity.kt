@@ -25,8 +25,8 @@ import com.torlenor.news.util.color
 import com.torlenor.news.util.ext.onSafeClick
 
 /**
- * Comment editor for second-hand and car posts. A typed draft is stored under one shared key, so
- * it is restored on the next opening of this screen whatever the product, reply or page type.
+ * Comment editor for second-hand and car posts. A typed draft is stored under one shared key with
+ * its target, and restored only on the next opening for the same product, reply and page type.
  */
 class CommonPostCommentActivity : BaseActivity<PagePostCommentBinding, SecondHandPostCommentVm>() {
     enum class PageType {
@@ -115,6 +115,7 @@ class CommonPostCommentActivity : BaseActivity<PagePostCommentBinding, SecondHan
                         SecondHandPostCommentActivity_TEMP,
                         s.toString().trim()
                     )
+                    SPUtil.put(ac, SecondHandPostCommentActivity_TARGET, draftTarget())
                     val isEmpty = s?.trim()?.isEmpty() ?: true
                     tvSend.visibleOrGone(!isEmpty)
                     tvCount.visibleOrGone(!isEmpty) {
@@ -146,11 +147,9 @@ class CommonPostCommentActivity : BaseActivity<PagePostCommentBinding, SecondHan
                 sendComment()
             }
 
-            val cached = SPUtil.getString(
-                ac,
-                SecondHandPostCommentActivity_TEMP,
-                ""
-            )
+            // A draft saved for another product, reply or page type is not restored.
+            val cached = if (SPUtil.getString(ac, SecondHandPostCommentActivity_TARGET, "") == draftTarget())
+                SPUtil.getString(ac, SecondHandPostCommentActivity_TEMP, "") else ""
             // Placed after the watcher is attached, so restoring the draft also runs
             // afterTextChanged, which sets the send button and counter visibility.
             etContent.setText(cached)
@@ -182,6 +181,9 @@ class CommonPostCommentActivity : BaseActivity<PagePostCommentBinding, SecondHan
         }
     }
 
+    private fun draftTarget() =
+        "${pageType}_${viewModel.productId}_${viewModel.messageId}_${viewModel.replyId}"
+
     override fun onBackPressed() {
         try {
             // Drops the dim before closing, with the keyboard hidden first. Any exception during
@@ -203,6 +205,8 @@ class CommonPostCommentActivity : BaseActivity<PagePostCommentBinding, SecondHan
         const val COMMENT_TYPE = "comment_type"
 
         const val SecondHandPostCommentActivity_TEMP = "SecondHandPostCommentActivity_TEMP"
+
+        const val SecondHandPostCommentActivity_TARGET = "SecondHandPostCommentActivity_TARGET"
 
     }
 }
