@@ -140,6 +140,25 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(got.toString(), got.contains("Buses stay cheap, good. / Transit fares unchanged this year"));
     }
 
+    // Issue 42: a comment typed under one article and left unsent is not offered under another article.
+    @Test
+    public void unsentCommentStaysWithItsArticle() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        NewsPostCommentActivity first = compose(openArticle(main, "Transit fares unchanged this year"));
+        ((EditText) first.findViewById(R.id.etContent)).setText("Buses stay cheap, good.");
+        first.onBackPressed();
+        NewsPostCommentActivity other = compose(openArticle(main, "City opens new waterfront park"));
+        assertEquals("", ((EditText) other.findViewById(R.id.etContent)).getText().toString());
+    }
+
+    /** The compose page that the article's comment entry opens. */
+    static NewsPostCommentActivity compose(NormalNewsDetailAc detail) {
+        idleUntil("comments loaded", () -> detail.getNewsDetailList().size() > 0);
+        detail.findViewById(R.id.llComment).performClick();
+        return Robolectric.buildActivity(NewsPostCommentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+    }
+
     // Job 9: an article's "all comments" entry opens its comment thread, which lists its comments under the header's
     // read-all word (a commenter without avatar shows the default icon); a like there reaches the server.
     @Test
