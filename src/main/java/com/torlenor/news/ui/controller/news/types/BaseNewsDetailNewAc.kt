@@ -681,7 +681,7 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
             }
             return
         }
-        webViewController.goBack()
+        // BaseWebAc steps back through the web history first and leaves only when there is none.
         super.onBackPressed()
     }
 
