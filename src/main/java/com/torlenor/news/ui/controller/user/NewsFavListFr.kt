@@ -47,7 +47,8 @@ class NewsFavListFr : BaseNewsFr<PageNewsStickBinding, NewsFavListVm>() {
             NewsArticleFavCell { itemBean, position ->
                 viewModel.unFavClick(itemBean.id).observe(this@NewsFavListFr) {
                     if (it.success) {
-                        listAdapter.removeAt(position)
+                        val pos = listAdapter.data.indexOf(itemBean)
+                        if (pos >= 0) listAdapter.removeAt(pos)
                         PopToast(ac,"已取消收藏").show()
                     }
                 }
