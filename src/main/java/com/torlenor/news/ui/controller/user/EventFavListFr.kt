@@ -38,8 +38,8 @@ class EventFavListFr : BaseNewsFr<PageNewsStickBinding, EventFavListVm>() {
     ), LoadMoreModule
 
     /**
-     * The row is removed by the position the cell passed in, and only when the server reports
-     * success.
+     * The row of the event is removed, and only when the server reports success. The position the
+     * cell passed in may have shifted by then, so the row is found by the event.
      */
     internal fun unFavClick(event: NewsEvent, position: Int) {
         val data = viewModel.unFavClick(event.id)
@@ -47,7 +47,8 @@ class EventFavListFr : BaseNewsFr<PageNewsStickBinding, EventFavListVm>() {
         // holder.
         data.observe(this) {
             if (it.success) {
-                listAdapter.removeAt(position)
+                val pos = listAdapter.data.indexOf(event)
+                if (pos >= 0) listAdapter.removeAt(pos)
                 PopToast(ac, "已取消收藏").show()
             }
         }
