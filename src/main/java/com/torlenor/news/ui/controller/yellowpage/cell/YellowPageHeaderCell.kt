@@ -166,9 +166,17 @@ class YellowPageHeaderCell(
         var bannerView: BannerViewPager<*, *>? = null
 
         init {
-            // Every created holder registers itself, so each banner follows pause, resume and
-            // destroy.
-            lifecycle.addObserver(this)
+            // Every holder registers itself while its view is attached, so each shown banner
+            // follows pause, resume and destroy.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    lifecycle.addObserver(this@VH)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    lifecycle.removeObserver(this@VH)
+                }
+            })
         }
 
         /**
