@@ -80,8 +80,8 @@ public class MyFavoriteListAc extends BaseAc<PageRefreshListBinding, NoViewModel
                 });
 
                 adapter.setOnItemLongClickListener(((parent, view, position) -> {
-                    // The position is kept in a field, not captured, so the menu handler and the
-                    // network callback both read this field.
+                    // The position is kept in a field, not captured; the menu handler reads it and
+                    // passes the chosen item to the network callback.
                     toDelete = position;
                     PopupMenu popupMenu = new PopupMenu(MyFavoriteListAc.this, view);
                     popupMenu.getMenuInflater().inflate(R.menu.popup_menu_delete, popupMenu.getMenu());
