@@ -253,6 +253,58 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("City opens new waterfront park"), got);
     }
 
+    // Job 15: two favourite articles taken off one after the other, before the app has the first answer, are the two
+    // that leave the list.
+    @Test
+    public void favouritesTakenOffInTurnLeaveTheOthers() throws Exception {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        for (int id : new int[]{4, 5, 6}) favouriteArticle(id, "POST");
+        ((BottomNavigationView) main.findViewById(R.id.barBottom)).setSelectedItemId(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.llMyFavNews).performClick();
+        NewsFavListAc favs = openNext(main);
+        NewsFavListFr page = fragment(favs, NewsFavListFr.class);
+        idleUntil("favourites listed", () -> titles(page.listAdapter.getData()).size() >= 3);
+        List<String> left = titles(page.listAdapter.getData());
+        for (String title : new ArrayList<>(left.subList(0, 2))) {
+            int favourites = server.records("favorites").size();
+            View row = findText(page.getView(), title);
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            row.findViewById(R.id.tvCancelFav).performClick();
+            for (int i = 0; i < 100 && server.records("favorites").size() == favourites; i++) Thread.sleep(50);
+            Thread.sleep(300);
+            left.remove(title);
+        }
+        idleUntil("two rows taken off", () -> titles(page.listAdapter.getData()).size() == left.size());
+        assertEquals(left, titles(page.listAdapter.getData()));
+        favouriteArticle(4, "DELETE");
+    }
+
+    /** Favours (POST) or unfavours (DELETE) an article on the server for the signed-in user. */
+    static void favouriteArticle(int id, String method) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(server.baseUrl() + "/info_api/app-n/api/v1/my/favored-articles?id=" + id).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("uctoken", com.torlenor.news.base.view.CmnMyApp.getSetting().getToken());
+        assertEquals(200, c.getResponseCode());
+    }
+
+    // Job 8: Back after a link followed inside an article goes back to the article; the next Back leaves it.
+    @Test
+    public void backAfterLinkInArticleReturnsToIt() {
+        NewsMainAc main = startMain();
+        NormalNewsDetailAc detail = openArticle(main, "City opens new waterfront park");
+        WebView web = detail.findViewById(R.id.webViewContain);
+        String article = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).pushEntryToHistory(article);
+        shadowOf(web).pushEntryToHistory(server.baseUrl() + "/info_api/app-n/articles/2");
+        detail.onBackPressed();
+        assertFalse("the article stays open", detail.isFinishing());
+        assertEquals(article, web.getUrl());
+        detail.onBackPressed();
+        assertTrue("the next Back leaves the article", detail.isFinishing());
+    }
+
     // Job 10: a topic opened by its route lists the articles that belong to it.
     @Test
     public void topicListsItsArticles() {
