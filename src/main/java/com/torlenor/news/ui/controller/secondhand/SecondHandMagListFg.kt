@@ -162,8 +162,8 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
         this.isRefresh = isRefresh
         bind.apply {
             viewModel.loadList(type, page)
-            // Each load, including paging and each renew or take-off, fetches the expiry notices
-            // again. It rebuilds the prompt queue and starts it from the first entry.
+            // Each load, including paging, fetches the expiry notices again. It rebuilds the
+            // prompt queue and starts it from the first entry.
             val req = viewModel.loadExpiredList()
             req.observe(ac) { r ->
                 if (r.success) {
@@ -203,7 +203,8 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                 val req = viewModel.takeOffItem(CmnMyApp.setting.uid, item.id)
                 req.observe(ac) { r ->
                     if (r.success) {
-                        loadList(1, true)
+                        this@SecondHandMagListFg.isRefresh = true
+                        viewModel.loadList(type, 1)
                         showNextDialog(index + 1)
                     }
                 }
@@ -212,7 +213,8 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                 val req = viewModel.renewItem(item.id)
                 req.observe(ac) { r ->
                     if (r.success) {
-                        loadList(1, true)
+                        this@SecondHandMagListFg.isRefresh = true
+                        viewModel.loadList(type, 1)
                         showNextDialog(index + 1)
                     }
                 }
@@ -267,10 +269,10 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                     val req = viewModel.takeOffItem(item.uid, item.id)
                     req.observe(ac) { r ->
                         if (r.success) {
-                            listAdapter.removeAt(position)
-                            // A size of 1 or less means only the footer row is left, so the list
-                            // is treated as empty.
-                            if (listAdapter.data.size <= 1) {
+                            listAdapter.remove(item)
+                            // With no item row left, only the footer row or nothing remains, so
+                            // the list is treated as empty.
+                            if (listAdapter.data.none { it is SecondHandItem }) {
                                 gone(bind.refreshLayout)
                                 visible(bind.incEmptyview.emptyView)
                             }
@@ -385,8 +387,8 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                     val req = viewModel.publishItem(item.uid, item.id)
                     req.observe(ac) { r ->
                         if (r.success) {
-                            listAdapter.removeAt(position)
-                            if (listAdapter.data.size <= 1) {
+                            listAdapter.remove(item)
+                            if (listAdapter.data.none { it is SecondHandItem }) {
                                 gone(bind.refreshLayout)
                                 visible(bind.incEmptyview.emptyView)
                             }
@@ -414,8 +416,8 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                             val req = viewModel.deleteItem(item.id)
                             req.observe(ac) { r ->
                                 if (r.success) {
-                                    listAdapter.removeAt(position)
-                                    if (listAdapter.data.size <= 1) {
+                                    listAdapter.remove(item)
+                                    if (listAdapter.data.none { it is SecondHandItem }) {
                                         gone(bind.refreshLayout)
                                         visible(bind.incEmptyview.emptyView)
                                     }
