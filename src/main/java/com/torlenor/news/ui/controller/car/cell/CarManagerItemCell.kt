@@ -130,15 +130,15 @@ class CarManagerItemCell(
             setColorEnable(item.status == 1, tvPrice, tvPriceUnit, tvInfo, tvMileage, tvCarfaxReport)
             tvPriceUnit.visibleOrGone(item.type == 3)
             tvPrice.text = "$" + item.formatPrice
-            // Without a usable first photo the default image is set directly, so a recycled view
-            // never keeps an earlier cover.
+            // Without a usable first photo the default image is loaded, which replaces a pending
+            // cover request, so a recycled view never keeps an earlier cover.
             if (!item.photos?.firstOrNull().isNullOrEmpty()) {
                 ivCover.load(item.photos?.firstOrNull()){
                     placeholder(R.drawable.list_img_loading)
                     error(R.drawable.used_item_default_img)
                 }
             } else {
-                ivCover.setImageResource(R.drawable.used_item_default_img)
+                ivCover.load(R.drawable.used_item_default_img)
             }
             tvInfo.text = item.title
             tvMileage.text = Strings.textMoneyV4(item.mileage) + "km"
