@@ -78,7 +78,7 @@ class CarCollectItemCell(private val unCollectClick: (CarItem, Int) -> Unit) : B
                 error(R.drawable.used_item_default_img)
                 placeholder(R.drawable.list_img_loading)
             }
-            else ivUsedItem.setImageResource(R.drawable.used_item_default_img)
+            else ivUsedItem.load(R.drawable.used_item_default_img)
             tvPrice.text = "$" + (item.formatPrice)
             // The price hint is shown only for type 3.
             tvPriceHint.visibleOrGone(item.type == 3)
