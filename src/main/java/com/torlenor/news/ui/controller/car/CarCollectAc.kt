@@ -112,13 +112,13 @@ class CarCollectAc : BaseAc<PageCarCollectBinding, CarCollectVM>() {
     }
 
     inner class ListAdapter() : BaseCellAdapter(
-        CarCollectItemCell { item, position->
+        CarCollectItemCell { item, _ ->
             PopConfirm(ac, "是否取消收藏该车辆", "").setOkButtonText("确定").setOkBtnColor(R.color.secondreportyellow).setOkBtnTextColor(R.color.primaryText).setOkClickListener {
                 viewModel.cancelFavorites(listOf(item.id)).observe(ac){ it->
                     if (it.success) {
                         // The row is removed locally only when the server reports success, and the
                         // list is not fetched again.
-                        listAdapter.removeAt(position)
+                        listAdapter.remove(item)
                         PopToast(ac, "已取消收藏").show()
                     } else {
                         PopToast(ac, "取消收藏失败").show()
