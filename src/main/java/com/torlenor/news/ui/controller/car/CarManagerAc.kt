@@ -260,7 +260,7 @@ class CarManagerAc : BaseAc<PageCarManagerBinding, CarManagerVM>() {
             .setOkBtnColor(R.color.secondreportyellow).setOkBtnTextColor(R.color.primaryText).setOkClickListener {
                 viewModel.deleteItem(item.id).observe(ac) {
                     if (it.success) {
-                        listAdapter.removeAt(int)
+                        listAdapter.remove(item)
                         PopToast(ac, "删除成功").show()
                     } else {
                         it.errorList.firstOrNull()?.let { msg ->
