@@ -127,4 +127,31 @@ public class SecondHandManageJobsTest extends AppTestBase {
         idleUntil("the market anew", () -> shownPage(after) != null && titles(after, shownPage(after)).size() == 3);
         assertEquals(List.of("Walnut desk", "Oak chair", "Road bike"), titles(after, shownPage(after)));
     }
+
+    /** Job 60: my two items taken offline in turn, the second before the first's answer is shown: both leave my items. */
+    @Test
+    public void itemsTakenOfflineInTurnLeaveMyItems() throws Exception {
+        try {
+            NewsMainAc main = startMain();
+            loginAs("demo", "demo1234");
+            SecondHandMagListAc mag = route(main, "/news/usedMagList");
+            idleUntil("my items", () -> titles(mag, mag.getWindow().getDecorView()).equals(List.of("Road bike", "Walnut desk")));
+            RecyclerView list = mag.findViewById(R.id.recyclerView);
+            SecondHandJobsTest.tap(list);
+            clickRow(list, 0, R.id.btnOff);
+            for (int i = 0; i < 100 && status("Road bike") != 2; i++) Thread.sleep(50);
+            Thread.sleep(300); // the first answer waits on the main looper
+            clickRow(list, 1, R.id.btnOff);
+            idleUntil("both offline", () -> status("Walnut desk") == 2);
+            idleUntil("my items emptied", () -> titles(mag, mag.getWindow().getDecorView()).isEmpty());
+        } finally {
+            data(); // the other jobs start from the data's items
+        }
+    }
+
+    static int status(String title) {
+        for (JsonElement p : server.records("products"))
+            if (p.getAsJsonObject().get("title").getAsString().equals(title)) return p.getAsJsonObject().get("status").getAsInt();
+        return 0;
+    }
 }
