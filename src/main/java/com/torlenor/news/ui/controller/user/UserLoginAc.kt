@@ -103,7 +103,7 @@ class UserLoginAc : BaseAc<PageUserLoginBinding, NoViewModel>() {
                 val end = etPassword.selectionEnd
                 if (isPasswordPub) {
                     ivPassMode.setImageResource(R.drawable.login_icon_password_on)
-                    etPassword.inputType = 0x00000090
+                    etPassword.inputType = 0x00000091
                 } else {
                     ivPassMode.setImageResource(R.drawable.login_icon_password_off)
                     etPassword.inputType = 0x00000081
