@@ -262,7 +262,7 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
                     }
                 }
 
-            } else {
+            } else if (page <= 1) {
                 gone(bind.llContent)
                 if (UIUtils.isNetworkConnected(this)) {
                     visible(bind.incEmptyview.emptyView)
