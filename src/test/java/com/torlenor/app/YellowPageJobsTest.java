@@ -11,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlenor.app.ui.controller.main.NewsMainAc;
 import com.torlenor.news.R;
@@ -100,6 +102,31 @@ public class YellowPageJobsTest extends AppTestBase {
         YellowPageFavoriteListAc favourites = openNext(main);
         idleUntil("the listing in my favourites", () -> shows(screen(favourites), "Budget Moving"));
         assertFalse(shows(screen(favourites), "Quick Movers"));
+    }
+
+    @Test
+    public void twoFavouritesRemovedInTurnBothLeaveTheList() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        for (int id = 1; id <= 2; id++) {
+            ARouter.getInstance().build("/news/ypDetail").withInt("id", id).navigation(main);
+            YellowPageDetailAc detail = openNext(main);
+            idleUntil("the listing loaded", () -> shows(detail.findViewById(R.id.tvPrice), "获取报价"));
+            detail.findViewById(R.id.titleBtnFav).performClick();
+            idleUntil("favoured", () -> ((Checkable) detail.findViewById(R.id.titleBtnFav)).isChecked());
+        }
+        YellowPageFavoriteListAc.Companion.openYellowpageFavorites(main);
+        YellowPageFavoriteListAc favourites = openNext(main);
+        RecyclerView list = favourites.findViewById(R.id.recyclerView);
+        idleUntil("both listings in my favourites", () -> shows(list, "Quick Movers") && shows(list, "Budget Moving"));
+        // the top row is unfavoured, and the second row's confirm opens before that reply comes
+        list.getChildAt(0).findViewById(R.id.tvCancel).performClick();
+        idleUntil("the confirm", () -> pop("确定要取消收藏此信息吗？") != null);
+        pop("确定要取消收藏此信息吗？").findViewById(R.id.popBtnOK).performClick();
+        list.getChildAt(1).findViewById(R.id.tvCancel).performClick();
+        idleUntil("one favourite left", () -> shows(list, "Quick Movers") != shows(list, "Budget Moving"));
+        pop("确定要取消收藏此信息吗？").findViewById(R.id.popBtnOK).performClick();
+        idleUntil("no favourite left", () -> !shows(list, "Quick Movers") && !shows(list, "Budget Moving"));
     }
 
     /** Opens the first listing from the start, and sends its consultation form filled with that phone and e-mail. */
