@@ -15,7 +15,7 @@ class PopToastImage(
 ) : BasePopCenter<PopToastImage>(activity, R.layout.pop_toast_image) {
 
     /**
-     * Set to 1 in onShow, and the delayed dismiss runs only while it is 1.
+     * Incremented in onShow. The delayed dismiss runs only for the showing that posted it.
      */
     private var status = 0
 
@@ -26,10 +26,10 @@ class PopToastImage(
     }
 
     override fun onShow() {
-        status = 1
+        val shown = ++status
         // The delay is a fixed 1600 ms with no setter.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (status == 1) {
+            if (status == shown) {
                 dismiss()
             }
         }, 1600)
