@@ -45,7 +45,7 @@ object WebViewUtils {
      * @return 如果处理了,返回true,否则返回false
      */
     fun handleATagPostMessage(ac: AppCompatActivity, url: String): Boolean {
-        Uri.parse(url).getQueryParameter("wyacs").let {
+        Uri.parse(url).takeIf { it.isHierarchical }?.getQueryParameter("wyacs").let {
             if (!it.isNullOrEmpty()) {
                 CsName.csName = it
             }
