@@ -43,6 +43,10 @@ import com.torlenor.news.ui.controller.card.FlyerListAc;
 import com.torlenor.news.ui.controller.card.MyFavoriteFlyerAc;
 import com.torlenor.news.ui.controller.card.NearByFlyerListAc;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.torlenor.news.base.view.CmnMyApp;
+import com.torlenor.news.util.CardDBHelper;
 import com.torlenor.news.ui.controller.find.FoodDetailWebAc;
 import com.torlenor.news.model.find.KbNewsItem;
 import com.torlenor.news.ui.controller.find.KbNewsDetailAc;
@@ -171,6 +175,22 @@ public class LifeJobsTest extends AppTestBase {
         CardDetailAc received = openNext(receiver, CardDetailAc.class);
         assertEquals("Costco", received.getCard().storeCard.name);
         assertEquals("6001234567", received.getCard().cardNumber);
+    }
+
+    /** Job 17: a store card scanned from its GS1 DataBar (RSS-14) code, a linear barcode, gets its code image. */
+    @Test
+    public void cardScannedFromDataBarGetsItsCodeImage() {
+        NewsMainAc main = lifeTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        main.findViewById(R.id.btnAdd).performClick();
+        CardMerchantListAc stores = openNext(main);
+        ((RecyclerView) stores.findViewById(R.id.listView)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        CardScanAc scan = openNext(stores);
+        scan.handleDecode(new Result("0101234567890128", null, null, BarcodeFormat.RSS_14), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), 1f);
+        idleUntil("card saved", scan::isFinishing);
+        UserCard card = new CardDBHelper(RuntimeEnvironment.getApplication()).getAllUserCard().get(0);
+        assertEquals("0101234567890128", card.cardNumber);
+        assertTrue(new File(CmnMyApp.getSetting().getCardPath(), "bar_" + card.id + ".png").exists());
     }
 
     /** Job 20: a flyer subscribed on the flyer list shows under my flyers. */
