@@ -221,15 +221,13 @@ class JobCollectAc : BaseAc<AcJobCollectBinding, JobCollectVM>() {
                     .show()
 
             },
-            JobCollectCell() { item, p ->
+            JobCollectCell() { item, _ ->
                 PopConfirm(ac, "是否取消收藏该工作", "")
                     .setOkButtonText("确定")
                     .setOkClickListener {
                         viewModel.cancelFavorites(listOf(item.id)).observe(ac) {
                             if (it.success) {
-                                // p counts the header row too, so it indexes the adapter data
-                                // directly.
-                                listAdapter.removeAt(p)
+                                listAdapter.remove(item)
                                 //更新标题数量(头item一定是标题)
                                 listAdapter.data.firstOrNull { it is JobCollectHeader }?.run {
                                     this as JobCollectHeader
