@@ -37,8 +37,8 @@ class JobHistoryManagerFr : BaseFr<FrMyJobManagerBinding, JobHistoryManageVM>() 
         action.observe(ac) { entity ->
             if (entity.success) {
                 PopToast(ac, "删除成功").show()
-                expiredAdapter.removeAt(position)
-                // removeAt already notifies the single removal; a full refresh runs only once the
+                expiredAdapter.remove(item)
+                // remove already notifies the single removal; a full refresh runs only once the
                 // list has become empty.
                 if (expiredAdapter.data.isEmpty()) {
                     expiredAdapter.notifyDataSetChanged()
