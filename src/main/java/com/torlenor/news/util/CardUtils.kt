@@ -12,6 +12,7 @@ import android.widget.ImageView
 import coil.Coil
 import coil.ImageLoader
 import coil.request.CachePolicy
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import com.google.zxing.BarcodeFormat
@@ -47,6 +48,8 @@ object CardUtils {
 
     @JvmStatic
     fun cardImage(imageView: ImageView, card: UserCard) {
+        // A logo load still running for the view, kept in its tag, is cancelled first.
+        (imageView.tag as? Disposable)?.dispose()
         val storeCard = card.storeCard
         if (storeCard.id == 0) {
             val path: String =
@@ -108,7 +111,7 @@ object CardUtils {
                     }
                 })
                 .build()
-            imageLoader.enqueue(request)
+            imageView.tag = imageLoader.enqueue(request)
         }
     }
 
