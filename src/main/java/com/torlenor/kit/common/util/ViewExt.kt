@@ -29,6 +29,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -283,3 +284,18 @@ fun createDrawable(
 
 /** Number of characters, counting an emoji or other surrogate pair once. */
 fun CharSequence.getTextLength(): Int = toString().let { it.codePointCount(0, it.length) }
+
+/**
+ * Keeps [observer] on [lifecycle] only while this view is attached; [onDetach] runs after it is
+ * removed.
+ */
+fun View.observeWhileAttached(lifecycle: Lifecycle, observer: LifecycleObserver, onDetach: () -> Unit = {}) {
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = lifecycle.addObserver(observer)
+
+        override fun onViewDetachedFromWindow(v: View) {
+            lifecycle.removeObserver(observer)
+            onDetach()
+        }
+    })
+}

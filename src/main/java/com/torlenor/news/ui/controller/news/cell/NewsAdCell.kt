@@ -13,6 +13,7 @@ import com.torlenor.news.databinding.NewsTopAdBinding
 import com.torlenor.news.ui.controller.news.model.Banner
 import com.torlenor.news.ui.controller.news.model.BannerList
 import com.zhpan.bannerview.BannerViewPager
+import com.torlenor.kit.common.util.observeWhileAttached
 
 class NewsAdCell(private val lifecycle: Lifecycle) : BaseCell<BannerList, NewsAdCell.VH>() {
 
@@ -58,16 +59,7 @@ class NewsAdCell(private val lifecycle: Lifecycle) : BaseCell<BannerList, NewsAd
      */
     class VH(lifecycle: Lifecycle, itemView: View) : BaseBindHolder<NewsTopAdBinding>(itemView), LifecycleObserver {
         init {
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    lifecycle.addObserver(this@VH)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    lifecycle.removeObserver(this@VH)
-                    bannerView?.stopLoop()
-                }
-            })
+            itemView.observeWhileAttached(lifecycle, this) { bannerView?.stopLoop() }
         }
 
         /**

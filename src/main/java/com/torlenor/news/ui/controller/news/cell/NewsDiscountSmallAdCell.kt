@@ -22,6 +22,7 @@ import com.torlenor.news.ui.controller.news.track
 import com.torlenor.news.util.getDeviceWidth
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.holder.ViewHolder
+import com.torlenor.kit.common.util.observeWhileAttached
 
 /**
  * 小广告轮播
@@ -82,15 +83,7 @@ class NewsDiscountSmallAdCell(private val lifecycle: Lifecycle) :
          * the loop along with the screen.
          */
         init {
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    lifecycle.addObserver(this@VH)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    lifecycle.removeObserver(this@VH)
-                }
-            })
+            itemView.observeWhileAttached(lifecycle, this)
         }
 
         /**

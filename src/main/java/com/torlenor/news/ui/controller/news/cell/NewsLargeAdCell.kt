@@ -27,6 +27,7 @@ import com.torlenor.news.ui.controller.news.track
 import com.torlenor.news.util.deviceWidth
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.holder.ViewHolder
+import com.torlenor.kit.common.util.observeWhileAttached
 
 /**
  * Shows a BannerList only when it is both large and multiple, as an auto-looping carousel. Looping
@@ -127,15 +128,7 @@ class NewsLargeAdCell(private val lifecycle: Lifecycle) :
          * lifecycle.
          */
         init {
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    lifecycle.addObserver(this@VH)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    lifecycle.removeObserver(this@VH)
-                }
-            })
+            itemView.observeWhileAttached(lifecycle, this)
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

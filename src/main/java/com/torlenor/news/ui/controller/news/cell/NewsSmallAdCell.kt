@@ -23,6 +23,7 @@ import com.torlenor.news.ui.controller.news.model.BannerList
 import com.torlenor.news.util.deviceWidth
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.holder.ViewHolder
+import com.torlenor.kit.common.util.observeWhileAttached
 
 /**
  * desc: 小图模式
@@ -108,15 +109,7 @@ class NewsSmallAdCell(private val lifecycle: Lifecycle) :
         var bannerView: BannerViewPager<*, *>? = null
 
         init {
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    lifecycle.addObserver(this@VH)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    lifecycle.removeObserver(this@VH)
-                }
-            })
+            itemView.observeWhileAttached(lifecycle, this)
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -42,6 +42,7 @@ import com.torlenor.news.util.ext.onSafeClick
 import com.torlenor.news.util.deviceWidth
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.holder.ViewHolder
+import com.torlenor.kit.common.util.observeWhileAttached
 
 class YellowPageHeaderCell(
     private val activity: AppCompatActivity,
@@ -168,15 +169,7 @@ class YellowPageHeaderCell(
         init {
             // Every holder registers itself while its view is attached, so each shown banner
             // follows pause, resume and destroy.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    lifecycle.addObserver(this@VH)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    lifecycle.removeObserver(this@VH)
-                }
-            })
+            itemView.observeWhileAttached(lifecycle, this)
         }
 
         /**
