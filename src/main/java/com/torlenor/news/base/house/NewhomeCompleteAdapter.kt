@@ -203,8 +203,9 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
             }
             map["offset"] = 0
             map["limit"] = 5
-            // A failed request shows what was found so far with the local areas, as a reply would.
-            val showFailed = {
+            // Shows what was found with the local areas, or the no-data row and the defaults, unless
+            // the query has changed meanwhile. A failed request shows what was found so far.
+            val showFound = {
                 if (completePage.queryText == query) {
                     addArea(query, md)
                     if (md.size == 0) {
@@ -271,33 +272,21 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
                                 }
                                 md.add(ca)
                             }
-                            addArea(query, md)
-                            // With no houses, addresses or areas, a no-data row is shown, followed
-                            // by the default entries.
-                            if (md.size == 0) {
-                                md.add(CompleteNoDataCell.CompleteNoDataItem(query))
-                                addDefault(md)
-                            }
-                            // Checked again because the second request gives the query another
-                            // chance to change; md is built but only shown if it still matches.
-                            if (completePage.queryText != query) {
-                                return
-                            }
-                            data.clear()
-                            data.addAll(md)
-                            notifyDataSetChanged()
+                            // Checked again in showFound because the second request gives the query
+                            // another chance to change.
+                            showFound()
                         }
 
                         override fun onFailure(ja: JSONObject?, what: Int, url: String?, error: Throwable?) {
                             super.onFailure(ja, what, url, error)
-                            showFailed()
+                            showFound()
                         }
                     })
                 }
 
                 override fun onFailure(ja: JSONObject?, what: Int, url: String?, error: Throwable?) {
                     super.onFailure(ja, what, url, error)
-                    showFailed()
+                    showFound()
                 }
             })
             // The async path fills data itself, so the synchronous update below must be skipped.
