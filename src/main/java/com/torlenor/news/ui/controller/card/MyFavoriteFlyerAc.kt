@@ -64,10 +64,7 @@ class MyFavoriteFlyerAc : BaseAc<PageMyFavoriteFlyerBinding, MyFavoriteFlyerVm>(
                     runOnUiThread {
                         popWaiting.dismiss()
                         PopToast(ac, "已取消收藏").show()
-                        val index = listAdapter.data.indexOf(flyer)
-                        if (index >= 0) {
-                            listAdapter.removeAt(index)
-                        }
+                        listAdapter.remove(flyer)
                         // Removing the last favourite switches to the empty view without a reload.
                         if (listAdapter.data.isEmpty()) {
                             bind.incEmptyview.root.visible()

@@ -143,8 +143,7 @@ class SecondHandFavoriteListAc : BaseAc<PageSecondhandFavoriteListBinding, Secon
                                             if (it.success) {
                                                 // Removes just this row locally instead of reloading
                                                 // the list from the server.
-                                                val index = listAdapter.data.indexOf(item)
-                                                if (index >= 0) listAdapter.removeAt(index)
+                                                listAdapter.remove(item)
                                                 PopToast(context, "已取消收藏").show()
                                             } else {
                                                 PopToast(context, "取消收藏失败").show()

@@ -52,8 +52,7 @@ class DiscountFavListFr : BaseNewsFr<PageNewsStickBinding, DiscountFavListVm>() 
                     // Only a successful unfavourite removes the row and shows the toast; on
                     // failure the row stays.
                     if (it.success) {
-                        val pos = listAdapter.data.indexOf(item)
-                        if (pos >= 0) listAdapter.removeAt(pos)
+                        listAdapter.remove(item)
                         PopToast(ac, "已取消收藏").show()
                     }
                 }

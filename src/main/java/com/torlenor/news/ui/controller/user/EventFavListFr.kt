@@ -47,8 +47,7 @@ class EventFavListFr : BaseNewsFr<PageNewsStickBinding, EventFavListVm>() {
         // holder.
         data.observe(this) {
             if (it.success) {
-                val pos = listAdapter.data.indexOf(event)
-                if (pos >= 0) listAdapter.removeAt(pos)
+                listAdapter.remove(event)
                 PopToast(ac, "已取消收藏").show()
             }
         }

@@ -47,8 +47,7 @@ class NewsFavListFr : BaseNewsFr<PageNewsStickBinding, NewsFavListVm>() {
             NewsArticleFavCell { itemBean, position ->
                 viewModel.unFavClick(itemBean.id).observe(this@NewsFavListFr) {
                     if (it.success) {
-                        val pos = listAdapter.data.indexOf(itemBean)
-                        if (pos >= 0) listAdapter.removeAt(pos)
+                        listAdapter.remove(itemBean)
                         PopToast(ac,"已取消收藏").show()
                     }
                 }

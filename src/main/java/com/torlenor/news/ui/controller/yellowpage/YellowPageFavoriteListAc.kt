@@ -165,8 +165,7 @@ class YellowPageFavoriteListAc : BaseAc<PageYellowpageFavoriteListBinding, Yello
                                         // observed value. cancelFavorites resets that flag to
                                         // false on every call.
                                         if (viewModel.canceled) {
-                                            val index = listAdapter.data.indexOf(item)
-                                            if (index >= 0) listAdapter.removeAt(index)
+                                            listAdapter.remove(item)
                                             PopToast(this@YellowPageFavoriteListAc, "已取消收藏").show()
                                         } else {
                                             PopToast(this@YellowPageFavoriteListAc, "取消收藏失败").show()
