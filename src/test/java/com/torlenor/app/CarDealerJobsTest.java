@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 51–53: my car ads taken offline and deleted, the dealer profile, a dealer's banner ad. */
+/** My car ads taken offline and deleted, the dealer profile, a dealer's banner ad. */
 @RunWith(RobolectricTestRunner.class)
 public class CarDealerJobsTest extends AppTestBase {
 
@@ -77,7 +77,7 @@ public class CarDealerJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 51: a car of mine taken offline leaves the public car list; deleted, it leaves my ads and the server; another one makes a poster. */
+    /** A car of mine taken offline leaves the public car list; deleted, it leaves my ads and the server; another one makes a poster. */
     @Test
     public void myCarTakenOfflineThenDeleted() throws Exception {
         NewsMainAc main = startMain();
@@ -108,7 +108,7 @@ public class CarDealerJobsTest extends AppTestBase {
         assertEquals("2018 Kia Soul", ((android.widget.TextView) poster.findViewById(R.id.posterView).findViewById(R.id.tvTitle)).getText().toString());
     }
 
-    /** Job 52: the dealer profile, renamed with a new logo uploaded and saved, reaches the server and shows again when reopened. */
+    /** The dealer profile, renamed with a new logo uploaded and saved, reaches the server and shows again when reopened. */
     @Test
     public void dealerProfileSavedAndShownAgain() throws Exception {
         NewsMainAc main = startMain();
@@ -133,7 +133,7 @@ public class CarDealerJobsTest extends AppTestBase {
         idleUntil("the saved name shown", () -> ((EditText) again.findViewById(R.id.etDealership)).getText().toString().equals("Demo Auto Group"));
     }
 
-    /** Job 53: a banner ad created with an uploaded photo shows under my ads, unpaid; buying it by card ends unpaid. */
+    /** A banner ad created with an uploaded photo shows under my ads, unpaid; buying it by card ends unpaid. */
     @Test
     public void bannerAdCreatedListsAndItsPurchaseEndsUnpaid() throws Exception {
         NewsMainAc main = startMain();

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 47–54: car listings, a car ad's detail, favourites, comments, publishing, my ads, a promotion bought by card. */
+/** Car listings, a car ad's detail, favourites, comments, publishing, my ads, a promotion bought by card. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest extends AppTestBase {
 
@@ -104,7 +104,7 @@ public class CarJobsTest extends AppTestBase {
         return t;
     }
 
-    /** Job 47: the car list shows the data's cars; the used-car tab narrows them; a car opens its detail. */
+    /** The car list shows the data's cars; the used-car tab narrows them; a car opens its detail. */
     @Test
     public void carListFiltersAndOpensDetail() {
         NewsMainAc main = startMain();
@@ -169,7 +169,7 @@ public class CarJobsTest extends AppTestBase {
         assertTrue("10 s later the wait shows " + left + " s", left >= 49 && left <= 51); // about one a second, not two
     }
 
-    /** Jobs 48, 49: a favourite shows under my favourite cars; a comment posted shows on the ad. */
+    /** A favourite shows under my favourite cars; a comment posted shows on the ad. */
     @Test
     public void favouriteAndCommentOnACar() {
         NewsMainAc main = startMain();
@@ -199,7 +199,7 @@ public class CarJobsTest extends AppTestBase {
         });
     }
 
-    /** Job 48: a test drive booked (phone verified) and a report sent from a new car's ad, and a Carfax report asked for on a used car's, reach the server with what was entered. */
+    /** A test drive booked (phone verified) and a report sent from a new car's ad, and a Carfax report asked for on a used car's, reach the server with what was entered. */
     @Test
     public void testDriveBookedAndAdReported() {
         NewsMainAc main = startMain();
@@ -293,7 +293,7 @@ public class CarJobsTest extends AppTestBase {
         idleUntil("the picker closed", () -> ScreenText.pop(choice) != picker);
     }
 
-    /** Jobs 50, 51: a used car published from a fresh form (its choices picked, a photo, phone verified) shows in the car list and under my ads. */
+    /** A used car published from a fresh form (its choices picked, a photo, phone verified) shows in the car list and under my ads. */
     @Test
     public void carPublishedWithPhotoListsAndShowsUnderMyAds() throws Exception {
         NewsMainAc main = startMain();
@@ -364,7 +364,7 @@ public class CarJobsTest extends AppTestBase {
         });
     }
 
-    /** Job 54: a promotion picked for a car and bought by card ends unpaid: the stand-in declines the card. */
+    /** A promotion picked for a car and bought by card ends unpaid: the stand-in declines the card. */
     @Test
     public void promotionBoughtByCardEndsUnpaid() throws Exception {
         NewsMainAc main = startMain();

@@ -77,7 +77,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Chat (jobs 70–74) from the program's start: demo chats with the other users of chat.json, whose own IM clients answer; rows and titles show their account names. */
+/** Chat from the program's start: demo chats with the other users of chat.json, whose own IM clients answer; rows and titles show their account names. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest extends AppTestBase {
 

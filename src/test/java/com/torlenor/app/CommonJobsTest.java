@@ -68,7 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 16: routes, deep links, caller services, the update prompt and the common screens (jobs 2–6, 85–89). */
+/** Routes, deep links, caller services, the update prompt and the common screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest extends AppTestBase {
 
@@ -77,7 +77,7 @@ public class CommonJobsTest extends AppTestBase {
         useData("src/test/resources/data/common.json");
     }
 
-    /** Job 3 (through the start chain): a push's deep link handed to the launcher opens the job it names. */
+    /** Through the start chain: a push's deep link handed to the launcher opens the job it names. */
     @Test
     public void deepLinkFromLauncherOpensNativeScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
@@ -93,7 +93,7 @@ public class CommonJobsTest extends AppTestBase {
         assertEquals("1", next.getStringExtra("id"));
     }
 
-    /** Job 3: a push through /link/push waits for a login, then opens its link; a route no table holds falls back. */
+    /** A push through /link/push waits for a login, then opens its link; a route no table holds falls back. */
     @Test
     public void pushOpensLinkAfterLoginAndUnknownRouteFallsBack() {
         NewsMainAc main = startMain();
@@ -123,7 +123,7 @@ public class CommonJobsTest extends AppTestBase {
         assertEquals(server.baseUrl() + "/page", web[0].getDataString());
     }
 
-    /** Job 3: push opens whose report did not reach the server (their log kept) are reported at the next start. */
+    /** Push opens whose report did not reach the server (their log kept) are reported at the next start. */
     @Test
     public void pushOpensOfAFailedReportAreSentAtNextStart() throws Exception {
         File logs = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logs");
@@ -143,7 +143,7 @@ public class CommonJobsTest extends AppTestBase {
         return next[0];
     }
 
-    /** Job 4: the data names a newer, forced version: the prompt shows over the main screen and can't be closed. */
+    /** The data names a newer, forced version: the prompt shows over the main screen and can't be closed. */
     @Test
     public void newerForcedVersionShowsBlockingPrompt() throws Exception {
         // UpdatePop shows once a process; each test here is a fresh start of the program.
@@ -162,7 +162,7 @@ public class CommonJobsTest extends AppTestBase {
         assertFalse(pop.isOutsideTouchable());
     }
 
-    /** Job 5: a caller renames the user through /appPath/appJump; the server stores the name and the caller hears back. */
+    /** A caller renames the user through /appPath/appJump; the server stores the name and the caller hears back. */
     @Test
     public void callerServiceRenamesUser() {
         NewsMainAc main = startMain();
@@ -177,7 +177,7 @@ public class CommonJobsTest extends AppTestBase {
         assertEquals("Renamed", server.records("users").get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** Job 6 and 89: a tracked click goes to the request-log server (after its uuid and session), and a crash shows in CrashListAc. */
+    /** A tracked click goes to the request-log server (after its uuid and session), and a crash shows in CrashListAc. */
     @Test
     public void trackedClickReachesLogServerAndCrashShowsInCrashList() throws Exception {
         NewsMainAc main = startMain();
@@ -211,7 +211,7 @@ public class CommonJobsTest extends AppTestBase {
         assertTrue(((TextView) detail.findViewById(R.id.tvInfo)).getText().toString().contains("boom in a worker"));
     }
 
-    /** Job 85, 86 and 88: a web page opens in DetailWebAc, its image set opens full screen, and a share goes to the chooser. */
+    /** A web page opens in DetailWebAc, its image set opens full screen, and a share goes to the chooser. */
     @Test
     public void webPageImagesAndShare() {
         NewsMainAc main = startMain();
@@ -245,7 +245,7 @@ public class CommonJobsTest extends AppTestBase {
         idleUntil("WeChat not installed", () -> popupShows("未安装微信 APP，请安装后分享"));
     }
 
-    /** Job 85: a web page's flyer link whose id is followed by another parameter asks the page for that flyer. */
+    /** A web page's flyer link whose id is followed by another parameter asks the page for that flyer. */
     @Test
     public void webPageFlyerLinkWithFurtherParameter() {
         NewsMainAc main = startMain();
@@ -303,7 +303,7 @@ public class CommonJobsTest extends AppTestBase {
         throw new AssertionError("no share button " + text);
     }
 
-    /** Job 88: an article's "screenshot share" captures the page into ScreenshotAc, whose WeChat share reports it isn't installed. */
+    /** An article's "screenshot share" captures the page into ScreenshotAc, whose WeChat share reports it isn't installed. */
     @Test
     @Config(shadows = FileImageDecoder.class)
     public void articleScreenshotOpensAndShares() {
@@ -334,7 +334,7 @@ public class CommonJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 2: the main screen's centre button opens the publish panel; its job entry opens the job post form for a logged-in user. */
+    /** The main screen's centre button opens the publish panel; its job entry opens the job post form for a logged-in user. */
     @Test
     public void publishPanelOpensJobPost() {
         NewsMainAc main = startMain();
@@ -352,7 +352,7 @@ public class CommonJobsTest extends AppTestBase {
         assertFalse(pop.isShowing());
     }
 
-    /** Job 87: a photo picked from a file uploads to UPLOAD_API and its server URL comes back to the caller. */
+    /** A photo picked from a file uploads to UPLOAD_API and its server URL comes back to the caller. */
     @Test
     public void pickedPhotoUploadsAndReturnsServerUrl() throws Exception {
         NewsMainAc main = startMain();

@@ -50,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 14: houses, rentals and new homes (jobs 61-69), from the program's start on data/house.json. */
+/** Houses, rentals and new homes, from the program's start on data/house.json. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseJobsTest extends AppTestBase {
 
@@ -126,7 +126,7 @@ public class HouseJobsTest extends AppTestBase {
         return list;
     }
 
-    // Jobs 61, 62, 63: the house home lists the data's recommended listings, each with its own listing
+    // The house home lists the data's recommended listings, each with its own listing
     // date; searching a place opens the for-sale list of that place, and a price filter narrows it.
     @Test
     public void homeSearchPlaceListAndFilter() {
@@ -232,7 +232,7 @@ public class HouseJobsTest extends AppTestBase {
         }
     }
 
-    // Job 64: a user with one saved search saves a search's filter as a second one and both list;
+    // A user with one saved search saves a search's filter as a second one and both list;
     // a saved search lists its matches (Markham, 3 or 4 bedrooms).
     @Test
     public void savedSearchListsItsMatches() {
@@ -265,7 +265,7 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("N1001", "N1003"), shown(list));
     }
 
-    // Jobs 65, 66, 68: a recommended listing opens with its detail and a landlord's rental with its page;
+    // A recommended listing opens with its detail and a landlord's rental with its page;
     // favoured, the listing shows in the sale tab of my houses and the rental in the lease tab.
     @Test
     public void listingDetailAndFavouriteUnderMyHouses() {
@@ -305,7 +305,7 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("501"), shown(leaseFavs));
     }
 
-    // Issue 32: an MLS lease listing favourited from its page shows as favourited when opened again, and a second
+    // An MLS lease listing favourited from its page shows as favourited when opened again, and a second
     // tap takes it out of the lease tab of my houses.
     @Test
     public void leaseListingFavouriteShowsAndComesOff() {
@@ -334,7 +334,7 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(0, shown(leaseFavs).size());
     }
 
-    // Job 66: the rental entry lists the data's rentals; one opens with its detail page.
+    // The rental entry lists the data's rentals; one opens with its detail page.
     @Test
     public void rentalsListAndOpen() throws Exception {
         HouseHomeAc home = houseHome(startMain());
@@ -350,7 +350,7 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(fetch(url).contains("Markham basement 1 bedroom"));
     }
 
-    // Job 67: the new-home entry lists the data's projects; one opens with its detail page.
+    // The new-home entry lists the data's projects; one opens with its detail page.
     @Test
     public void newHomesListAndOpen() throws Exception {
         HouseHomeAc home = houseHome(startMain());
@@ -366,7 +366,7 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(fetch(url).contains("Freehold towns in Cornell"));
     }
 
-    // Job 67: a second space typed inside the new-home query is dropped and the cursor stays where the typing was.
+    // A second space typed inside the new-home query is dropped and the cursor stays where the typing was.
     @Test
     public void newHomeQueryKeepsCursorOnDoubleSpace() {
         HouseHomeAc home = houseHome(startMain());
@@ -380,7 +380,7 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals(3, query.getSelectionStart());
     }
 
-    // Job 65: a listing opened while its favourite state cannot be read still offers its favourite button.
+    // A listing opened while its favourite state cannot be read still offers its favourite button.
     @Test
     public void favouriteOfferedWhenItsStateCannotBeRead() {
         NewsMainAc main = startMain();
@@ -398,7 +398,7 @@ public class HouseJobsTest extends AppTestBase {
         }
     }
 
-    // Job 69: the realtor's tools (own, recommended and top listings, blog) list the realtor's own records.
+    // The realtor's tools (own, recommended and top listings, blog) list the realtor's own records.
     @Test
     public void realtorToolsListOwnRecords() {
         NewsMainAc main = startMain();

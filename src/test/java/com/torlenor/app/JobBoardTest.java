@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The job board (issue 11) from the program's start, on the jobs of src/test/resources/data/jobs.json. */
+/** The job board from the program's start, on the jobs of src/test/resources/data/jobs.json. */
 @RunWith(RobolectricTestRunner.class)
 public class JobBoardTest extends AppTestBase {
 

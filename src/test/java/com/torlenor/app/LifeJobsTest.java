@@ -88,7 +88,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Issue 9: the Life tab, cards, flyers, food, group-buy, the life map and merchants, run from the program's start. */
+/** The Life tab, cards, flyers, food, group-buy, the life map and merchants, run from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeJobsTest extends AppTestBase {
 
@@ -118,7 +118,7 @@ public class LifeJobsTest extends AppTestBase {
         return texts(ac.getWindow().getDecorView());
     }
 
-    /** Jobs 16-17: an eat row of the Life tab opens its article: NewsDetailAc hands its id on to the news page, which loads that article's body. */
+    /** An eat row of the Life tab opens its article: NewsDetailAc hands its id on to the news page, which loads that article's body. */
     @Test
     public void eatRowOpensItsArticle() throws Exception {
         NewsMainAc main = lifeTab();
@@ -140,7 +140,7 @@ public class LifeJobsTest extends AppTestBase {
         }
     }
 
-    /** Jobs 17-19: from the Life tab's add button, a Costco card (the catalogue's first store) typed by hand, then shown in my cards after a restart of that screen; shared from its page, its link adds it on the receiving side. */
+    /** From the Life tab's add button, a Costco card (the catalogue's first store) typed by hand, then shown in my cards after a restart of that screen; shared from its page, its link adds it on the receiving side. */
     @Test
     public void cardTypedByHandShowsInMyCards() {
         NewsMainAc main = lifeTab();
@@ -177,7 +177,7 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals("6001234567", received.getCard().cardNumber);
     }
 
-    /** Job 17: a store card scanned from its GS1 DataBar (RSS-14) code, a linear barcode, gets its code image. */
+    /** A store card scanned from its GS1 DataBar (RSS-14) code, a linear barcode, gets its code image. */
     @Test
     public void cardScannedFromDataBarGetsItsCodeImage() {
         NewsMainAc main = lifeTab();
@@ -193,7 +193,7 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(new File(CmnMyApp.getSetting().getCardPath(), "bar_" + card.id + ".png").exists());
     }
 
-    /** Job 20: a flyer subscribed on the flyer list shows under my flyers. */
+    /** A flyer subscribed on the flyer list shows under my flyers. */
     @Test
     public void subscribedFlyerShowsUnderMyFlyers() {
         startMain();
@@ -215,7 +215,7 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(texts(mineList).toString(), texts(mineList).contains("Harbour Grocer flyer"));
     }
 
-    /** Job 20: two flyers unsubscribed under my flyers one after the other, the second tapped before the first is answered, leave the list, and no other one does. */
+    /** Two flyers unsubscribed under my flyers one after the other, the second tapped before the first is answered, leave the list, and no other one does. */
     @Test
     public void flyersUnsubscribedInTurnLeaveMyFlyers() throws Exception {
         startMain();
@@ -248,7 +248,7 @@ public class LifeJobsTest extends AppTestBase {
         idleUntil("none left", () -> server.records("flyerSubscriptions").size() == 0 && mineList.getAdapter().getItemCount() == 0);
     }
 
-    /** Job 20: a flyer tapped on the flyer list opens its page, which loads that flyer from the server. */
+    /** A flyer tapped on the flyer list opens its page, which loads that flyer from the server. */
     @Test
     public void flyerTappedOnListOpensItsPage() {
         startMain();
@@ -278,7 +278,7 @@ public class LifeJobsTest extends AppTestBase {
         return page;
     }
 
-    /** Jobs 24-25: Buy on a group-buy's page opens its buy page, whose order goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
+    /** Buy on a group-buy's page opens its buy page, whose order goes to the card screen; the Stripe stand-in declines and the order stays unpaid. */
     @Test
     public void groupBuyOrderPaidByCardStaysUnpaid() throws Exception {
         TuanDetailWebAc page = groupBuyPage();
@@ -301,7 +301,7 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(order.body(), order.body().contains("\"paid\":false"));
     }
 
-    /** Jobs 24-25: on the card screen an American Express card's four-digit security code stays whole; the zip field takes focus after it. */
+    /** On the card screen an American Express card's four-digit security code stays whole; the zip field takes focus after it. */
     @Test
     public void amexCardTakesFourDigitSecurityCode() {
         TuanDetailWebAc page = groupBuyPage();
@@ -320,7 +320,7 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(pay.findViewById(R.id.editTextZip).hasFocus());
     }
 
-    /** Job 27: the life map lists the merchants of the data. */
+    /** The life map lists the merchants of the data. */
     @Test
     public void lifeMapListsTheMerchants() {
         startMain();
@@ -335,7 +335,7 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(titles.toString(), titles.contains("Maple Bistro") && titles.contains("Harbour Grocer"));
     }
 
-    /** Issue 33: on the life map opened at a chosen place, a tapped merchant marker opens the merchant's card across the screen, with its name and its phone and consult buttons. */
+    /** On the life map opened at a chosen place, a tapped merchant marker opens the merchant's card across the screen, with its name and its phone and consult buttons. */
     @Test
     public void lifeMapMarkerOpensItsCard() {
         startMain();
@@ -353,7 +353,7 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(texts(card).toString(), texts(card).containsAll(List.of("电话", "咨询")));
     }
 
-    /** Issue 37: at a fix downtown Toronto, the life map from its route shows its flyer tip; the tip opened and tapped opens the nearby
+    /** At a fix downtown Toronto, the life map from its route shows its flyer tip; the tip opened and tapped opens the nearby
      *  flyer list, with the two flyers near the fix under 附近传单 and the far one under 更多传单, each once. */
     @Test
     public void nearbyFlyerListListsFlyers() {
@@ -373,7 +373,7 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(rows, texts(list).stream().filter(rows::contains).collect(java.util.stream.Collectors.toList()));
     }
 
-    /** Jobs 28-29: the merchant's owner publishes a moment from its moments page, and it shows there; empty, it can't be posted. */
+    /** The merchant's owner publishes a moment from its moments page, and it shows there; empty, it can't be posted. */
     @Test
     public void publishedMomentShowsOnMerchantMoments() {
         NewsMainAc main = startMain();
@@ -408,7 +408,7 @@ public class LifeJobsTest extends AppTestBase {
         throw new AssertionError("no list");
     }
 
-    /** Job 21: the food list at a fix downtown Toronto lists the two restaurants there, nearest first, and not the one in Vancouver; the search button of its top bar, above the list, finds a restaurant by name. */
+    /** The food list at a fix downtown Toronto lists the two restaurants there, nearest first, and not the one in Vancouver; the search button of its top bar, above the list, finds a restaurant by name. */
     @Test
     public void foodListShowsRestaurantsNearTheLocation() {
         NearbyFoodListAc food = foodList(startMain());
@@ -435,7 +435,7 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(List.of("King Dumpling House"), names);
     }
 
-    /** Job 22: a restaurant of the food list opens its page; a review written there and a photo uploaded from it reach the server under that restaurant. */
+    /** A restaurant of the food list opens its page; a review written there and a photo uploaded from it reach the server under that restaurant. */
     @Test
     public void reviewFromRestaurantPageIsPosted() throws Exception {
         NewsMainAc main = startMain();
@@ -472,7 +472,7 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(12, held.get("subject_id").getAsInt());
     }
 
-    /** Job 23: /news/kbNewsList lists the food news newest first; a tapped article opens its detail (KbNewsDetailAc hands it to the news page). */
+    /** /news/kbNewsList lists the food news newest first; a tapped article opens its detail (KbNewsDetailAc hands it to the news page). */
     @Test
     public void foodNewsListOpensArticle() {
         NewsMainAc main = startMain();
@@ -490,7 +490,7 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(31, article.getIntExtra("id", 0));
     }
 
-    /** Job 26: from the group-buy page, a charged order leads to my orders (titled, closed by its close button) and a charged coupon's dialog to my coupons, each listing only my own. */
+    /** From the group-buy page, a charged order leads to my orders (titled, closed by its close button) and a charged coupon's dialog to my coupons, each listing only my own. */
     @Test
     public void myOrdersAndCouponsFromGroupBuyPage() {
         TuanDetailWebAc page = groupBuyPage();
@@ -511,7 +511,7 @@ public class LifeJobsTest extends AppTestBase {
         assertFalse(texts(coupons).contains("CP-9999"));
     }
 
-    /** Job 30: the merchant's owner sets today's discount, and the server's merchant carries it. */
+    /** The merchant's owner sets today's discount, and the server's merchant carries it. */
     @Test
     public void ownerSetsTodaysDiscount() {
         startMain();

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30 (issue 9): the restaurant owner's menus and functions, from the owner's page on the Me tab. */
+/** The restaurant owner's menus and functions, from the owner's page on the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantOwnerJobsTest extends AppTestBase {
 

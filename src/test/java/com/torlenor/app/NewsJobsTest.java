@@ -61,7 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: news, deals, events, search and favourites (jobs 7-16), from the program's start on data/news.json. */
+/** News, deals, events, search and favourites, from the program's start on data/news.json. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest extends AppTestBase {
 
@@ -87,7 +87,7 @@ public class NewsJobsTest extends AppTestBase {
         throw new AssertionError("no channel page resumed");
     }
 
-    // Job 7: the news tab lists the articles of its first channel ("recommend": every channel), newest first.
+    // The news tab lists the articles of its first channel ("recommend": every channel), newest first.
     @Test
     public void newsTabListsChannelArticles() {
         NewsMainAc main = startMain();
@@ -99,7 +99,7 @@ public class NewsJobsTest extends AppTestBase {
                 titles(page.listAdapter.getData()));
     }
 
-    // Job 8: a tap on an article of the list opens its detail: the page of its body and its comments.
+    // A tap on an article of the list opens its detail: the page of its body and its comments.
     @Test
     public void articleOpensWithBodyAndComments() throws Exception {
         NewsMainAc main = startMain();
@@ -113,7 +113,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("Great news for the neighbourhood!"), comments(detail));
     }
 
-    // Job 9: a signed-in reader writes a comment under an article: it heads the article's comments and shows under my comments.
+    // A signed-in reader writes a comment under an article: it heads the article's comments and shows under my comments.
     @Test
     public void postedCommentShowsInListAndMyComments() {
         NewsMainAc main = startMain();
@@ -140,7 +140,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(got.toString(), got.contains("Buses stay cheap, good. / Transit fares unchanged this year"));
     }
 
-    // Issue 42: a comment typed under one article and left unsent is not offered under another article.
+    // A comment typed under one article and left unsent is not offered under another article.
     @Test
     public void unsentCommentStaysWithItsArticle() {
         NewsMainAc main = startMain();
@@ -159,7 +159,7 @@ public class NewsJobsTest extends AppTestBase {
         return Robolectric.buildActivity(NewsPostCommentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }
 
-    // Job 9: an article's "all comments" entry opens its comment thread, which lists its comments under the header's
+    // An article's "all comments" entry opens its comment thread, which lists its comments under the header's
     // read-all word (a commenter without avatar shows the default icon); a like there reaches the server.
     @Test
     public void commentThreadListsCommentsAndTakesLike() {
@@ -185,7 +185,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("[1]", server.records("comments").get(0).getAsJsonObject().get("likedBy").toString());
     }
 
-    // Job 14: a keyword typed in the news tab's search finds the article and the house that hold it.
+    // A keyword typed in the news tab's search finds the article and the house that hold it.
     @Test
     public void keywordSearchFindsArticleAndHouse() {
         List<?> items = search(startMain(), "waterfront");
@@ -231,7 +231,7 @@ public class NewsJobsTest extends AppTestBase {
         return houses;
     }
 
-    // Job 15: a lead article favourited from its detail shows among my favourite articles (Me tab).
+    // A lead article favourited from its detail shows among my favourite articles (Me tab).
     @Test
     public void favouritedArticleShowsInMyFavourites() {
         NewsMainAc main = startMain();
@@ -253,7 +253,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("City opens new waterfront park"), got);
     }
 
-    // Job 15: two favourite articles taken off one after the other, before the app has the first answer, are the two
+    // Two favourite articles taken off one after the other, before the app has the first answer, are the two
     // that leave the list.
     @Test
     public void favouritesTakenOffInTurnLeaveTheOthers() throws Exception {
@@ -289,7 +289,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(200, c.getResponseCode());
     }
 
-    // Job 8: Back after a link followed inside an article goes back to the article; the next Back leaves it.
+    // Back after a link followed inside an article goes back to the article; the next Back leaves it.
     @Test
     public void backAfterLinkInArticleReturnsToIt() {
         NewsMainAc main = startMain();
@@ -305,7 +305,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue("the next Back leaves the article", detail.isFinishing());
     }
 
-    // Job 10: a topic opened by its route lists the articles that belong to it.
+    // A topic opened by its route lists the articles that belong to it.
     @Test
     public void topicListsItsArticles() {
         NewsMainAc main = startMain();
@@ -316,7 +316,7 @@ public class NewsJobsTest extends AppTestBase {
                 titles(topic.getListAdapter().getData()));
     }
 
-    // Job 11: the news home's digest entry opens the latest digest's page, which lists the digests; a row opens that date's digest.
+    // The news home's digest entry opens the latest digest's page, which lists the digests; a row opens that date's digest.
     @Test
     public void digestEntryOpensLatestDigestAndRowsTheirs() throws Exception {
         NewsMainAc main = startMain();
@@ -347,7 +347,7 @@ public class NewsJobsTest extends AppTestBase {
         }
     }
 
-    // Jobs 12 and 13: the deals list shows the data's deal; tapped, it opens its detail, where it is favourited.
+    // The deals list shows the data's deal; tapped, it opens its detail, where it is favourited.
     @Test
     public void dealListedOpensAndFavourites() {
         NewsMainAc main = startMain();
@@ -363,7 +363,7 @@ public class NewsJobsTest extends AppTestBase {
         idleUntil("deal favourited", () -> detail.getMNewsDetail().isFeatured());
     }
 
-    // Job 12: the deals list, recreated as on a rotation, still holds one list, not the restored one plus a new one.
+    // The deals list, recreated as on a rotation, still holds one list, not the restored one plus a new one.
     @Test
     public void dealListRecreatedHoldsOneList() {
         NewsMainAc main = startMain();
@@ -373,7 +373,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(1, deals.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewsDiscountListFr).count());
     }
 
-    // Jobs 12 and 13: the events list (route /news/eventList) shows the data's event; tapped, it opens that event's detail.
+    // The events list (route /news/eventList) shows the data's event; tapped, it opens that event's detail.
     @Test
     public void eventListedOpensItsDetail() {
         NewsMainAc main = startMain();
@@ -387,7 +387,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("Night market opens", detail.getMNewsDetail().getTitle());
     }
 
-    // Issue 32: the events list's filters: a category lists only its events, 本周末 or a picked day (today) only those
+    // The events list's filters: a category lists only its events, 本周末 or a picked day (today) only those
     // that run then (the farmers market and the art show run every day, the night market ran in 2024), 全部 all again.
     @Test
     public void eventFiltersNarrowTheList() {

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 55–60: the second-hand marketplace. */
+/** The second-hand marketplace. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHandJobsTest extends AppTestBase {
 
@@ -68,7 +68,7 @@ public class SecondHandJobsTest extends AppTestBase {
         return null;
     }
 
-    /** Jobs 55, 56: a category shows the data's items; a search finds one. */
+    /** A category shows the data's items; a search finds one. */
     @Test
     public void categoryListsItemsAndSearchFindsOne() {
         NewsMainAc main = startMain();
@@ -86,7 +86,7 @@ public class SecondHandJobsTest extends AppTestBase {
         idleUntil("the search finds the sofa", () -> titles(search, search.getWindow().getDecorView()).equals(List.of("IKEA sofa")));
     }
 
-    /** Jobs 57, 58: an item's detail opens and lands in my history; its phone dials the seller; a favourite and a comment show. */
+    /** An item's detail opens and lands in my history; its phone dials the seller; a favourite and a comment show. */
     @Test
     public void detailFavouriteCommentAndHistory() {
         NewsMainAc main = startMain();
@@ -142,7 +142,7 @@ public class SecondHandJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Jobs 59, 60: an item published with a photo shows in the list and under my items; taken offline there, it leaves the list. */
+    /** An item published with a photo shows in the list and under my items; taken offline there, it leaves the list. */
     @Test
     public void publishedWithPhotoShowsInListAndMyItems() throws Exception {
         NewsMainAc main = startMain();
@@ -203,7 +203,7 @@ public class SecondHandJobsTest extends AppTestBase {
         return null;
     }
 
-    /** Jobs 55, 57: the subscribe button of a category page subscribes me to it; an item's report, with a reason and a phone, reaches the server. */
+    /** The subscribe button of a category page subscribes me to it; an item's report, with a reason and a phone, reaches the server. */
     @Test
     public void categorySubscribedAndItemReported() {
         NewsMainAc main = startMain();

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 60: discount and repost of my second-hand items. */
+/** Discount and repost of my second-hand items. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHandManageJobsTest extends AppTestBase {
 
@@ -62,7 +62,7 @@ public class SecondHandManageJobsTest extends AppTestBase {
         return null;
     }
 
-    /** Job 60: my items show their publish dates; my item discounted from my items shows its new price on its poster, in the market and in the index's today-discount ads. */
+    /** My items show their publish dates; my item discounted from my items shows its new price on its poster, in the market and in the index's today-discount ads. */
     @Test
     public void discountedItemShowsNewPriceInMarketAndTodayAds() {
         NewsMainAc main = startMain();
@@ -106,7 +106,7 @@ public class SecondHandManageJobsTest extends AppTestBase {
         assertEquals("250", ads.getTodayDiscounts().get(0).getDiscountPrice());
     }
 
-    /** Job 60: my oldest item, about to expire, kept on sale from its prompt, is reposted: it heads the market list. */
+    /** My oldest item, about to expire, kept on sale from its prompt, is reposted: it heads the market list. */
     @Test
     public void repostedItemHeadsTheMarket() {
         NewsMainAc main = startMain();
@@ -128,7 +128,7 @@ public class SecondHandManageJobsTest extends AppTestBase {
         assertEquals(List.of("Walnut desk", "Oak chair", "Road bike"), titles(after, shownPage(after)));
     }
 
-    /** Job 60: my two items taken offline in turn, the second before the first's answer is shown: both leave my items. */
+    /** My two items taken offline in turn, the second before the first's answer is shown: both leave my items. */
     @Test
     public void itemsTakenOfflineInTurnLeaveMyItems() throws Exception {
         try {

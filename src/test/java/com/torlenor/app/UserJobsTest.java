@@ -58,7 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 15: the user account and the Me tab (jobs 75–83), from the program's start against the stand-in server. */
+/** The user account and the Me tab, from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest extends AppTestBase {
     private static final String PHONE = "6045550177";

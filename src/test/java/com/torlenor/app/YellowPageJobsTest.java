@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The yellow pages (issue 10) from the program's start, on the listings of src/test/resources/data/yellowpages.json. */
+/** The yellow pages from the program's start, on the listings of src/test/resources/data/yellowpages.json. */
 @RunWith(RobolectricTestRunner.class)
 public class YellowPageJobsTest extends AppTestBase {
 
