@@ -110,7 +110,7 @@ public class MyCouponListAc extends BaseAc<PageRefreshListviewBinding, NoViewMod
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            TuanCouponNode data = (TuanCouponNode) getItem(position);
+            TuanCouponNode data = getItem(position);
             RelativeLayout cellView;
             // A recycled view is reused only if it is a RelativeLayout. This list shares the
             // item_tuan_order row layout with the order list.

@@ -120,7 +120,7 @@ public class MyMessageListAc extends BaseAc<PageRefreshListviewBinding, NoViewMo
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            NoticeItem item = (NoticeItem) getItem(position);
+            NoticeItem item = getItem(position);
             LinearLayout cellView;
             // Any recycled view is cast to LinearLayout. Only item_notice_list rows are ever
             // created here.

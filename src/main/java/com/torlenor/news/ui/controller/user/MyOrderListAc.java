@@ -104,7 +104,7 @@ public class MyOrderListAc extends BaseAc<PageRefreshListviewBinding, NoViewMode
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            TuanOrderNode data = (TuanOrderNode) getItem(position);
+            TuanOrderNode data = getItem(position);
             RelativeLayout cellView;
             // A recycled view is reused only if it is a RelativeLayout. This is the same row
             // layout the coupon list uses.

@@ -1,6 +1,7 @@
 package com.torlenor.news.ui.controller.user
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import com.torlenor.kit.common.model.MessageEvent
 import com.torlenor.kit.common.pop.PopToast
@@ -59,12 +60,10 @@ class UserAddProfileAc : BaseAc<PageUserAddProfileBinding, NoViewModel>() {
             val end = binding.editTextPassword.selectionEnd
             if (isPasswordPub) {
                 binding.ivPassMode.setImageResource(R.drawable.login_icon_password_on)
-                // text | visible password
-                binding.editTextPassword.inputType = 0x00000091
+                binding.editTextPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 binding.ivPassMode.setImageResource(R.drawable.login_icon_password_off)
-                // text | hidden password
-                binding.editTextPassword.inputType = 0x00000081
+                binding.editTextPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             binding.editTextPassword.setSelection(start, end)
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.torlenor.kit.base.viewmodel.NoViewModel
@@ -103,10 +104,10 @@ class UserLoginAc : BaseAc<PageUserLoginBinding, NoViewModel>() {
                 val end = etPassword.selectionEnd
                 if (isPasswordPub) {
                     ivPassMode.setImageResource(R.drawable.login_icon_password_on)
-                    etPassword.inputType = 0x00000091
+                    etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     ivPassMode.setImageResource(R.drawable.login_icon_password_off)
-                    etPassword.inputType = 0x00000081
+                    etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
                 etPassword.setSelection(start, end)
             }
