@@ -474,7 +474,7 @@ class CarPublishAc : BaseAc<PageCarPublishBinding, CarPublishVM>() {
                     val media = result?.firstOrNull() ?: return
                     visible(binding.llMediaStatus)
                     gone(binding.rlVideo)
-                    CarPublishAcChooseVideo11(binding, this@CarPublishAc).onResult(result)
+                    CarPublishAcChooseVideo(binding, this@CarPublishAc).onResult(result)
                     setTopSpace(binding)
                 }
 

@@ -8,7 +8,7 @@ import com.torlenor.kit.common.util.visible
 import com.torlenor.news.databinding.PageCarPublishBinding
 import com.torlenor.news.ui.controller.yellowpage.UploadVideoHelper
 
-class CarPublishAcChooseVideo11(
+class CarPublishAcChooseVideo(
   private val binding: PageCarPublishBinding,
   private val publishAc: CarPublishAc
 ) : OnResultCallbackListener<LocalMedia> {
