@@ -48,7 +48,7 @@ public class TuanListCell extends BaseCell<TuanListModel, TuanListCell.VH> {
         // A product click logs the "money" event with home_item=coupon and then opens its detail
         // page. The trailing more item opens the full list. Loading placeholders do nothing.
         this.adapter.setOnItemClickListener((a, v, position) -> {
-            BaseModel m = (BaseModel) a.getItem(position);
+            BaseModel m = a.getItem(position);
             if (m instanceof TuanProduct) {
                 Map<String, Object> map = new HashMap<String, Object>();
                 map.put("home_item", "coupon");

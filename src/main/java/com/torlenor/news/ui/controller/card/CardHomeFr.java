@@ -183,7 +183,7 @@ public class CardHomeFr extends BaseFr implements Comparator<UserCard>, OnRefres
 
 		adapter = new ListAdapter(getActivity());
 		adapter.setOnItemClickListener((adapter, view, pos) -> {
-			BaseModel model = (BaseModel) adapter.getItem(pos);
+			BaseModel model = adapter.getItem(pos);
 			if (model instanceof DiscountNode) {
 				logEvent("home_item", "discount");
 				DiscountNode node = (DiscountNode) model;

@@ -66,19 +66,19 @@ public class TuanPaymentAc extends BaseAc<PageTuanPaymentBinding, NoViewModel> {
                 // ignoring case, and anything unmatched gets the unknown-card icon.
                 String cardInt = CardType.detect(s.toString().replace("-", "")).toString();
                 if (cardInt.equalsIgnoreCase("visa")) {
-                    ((EditText) editCardNo).setCompoundDrawablesWithIntrinsicBounds(R.drawable.visa, 0, 0, 0);
+                    editCardNo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.visa, 0, 0, 0);
                 } else if (cardInt.equalsIgnoreCase("mastercard")) {
-                    ((EditText) editCardNo).setCompoundDrawablesWithIntrinsicBounds(R.drawable.master_card, 0, 0, 0);
+                    editCardNo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.master_card, 0, 0, 0);
                 } else if (cardInt.equalsIgnoreCase("amex")) {
-                    ((EditText) editCardNo).setCompoundDrawablesWithIntrinsicBounds(R.drawable.amex, 0, 0, 0);
+                    editCardNo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.amex, 0, 0, 0);
                 } else if (cardInt.equalsIgnoreCase("discover")) {
-                    ((EditText) editCardNo).setCompoundDrawablesWithIntrinsicBounds(R.drawable.discover, 0, 0, 0);
+                    editCardNo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.discover, 0, 0, 0);
                 } else if (cardInt.equalsIgnoreCase("dinersclub")) {
-                    ((EditText) editCardNo).setCompoundDrawablesWithIntrinsicBounds(R.drawable.diners_club, 0, 0, 0);
+                    editCardNo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.diners_club, 0, 0, 0);
                 } else if (cardInt.equalsIgnoreCase("jcb")) {
-                    ((EditText) editCardNo).setCompoundDrawablesWithIntrinsicBounds(R.drawable.jcb_payment_ico, 0, 0, 0);
+                    editCardNo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.jcb_payment_ico, 0, 0, 0);
                 } else {
-                    ((EditText) editCardNo).setCompoundDrawablesWithIntrinsicBounds(R.drawable.unknown_cc, 0, 0, 0);
+                    editCardNo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.unknown_cc, 0, 0, 0);
                 }
 
                 // Text that already fits the grouping is left alone, so ordinary typing keeps the
@@ -94,10 +94,10 @@ public class TuanPaymentAc extends BaseAc<PageTuanPaymentBinding, NoViewModel> {
                     String numbersOnlyDebug = "numbersOnly" + numbersOnly;
                     String codeDebug = "code" + code;
 
-                    ((EditText) editCardNo).removeTextChangedListener(this);
-                    ((EditText) editCardNo).setText(code);
-                    ((EditText) editCardNo).setSelection(code.length());
-                    ((EditText) editCardNo).addTextChangedListener(this);
+                    editCardNo.removeTextChangedListener(this);
+                    editCardNo.setText(code);
+                    editCardNo.setSelection(code.length());
+                    editCardNo.addTextChangedListener(this);
                 }
 
                 // 19 characters is 16 digits plus three spaces, the longest text the formatter
@@ -133,10 +133,10 @@ public class TuanPaymentAc extends BaseAc<PageTuanPaymentBinding, NoViewModel> {
                     String code = formatNumbersAsCode(numbersOnly);
 
 
-                    ((EditText) editExpiracy).removeTextChangedListener(this);
-                    ((EditText) editExpiracy).setText(code);
-                    ((EditText) editExpiracy).setSelection(code.length());
-                    ((EditText) editExpiracy).addTextChangedListener(this);
+                    editExpiracy.removeTextChangedListener(this);
+                    editExpiracy.setText(code);
+                    editExpiracy.setSelection(code.length());
+                    editExpiracy.addTextChangedListener(this);
                 }
                 // Five characters is the full "MM/YY" form.
                 if (s.length() >= 5) {

@@ -96,7 +96,7 @@ public class NewsListFr extends BaseStickFr {
         @Override
         protected void onBindedViewHolder(int position, @NonNull RecyclerAdapter.ViewHolder holder) {
             super.onBindedViewHolder(position, holder);
-            BaseModel model = (BaseModel) getItem(position);
+            BaseModel model = getItem(position);
             if (model instanceof NewsModel) {
                 NewsModel newsModel = (NewsModel) model;
                 boolean isClicked = clickedIdArray.contains(newsModel.itemId);
@@ -147,7 +147,7 @@ public class NewsListFr extends BaseStickFr {
                     }
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent();
-                    BaseModel model = (BaseModel) adapter.getItem(position);
+                    BaseModel model = adapter.getItem(position);
                     if (model instanceof TodayModel) {
                         TodayModel data = (TodayModel) model;
                         if (data.todaydigest_url != null) {

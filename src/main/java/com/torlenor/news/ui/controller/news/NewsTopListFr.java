@@ -484,7 +484,7 @@ public class NewsTopListFr extends BaseStickFr {
         protected void onBindedViewHolder(int position, @NonNull RecyclerAdapter.ViewHolder holder) {
             // Rows are recycled, so the title color is set again on every bind from the model's
             // clicked flag.
-            BaseModel item = (BaseModel) this.getItem(position);
+            BaseModel item = this.getItem(position);
             if (item instanceof NewsModel) {
 
                 NewsModel data = (NewsModel) item;

@@ -97,7 +97,7 @@ public abstract class BaseYellowPageListAc extends BaseAc<PageYellowpageListBind
 
         @Override
         public void onBindViewHolder(int position, @NonNull VH vh) {
-            final YellowPageStore item = (YellowPageStore) getItem(position);
+            final YellowPageStore item = getItem(position);
             vh.tvItemTitle.setText(item.title);
             vh.tvItemCity.setText(item.city);
             vh.tvName.setText(item.contactName);

@@ -274,7 +274,7 @@ public class YellowPageFilterListAc extends BaseYellowPageListAc {
 
         @Override
         protected void onBindedViewHolder(int position, @NonNull RecyclerAdapter.ViewHolder vh) {
-            final BaseModel model = (BaseModel) getItem(position);
+            final BaseModel model = getItem(position);
             if (vh instanceof HistoryAllCell.VH) {
                 HistoryAllModel item = (HistoryAllModel) model;
                 HistoryAllCell.VH vh0 = (HistoryAllCell.VH) vh;
