@@ -78,13 +78,13 @@ object WarnReportHelper {
             sensitiveList.forEach {
                 // If an entry's words cannot be read back as a string list, that entry is skipped
                 // rather than aborting the scan.
-                val it2 = try {
+                val entryWords = try {
                     Gsons.inst.fromJson<ArrayList<String>>(it.words.toJson(), object : TypeToken<ArrayList<String>>() {}.type) ?: arrayListOf<String>()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     arrayListOf<String>()
                 }
-                it2.forEach { word ->
+                entryWords.forEach { word ->
                     if (message.contains(word.lowercase())) {
                         words = it.content ?: ""
                         // Leaves both loops at the first hit, so the earliest entry in the stored
