@@ -93,7 +93,7 @@ fun ImageView.loaderImg(url : String, resourceId : Int) {
                 val activity = view.context as Activity
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     ThreadUtils.runOnUiThread {
-                        val eTag2 = response.headers.get("etag") ?: ""
+                        val serverETag = response.headers.get("etag") ?: ""
                         // 304 means the stored ETag is current and the image from the earlier call
                         // already applies.
                         if (response.code == 304) {
@@ -102,10 +102,10 @@ fun ImageView.loaderImg(url : String, resourceId : Int) {
                         } else if (response.code == 200) {
                             // The new ETag replaces the stored one, or "" if the header is absent,
                             // and reloads the image under it.
-                            SPUtil.put(context, eTagKey, eTag2)
-                            glideLoadImg(context, eTag2, url, view, resourceId)
+                            SPUtil.put(context, eTagKey, serverETag)
+                            glideLoadImg(context, serverETag, url, view, resourceId)
 
-                            eTagList[url] = eTag2
+                            eTagList[url] = serverETag
                             lastCheckTime[url] = System.currentTimeMillis()
                         }
                     }
