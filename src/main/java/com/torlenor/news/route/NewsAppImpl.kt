@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.tencent.qcloud.tuicore.TUILogin
-import com.tencent.qcloud.tuikit.timcommon.component.impl.eTagList
+import com.tencent.qcloud.tuikit.timcommon.component.impl.checkedETags
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.WarnReportHelper
 import com.torlenor.kit.common.model.MessageEvent
 import com.torlenor.kit.common.network.request.HttpBuilder
@@ -172,7 +172,7 @@ class NewsAppImpl : NewsAppService {
                             context.runOnUiThread{
                                 // Clears the ETag entry keyed by the avatar value before listeners
                                 // are notified.
-                                eTagList[userInfo.avatar] = null
+                                checkedETags[userInfo.avatar] = null
                                 EventBus.getDefault().post(MessageEvent(33,true))
                                 resultBack(userInfo.avatar)
                             }

@@ -24,7 +24,7 @@ import okhttp3.Response
  * Maps a URL to an ETag already checked against the server; a non-empty entry skips the HEAD
  * request until the five-minute window lapses.
  */
-var eTagList : HashMap<String, String?> = HashMap()
+var checkedETags : HashMap<String, String?> = HashMap()
 /**
  * Time in milliseconds of the last 304 or 200 answer for each URL.
  */
@@ -57,11 +57,11 @@ fun ImageView.loaderImg(url : String, resourceId : Int) {
 
         if (System.currentTimeMillis() - lastTime >= 5 * 60 * 1000) {
             // 5 * 60 * 1000 = 300000 ms. Clearing the entry forces a new HEAD check.
-            eTagList[url] = null
+            checkedETags[url] = null
         }
     }
 
-    val preEtag = eTagList[url]
+    val preEtag = checkedETags[url]
     if (!preEtag.isNullOrEmpty()) {
         return
     }
@@ -97,7 +97,7 @@ fun ImageView.loaderImg(url : String, resourceId : Int) {
                         // 304 means the stored ETag is current and the image from the earlier call
                         // already applies.
                         if (response.code == 304) {
-                            eTagList[url] = eTag
+                            checkedETags[url] = eTag
                             lastCheckTime[url] = System.currentTimeMillis()
                         } else if (response.code == 200) {
                             // The new ETag replaces the stored one, or "" if the header is absent,
@@ -105,7 +105,7 @@ fun ImageView.loaderImg(url : String, resourceId : Int) {
                             SPUtil.put(context, eTagKey, serverETag)
                             glideLoadImg(context, serverETag, url, view, resourceId)
 
-                            eTagList[url] = serverETag
+                            checkedETags[url] = serverETag
                             lastCheckTime[url] = System.currentTimeMillis()
                         }
                     }
