@@ -13,6 +13,7 @@ import com.tencent.qcloud.tuikit.timcommon.util.ThreadUtils
 import com.torlenor.kit.R
 import com.torlenor.kit.common.util.SPUtil
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.HashMap
 import okhttp3.Call
 import okhttp3.Callback
@@ -96,10 +97,10 @@ fun ImageView.loaderImg(url : String, resourceId : Int) {
                         val serverETag = response.headers.get("etag") ?: ""
                         // 304 means the stored ETag is current and the image from the earlier call
                         // already applies.
-                        if (response.code == 304) {
+                        if (response.code == HttpURLConnection.HTTP_NOT_MODIFIED) {
                             checkedETags[url] = eTag
                             lastCheckTime[url] = System.currentTimeMillis()
-                        } else if (response.code == 200) {
+                        } else if (response.code == HttpURLConnection.HTTP_OK) {
                             // The new ETag replaces the stored one, or "" if the header is absent,
                             // and reloads the image under it.
                             SPUtil.put(context, eTagKey, serverETag)
