@@ -49,7 +49,6 @@ abstract class ChatCustomMessageHolder<T : ChatCustomMessageBean>(itemView: View
                 }
             }
             this@ChatCustomMessageHolder.tvCategory.text = tag ?: ""
-            val imageUrl = imageUrl
             ivCover.load(imageUrl) {
                 placeholder(R.drawable.list_img_loading)
                 // Shows the loading image while fetching and the subclass default when the load
