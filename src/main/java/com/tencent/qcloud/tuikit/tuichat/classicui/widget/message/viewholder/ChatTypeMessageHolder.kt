@@ -43,8 +43,7 @@ abstract class ChatTypeMessageHolder<T: ChatCustomMessageBean>(itemView: View) :
           // A malformed route or failed navigation is printed and swallowed, so a tap never
           // crashes the list.
           try {
-            val post = ARouter.getInstance().build(Uri.parse(route))
-            post.navigation(view.context)
+            ARouter.getInstance().build(Uri.parse(route)).navigation(view.context)
           } catch (e: Exception) {
             e.printStackTrace()
           }
