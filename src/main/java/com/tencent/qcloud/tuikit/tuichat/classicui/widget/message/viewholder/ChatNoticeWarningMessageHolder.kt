@@ -35,10 +35,10 @@ class ChatNoticeWarningMessageHolder(itemView: View) : MessageContentHolder<Chat
         // The title row spans the full device width.
         clTitle.widthAndHeight(deviceSize().x, 0)
         val text = msg.onGetDisplayString() ?: ""
-        val string = stringBase(R.string.house_detail_report)
+        val report = stringBase(R.string.house_detail_report)
         // The span covers only the appended label. For example, a 12-char text plus a 4-char label
         // gives a span from 12 to 16.
-        val ssb = SpannableString("${text}${string}")
+        val ssb = SpannableString("${text}${report}")
         val clickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // Reports against the message's userID and includes the notice text without the
