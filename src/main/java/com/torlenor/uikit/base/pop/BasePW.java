@@ -77,8 +77,8 @@ public abstract class BasePW<T extends BasePW<T>> {
             var attributes = window.getAttributes();
             attributes.alpha = alpha;
             window.setAttributes(attributes);
-            View view = activity.getWindow().getDecorView();
-            innerShow(view);
+            View decorView = activity.getWindow().getDecorView();
+            innerShow(decorView);
         }
     }
 
