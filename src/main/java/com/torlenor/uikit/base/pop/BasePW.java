@@ -72,8 +72,7 @@ public abstract class BasePW<T extends BasePW<T>> {
         }
         // If the activity is finishing or destroyed, nothing is dimmed or shown, even though the
         // popup may already have been built.
-        boolean isActivityAvailable = isActivityAvailable();
-        if (isActivityAvailable) {
+        if (isActivityAvailable()) {
             var attributes = window.getAttributes();
             attributes.alpha = alpha;
             window.setAttributes(attributes);

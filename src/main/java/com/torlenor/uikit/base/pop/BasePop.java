@@ -56,9 +56,8 @@ public class BasePop<T extends BasePop<T>> {
 
     protected void showDialog() {
         // The activity can finish between show() and the posted run, so it is checked again here.
-        boolean isActivityAvailable = isActivityAvailable();
         // create和show时都要判断activity是否有效
-        if (!isActivityAvailable) {
+        if (!isActivityAvailable()) {
             return;
         }
         UIUtil.hideKeyboard(activity.getCurrentFocus());
