@@ -63,14 +63,14 @@ public class BasePop<T extends BasePop<T>> {
         UIUtil.hideKeyboard(activity.getCurrentFocus());
         if (!isInit) {
             // RelativeLayout添加layoutId的view是为了实现点击非弹窗区域dismiss
-            RelativeLayout frameLayout = new RelativeLayout(activity);
+            RelativeLayout container = new RelativeLayout(activity);
             // Turns alpha into the alpha byte of black: 0.6 gives (int) 153.0 = 153, which is
             // 0x99000000.
             int backgroundColor = ((int) (alpha * 255f)) << 24;
-            frameLayout.setBackgroundColor(backgroundColor);
+            container.setBackgroundColor(backgroundColor);
             // Passing the parent with attachToRoot false resolves the XML layout params, but
             // addView below replaces them with layoutParams.
-            view = LayoutInflater.from(activity).inflate(layoutId, frameLayout, false);
+            view = LayoutInflater.from(activity).inflate(layoutId, container, false);
             RelativeLayout.LayoutParams layoutParams;
             if (isBottom) {
                 layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -81,7 +81,7 @@ public class BasePop<T extends BasePop<T>> {
                     ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             }
-            frameLayout.addView(this.view, layoutParams);
+            container.addView(this.view, layoutParams);
             View popBtnCancel = this.view.findViewById(R.id.popBtnCancel);
             if (popBtnCancel != null) {
                 popBtnCancel.setOnClickListener(v -> {
@@ -90,11 +90,11 @@ public class BasePop<T extends BasePop<T>> {
                 });
             }
             if (isCancelable) {
-                frameLayout.setOnClickListener(v -> dismiss());
+                container.setOnClickListener(v -> dismiss());
             }
             // The window is full screen so the translucent RelativeLayout covers the whole
             // activity. It takes focus only when the popup is not cancelable.
-            popupWindow = new PopupWindow(frameLayout, ViewGroup.LayoutParams.MATCH_PARENT,
+            popupWindow = new PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, !isCancelable);
 
             // 设置对外触摸事件为true
