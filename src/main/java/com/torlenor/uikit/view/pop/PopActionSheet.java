@@ -50,7 +50,7 @@ public class PopActionSheet extends BasePop<PopActionSheet> {
     protected void initView() {
         RecyclerView listView = view.findViewById(R.id.listView);
         listView.setLayoutManager(new LinearLayoutManager(activity));
-        listView.addItemDecoration(new RecycleViewDivider(activity, 0, UIUtil.dpToPx(0.5f), ContextCompat.getColor(activity, R.color.primaryGrey)));
+        listView.addItemDecoration(new RecycleViewDivider(activity, LinearLayoutManager.HORIZONTAL, UIUtil.dpToPx(0.5f), ContextCompat.getColor(activity, R.color.primaryGrey)));
 
         adapter = new ListAdapter(activity);
         adapter.setData(list);
