@@ -57,10 +57,10 @@ public class PopActionSheet extends BasePop<PopActionSheet> {
         // The sheet closes before the listener runs. The event carries the clicked ActionItem and
         // sets action.type to its position, so callers can switch on the index. With no listener,
         // a click only dismisses.
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((listAdapter, view, position) -> {
             dismiss();
             if (onClickListener != null) {
-                EventAction action = new EventAction(adapter1.getItem(position));
+                EventAction action = new EventAction(listAdapter.getItem(position));
                 action.type = position;
                 onClickListener.onEvent(action);
             }
