@@ -37,8 +37,8 @@ object PushOpenLogUtil {
       // _push_open_log.log.
       val renamedLog = File(getLogPath(), "_push_open_log" + Strings.getCurrentTimestamp() + ".log")
       if (logFile.exists() && logFile.renameTo(renamedLog)) files.add(renamedLog)
-      for (logFile1 in files) {
-        uploading.add(logFile1.name)
+      for (pendingLog in files) {
+        uploading.add(pendingLog.name)
         // The upload runs on the pool after the lock is released. The renamed file is deleted only
         // on a successful response.
         cachedThreadPool.execute(
@@ -46,7 +46,7 @@ object PushOpenLogUtil {
             val array = JSONArray()
             var reader: BufferedReader? = null
             try {
-              reader = BufferedReader(FileReader(logFile1))
+              reader = BufferedReader(FileReader(pendingLog))
               var line: String?
               while (reader.readLine().also { line = it } != null) {
                 if (!TextUtils.isEmpty(line)) {
@@ -77,12 +77,12 @@ object PushOpenLogUtil {
               val url = API.URL_PUSH + "/app-n/api/v1/push/report"
               AppClient.doPost(url, map, object : JsonCallback() {
                 override fun success(code: Int, json: JSONObject) {
-                  logFile1.delete()
+                  pendingLog.delete()
                 }
 
                 // After a failed upload the kept file is sent again by the next upload().
                 override fun onFinish() {
-                  uploading.remove(logFile1.name)
+                  uploading.remove(pendingLog.name)
                 }
               })
             }
