@@ -136,13 +136,13 @@ object GMapUtils {
             // The size is truncated by toInt(), for example 120x150 at scale 0.8 gives 96x120.
             val scaleWidth = (bitmap.width * scale).toInt()
             val scaleHeight = (bitmap.height * scale).toInt()
-            val bitmap1: Bitmap = scaleWidth?.let {
+            val scaledBitmap: Bitmap = scaleWidth?.let {
                 Bitmap.createScaledBitmap(
                     bitmap, scaleWidth, scaleHeight,
                     true
                 )
             } ?: return
-            val descriptor = BitmapDescriptorFactory.fromBitmap(bitmap1)
+            val descriptor = BitmapDescriptorFactory.fromBitmap(scaledBitmap)
             onMarkerReady(descriptor)
         }
     }
