@@ -158,7 +158,7 @@ public class SelectHolder extends BaseWidgetHolder<List<String>> {
 				// afterwards the old buttons are no longer reachable.
 				if (mSelectedMerchantTypeButton != null) {
 
-					if (Build.VERSION.SDK_INT < 16) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 						mSelectedMerchantTypeButton
 								.setBackgroundDrawable(mContext.getResources()
 										.getDrawable(
@@ -175,7 +175,7 @@ public class SelectHolder extends BaseWidgetHolder<List<String>> {
 
 				if (mSelectedPriceRangeButton != null) {
 
-					if (Build.VERSION.SDK_INT < 16) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 						mSelectedPriceRangeButton
 								.setBackgroundDrawable(mContext.getResources()
 										.getDrawable(
@@ -207,7 +207,7 @@ public class SelectHolder extends BaseWidgetHolder<List<String>> {
 
 				// This must come after the field is reset to mBtnAll, so the All button gets the
 				// orange highlight.
-				if (Build.VERSION.SDK_INT < 16) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 					mSelectedMerchantTypeButton
 							.setBackgroundDrawable(mContext.getResources()
 									.getDrawable(
@@ -237,7 +237,7 @@ public class SelectHolder extends BaseWidgetHolder<List<String>> {
 				if (mSelectedMerchantTypeButton != null) {
 
 					// 把上一个被选中的商家类型Button的颜色转变回来
-					if (Build.VERSION.SDK_INT < 16) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 						mSelectedMerchantTypeButton
 								.setBackgroundDrawable(mContext.getResources()
 										.getDrawable(
@@ -261,7 +261,7 @@ public class SelectHolder extends BaseWidgetHolder<List<String>> {
 				mSelectedMerchatType = mSelectedMerchantTypeButton.getText()
 						.toString();
 
-				if (Build.VERSION.SDK_INT < 16) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 					mSelectedMerchantTypeButton
 							.setBackgroundDrawable(mContext.getResources()
 									.getDrawable(
@@ -288,7 +288,7 @@ public class SelectHolder extends BaseWidgetHolder<List<String>> {
 				if (mSelectedPriceRangeButton != null) {
 
 					// 把上一个被选中的商家消费范围Button的颜色转变回来
-					if (Build.VERSION.SDK_INT < 16) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 						mSelectedPriceRangeButton
 								.setBackgroundDrawable(mContext.getResources()
 										.getDrawable(
@@ -311,7 +311,7 @@ public class SelectHolder extends BaseWidgetHolder<List<String>> {
 						.parseInt(mSelectedPriceRangeButton.getTag()
 								.toString());
 
-				if (Build.VERSION.SDK_INT < 16) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 					mSelectedPriceRangeButton
 							.setBackgroundDrawable(mContext.getResources()
 									.getDrawable(

@@ -647,13 +647,13 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
         // shown.
         if (isNameSelected) {
             btnName.setBackgroundColor(getResources().getColor(R.color.white));
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 btnName.setBackgroundDrawable(getResources().getDrawable(R.drawable.toggle_state_on));
             } else {
                 btnName.setBackground(getResources().getDrawable(R.drawable.toggle_state_on));
             }
             btnName.setTextColor(getResources().getColor(R.color.gray_11));
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 btnLocation.setBackgroundDrawable(null);
             } else {
                 btnLocation.setBackground(null);
@@ -661,7 +661,7 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
             btnLocation.setBackgroundColor(getResources().getColor(R.color.gray_f6));
             btnLocation.setTextColor(getResources().getColor(R.color.gray_66));
         } else {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 btnName.setBackgroundDrawable(null);
             } else {
                 btnName.setBackground(null);
@@ -670,7 +670,7 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
             btnName.setTextColor(getResources().getColor(R.color.gray_66));
             btnLocation.setBackgroundColor(getResources().getColor(R.color.white));
             btnLocation.setTextColor(getResources().getColor(R.color.gray_11));
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 btnLocation.setBackgroundDrawable(getResources().getDrawable(R.drawable.toggle_state_on));
             } else {
                 btnLocation.setBackground(getResources().getDrawable(R.drawable.toggle_state_on));
@@ -813,7 +813,7 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
                         return;
                     }
                     mMap.setMyLocationEnabled(GPS.hasPermission());
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnSwitch.setBackgroundDrawable(getResources().getDrawable(R.drawable.topnav_icon_list));
                     } else {
                         btnSwitch.setBackground(getResources().getDrawable(R.drawable.topnav_icon_list));
@@ -823,7 +823,7 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
                     isListShowing = false;
                     isFinished = false;
                 } else {
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         btnSwitch.setBackgroundDrawable(getResources().getDrawable(R.drawable.topnav_icon_map));
                     } else {
                         btnSwitch.setBackground(getResources().getDrawable(R.drawable.topnav_icon_map));

@@ -282,7 +282,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
             // On API 35 and above, 20dp is added to the navigation bar height.
             var bottomHeight =
                 StatusBarUtil.getNavigationBarHeight(ac)    //底部导航栏高度（最小高度，如果在35以上还会再增加20dp）
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 bottomHeight += 20.dp
             }
             // 加上底部的padding为127 上下边距的总和
