@@ -426,10 +426,10 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
                             addMerchantMark(markModel)
                         } else if ("merchant" == markModel.type) {
                             addMultiMerchantMark(markModel)
-                            val findSpecialMerchantInGroup =
+                            val specialMarkModel =
                                 findSpecialMerchantInGroup(markModel)
-                            if (findSpecialMerchantInGroup != null) {
-                                addMerchantMark(findSpecialMerchantInGroup)
+                            if (specialMarkModel != null) {
+                                addMerchantMark(specialMarkModel)
                             }
                         } else {
                             addNormalMark(markModel)
