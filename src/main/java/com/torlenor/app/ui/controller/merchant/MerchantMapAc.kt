@@ -1257,7 +1257,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
         binding.bottomSheetContainer.toGone()
         // 获取标记数据
         val tag = marker.tag
-        val surfaceView = when (tag) {
+        val card = when (tag) {
             is SearchMerchant -> {
                 createMerchantCard(tag)
             }
@@ -1268,7 +1268,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
             is SecondHandDetail -> SecondHandMapCard(this).apply { setData(tag) }
             else -> null
         }
-        surfaceView?.let {
+        card?.let {
             // The card takes its panel's width: its views stretch between the card's sides.
             binding.rLCard.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
