@@ -941,23 +941,22 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
      * 如果当前是展开状态则收起，如果是收起状态则展开
      */
     private fun toggleBottomSheet() {
-        val binding = bind
         // 关闭底部地图卡片
         deselectMarker()
-        val behavior = BottomSheetBehavior.from(binding.bottomSheetContainer)
+        val behavior = BottomSheetBehavior.from(bind.bottomSheetContainer)
         // Only the two settled states toggle. A tap while dragging or settling changes nothing
         // except deselecting.
         when (behavior.state) {
             // 如果当前是展开状态，则收起
             BottomSheetBehavior.STATE_EXPANDED -> {
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                binding.ivMode.setImageResource(R.drawable.map_navbar_icon_list)
+                bind.ivMode.setImageResource(R.drawable.map_navbar_icon_list)
             }
             
             // 如果当前是收起状态，则展开
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                binding.ivMode.setImageResource(R.drawable.map_navbar_icon_map)
+                bind.ivMode.setImageResource(R.drawable.map_navbar_icon_map)
             }
         }
     }
@@ -1249,12 +1248,11 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
      * @param marker 当前选中的标记
      */
     private fun showDialogCardAnim(marker: Marker) {
-        val binding = bind
-        binding.rLCard.toVisible()
-        binding.rLCard.removeAllViews()
+        bind.rLCard.toVisible()
+        bind.rLCard.removeAllViews()
 
         // 隐藏底部面板
-        binding.bottomSheetContainer.toGone()
+        bind.bottomSheetContainer.toGone()
         // 获取标记数据
         val tag = marker.tag
         val card = when (tag) {
@@ -1270,10 +1268,10 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
         }
         card?.let {
             // The card takes its panel's width: its views stretch between the card's sides.
-            binding.rLCard.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            bind.rLCard.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // 应用弹出动画
-        binding.rLCard.run {
+        bind.rLCard.run {
             // The card starts 400dp below its place and slides up. This mirrors hideCustomDialog.
             translationY = 400.dp.toFloat()
             animate()
