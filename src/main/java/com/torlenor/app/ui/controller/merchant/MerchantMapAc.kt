@@ -253,9 +253,9 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
         }
     }
 
-    private fun showSelectChannelText(it: String){
-        if (it != "all") {
-            showSearchText(it.getTypeStr())
+    private fun showSelectChannelText(channel: String){
+        if (channel != "all") {
+            showSearchText(channel.getTypeStr())
             bind.ivClearSearch.visible()
         } else {
             bind.tvSearch.text = "商家、服务、位置"
@@ -906,11 +906,11 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
     
     /**
      * 选择频道
-     * @param it 频道类型
+     * @param channel 频道类型
      * @param open 是否展开底部抽屉
      */
-    private fun chooseChanel(it: String, open: Boolean = true) {
-        mSelectType = it
+    private fun chooseChanel(channel: String, open: Boolean = true) {
+        mSelectType = channel
         // 更新顶部滑动栏的选中状态
         bind.mapTopSlideBar.chooseChannel(mSelectType)
         // Picking a specific channel clears the keyword. "all" keeps the keyword and leaves the
@@ -1119,14 +1119,14 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
     /**
      * 普通标记点击动画
      * @param marker 标记
-     * @param it 地图数据模型
+     * @param model 地图数据模型
      * @param start 开始缩放比例
      * @param end 结束缩放比例
      * @param showText 是否显示文本
      */
     private fun animateNormalMarker(
         marker: Marker,
-        it: BaseSearchMapModel,
+        model: BaseSearchMapModel,
         start: Float = 1f,
         end: Float = 1.2f,
         showText: Boolean = false
@@ -1139,7 +1139,7 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
                 val scale = animation.animatedValue as Float
                 val icon = GMapUtils.createNormalMarkerView(
                     this@MerchantMapAc,
-                    it.mapType,
+                    model.mapType,
                     showText,
                     scale = scale
                 )
@@ -1152,13 +1152,13 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
     /**
      * 商家标记点击动画
      * @param marker 标记
-     * @param it 地图数据模型
+     * @param model 地图数据模型
      * @param start 开始缩放比例
      * @param end 结束缩放比例
      */
     private fun animateMarker(
         marker: Marker,
-        it: BaseSearchMapModel,
+        model: BaseSearchMapModel,
         start: Float = 1f,
         end: Float = 1.1f
     ) {
@@ -1169,8 +1169,8 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
                 // Only SearchMerchant has a logo and special icon to redraw. Other models tapped
                 // as special get no animation. The icon arrives through a callback, so frames may
                 // apply late.
-                if (it is SearchMerchant) {
-                    GMapUtils.createCustomMarkerView(this@MerchantMapAc, it.logo ?: "", it.specialIcon ?: "", scale = scale){ bitmap ->
+                if (model is SearchMerchant) {
+                    GMapUtils.createCustomMarkerView(this@MerchantMapAc, model.logo ?: "", model.specialIcon ?: "", scale = scale){ bitmap ->
                         marker.setIcon(bitmap)
                     }
                 }
@@ -1184,14 +1184,14 @@ class MerchantMapAc : BaseAc<AcMerchantMapBinding, MerchantMapVm>(), OnMapReadyC
      */
     private fun deselectMarker() {
         val marker = selectedMarker
-        val it = marker?.tag as? BaseSearchMapModel
+        val model = marker?.tag as? BaseSearchMapModel
         // Group markers were never enlarged, so only single markers are animated back from 1.2 to
         // 1.
-        if (marker != null && it != null && it !is GroupMerchant) {
-            if (!it.isSpecial) {
-                animateNormalMarker(marker, it, 1.2f, 1f, false)
+        if (marker != null && model != null && model !is GroupMerchant) {
+            if (!model.isSpecial) {
+                animateNormalMarker(marker, model, 1.2f, 1f, false)
             } else {
-                animateMarker(marker, it, 1.2f, 1f)
+                animateMarker(marker, model, 1.2f, 1f)
             }
         }
         // 如果自定义弹窗显示，则隐藏
