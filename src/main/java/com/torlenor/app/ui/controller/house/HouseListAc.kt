@@ -195,12 +195,12 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
             when (filter.type) {
                 0, 1, 5, 6 -> {
                     filter.type = 0
-                    val map = HashMap<String, Any?>()
+                    val params = HashMap<String, Any?>()
                     // Height over width of the map area, e.g. 1600 / 900 ≈ 1.78. This is Double
                     // division, so a zero width gives Infinity or NaN rather than an exception.
-                    map["aspectRatio"] = llResultMap!!.height * 1.0 / llResultMap!!.width
-                    map["distance"] = nearbyHeaderItem.distance
-                    AppClient.doGet(API.URL_HOUSE + "/api/v7/property/map?" + filter.toMapUrl(), map,
+                    params["aspectRatio"] = llResultMap!!.height * 1.0 / llResultMap!!.width
+                    params["distance"] = nearbyHeaderItem.distance
+                    AppClient.doGet(API.URL_HOUSE + "/api/v7/property/map?" + filter.toMapUrl(), params,
                         object : JsonCallbackN() {
                             override fun success(data: JSONObject) {
                                 clearMap()
@@ -255,10 +255,10 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
                         return
                     }
                     filter.type = 0
-                    val map = HashMap<String, Any?>()
-                    map["aspectRatio"] = llResultMap!!.height * 1.0 / llResultMap!!.width
-                    map["distance"] = nearbyHeaderItem.distance
-                    AppClient.doGet(API.URL_HOUSE + "/api/v7/property/map?" + filter.toMapUrl(), map,
+                    val params = HashMap<String, Any?>()
+                    params["aspectRatio"] = llResultMap!!.height * 1.0 / llResultMap!!.width
+                    params["distance"] = nearbyHeaderItem.distance
+                    AppClient.doGet(API.URL_HOUSE + "/api/v7/property/map?" + filter.toMapUrl(), params,
                         object : JsonCallbackN() {
                             override fun success(data: JSONObject) {
                                 clearMap()
@@ -378,19 +378,19 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
                 bounds.nearRight.latitude.toString() +
                 "," +
                 bounds.nearRight.longitude.toString()
-        val map = HashMap<String, Any?>()
+        val params = HashMap<String, Any?>()
         when (filter.type) {
             2, 7 -> {
                 filter.text.region = region
                 isListRefresh = false
-                map["region"] = region
-                loadMapData(map, null)
+                params["region"] = region
+                loadMapData(params, null)
             }
             3 -> {
                 areaRegion = arrayOf(bounds.farLeft, bounds.nearRight)
 
-                map["region"] = region
-                loadMapData(map, null)
+                params["region"] = region
+                loadMapData(params, null)
             }
             // listRefresh is cleared only when the viewport really differs from the last default
             // region. An idle at the same place keeps the list refresh.
@@ -402,8 +402,8 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
                 // Stored so that a later same-type refresh can return to this viewport.
                 areaRegion = arrayOf(bounds.farLeft, bounds.nearRight)
 
-                map["region"] = region
-                loadMapData(map, null)
+                params["region"] = region
+                loadMapData(params, null)
             }
             else -> {
             }
@@ -429,7 +429,7 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
                 showMapSearchButton(true, false)
             }
             isMapMoveCamera = false
-            val map = HashMap<String, Any?>()
+            val params = HashMap<String, Any?>()
             when (filter.type) {
                 4 -> {
                     isListRefresh = false
@@ -447,8 +447,8 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
 
                     filter.text.region = region
                     isListRefresh = false
-                    map["region"] = region
-                    loadMapData(map, null)
+                    params["region"] = region
+                    loadMapData(params, null)
                 }
                 // A gesture in type 8 switches the filter to a type 4 search of the visible
                 // region.
@@ -463,8 +463,8 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
                             "," +
                             bounds.nearRight.longitude.toString()
 
-                    map["region"] = region
-                    loadMapData(map, null)
+                    params["region"] = region
+                    loadMapData(params, null)
                 }
                 else -> {
                 }
