@@ -726,9 +726,9 @@ class HouseListAc : CmnHouseListAc<PageHouseListBinding, NoViewModel>(),
                                     .strokeColor(Color.argb(179, 255, 102, 0))
                                     .fillColor(Color.argb(0, 0, 0, 0))
                                 for (c in 0 until jsonPoint.length()) {
-                                    val jsonPoints1 = Strings.getArray(jsonPoint, c)
+                                    val lngLat = Strings.getArray(jsonPoint, c)
                                     try {
-                                        val point = LatLng(jsonPoints1.getDouble(1), jsonPoints1.getDouble(0))
+                                        val point = LatLng(lngLat.getDouble(1), lngLat.getDouble(0))
                                         polygonOptions.add(point)
                                         builder.include(point)
                                     } catch (e: JSONException) {
