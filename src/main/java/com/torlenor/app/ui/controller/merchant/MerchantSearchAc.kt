@@ -83,10 +83,10 @@ class MerchantSearchAc : BaseAc<PageMerchantSearchBinding, MerchantSearchVm>(), 
             // Entries starting with "@@@" hold a SearchLocation saved as JSON after the marker;
             // plain entries are typed keywords.
             if (item.startsWith("@@@")) {
-                val session = item.replace("@@@", "")
+                val locationJson = item.replace("@@@", "")
                 var cacheLocation: SearchLocation? = null
                 try {
-                    cacheLocation = Gsons.inst.fromJson(session, SearchLocation::class.java)
+                    cacheLocation = Gsons.inst.fromJson(locationJson, SearchLocation::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -207,10 +207,10 @@ class MerchantSearchAc : BaseAc<PageMerchantSearchBinding, MerchantSearchVm>(), 
                 val places: ArrayList<SearchLocation> = arrayListOf()
                 for (item in subData) {
                     if (item.startsWith("@@@")) {
-                        val session = item.replace("@@@", "")
+                        val locationJson = item.replace("@@@", "")
                         var cacheLocation: SearchLocation? = null
                         try {
-                            cacheLocation = Gsons.inst.fromJson(session, SearchLocation::class.java)
+                            cacheLocation = Gsons.inst.fromJson(locationJson, SearchLocation::class.java)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
