@@ -178,7 +178,7 @@ class MerchantSearchAc : BaseAc<PageMerchantSearchBinding, MerchantSearchVm>(), 
         bind.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
             UIUtil.hideKeyboard(ac.currentFocus)
         }
-        val l = object : RecyclerView.OnScrollListener() {
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Hides the keyboard only for real scrolls; movements under the touch slop are
                 // ignored.
@@ -187,13 +187,13 @@ class MerchantSearchAc : BaseAc<PageMerchantSearchBinding, MerchantSearchVm>(), 
                 }
             }
         }
-        bind.rvSearch.addOnScrollListener(l)
+        bind.rvSearch.addOnScrollListener(scrollListener)
         this.lifecycle.addObserver(LifecycleEventObserver { lifecycleOwner, event ->
             when (event) {
                 Lifecycle.Event.ON_DESTROY -> {
                     // Removes the scroll listener on destroy so the list holds no reference to
                     // this listener after the screen is gone.
-                    bind.rvSearch.removeOnScrollListener(l)
+                    bind.rvSearch.removeOnScrollListener(scrollListener)
                 }
                 else -> {}
             }
