@@ -203,9 +203,9 @@ class MerchantSearchAc : BaseAc<PageMerchantSearchBinding, MerchantSearchVm>(), 
             if (id == EditorInfo.IME_ACTION_SEARCH) {
                 // Same "@@@" parsing as loadHistoryList, so a typed query that matches a saved
                 // place's name opens the map at that place.
-                val subData = getKeyWords(KEY_MERCHANT_SEARCH)
+                val savedKeywords = getKeyWords(KEY_MERCHANT_SEARCH)
                 val places: ArrayList<SearchLocation> = arrayListOf()
-                for (item in subData) {
+                for (item in savedKeywords) {
                     if (item.startsWith("@@@")) {
                         val locationJson = item.replace("@@@", "")
                         var cacheLocation: SearchLocation? = null
