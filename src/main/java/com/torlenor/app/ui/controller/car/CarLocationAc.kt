@@ -393,9 +393,9 @@ class CarLocationAc : BaseAc<PageCarLocationBinding, CarLocationVM>(), OnMapRead
                 }
             }
         }
-        // reason 1: camera moved by a user gesture
+        // camera moved by a user gesture
         map.setOnCameraMoveStartedListener { reason ->
-            if (reason == 1) {
+            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
                 isDrag = true
             }
         }
