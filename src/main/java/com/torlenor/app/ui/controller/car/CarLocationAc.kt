@@ -287,9 +287,9 @@ class CarLocationAc : BaseAc<PageCarLocationBinding, CarLocationVM>(), OnMapRead
             bind.recyclerView.gone()
             return@Runnable
         }
-        viewModel.getCompleteList(query.toString()).observe(ac) { shData ->
-            if (shData.success) {
-                val jsonObject = shData.model as JsonObject
+        viewModel.getCompleteList(query.toString()).observe(ac) { response ->
+            if (response.success) {
+                val jsonObject = response.model as JsonObject
                 val data = jsonObject["data"]
                 var list: ArrayList<AreaPlace>? = null
                 if (data != null) {
