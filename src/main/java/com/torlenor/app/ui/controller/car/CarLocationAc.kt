@@ -269,13 +269,13 @@ class CarLocationAc : BaseAc<PageCarLocationBinding, CarLocationVM>(), OnMapRead
         override fun afterTextChanged(s: Editable) {
             // Debounce: each edit cancels the pending search and any running request, and searches
             // 300 ms after the last keystroke.
-            handler.removeCallbacks(runnable)
+            handler.removeCallbacks(searchRunnable)
             viewModel.placeListJob?.cancel()
-            handler.postDelayed(runnable, 300)
+            handler.postDelayed(searchRunnable, 300)
         }
     }
 
-    private val runnable: Runnable = Runnable {
+    private val searchRunnable: Runnable = Runnable {
         val query: CharSequence? = bind.etQuery.text
         // Any typed edit drops the chosen point and name until a suggestion or map drag sets them
         // again.
