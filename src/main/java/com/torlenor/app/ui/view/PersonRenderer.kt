@@ -78,8 +78,7 @@ class PersonRenderer(
         val newFormat = DecimalFormat("####")
         val kmInDec = Integer.valueOf(newFormat.format(km))
         val meter = valueResult * 1000
-        val meterInDec = Integer.valueOf(newFormat.format(meter))
-        return meterInDec
+        return Integer.valueOf(newFormat.format(meter))
     }
 
     override fun onBeforeClusterRendered(cluster: Cluster<Person?>, markerOptions: MarkerOptions) {
