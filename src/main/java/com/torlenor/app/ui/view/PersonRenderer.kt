@@ -129,10 +129,10 @@ class PersonRenderer(
                 mTextView.y = 0f
                 if (k > 0) {
                     // Diagonal of the bounding box, in meters.
-                    val m = CalculationByDistance(LatLng(maxLat, maxLng), LatLng(minLat, minLng))
+                    val diagonalMeters = CalculationByDistance(LatLng(maxLat, maxLng), LatLng(minLat, minLng))
                     // Members within 2 m of each other will not split apart on zoom, so from zoom
                     // 17 they get the box style with the count raised 5dp.
-                    if (m <= 2) {
+                    if (diagonalMeters <= 2) {
                         if (mMap.cameraPosition.zoom >= 17) {
                             //把商家标记样式修改成底座加loc，占位比较少
                             resource = ContextCompat.getDrawable(mContext, R.drawable.map_location_box)
