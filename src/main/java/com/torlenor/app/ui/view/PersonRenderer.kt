@@ -113,14 +113,14 @@ class PersonRenderer(
                         minLng = data.mPosition!!.longitude
 
                     } else {
-                        val lElat: Double = data!!.mPosition!!.latitude
-                        val lElng: Double = data.mPosition!!.longitude
+                        val itemLat: Double = data!!.mPosition!!.latitude
+                        val itemLng: Double = data.mPosition!!.longitude
                         // Bounds move only by more than 0.00001°, about 1.1 m of latitude, so
                         // smaller differences are ignored.
-                        if ((lElat - maxLat) > 0.00001) maxLat = lElat
-                        if ((lElng - maxLng) > 0.00001) maxLng = lElng
-                        if ((minLat - lElat > 0.00001)) minLat = lElat
-                        if ((minLng - lElng > 0.00001)) minLng = lElng
+                        if ((itemLat - maxLat) > 0.00001) maxLat = itemLat
+                        if ((itemLng - maxLng) > 0.00001) maxLng = itemLng
+                        if ((minLat - itemLat > 0.00001)) minLat = itemLat
+                        if ((minLng - itemLng > 0.00001)) minLng = itemLng
                     }
                     k++
                 }
