@@ -1562,12 +1562,12 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
         double c = 2 * Math.asin(Math.sqrt(a));
         double valueResult = Radius * c;
         double valueKm = valueResult / 1;
-        double valueMeter1 = valueResult * 1000;
+        double valueMeter = valueResult * 1000;
         // The pattern "####" has no grouping or decimals, so the text parses back as a whole
         // number. DecimalFormat rounds half-even by default.
         DecimalFormat newFormat = new DecimalFormat("####");
         int kmInDec = Integer.valueOf(newFormat.format(valueKm));
-        int meterInDec = Integer.valueOf(newFormat.format(valueMeter1));
+        int meterInDec = Integer.valueOf(newFormat.format(valueMeter));
         Log.i("Radius Value", valueResult + "   KM  " + kmInDec + " Meter   " + meterInDec);
 
         return meterInDec;
