@@ -119,8 +119,8 @@ class CarMapCard @JvmOverloads constructor(
                     ChatHelper.getUserInfo(
                         activity,
                         chatId
-                    ) { isSuccess ->
-                        if (isSuccess.isEmpty()) {
+                    ) { users ->
+                        if (users.isEmpty()) {
                             return@getUserInfo
                         } else {
                             val type = item.type
