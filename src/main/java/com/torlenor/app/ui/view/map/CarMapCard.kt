@@ -136,7 +136,7 @@ class CarMapCard @JvmOverloads constructor(
                                         item.price
                                     )
                                 )
-                                unitLabel = if (type == 3) {
+                                unitLabel = if (type == PublishType.LEASE.type) {
                                     "/月"
                                 } else {
                                     ""
