@@ -52,10 +52,10 @@ class JobMapCard @JvmOverloads constructor(
             // Distance is shown only when the host supplies a current location. Without a provider
             // or a location, only the address is shown.
             if (context is ILifeMapProvider) {
-                val pair = (context as ILifeMapProvider).getCurrentLocation()
-                val calculateDistance =
-                    pair?.let { UIUtils.calculateDistance(it.first, it.second, job.latitude, job.longitude) }
-                viewDistance.setData(pair != null, calculateDistance, job.address)
+                val location = (context as ILifeMapProvider).getCurrentLocation()
+                val distance =
+                    location?.let { UIUtils.calculateDistance(it.first, it.second, job.latitude, job.longitude) }
+                viewDistance.setData(location != null, distance, job.address)
             } else {
                 viewDistance.setData(false, null, job.address)
             }
