@@ -90,14 +90,14 @@ class MerchantServiceJobView @JvmOverloads constructor(
                 v = vf.getChildAt(vf.childCount - 1)
             }
             if (v != null) {
-                val b = ItemMapMerchantInfoBinding.bind(v)
-                b.tvMessage.setText(msgs[i])
+                val itemBinding = ItemMapMerchantInfoBinding.bind(v)
+                itemBinding.tvMessage.setText(msgs[i])
                 if (type == TYPE_SERVICE) {
-                    b.tvMerchantTag.setText("服务")
-                    b.tvMerchantTag.shapeBg.setSolidColor("#35CC66".parseColor())
+                    itemBinding.tvMerchantTag.setText("服务")
+                    itemBinding.tvMerchantTag.shapeBg.setSolidColor("#35CC66".parseColor())
                 } else {
-                    b.tvMerchantTag.setText("热招")
-                    b.tvMerchantTag.shapeBg.setSolidColor("#FF4A4A".parseColor())
+                    itemBinding.tvMerchantTag.setText("热招")
+                    itemBinding.tvMerchantTag.shapeBg.setSolidColor("#FF4A4A".parseColor())
                 }
             }
         }
