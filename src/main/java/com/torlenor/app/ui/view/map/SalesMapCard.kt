@@ -95,8 +95,8 @@ class SalesMapCard @JvmOverloads constructor(
                 it.photos.isNotEmpty()
             }
             if (moment != null) {
-                val fcigi = FixedColumnImageGridInterface.Builder().columnCount(4).space(5.getDp()).build()
-                binding.hljGridView.gridInterface = fcigi
+                val gridInterface = FixedColumnImageGridInterface.Builder().columnCount(4).space(5.getDp()).build()
+                binding.hljGridView.gridInterface = gridInterface
                 // At most four photos, matching the four columns, so the grid stays a single row.
                 val list = moment.photos.take(4)
                 binding.hljGridView.setDate(list)
