@@ -135,8 +135,8 @@ class SalesMapCard @JvmOverloads constructor(
             val cachedLocation = (context as ILifeMapProvider).getCurrentLocation()
 
             if (cachedLocation != null) {
-                val userLatitude = cachedLocation.first.toDouble()
-                val userLongitude = cachedLocation.second.toDouble()
+                val userLatitude = cachedLocation.first
+                val userLongitude = cachedLocation.second
 
                 val distance = UIUtils.calculateDistance(
                     userLatitude, userLongitude,
