@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import coil.load
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatCustom
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.app.R
@@ -156,7 +157,7 @@ class CarMapCard @JvmOverloads constructor(
                                 this@CarMapCard.context, TUIC2CChatAc::class.java
                             )
                             intent.putExtra("customInfo", customInfo)
-                            intent.putExtra("chatType", 1)
+                            intent.putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                             intent.putExtra("chatId", chatId)
                             this@CarMapCard.context.startActivity(intent, null)
                         }

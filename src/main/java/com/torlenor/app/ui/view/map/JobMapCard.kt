@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.app.databinding.ViewYellowMapCardBinding
 import com.torlenor.app.ui.controller.merchant.MerchantMapVm
@@ -158,7 +159,7 @@ class JobMapCard @JvmOverloads constructor(
                         )
                         val intent = Intent(activity, TUIC2CChatAc::class.java).apply {
                             putExtra("customInfo", info)
-                            putExtra("chatType", 1)
+                            putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                             // The employer uid, as a String, identifies the chat partner.
                             putExtra("chatId", job.uid.toString())
                         }

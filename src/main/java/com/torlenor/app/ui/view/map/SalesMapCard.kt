@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import coil.load
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.app.R
@@ -216,7 +217,7 @@ class SalesMapCard @JvmOverloads constructor(
                         cs = "life-map-card", o = mapOf("ad" to merchantInfo.mapType))
                     val intent = Intent(activity, TUIC2CChatAc::class.java)
                     intent.putExtra("customInfo", customInfo)
-                    intent.putExtra("chatType", 1)
+                    intent.putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                     intent.putExtra("chatId", merchantInfo.uid.toString())
                     activity.startActivity(intent, null)
                 }

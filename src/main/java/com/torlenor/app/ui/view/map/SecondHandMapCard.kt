@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatCustom
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.app.databinding.ViewSecondhandMapCardBinding
@@ -105,7 +106,7 @@ class SecondHandMapCard @JvmOverloads constructor(
                             context,
                             TUIC2CChatAc::class.java
                         ).putExtra("customInfo", customInfo)
-                            .putExtra("chatType", 1)
+                            .putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                             .putExtra("chatId", userId),
                         null
                     )

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.app.databinding.ViewYellowMapCardBinding
 import com.torlenor.app.ui.controller.merchant.MerchantMapVm
@@ -148,7 +149,7 @@ class YellowMapCard @JvmOverloads constructor(
                                 vContext,
                                 TUIC2CChatAc::class.java
                             ).putExtra("customInfo", info)
-                                .putExtra("chatType", 1)
+                                .putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                                 .putExtra("chatId", yellow.uid.toString())
                         )
                     }
