@@ -72,8 +72,8 @@ class SecondHandMapCard @JvmOverloads constructor(
             val userId = item.userId.toString()
             // The chat opens only when user info comes back non-empty. Otherwise the tap does
             // nothing.
-            ChatHelper.getUserInfo(activity, userId) { user ->
-                if (user.isNotEmpty()) {
+            ChatHelper.getUserInfo(activity, userId) { users ->
+                if (users.isNotEmpty()) {
                     val customData = ChatCustom()
                     customData.setBusinessID("newsApp.inquiry.used")
                     customData.setImageUrl(item.getCoverPath() ?: "")

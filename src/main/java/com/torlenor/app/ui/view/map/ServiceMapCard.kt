@@ -174,8 +174,8 @@ class ServiceMapCard @JvmOverloads constructor(
                     if (merchantInfo.uid > 0) {
                         ChatHelper.getUserInfo(
                             activity, merchantInfo.uid.toString()
-                        ) { plist ->
-                            if (plist.isNotEmpty()) {
+                        ) { users ->
+                            if (users.isNotEmpty()) {
                                 val customInfo = CustomInfo(
                                     merchantInfo.id,
                                     null,
