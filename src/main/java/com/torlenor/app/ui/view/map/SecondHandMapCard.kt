@@ -40,14 +40,14 @@ class SecondHandMapCard @JvmOverloads constructor(
             trackCs("life-map-card")
             // The cast requires this card to live in an Activity context. "image_name" must match
             // the shared-element name on the detail screen, or the image transition will not run.
-            val compat = ActivityOptionsCompat.makeSceneTransitionAnimation(
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 context as Activity,
                 Pair(binding.ivProduct, "image_name")
             )
             val intent = Intent(context, SecondHandDetailAc::class.java)
             intent.putExtra("id", item.id)
             intent.putExtra("url", item.getCoverPath())
-            ContextCompat.startActivity(context, intent, compat.toBundle())
+            ContextCompat.startActivity(context, intent, options.toBundle())
         }
 
         binding.tvMerchantName.text = item.title
