@@ -54,7 +54,7 @@ class YellowMapCard @JvmOverloads constructor(
         var distance: Double? = null
         (context as? ILifeMapProvider)?.getCurrentLocation()?.let { location ->
             distance = UIUtils.calculateDistance(
-                location.first.toDouble(), location.second.toDouble(),
+                location.first, location.second,
                 yellow.latitude, yellow.longitude
             )
         }
