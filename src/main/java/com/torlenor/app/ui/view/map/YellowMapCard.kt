@@ -102,7 +102,7 @@ class YellowMapCard @JvmOverloads constructor(
             UIUtils.openCallTel(context as AppCompatActivity, listOf(yellow.primaryPhone).toTypedArray(), null)
         }
 
-        (context as AppCompatActivity).let { vContext ->
+        (context as AppCompatActivity).let { activity ->
             tvConsult.onSafeClick {
                 Logging.record(
                     context,
@@ -119,9 +119,9 @@ class YellowMapCard @JvmOverloads constructor(
                 // A logged-out user is sent to login and no chat opens. When uid is 0 or less, the
                 // click is only logged.
                 if (CmnMyApp.setting.isLogin.not()) {
-                    UIUtils.loginAction(vContext)
+                    UIUtils.loginAction(activity)
                 } else if(yellow.uid > 0) {
-                    ChatHelper.getUserInfo(vContext, yellow.uid.toString()) {
+                    ChatHelper.getUserInfo(activity, yellow.uid.toString()) {
                         // An empty user-info result stops here, and the chat screen is not opened.
                         if (it.isEmpty()) return@getUserInfo
                         val info = CustomInfo(
@@ -144,9 +144,9 @@ class YellowMapCard @JvmOverloads constructor(
                         )
                         // A one-to-one chat uses chatType 1 with the merchant uid as chatId. The
                         // CustomInfo carries the entry id and a preset inquiry message.
-                        vContext.startActivity(
+                        activity.startActivity(
                             Intent(
-                                vContext,
+                                activity,
                                 TUIC2CChatAc::class.java
                             ).putExtra("customInfo", info)
                                 .putExtra("chatType", V2TIMConversation.V2TIM_C2C)
