@@ -161,8 +161,8 @@ class YellowMapCard @JvmOverloads constructor(
     /**
      * This builds the same category map as the inline ones above.
      */
-    private fun getCd(it: SearchMapYellow) = mapOf(
-        "cate" to it.categoryTitleZh,
-        "cateId" to it.yellowPageCategoryId.toString()
+    private fun getCd(yellow: SearchMapYellow) = mapOf(
+        "cate" to yellow.categoryTitleZh,
+        "cateId" to yellow.yellowPageCategoryId.toString()
     )
 }
