@@ -49,7 +49,7 @@ class MerchantSearchVm : BaseVM() {
                         }
                         connect(searchHttpBuilder.build(), jsonMerchant, false)
                     }
-            val restaurants =
+            val restaurantJob =
                     async {
                         val searchHttpBuilder = HttpBuilder(API.MERCHANT_51 + "/app-n/api/v1/restaurants")
                         if (keyWord.isNotEmpty()) searchHttpBuilder.addParam("keywords", "$keyWord")
@@ -81,7 +81,7 @@ class MerchantSearchVm : BaseVM() {
             // All four requests run concurrently; each callback's data is read only after every
             // one has finished.
             merchantJob.await()
-            restaurants.await()
+            restaurantJob.await()
             yellowJob.await()
             locationJob.await()
             val merchantModel = jsonMerchant.data.model
