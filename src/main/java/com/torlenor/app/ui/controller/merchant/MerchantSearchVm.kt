@@ -87,8 +87,8 @@ class MerchantSearchVm : BaseVM() {
             val merchantModel = jsonMerchant.data.model
             val restaurantModel = jsonRes.data.model
             val merchant = ArrayList<SearchMerchant>(merchantModel)
-            val convertRestaurantsToMerchant = SearchMapRestaurants.convertRestaurantsToMerchant(restaurantModel)
-            merchant.addAll(convertRestaurantsToMerchant)
+            val restaurantMerchants = SearchMapRestaurants.convertRestaurantsToMerchant(restaurantModel)
+            merchant.addAll(restaurantMerchants)
             ///计算随机推荐商家
             val shopFilterList = merchant.filter { it.id > 0 }
             // Recommendations are drawn only when at least two merchants have an id above zero;
