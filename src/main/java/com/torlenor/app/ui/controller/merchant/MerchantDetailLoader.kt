@@ -68,7 +68,7 @@ internal suspend fun CoroutineScope.loadMerchantDetail(
     } else null
 
     // 请求商家宣传单信息
-    val shTask = async {
+    val flyerTask = async {
         val builder = HttpBuilder("${API.URL_CARD}/api/v1/merchants/$merchantId/flyer")
         vm.loadFlyerDetail(builder, flyerCb)
     }
@@ -85,7 +85,7 @@ internal suspend fun CoroutineScope.loadMerchantDetail(
     otTask?.await()
     ypTask.await()
     jobTask.await()
-    shTask.await()
+    flyerTask.await()
 
     val merchantDetail = mdCb.data.model as MerchantInfo
     val merchantMoments = mmCb.data.model
