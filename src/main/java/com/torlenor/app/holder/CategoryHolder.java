@@ -95,11 +95,11 @@ public class CategoryHolder extends BaseWidgetHolder<List<String>> {
     public int mCatid = 0;
 
     /**
-     * The first argument receives the tapped category's label text, not a city. The second is the
-     * number parsed from that label's tag.
+     * The first argument receives the tapped category's label text. The second is the number parsed
+     * from that label's tag.
      */
     public interface OnCategoryInfoSelectedListener {
-        public void onCategoryInfoSelected(String city, int catid);
+        public void onCategoryInfoSelected(String categoryText, int catid);
     }
     private OnCategoryInfoSelectedListener mOnCategoryInfoSelectedListener;
 
