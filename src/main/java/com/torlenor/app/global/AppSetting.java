@@ -23,10 +23,10 @@ public class AppSetting extends CmnAppSetting {
     @Override
     protected void initBefore(Context context) {
         WebView webview = new WebView(context);
-        String str = webview.getSettings().getUserAgentString();
+        String defaultUserAgent = webview.getSettings().getUserAgentString();
         // Destroyed right away because nothing else uses this view.
         webview.destroy();
-        userAgent = str + " NewsAppWYA/v" + ProjectUtil.Companion.inst().getVersionName();
+        userAgent = defaultUserAgent + " NewsAppWYA/v" + ProjectUtil.Companion.inst().getVersionName();
     }
 
     @Override
