@@ -113,8 +113,8 @@ public abstract class Utils {
 			return -1;
 		int newsCount = newsList.size();
 		for (int i = 0; i < newsCount; i++) {
-			NewsItem temp = newsList.get(i);
-			if (temp.id == news.id)
+			NewsItem item = newsList.get(i);
+			if (item.id == news.id)
 				return i;
 		}
 		return -1;
