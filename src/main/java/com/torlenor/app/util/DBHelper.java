@@ -34,9 +34,8 @@ public class DBHelper extends SQLiteOpenHelper {
 	public Cursor selectAll() {
 		SQLiteDatabase db = getReadableDatabase();
 		// Returns at most 30 rows, with the highest counts first.
-		Cursor cursor = db.query("yellowpage_search", null, null, null, null,
+		return db.query("yellowpage_search", null, null, null, null,
 				null, " count desc", Integer.toString(30));
-		return cursor;
 	}
 
 	public Cursor selectKeyword(String keyword) {
