@@ -78,28 +78,28 @@ public class PlacesSuggestionProvider extends ContentProvider {
 
         String keyWord = uri.getLastPathSegment().toLowerCase();
 
-        MatrixCursor mCursor = new MatrixCursor(SEARCH_SUGGEST_COLUMNS, 1);
+        MatrixCursor suggestions = new MatrixCursor(SEARCH_SUGGEST_COLUMNS, 1);
 
         // An empty keyword or the bare suggest path returns every row from selectAll; anything
         // else goes to searchKeyword in lower case.
-        Cursor myCursor;
+        Cursor rows;
         if (keyWord.isEmpty() || keyWord.equalsIgnoreCase(SearchManager.SUGGEST_URI_PATH_QUERY)) {
-            myCursor = db.selectAll();
+            rows = db.selectAll();
         } else
-            myCursor = db.searchKeyword(keyWord);
+            rows = db.searchKeyword(keyWord);
 
         // On an empty result the loop below runs zero times and an empty cursor is returned.
-        myCursor.moveToFirst();
+        rows.moveToFirst();
 
-        for (int i = 0; i < myCursor.getCount(); i++) {
+        for (int i = 0; i < rows.getCount(); i++) {
             // Column 0 of the result becomes _ID and column 1 the first text line. The second line
             // is always blank, and every row carries the same intent data id.
-            mCursor.addRow(new String[]{myCursor.getString(0), myCursor.getString(1), "", "content_id"});
-            myCursor.moveToNext();
+            suggestions.addRow(new String[]{rows.getString(0), rows.getString(1), "", "content_id"});
+            rows.moveToNext();
         }
-        myCursor.close();
+        rows.close();
 
-        return mCursor;
+        return suggestions;
     }
 
     @Override
