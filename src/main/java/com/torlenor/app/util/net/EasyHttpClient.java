@@ -32,7 +32,7 @@ public class EasyHttpClient {
     }
 
     public static <T> void post(String url, EasyRequestParams params, EasyCallback<T> callback) {
-        EasyHttpClientManager.getInstance().postOrDeleteOrPut(url, params, callback, 1);
+        EasyHttpClientManager.getInstance().postOrDeleteOrPut(url, params, callback, EasyHttpClientManager.REQUEST_POST);
     }
 
     /**
