@@ -59,9 +59,9 @@ class NewsMainAc : CmnNewsMainAc() {
      */
     private fun selectTab(intent: Intent) {
         selectTab = intent.getStringExtra("tab")
-        val i = selectTab?.toIntOrNull()
-        if (i != null && i <= 4 && i >= 0) {
-            changeMainTab(i)
+        val tabIndex = selectTab?.toIntOrNull()
+        if (tabIndex != null && tabIndex <= 4 && tabIndex >= 0) {
+            changeMainTab(tabIndex)
         }
         if (selectTab != null) {
             when (selectTab) {
