@@ -124,14 +124,14 @@ public final class StubServer {
 
     /** The signed-in user: the uctoken header, a Bearer token, or the uctoken cookie. */
     private Integer auth(Req r) {
-        String t = r.header("uctoken");
-        String a = r.header("Authorization");
-        if ((t == null || t.isEmpty()) && a != null && a.startsWith("Bearer ")) t = a.substring(7);
+        String token = r.header("uctoken");
+        String authorization = r.header("Authorization");
+        if ((token == null || token.isEmpty()) && authorization != null && authorization.startsWith("Bearer ")) token = authorization.substring(7);
         String cookie = r.header("Cookie");
-        if ((t == null || t.isEmpty()) && cookie != null) {
-            for (String c : cookie.split(";\\s*")) if (c.startsWith("uctoken=")) t = c.substring(8);
+        if ((token == null || token.isEmpty()) && cookie != null) {
+            for (String c : cookie.split(";\\s*")) if (c.startsWith("uctoken=")) token = c.substring(8);
         }
-        return t == null ? null : store.tokens.get(t);
+        return token == null ? null : store.tokens.get(token);
     }
 
     /** A request, its base, the rest of its path, and its parameters from query, form, JSON or multipart body. */
