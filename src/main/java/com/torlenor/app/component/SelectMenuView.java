@@ -221,12 +221,12 @@ public class SelectMenuView extends LinearLayout {
         mSelectHolder.setOnCategoryInfoSelectedListener(new CategoryHolder.OnCategoryInfoSelectedListener() {
 
             @Override
-            public void onCategoryInfoSelected(String categoryName, int category) {
+            public void onCategoryInfoSelected(String categoryName, int catid) {
 
-                mCatid = category;
+                mCatid = catid;
 
                 if (mOnMenuSelectDataChangedListener != null)
-                    mOnMenuSelectDataChangedListener.onSelectedChanged(category);
+                    mOnMenuSelectDataChangedListener.onSelectedChanged(catid);
 
                 dismissPopupWindow();
 
