@@ -150,8 +150,8 @@ object GMapUtils {
     /**
      * Unknown types fall back to the map tab icon. "local_service" and "yellow" share one icon.
      */
-    private fun getMarketIcon(s: String, isActive: Boolean = false): Int {
-        return when (s) {
+    private fun getMarketIcon(type: String, isActive: Boolean = false): Int {
+        return when (type) {
             "restaurant" -> {
                 if (isActive) R.drawable.map_label_food_active
                 else R.drawable.map_label_food
