@@ -87,12 +87,12 @@ class DegradeServiceImpl: DegradeService {
                     it.startActivity(intent)
                 }
                 "/news/mlsSold" -> {
-                    val liveIntent2 = Intent(
+                    val intent = Intent(
                         it,
                         ProjectUtil.inst().houseListAc
                     )
-                    liveIntent2.putExtra("intent_from", 13)
-                    it.startActivity(liveIntent2)
+                    intent.putExtra("intent_from", 13)
+                    it.startActivity(intent)
                 }
 
                 "/news/main" -> {
