@@ -253,40 +253,40 @@ class DegradeServiceImpl: DegradeService {
         return str
     }
     private fun getDoubleValue(postcard: Postcard, key:String): Double {
-        var str: Double? = 0.0
+        var value: Double? = 0.0
         try{
-            str = postcard.extras.getDouble(key, 0.0)
-            if (str ==0.0 && postcard.uri !=null){
-                str = (postcard.uri.getQueryParameter(key) ?: "0.0").toDouble()
+            value = postcard.extras.getDouble(key, 0.0)
+            if (value ==0.0 && postcard.uri !=null){
+                value = (postcard.uri.getQueryParameter(key) ?: "0.0").toDouble()
             }
         }catch (e: Exception){
             e.printStackTrace()
         }
 
-        return str ?: 0.0
+        return value ?: 0.0
     }
     private fun getIntValue(postcard: Postcard, key:String):Int{
-        var str: Int? = 0
+        var value: Int? = 0
         try {
-            str = postcard.extras.getInt(key, 0)
-            if (str ==0 && postcard.uri !=null){
-                str = (postcard.uri.getQueryParameter(key) ?: "0").toInt()
+            value = postcard.extras.getInt(key, 0)
+            if (value ==0 && postcard.uri !=null){
+                value = (postcard.uri.getQueryParameter(key) ?: "0").toInt()
             }
         }catch (e:Exception){
             e.printStackTrace()
         }
-       return str ?: 0
+       return value ?: 0
     }
     private fun getLongValue(postcard: Postcard, key:String):Long{
-        var str: Long? = 0
+        var value: Long? = 0
         try {
-            str = postcard.extras.getLong(key, 0)
-            if (str ==0L && postcard.uri !=null){
-                str = (postcard.uri.getQueryParameter(key) ?: "0").toLong()
+            value = postcard.extras.getLong(key, 0)
+            if (value ==0L && postcard.uri !=null){
+                value = (postcard.uri.getQueryParameter(key) ?: "0").toLong()
             }
         }catch (e:Exception){
             e.printStackTrace()
         }
-        return str ?: 0
+        return value ?: 0
     }
 }
