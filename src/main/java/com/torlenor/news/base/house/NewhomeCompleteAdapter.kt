@@ -65,16 +65,15 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
             if (item is LocationCell.CompleteLocationItem) {
                 completePage.gpsLocation()
             } else if (item is HistoryModel) {
-                val m = item
                 var type = 0
                 // History types 5 and 3 map to closeQuery type 3 (location id), 7 maps to 2
                 // (address), and anything else to 0 (keyword).
-                if (m.type == 5 || m.type == 3) {
+                if (item.type == 5 || item.type == 3) {
                     type = 3
-                } else if (m.type == 7) {
+                } else if (item.type == 7) {
                     type = 2
                 }
-                completePage.closeQuery(true, type, m.value, m.text, false)
+                completePage.closeQuery(true, type, item.value, item.text, false)
             } else if (item is NewhomeItem) {
                 val bundle = Bundle()
                 bundle.putString("intent_slug", item.slug)
@@ -86,13 +85,11 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
                 // The raw query is passed as both value and text, with the last flag set.
                 completePage.closeQuery(true, 0, completePage.queryText, completePage.queryText, true)
             } else if (item is AreaModel) {
-                val m = item
-                completePage.closeQuery(true, 3, m.id.toString(), m.searchable, false)
+                completePage.closeQuery(true, 3, item.id.toString(), item.searchable, false)
             } else if (item is CompleteAddrItem) {
                 completePage.closeQuery(true, 2, item.center, item.content, false)
             } else if (item is HotLocationModel) {
-                val m = item
-                completePage.closeQuery(true, 3, m.locationId.toString(), m.name, false)
+                completePage.closeQuery(true, 3, item.locationId.toString(), item.name, false)
             }
         }
     }
