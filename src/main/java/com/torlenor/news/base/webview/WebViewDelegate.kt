@@ -251,10 +251,10 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                 when (actionNode.action) {
                     EnumAction.GOTO_APP_JOBLIST -> {
                         val bundle = Bundle()
-                        val intent2 = Intent()
-                        intent2.putExtras(bundle)
-                        intent2.setClass(ac, JobListAc::class.java)
-                        ac.startActivity(intent2)
+                        val intent = Intent()
+                        intent.putExtras(bundle)
+                        intent.setClass(ac, JobListAc::class.java)
+                        ac.startActivity(intent)
                     }
                     EnumAction.GOTO_APP_FLYERLIST -> {
                         val pos = str.indexOf("id=")
@@ -269,24 +269,24 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                                 webView.evaluateJavascript("javascript:window.__FLYERLIST__(" + bid + ");") { result ->
                                     if (result != null && result != "null") {
                                         val obj = Gson().fromJson(result, JsonObject::class.java)
-                                        val bundle1 = Bundle()
-                                        val intent3 = Intent()
-                                        bundle1.putString("intent_string_title", "")
-                                        bundle1.putString("intent_string_share_title", obj.get("title").asString)
-                                        bundle1.putString("intent_string_share_pic", obj.get("thumb").asString)
-                                        bundle1.putString("url", obj.get("url").asString)
-                                        intent3.putExtras(bundle1)
-                                        intent3.setClass(ac, DetailWebAc::class.java)
-                                        ac.startActivity(intent3)
+                                        val bundle = Bundle()
+                                        val intent = Intent()
+                                        bundle.putString("intent_string_title", "")
+                                        bundle.putString("intent_string_share_title", obj.get("title").asString)
+                                        bundle.putString("intent_string_share_pic", obj.get("thumb").asString)
+                                        bundle.putString("url", obj.get("url").asString)
+                                        intent.putExtras(bundle)
+                                        intent.setClass(ac, DetailWebAc::class.java)
+                                        ac.startActivity(intent)
                                     }
                                 }
                             }
                         } else {
                             val bundle = Bundle()
-                            val intent3 = Intent()
-                            intent3.putExtras(bundle)
-                            intent3.setClass(ac, NearbyDiscountListAc::class.java)
-                            ac.startActivity(intent3)
+                            val intent = Intent()
+                            intent.putExtras(bundle)
+                            intent.setClass(ac, NearbyDiscountListAc::class.java)
+                            ac.startActivity(intent)
                         }
                     }
                     EnumAction.GOTO_APP_EVENTSLIST -> {
@@ -297,25 +297,25 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                                 webView.evaluateJavascript("javascript:window.__EVENTLIST__(" + bid + ");") { result ->
                                     if (result != null && result != "null") {
                                         val obj = Gson().fromJson(result, JsonObject::class.java)
-                                        val b1 = Bundle()
-                                        val i1 = Intent()
-                                        b1.putString("intent_string_title", "")
-                                        b1.putString("intent_string_share_title", obj.get("title").asString)
-                                        b1.putString("intent_string_share_pic", obj.get("thumb").asString)
-                                        b1.putString("url", obj.get("url").asString)
-                                        i1.putExtras(b1)
-                                        i1.setClass(ac, DetailWebAc::class.java)
-                                        ac.startActivity(i1)
+                                        val bundle = Bundle()
+                                        val intent = Intent()
+                                        bundle.putString("intent_string_title", "")
+                                        bundle.putString("intent_string_share_title", obj.get("title").asString)
+                                        bundle.putString("intent_string_share_pic", obj.get("thumb").asString)
+                                        bundle.putString("url", obj.get("url").asString)
+                                        intent.putExtras(bundle)
+                                        intent.setClass(ac, DetailWebAc::class.java)
+                                        ac.startActivity(intent)
                                     }
                                 }
                             }
                         } else {
                             val bundle = Bundle()
-                            val intent3 = Intent()
+                            val intent = Intent()
                             bundle.putString("category", "events")
-                            intent3.putExtras(bundle)
-                            intent3.setClass(ac, NearbyDiscountListAc::class.java)
-                            ac.startActivity(intent3)
+                            intent.putExtras(bundle)
+                            intent.setClass(ac, NearbyDiscountListAc::class.java)
+                            ac.startActivity(intent)
                         }
                     }
                     EnumAction.GOTO_APP_FOODLIST -> {
@@ -326,29 +326,29 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                                 webView.evaluateJavascript("javascript:window.__KBLIST__(" + bid + ");") { result ->
                                     if (result != null && result != "null") {
                                         val obj = Gson().fromJson(result, JsonObject::class.java)
-                                        val b1 = Bundle()
-                                        val i1 = Intent()
-                                        b1.putInt("intent_int_type", 0)
-                                        b1.putString("intent_string_title", "")
-                                        b1.putString("intent_string_share_title", obj.get("name").asString)
-                                        b1.putString("intent_string_share_pic", obj.get("picture").asString)
-                                        b1.putString("url", obj.get("url").asString)
-                                        b1.putString("intent_string_mname", obj.get("name").asString)
+                                        val bundle = Bundle()
+                                        val intent = Intent()
+                                        bundle.putInt("intent_int_type", 0)
+                                        bundle.putString("intent_string_title", "")
+                                        bundle.putString("intent_string_share_title", obj.get("name").asString)
+                                        bundle.putString("intent_string_share_pic", obj.get("picture").asString)
+                                        bundle.putString("url", obj.get("url").asString)
+                                        bundle.putString("intent_string_mname", obj.get("name").asString)
                                         // The numeric id from the link is passed on as
                                         // intent_int_mid alongside the fields read from the page.
-                                        b1.putInt("intent_int_mid", bid)
-                                        i1.putExtras(b1)
-                                        i1.setClass(ac, FoodDetailWebAc::class.java)
-                                        ac.startActivity(i1)
+                                        bundle.putInt("intent_int_mid", bid)
+                                        intent.putExtras(bundle)
+                                        intent.setClass(ac, FoodDetailWebAc::class.java)
+                                        ac.startActivity(intent)
                                     }
                                 }
                             }
                         } else {
                             val bundle = Bundle()
-                            val intent3 = Intent()
-                            intent3.putExtras(bundle)
-                            intent3.setClass(ac, ProjectUtil.inst().nearbyFoodListAc)
-                            ac.startActivity(intent3)
+                            val intent = Intent()
+                            intent.putExtras(bundle)
+                            intent.setClass(ac, ProjectUtil.inst().nearbyFoodListAc)
+                            ac.startActivity(intent)
                         }
                     }
                     EnumAction.ACTION_APP_CLOSE -> ac.finish()
@@ -551,10 +551,10 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                     }
                     EnumAction.GOTO_APP_KB_NEWS_LIST -> {
                         val bundle = Bundle()
-                        val intent2 = Intent()
-                        intent2.putExtras(bundle)
-                        intent2.setClass(ac, KbNewsInfoAc::class.java)
-                        ac.startActivity(intent2)
+                        val intent = Intent()
+                        intent.putExtras(bundle)
+                        intent.setClass(ac, KbNewsInfoAc::class.java)
+                        ac.startActivity(intent)
                     }
                     EnumAction.GOTO_APP_KB_NEWS_DETAIL -> {
                         val pos = str.indexOf("id=")
@@ -620,11 +620,11 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                             }
                         } else {
                             val bundle = Bundle()
-                            val intent3 = Intent()
+                            val intent = Intent()
                             bundle.putString("intent_category", "community_chinese")
-                            intent3.putExtras(bundle)
-                            intent3.setClass(ac, NewsCommunityAc::class.java)
-                            ac.startActivity(intent3)
+                            intent.putExtras(bundle)
+                            intent.setClass(ac, NewsCommunityAc::class.java)
+                            ac.startActivity(intent)
                         }
                     }
                     EnumAction.GOTO_APP_COMMUNITY_BUSINESS -> {
@@ -657,11 +657,11 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                             }
                         } else {
                             val bundle = Bundle()
-                            val intent3 = Intent()
+                            val intent = Intent()
                             bundle.putString("intent_category", "community_business")
-                            intent3.putExtras(bundle)
-                            intent3.setClass(ac, NewsCommunityAc::class.java)
-                            ac.startActivity(intent3)
+                            intent.putExtras(bundle)
+                            intent.setClass(ac, NewsCommunityAc::class.java)
+                            ac.startActivity(intent)
                         }
                     }
                     // Only switches to tab 4 when hosted by CmnNewsMainAc. In any other activity
