@@ -402,12 +402,12 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
                         if (pos > -1) {
                             // The id must parse to a positive number or no vote is sent.
                             if (pos + 3 < str.length) {
-                                var pos2 = str.substring(pos + 3)
-                                pos = pos2.indexOf("&")
+                                var idText = str.substring(pos + 3)
+                                pos = idText.indexOf("&")
                                 if (pos > -1) {
-                                    pos2 = pos2.substring(0, pos)
+                                    idText = idText.substring(0, pos)
                                 }
-                                id = pos2.toInt()
+                                id = idText.toInt()
                             }
                         }
                         pos = str.indexOf("key=")
