@@ -773,12 +773,12 @@ open class WebViewDelegate(protected var ac: AppCompatActivity, val webView: Web
      */
     fun loadUrl(url: String, headers: MutableMap<String, String>? = null) {
         this.syncCookie(url)
-        val headers2: MutableMap<String, String>
-        headers2 = headers ?: HashMap<String, String>()
-        headers2["DeviceID"] = CmnMyApp.setting.deviceID
-        headers2["DeviceToken"] = CmnMyApp.setting.deviceToken
-        headers2["MobileOS"] = "News_Android"
-        webView.loadUrl(url, headers2)
+        val requestHeaders: MutableMap<String, String>
+        requestHeaders = headers ?: HashMap<String, String>()
+        requestHeaders["DeviceID"] = CmnMyApp.setting.deviceID
+        requestHeaders["DeviceToken"] = CmnMyApp.setting.deviceToken
+        requestHeaders["MobileOS"] = "News_Android"
+        webView.loadUrl(url, requestHeaders)
     }
 
     /**
