@@ -196,28 +196,28 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
      * types sort first. Ties sort by lowercased searchable text.
      */
     override fun compare(o1: AreaModel, o2: AreaModel): Int {
-        var l1 = 0
-        var l2 = 0
+        var rank1 = 0
+        var rank2 = 0
         if ("area" == o1.type) {
-            l1 = 1
+            rank1 = 1
         } else if ("city" == o1.type) {
-            l1 = 3
+            rank1 = 3
         } else if ("sublocality" == o1.type) {
-            l1 = 2
+            rank1 = 2
         } else if ("community" == o1.type) {
-            l1 = 4
+            rank1 = 4
         }
         if ("area" == o2.type) {
-            l2 = 1
+            rank2 = 1
         } else if ("city" == o2.type) {
-            l2 = 3
+            rank2 = 3
         } else if ("sublocality" == o2.type) {
-            l2 = 2
+            rank2 = 2
         } else if ("community" == o2.type) {
-            l2 = 4
+            rank2 = 4
         }
-        return if (l1 != l2) {
-            l1 - l2
+        return if (rank1 != rank2) {
+            rank1 - rank2
         } else o1.searchable.lowercase().compareTo(o2.searchable.lowercase())
     }
 

@@ -116,28 +116,28 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
      * sorts before a city regardless of name.
      */
     override fun compare(o1: AreaModel, o2: AreaModel): Int {
-        var s1 = 0
-        var s2 = 0
+        var rank1 = 0
+        var rank2 = 0
         if ("area" == o1.type) {
-            s1 = 1
+            rank1 = 1
         } else if ("city" == o1.type) {
-            s1 = 3
+            rank1 = 3
         } else if ("sublocality" == o1.type) {
-            s1 = 2
+            rank1 = 2
         } else if ("community" == o1.type) {
-            s1 = 4
+            rank1 = 4
         }
         if ("area" == o2.type) {
-            s2 = 1
+            rank2 = 1
         } else if ("city" == o2.type) {
-            s2 = 3
+            rank2 = 3
         } else if ("sublocality" == o2.type) {
-            s2 = 2
+            rank2 = 2
         } else if ("community" == o2.type) {
-            s2 = 4
+            rank2 = 4
         }
-        if (s1 != s2) {
-            return s1 - s2
+        if (rank1 != rank2) {
+            return rank1 - rank2
         }
         return o1.searchable.lowercase(Locale.ROOT).compareTo(o2.searchable.lowercase(Locale.ROOT))
     }
