@@ -182,16 +182,16 @@ object FileUtil {
 
     fun compressImageFile(
         context: Context, bitmap: Bitmap?, degree: Int, level: Int, newWidth: Int, maxSize: Long,
-        out2: File
+        outFile: File
     ): File? {
         if (bitmap == null) return null
         // Rotation comes before scaling so that newWidth limits the width after a 90 or 270 degree
         // turn has swapped the sides.
-        val bitmap2 = rotateImage(bitmap,degree)
-        val bitmap3 = zoomBitmap(bitmap2, newWidth)
-        val quality = compressQuality(bitmap3, level, maxSize)
-        if (compress(context.contentResolver, bitmap3, out2, quality))
-            return out2
+        val rotated = rotateImage(bitmap,degree)
+        val scaled = zoomBitmap(rotated, newWidth)
+        val quality = compressQuality(scaled, level, maxSize)
+        if (compress(context.contentResolver, scaled, outFile, quality))
+            return outFile
         else
             return null
     }
