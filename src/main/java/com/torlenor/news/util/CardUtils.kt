@@ -89,15 +89,15 @@ object CardUtils {
                             )
                                 .use { inputStream ->
                                     val bitmap = BitmapFactory.decodeStream(inputStream)
-                                    val imageLoader2: ImageLoader =
+                                    val fallbackLoader: ImageLoader =
                                         Coil.imageLoader(imageView.context)
-                                    val request2 = ImageRequest.Builder(imageView.context)
+                                    val fallbackRequest = ImageRequest.Builder(imageView.context)
                                         .data(bitmap)
                                         .target(imageView)
                                         .diskCachePolicy(CachePolicy.DISABLED)
                                         .error(R.drawable.card_logo_default)
                                         .build()
-                                    imageLoader2.enqueue(request2)
+                                    fallbackLoader.enqueue(fallbackRequest)
                                 }
                         } catch (ignore: Throwable) {
                             imageView.setImageResource(R.drawable.card_logo_default)
