@@ -94,8 +94,8 @@ fun EditText.setEditFormatListener() {
             if (oldValue != value) {
                 oldValue = value
                 if (value.isNotEmpty()) {
-                    val value2 = df.format(Strings.parseLong(value))
-                    setText(value2)
+                    val formatted = df.format(Strings.parseLong(value))
+                    setText(formatted)
                     if (s.toString().isNotEmpty()) {
                         // Replacing the text resets the cursor, so it is moved back to the end.
                         setSelection(length())
