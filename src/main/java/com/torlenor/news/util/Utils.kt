@@ -82,11 +82,11 @@ object Utils {
      */
     fun getAction(host: String): ActionNode? {
         var result: ActionNode? = null
-        val host2 = if (host.endsWith("/")) host.substring(0, host.length - 1) else host
+        val trimmedHost = if (host.endsWith("/")) host.substring(0, host.length - 1) else host
         for (action in loadActionNodes()) {
-            // host2 differs from host only when a trailing slash was removed, so the second test
+            // trimmedHost differs from host only when a trailing slash was removed, so the second test
             // runs only in that case.
-            if (action.host.equals(host, ignoreCase = true) || !host2.equals(host, ignoreCase = true) && action.host.equals(host2, ignoreCase = true)) {
+            if (action.host.equals(host, ignoreCase = true) || !trimmedHost.equals(host, ignoreCase = true) && action.host.equals(trimmedHost, ignoreCase = true)) {
                 result = action
                 break
             }
