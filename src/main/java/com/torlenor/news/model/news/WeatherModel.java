@@ -25,15 +25,15 @@ public class WeatherModel extends BaseModel {
         super.parseJson(object);
         // The weather and currency objects are flattened into fields; the icon field is skipped
         // and iconUrl is used instead.
-        JSONObject jsonObject1 = Strings.getJson(object, "weather");
-        this.weatherCity = Strings.getString(jsonObject1, "city");
-        Strings.getString(jsonObject1, "icon");//暂未使用
-        this.weatherTemp = Strings.getString(jsonObject1, "temp");
-        this.weatherContext = Strings.getString(jsonObject1, "context");
-        this.weatherIconUrl = Strings.getString(jsonObject1, "iconUrl");
-        JSONObject jsonObject2 = Strings.getJson(object, "currency");
-        this.currencyUSD = Strings.getString(jsonObject2, "usd");
-        this.currencyCNY = Strings.getString(jsonObject2, "cny");
+        JSONObject weatherJson = Strings.getJson(object, "weather");
+        this.weatherCity = Strings.getString(weatherJson, "city");
+        Strings.getString(weatherJson, "icon");//暂未使用
+        this.weatherTemp = Strings.getString(weatherJson, "temp");
+        this.weatherContext = Strings.getString(weatherJson, "context");
+        this.weatherIconUrl = Strings.getString(weatherJson, "iconUrl");
+        JSONObject currencyJson = Strings.getJson(object, "currency");
+        this.currencyUSD = Strings.getString(currencyJson, "usd");
+        this.currencyCNY = Strings.getString(currencyJson, "cny");
         // Rebuilt on each parse, so gas entries from an earlier parse never carry over.
         this.gasInfo = new ArrayList<String[]>();
         JSONArray jsonArray = Strings.getArray(object, "gas");
