@@ -27,25 +27,25 @@ public class HotModel extends BaseModel {
     @Override
     public void parseJson(JSONObject object) {
         super.parseJson(object);
-        JSONArray jsonArray1 = Strings.getArray(object, "data_hots");
+        JSONArray hotsArray = Strings.getArray(object, "data_hots");
         // Both lists are rebuilt on every parse, so a second parseJson replaces the entries
         // instead of appending.
         this.hots = new ArrayList<HotNewsModel>();
         // The array is used without a null check, unlike HeadlineModel, so this relies on getArray
         // returning a non-null array.
-        for (int i = 0; i<jsonArray1.length(); i++){
+        for (int i = 0; i<hotsArray.length(); i++){
             HotNewsModel hotNewsModel = new HotNewsModel();
-            JSONObject jo = Strings.getJson(jsonArray1, i);
+            JSONObject jo = Strings.getJson(hotsArray, i);
             hotNewsModel.itemId = Strings.getInt(jo, "id");
             hotNewsModel.title = Strings.getString(jo, "title");
             hotNewsModel.contentUrl = Strings.getString(jo, "url");
             this.hots.add(hotNewsModel);
         }
-        JSONArray jsonArray2 = Strings.getArray(object, "data_comments");
+        JSONArray commentsArray = Strings.getArray(object, "data_comments");
         this.comments = new ArrayList<HotNewsModel>();
-        for (int i = 0; i<jsonArray2.length(); i++){
+        for (int i = 0; i<commentsArray.length(); i++){
             HotNewsModel hotNewsModel = new HotNewsModel();
-            JSONObject jo = Strings.getJson(jsonArray2, i);
+            JSONObject jo = Strings.getJson(commentsArray, i);
             hotNewsModel.itemId = Strings.getInt(jo, "id");
             hotNewsModel.title = Strings.getString(jo, "title");
             hotNewsModel.contentUrl = Strings.getString(jo, "url");
