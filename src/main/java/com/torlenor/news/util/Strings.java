@@ -360,8 +360,7 @@ public class Strings {
 			return defaultValue;
 		try {
 			DecimalFormat df = new DecimalFormat(format);
-			String result = df.format(value);
-			return result;
+			return df.format(value);
 		} catch (Exception e) {
 			return defaultValue;
 		}
