@@ -316,11 +316,11 @@ object CardUtils {
             for (y in 0 until height) {
                 for (x in 0 until width) {
                     // Only the top-left width x height cells of the matrix are read, row by row
-                    // into the row-major array; -0x1000000 is opaque black and -0x1 opaque white.
+                    // into the row-major array.
                     if (matrix[x, y]) {
-                        pixels[y * width + x] = -0x1000000
+                        pixels[y * width + x] = Color.BLACK
                     } else {
-                        pixels[y * width + x] = -0x1
+                        pixels[y * width + x] = Color.WHITE
                     }
                 }
             }
@@ -418,9 +418,9 @@ object CardUtils {
             for (y in 0 until height) {
                 for (x in 0 until width) {
                     if (matrix[x, y]) {
-                        pixels[y * width + x] = -0x1000000
+                        pixels[y * width + x] = Color.BLACK
                     } else {
-                        pixels[y * width + x] = -0x1
+                        pixels[y * width + x] = Color.WHITE
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.torlenor.kit.common.util
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -38,11 +39,9 @@ object ZxingUtil {
                 for (x in 0 until width) {
                     if (null == bitMatrix) return null
                     if (bitMatrix.get(x, y)) {
-                        // ARGB 0xFF000000, opaque black; the else branch writes 0xFFFFFFFF, opaque
-                        // white.
-                        pixels[y * width + x] = -0x1000000 //设置二维码为黑色,黑色的像素点是-16777216
+                        pixels[y * width + x] = Color.BLACK //设置二维码为黑色,黑色的像素点是-16777216
                     } else {
-                        pixels[y * width + x] = -0x1
+                        pixels[y * width + x] = Color.WHITE
                     }
                 }
             }
