@@ -274,15 +274,15 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
                             showFound()
                         }
 
-                        override fun onFailure(ja: JSONObject?, what: Int, url: String?, error: Throwable?) {
-                            super.onFailure(ja, what, url, error)
+                        override fun onFailure(json: JSONObject?, code: Int, msg: String?, throwable: Throwable?) {
+                            super.onFailure(json, code, msg, throwable)
                             showFound()
                         }
                     })
                 }
 
-                override fun onFailure(ja: JSONObject?, what: Int, url: String?, error: Throwable?) {
-                    super.onFailure(ja, what, url, error)
+                override fun onFailure(json: JSONObject?, code: Int, msg: String?, throwable: Throwable?) {
+                    super.onFailure(json, code, msg, throwable)
                     showFound()
                 }
             })
