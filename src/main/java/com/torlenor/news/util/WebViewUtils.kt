@@ -213,7 +213,7 @@ object WebViewUtils {
                                 view.evaluateJavascript("javascript:window.__KBLIST__($nid);") { o ->
                                     if (o != null && o != "null") {
                                         val jsonObj: JsonObject =
-                                                Gson().fromJson(o as String, JsonObject::class.java)
+                                                Gson().fromJson(o, JsonObject::class.java)
                                         val bd = Bundle()
                                         val intent = Intent()
                                         bd.putInt("intent_int_type", 0)
@@ -266,7 +266,7 @@ object WebViewUtils {
                                 ) { o ->
                                     if (o != null && o != "null") {
                                         val jsonObj: JsonObject = Gson().fromJson(
-                                                (o as String),
+                                                o,
                                                 JsonObject::class.java
                                         )
                                         val bd = Bundle()
@@ -309,7 +309,7 @@ object WebViewUtils {
                                 ) { o ->
                                     if (o != null && o != "null") {
                                         val jsonObj: JsonObject = Gson().fromJson(
-                                                (o as String),
+                                                o,
                                                 JsonObject::class.java
                                         )
                                         val bd = Bundle()
