@@ -148,8 +148,8 @@ object WebViewUtils {
      * @return true-》已处理完， false-》未处理
      */
     fun overrideUrlLoading(ac: AppCompatActivity, url: String, view: WebView): Boolean {
-        val hc = Utils.getAction(Utils.parseHost(url))
-        if (hc == null) {
+        val actionNode = Utils.getAction(Utils.parseHost(url))
+        if (actionNode == null) {
             if (url.startsWith("tel:")) {
                 UIUtils.openCallTel(ac, url.substring(4).split(",").toTypedArray(), null)
                 return true
@@ -169,19 +169,19 @@ object WebViewUtils {
                 return true
             }
         }
-        val flag = doAction(ac, view, url)
-        if (flag < 0) {
-            if (hc != null) {
+        val actionResult = doAction(ac, view, url)
+        if (actionResult < 0) {
+            if (actionNode != null) {
                 //判断是否有参数
                 val parameters = Utils.parseParameters(url)
 
-                if (hc.isRequireParam && parameters.length <= 0) {
+                if (actionNode.isRequireParam && parameters.length <= 0) {
                     return true
                 }
                 // "id=" 参数值的起始位置
                 var start: Int
                 //			判断指令
-                when (hc.action) {
+                when (actionNode.action) {
                     EnumAction.GOTO_APP_NEWS_DETAIL -> {
                         if ((parameters.indexOf("id=").also { start = it }) > -1) {
                             start += 3
@@ -343,7 +343,7 @@ object WebViewUtils {
                     EnumAction.GOTO_APP_LOGIN //登录操作
                         , EnumAction.GOTO_APP_HOUSE_MLS //房屋信息
                     -> {
-                        if (hc.action == EnumAction.GOTO_APP_HOUSE_MLS) {
+                        if (actionNode.action == EnumAction.GOTO_APP_HOUSE_MLS) {
                             //房屋信息
                             UIUtils.openAppHouse(ac)
                         } else {
@@ -552,7 +552,7 @@ object WebViewUtils {
             UIUtils.openAppBrowser(ac, url)
             return true
         } else {
-            return flag == 1
+            return actionResult == 1
         }
     }
 
