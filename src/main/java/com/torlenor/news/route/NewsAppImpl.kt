@@ -161,8 +161,8 @@ class NewsAppImpl : NewsAppService {
                     intent.putExtra("com.yalantis.ucrop.AspectRatioX", 1.0f)
                     intent.putExtra("com.yalantis.ucrop.AspectRatioY", 1.0f)
                     intent.putExtra("path", src)
-                    val result = ActivityResult(context)
-                    result.startForResult(intent, 111) { _, resultCode, data ->
+                    val activityResult = ActivityResult(context)
+                    activityResult.startForResult(intent, 111) { _, resultCode, data ->
                         if (resultCode == Activity.RESULT_OK && data != null) {
                             // The stored userInfo takes the uploaded avatar that the crop page
                             // returns.
