@@ -92,20 +92,20 @@ abstract class BaseViewModel : ViewModel() {
                     // retCode 0 is the only success code. If result is null here, the !! throws
                     // inside the try, so the catch below reports it as a failure with code 16
                     // instead.
-                    if (callback.retCode == 0) {
+                    if (callback.retCode == BaseCallback.SUCCESS) {
                         callback.onSuccess(callback.result!!)
                     }
                     // A toast needs all three: a non-zero code, onFailure returning true, and
                     // showToast. request defaults showToast to false, so failures stay silent
                     // unless the caller asks.
-                    if (callback.retCode != 0 && callback.onFailure() && showToast) {
+                    if (callback.retCode != BaseCallback.SUCCESS && callback.onFailure() && showToast) {
                         toastError(isShowDialog, callback)
                     }
                 } catch (e: Throwable) {
                     // Every Throwable thrown in the try ends up here, including ones from onStart,
                     // doCall or onSuccess. The callback is always marked with code 16 and this
                     // fixed message before onFailure runs.
-                    callback.retCode = 16
+                    callback.retCode = BaseCallback.SystemError
                     callback.msg = "系统异常"
                     callback.error = e
                     if (callback.onFailure() && showToast) {
@@ -221,16 +221,16 @@ abstract class BaseViewModel : ViewModel() {
                     callback.onStart(builder)
                     callback.doCall(builder.build())
                     if (!isActive) return@withContext callback
-                    if (callback.retCode == 0) {
+                    if (callback.retCode == BaseCallback.SUCCESS) {
                         callback.onSuccess(callback.result!!)
                     }
                     // Upload failures never toast, and the Boolean returned by onFailure is
                     // ignored here.
-                    if (callback.retCode != 0) {
+                    if (callback.retCode != BaseCallback.SUCCESS) {
                         callback.onFailure()
                     }
                 } catch (e: Throwable) {
-                    callback.retCode = 16
+                    callback.retCode = BaseCallback.SystemError
                     callback.msg = "系统异常"
                     callback.error = e
                     callback.onFailure()
@@ -278,16 +278,16 @@ abstract class BaseViewModel : ViewModel() {
                     callback.onStart(builder)
                     callback.doCall(builder.build())
                     if (!isActive) return@withContext callback
-                    if (callback.retCode == 0) {
+                    if (callback.retCode == BaseCallback.SUCCESS) {
                         callback.onSuccess(callback.result!!)
                     }
                     // As in connectUpload, failures only call onFailure and never trigger
                     // toastError.
-                    if (callback.retCode != 0) {
+                    if (callback.retCode != BaseCallback.SUCCESS) {
                         callback.onFailure()
                     }
                 } catch (e: Throwable) {
-                    callback.retCode = 16
+                    callback.retCode = BaseCallback.SystemError
                     callback.msg = "系统异常"
                     callback.error = e
                     callback.onFailure()
