@@ -104,7 +104,7 @@ open class JsonArrayCallbackO<M>(clazz: Class<M>,
         } else if( content.has("code") && (401 == code || -101 == code ||-104 == code ||-105 == code)) {
             super.onSuccess(content)
         } else {
-            retCode = 17
+            retCode = DataError
             msg = "系统错误"
             data.parseError(content)
         }

@@ -37,7 +37,7 @@ open class JsonCallbackY<M>(clazz: Class<M>,
         } else if( content.has("status") && 1 == status) {
             super.onSuccess(content)
         } else {
-            retCode = 17
+            retCode = DataError
             msg = "系统错误"
             // Unlike JsonArrayCallbackO, the reply code is stored on data before the error is
             // parsed.
