@@ -546,7 +546,7 @@ object UIUtils {
         val rootView = activity.window.decorView as ViewGroup
         val view = View(activity)
         view.setBackgroundResource(R.color.white)
-        rootView.addView(view, ViewGroup.LayoutParams(-1, -1))
+        rootView.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         view.animate().setInterpolator(AccelerateInterpolator())
             .withEndAction {
                 rootView.removeView(view)

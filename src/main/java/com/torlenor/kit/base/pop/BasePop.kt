@@ -103,11 +103,11 @@ open class BasePop<T>(
     /** Puts the content view into root, by showType. */
     protected open fun initRoot() {
         val params = when (showType) {
-            ShowType.FullScreen -> RelativeLayout.LayoutParams(-1, -1)
-            ShowType.Bottom -> RelativeLayout.LayoutParams(-1, -2).apply {
+            ShowType.FullScreen -> RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
+            ShowType.Bottom -> RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             }
-            ShowType.Center -> RelativeLayout.LayoutParams(-2, -2).apply {
+            ShowType.Center -> RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.CENTER_IN_PARENT)
             }
         }

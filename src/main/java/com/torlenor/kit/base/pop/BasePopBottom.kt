@@ -31,7 +31,7 @@ abstract class BasePopBottom<T>(
         // A tap on the sheet itself must not reach root's cancel listener.
         if (!view.hasOnClickListeners()) view.isClickable = true
         swipeBackLayout.addView(view)
-        root.addView(swipeBackLayout, RelativeLayout.LayoutParams(-1, -2).apply {
+        root.addView(swipeBackLayout, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         })
     }

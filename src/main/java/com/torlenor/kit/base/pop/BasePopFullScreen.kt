@@ -39,8 +39,7 @@ abstract class BasePopFullScreen<T : BasePopFullScreen<T>>(
         swipeBackLayout.setOnSwipeBackListener(this)
         swipeBackLayout.setOnFinishListener(this)
         swipeBackLayout.addView(getView())
-        // -1 is MATCH_PARENT for both width and height.
-        root.addView(swipeBackLayout, RelativeLayout.LayoutParams(-1, -1))
+        root.addView(swipeBackLayout, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
     }
 
 
