@@ -602,7 +602,7 @@ constructor(
                 + File.separator
                 + System.currentTimeMillis()
                 + ".jpg")
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val photoURI = UIUtil.getFileUri(ac, mCameraFilePath!!)
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
         } else {
