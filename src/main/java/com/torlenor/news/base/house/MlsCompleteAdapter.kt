@@ -98,10 +98,9 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
     override fun onBindedViewHolder(position: Int, viewHolder: BaseRecyclerAdapter.ViewHolder) {
         if (viewHolder is HouseViewHolder) {
             val item = getItem(position) as HouseItem
-            val vHolder: HouseViewHolder = viewHolder as HouseViewHolder
             // Reads the text the cell already bound, so this must run after binding. Example: MLS
             // "R2781234" and query "r278" give st 0 and ed 4.
-            val mls = vHolder.tvMLS.text.toString()
+            val mls = viewHolder.tvMLS.text.toString()
             // An empty query gives st 0 and ed 0, an empty span.
             val queryText = Strings.get(item.get("text"), "")
                 .trim { it <= ' ' }
@@ -134,9 +133,9 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
                     ed,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
-                vHolder.tvMLS.text = span
+                viewHolder.tvMLS.text = span
             }
-            val tvAddr: TextView? = vHolder.tvAddr
+            val tvAddr: TextView? = viewHolder.tvAddr
             val addr: String
             // Throws if the holder has no address view.
             addr = tvAddr!!.getText().toString()
@@ -151,7 +150,7 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
                     idx + queryText.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
-                vHolder.tvAddr!!.text = span
+                viewHolder.tvAddr!!.text = span
             }
         }
     }

@@ -44,9 +44,8 @@ class RentalCompleteAdapter(houseCompletePage: IRentalCompletePage) : HouseCompl
 
     override fun onBindedViewHolder(position: Int, viewHolder: BaseRecyclerAdapter.ViewHolder) {
         if (viewHolder is RentalLocationCell.VH) {
-            val vh = viewHolder as RentalLocationCell.VH
-            vh.llLeft.setOnClickListener { completePage.gpsLocation() }
-            vh.llRight.setOnClickListener {
+            viewHolder.llLeft.setOnClickListener { completePage.gpsLocation() }
+            viewHolder.llRight.setOnClickListener {
                 val bundle = Bundle()
                 if (filterType == 3) {
                     // In area mode filterTextValue holds the area id as text, as passed to
@@ -64,12 +63,12 @@ class RentalCompleteAdapter(houseCompletePage: IRentalCompletePage) : HouseCompl
             if (filterType == 3) {
                 val filterText = filterText
                 if (TextUtils.isEmpty(filterText)) {
-                    vh.tvName.text = "选择区域"
+                    viewHolder.tvName.text = "选择区域"
                 } else {
-                    vh.tvName.text = filterText
+                    viewHolder.tvName.text = filterText
                 }
             } else {
-                vh.tvName.text = "选择区域"
+                viewHolder.tvName.text = "选择区域"
             }
         }
     }
