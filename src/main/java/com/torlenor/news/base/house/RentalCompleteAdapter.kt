@@ -61,7 +61,6 @@ class RentalCompleteAdapter(houseCompletePage: IRentalCompletePage) : HouseCompl
                 completePage.activity.startActivityForResult(intent, REQUEST_CODE_AREA)
             }
             if (filterType == 3) {
-                val filterText = filterText
                 if (TextUtils.isEmpty(filterText)) {
                     viewHolder.tvName.text = "选择区域"
                 } else {
