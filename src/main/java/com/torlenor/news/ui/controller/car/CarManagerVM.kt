@@ -93,18 +93,18 @@ class CarManagerVM : BaseVM() {
                 // arrive in one update.
                 dealerAsync?.await()
                 listAsync.await()
-                var listData2 = mutableListOf<Any>()
-                var listData22 = listCallBack.data.model
+                var rows = mutableListOf<Any>()
+                var cars = listCallBack.data.model
                 val dealer = dealerCallBack.data.model
                 // The dealer entry leads the list, ahead of the cars, and only when it has a name.
                 if (dealer.name.isNotEmpty()) {
                     dealerInfo = dealer
-                    listData2.add(dealerInfo!!)
+                    rows.add(dealerInfo!!)
                 }
-                listData2.addAll(listData22)
+                rows.addAll(cars)
                 launchUI {
                     // LiveData.value must be set on the main thread, hence launchUI.
-                    listData.value = ResData(listData2, isSuccess)
+                    listData.value = ResData(rows, isSuccess)
                 }
             }
         }
