@@ -185,14 +185,14 @@ class CarHomeSearchAc : BaseAc<PageCarSearchBinding, CarHomeSearchVM>() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     if (flag_text == 0) {
                         val oldText = s.toString()
-                        val newStr1 = oldText.replaceFirst("(^\\s*)".toRegex(), "")
-                        val newStr2 = newStr1.replace("\\s+".toRegex(), " ")
-                        if (oldText != newStr2) {
+                        val withoutLeadingSpace = oldText.replaceFirst("(^\\s*)".toRegex(), "")
+                        val newText = withoutLeadingSpace.replace("\\s+".toRegex(), " ")
+                        if (oldText != newText) {
                             flag_text = 1
                             val selectionStart = etQuery.selectionStart
-                            etQuery.setText(newStr2)
+                            etQuery.setText(newText)
                             // Keeps the cursor inside the shortened text.
-                            val newSelection = (selectionStart - (oldText.length - newStr2.length)).coerceIn(0, newStr2.length)
+                            val newSelection = (selectionStart - (oldText.length - newText.length)).coerceIn(0, newText.length)
                             etQuery.setSelection(newSelection, newSelection)
                             return
                         }
