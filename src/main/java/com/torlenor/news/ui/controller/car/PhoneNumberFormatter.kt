@@ -38,53 +38,53 @@ class PhoneNumberFormatter(private val editText: EditText, private val resultLis
                 editText.setSelection(4)
             }
             4 -> {
-                val code1 = phoneNumber.substring(0, 3)
-                val num1 = phoneNumber.substring(3, phoneNumber.length)
-                editText.setText(String.format("(%s) %s__-____", code1, num1))
+                val areaCode = phoneNumber.substring(0, 3)
+                val prefix = phoneNumber.substring(3, phoneNumber.length)
+                editText.setText(String.format("(%s) %s__-____", areaCode, prefix))
                 // The cursor sits after the fourth digit: "5551" becomes "(555) 1__-____", and
                 // "(555) " is 6 characters, so the cursor goes to 7.
                 editText.setSelection(7)
             }
             5 -> {
-                val code2 = phoneNumber.substring(0, 3)
-                val num2 = phoneNumber.substring(3, phoneNumber.length)
-                editText.setText(String.format("(%s) %s_-____", code2, num2))
+                val areaCode = phoneNumber.substring(0, 3)
+                val prefix = phoneNumber.substring(3, phoneNumber.length)
+                editText.setText(String.format("(%s) %s_-____", areaCode, prefix))
                 editText.setSelection(8)
             }
             6 -> {
-                val code3 = phoneNumber.substring(0, 3)
-                val num3 = phoneNumber.substring(3, phoneNumber.length)
-                editText.setText(String.format("(%s) %s-____", code3, num3))
+                val areaCode = phoneNumber.substring(0, 3)
+                val prefix = phoneNumber.substring(3, phoneNumber.length)
+                editText.setText(String.format("(%s) %s-____", areaCode, prefix))
                 editText.setSelection(9)
             }
             7 -> {
-                val code4 = phoneNumber.substring(0, 3)
-                val code5 = phoneNumber.substring(3, 6)
-                val num4 = phoneNumber.substring(6, phoneNumber.length)
-                editText.setText(String.format("(%s) %s-%s___", code4, code5, num4))
+                val areaCode = phoneNumber.substring(0, 3)
+                val prefix = phoneNumber.substring(3, 6)
+                val lineNumber = phoneNumber.substring(6, phoneNumber.length)
+                editText.setText(String.format("(%s) %s-%s___", areaCode, prefix, lineNumber))
                 // "5551234" becomes "(555) 123-4___"; "(555) 123-" is 10 characters, so the cursor
                 // goes to 11.
                 editText.setSelection(11)
             }
             8 -> {
-                val code6 = phoneNumber.substring(0, 3)
-                val code7 = phoneNumber.substring(3, 6)
-                val num5 = phoneNumber.substring(6, phoneNumber.length)
-                editText.setText(String.format("(%s) %s-%s__", code6, code7, num5))
+                val areaCode = phoneNumber.substring(0, 3)
+                val prefix = phoneNumber.substring(3, 6)
+                val lineNumber = phoneNumber.substring(6, phoneNumber.length)
+                editText.setText(String.format("(%s) %s-%s__", areaCode, prefix, lineNumber))
                 editText.setSelection(12)
             }
             9 -> {
-                val code8 = phoneNumber.substring(0, 3)
-                val code9 = phoneNumber.substring(3, 6)
-                val num6 = phoneNumber.substring(6, phoneNumber.length)
-                editText.setText(String.format("(%s) %s-%s_", code8, code9, num6))
+                val areaCode = phoneNumber.substring(0, 3)
+                val prefix = phoneNumber.substring(3, 6)
+                val lineNumber = phoneNumber.substring(6, phoneNumber.length)
+                editText.setText(String.format("(%s) %s-%s_", areaCode, prefix, lineNumber))
                 editText.setSelection(13)
             }
             10 -> {
-                val code10 = phoneNumber.substring(0, 3)
-                val code11 = phoneNumber.substring(3, 6)
-                val num7 = phoneNumber.substring(6, phoneNumber.length)
-                editText.setText(String.format("(%s) %s-%s", code10, code11, num7))
+                val areaCode = phoneNumber.substring(0, 3)
+                val prefix = phoneNumber.substring(3, 6)
+                val lineNumber = phoneNumber.substring(6, phoneNumber.length)
+                editText.setText(String.format("(%s) %s-%s", areaCode, prefix, lineNumber))
                 editText.setSelection(14)
             }
         }
