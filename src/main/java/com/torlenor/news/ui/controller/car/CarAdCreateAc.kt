@@ -303,8 +303,8 @@ class CarAdCreateAc : BaseAc<PageCarAdCreateBinding, CarAdCreateVM>() {
      */
     private fun permissionCheck(function: () -> Unit) {
 
-        val data1 = Permissions(ac).request(UIUtils.getImagePermission())
-        data1.observe(ac) {
+        val permissionResult = Permissions(ac).request(UIUtils.getImagePermission())
+        permissionResult.observe(ac) {
             if (it is PermissionResult.Grant) function()
             else PopConfirm(
                 ac, "开启相册权限", getString(R.string.permission_fail)
