@@ -85,12 +85,12 @@ class CarDetailVM : BaseVM() {
                 val nextCallBack = object : JsonCallbackY<JsonObject>(JsonObject::class.java) {
                     override fun success(content: JsonObject) {
                         super.success(content)
-                        val data1 = content["data"].getArray().map {
+                        val tips = content["data"].getArray().map {
                             it.getString()
                         }
                         // Tips are stored as a JSON array of strings for the detail screen to read
                         // back.
-                        SPUtil.put(context, "SecondHandDetailAc-tips", data1.toJson())
+                        SPUtil.put(context, "SecondHandDetailAc-tips", tips.toJson())
                     }
                 }
                 val tip = HttpBuilder("${API.CUSTOM_API}/market/app-n/api/v1/special-tips")
