@@ -77,10 +77,10 @@ class CarNewPublishPersonCell(private val itemClick: (CarSaleInfo) -> Unit) : Ba
     private fun getFormatPhone(phone: String): StringBuilder {
         val stringBuilder = StringBuilder()
         if (phone.length >= 10) {
-            val p1 = phone.substring(0, 3)
-            val p2 = phone.substring(3, 6)
-            val p3 = phone.substring(6)
-            stringBuilder.append("(" + p1 + ")-" + p2 + "-" + p3)
+            val areaCode = phone.substring(0, 3)
+            val prefix = phone.substring(3, 6)
+            val lineNumber = phone.substring(6)
+            stringBuilder.append("(" + areaCode + ")-" + prefix + "-" + lineNumber)
         } else {
             stringBuilder.append(phone)
         }
