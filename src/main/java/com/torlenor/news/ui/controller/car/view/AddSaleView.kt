@@ -130,16 +130,16 @@ class AddSaleView @JvmOverloads constructor(
                             })
                             UploadImageHelper(ac, list, sourceList = arrayListOf("auto-salesperson-avatar-small", "auto-salesperson-avatar-big")
                                     , onFinishedListener = {
-                                val small1 = it.getOrNull(0)?.showPath
-                                val big1 = it.getOrNull(1)?.showPath
-                                saleInfo.avatarSmall = small1 ?: ""
-                                saleInfo.avatarBig = big1 ?: ""
+                                val uploadedSmall = it.getOrNull(0)?.showPath
+                                val uploadedBig = it.getOrNull(1)?.showPath
+                                saleInfo.avatarSmall = uploadedSmall ?: ""
+                                saleInfo.avatarBig = uploadedBig ?: ""
 
                                 binding.ivSquaAvator.apply {
-                                    load(small1) { placeholder(R.drawable.bg_loading) }
+                                    load(uploadedSmall) { placeholder(R.drawable.bg_loading) }
                                 }
                                 binding.ivVerticalAvator.apply {
-                                    load(big1) { placeholder(R.drawable.bg_loading) }
+                                    load(uploadedBig) { placeholder(R.drawable.bg_loading) }
                                 }
                                 binding.llUploadAvator.gone()
                                 binding.tvSaleLogoWarning.gone()
