@@ -92,7 +92,7 @@ class ImportPhoneFriendAc : BaseAc<PageImportPhoneFriendBinding, ImportPhoneFrie
                     val call2= object :V2TIMValueCallback<List<V2TIMFriendCheckResult>> {
                         override fun onSuccess(results: List<V2TIMFriendCheckResult>) {
                             // 双向好友
-                            val typeResult = 3
+                            val typeResult = V2TIMFriendCheckResult.V2TIM_FRIEND_RELATION_TYPE_BOTH_WAY
                             for (result in results) {
                                 if (result.resultType == typeResult) {
                                     // Results are matched by comparing the user's uid as a string

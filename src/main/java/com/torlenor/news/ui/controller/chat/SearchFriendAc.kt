@@ -126,8 +126,8 @@ class SearchFriendAc : BaseAc<PageSearchFriendBinding, SearchFriendVm>(), IAddMo
                             V2TIMValueCallback<List<V2TIMFriendCheckResult>> {
                             override fun onSuccess(results: List<V2TIMFriendCheckResult>?) {
                                 results?.forEach {
-                                    // 3: mutual friends
-                                    if (it.resultType == 3) {
+                                    // mutual friends
+                                    if (it.resultType == V2TIMFriendCheckResult.V2TIM_FRIEND_RELATION_TYPE_BOTH_WAY) {
                                         // Only profiles that came back from the lookup can be
                                         // flagged; an ID with no matching bean is skipped.
                                         dataList.find { d->d.id == it.userID }
