@@ -89,7 +89,7 @@ class ImportPhoneFriendAc : BaseAc<PageImportPhoneFriendBinding, ImportPhoneFrie
                         return@observe
                     }
                     val data =sycUser
-                    val call2= object :V2TIMValueCallback<List<V2TIMFriendCheckResult>> {
+                    val friendCheckCallback= object :V2TIMValueCallback<List<V2TIMFriendCheckResult>> {
                         override fun onSuccess(results: List<V2TIMFriendCheckResult>) {
                             // 双向好友
                             val typeResult = V2TIMFriendCheckResult.V2TIM_FRIEND_RELATION_TYPE_BOTH_WAY
@@ -116,7 +116,7 @@ class ImportPhoneFriendAc : BaseAc<PageImportPhoneFriendBinding, ImportPhoneFrie
                     }
                     // All found uids are checked in one call. The list is filled only from that
                     // callback.
-                    V2TIMManager.getFriendshipManager().checkFriend(data.map { it.uid.toString() }, 2,call2)
+                    V2TIMManager.getFriendshipManager().checkFriend(data.map { it.uid.toString() }, 2,friendCheckCallback)
                 }
             }
         }else{
