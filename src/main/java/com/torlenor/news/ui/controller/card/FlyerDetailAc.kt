@@ -176,9 +176,9 @@ class FlyerDetailAc : BaseWebAc<PageFlyerDetailBinding, FlyerDetailVm>() {
                 super.onFinish()
                 runOnUiThread {
                     popLoad.dismiss()
-                    val msg1 = data.errorList.firstOrNull() ?: ""
-                    if (msg1.isNotEmpty()) {
-                        PopToast(ac, msg1).show()
+                    val msg = data.errorList.firstOrNull() ?: ""
+                    if (msg.isNotEmpty()) {
+                        PopToast(ac, msg).show()
                     }
                 }
             }
