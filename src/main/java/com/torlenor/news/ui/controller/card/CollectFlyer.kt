@@ -22,17 +22,17 @@ class CollectFlyer : BaseModel(){
      */
     override fun parseJson(json: JsonObject) {
         super.parseJson(json)
-        val subscription = json["flyer"]
+        val flyer = json["flyer"]
         // id is the flyer's id, while subId below is the subscription's id.
-        id = subscription["id"].getInt()
-        flyerTitle = subscription["flyerTitle"].getString()
-        flyerCoverImgUri = subscription["flyerCoverImgUri"].getString()
-        validAt = subscription["validAt"].getLong()
+        id = flyer["id"].getInt()
+        flyerTitle = flyer["flyerTitle"].getString()
+        flyerCoverImgUri = flyer["flyerCoverImgUri"].getString()
+        validAt = flyer["validAt"].getLong()
         // The JSON key is "expiresAt", not the property name.
-        expireAt = subscription["expiresAt"].getLong()
-        url = subscription["url"].getString()
-        val subscription1 = json["flyerSubscription"]
-        subId = subscription1["id"].getInt()
+        expireAt = flyer["expiresAt"].getLong()
+        url = flyer["url"].getString()
+        val subscription = json["flyerSubscription"]
+        subId = subscription["id"].getInt()
         val merchant = json["merchant"]
         merchantLogo = merchant["merchantLogo"].getString()
     }
