@@ -83,20 +83,20 @@ class CardListAc : BaseAc<PageCardListBinding, NoViewModel>() {
 
     // 分享链接中倒数第二段为分享码
     private fun onAddShareCard(url: String) {
-        val index2 = url.lastIndexOf('/')
-        val tk = url.substring(url.lastIndexOf('/', index2 - 1) + 1, index2)
-        AppClient.doGet(API.URL_CARD + "/api/v1/reward-card-shareds/" + tk, null,
+        val lastSlash = url.lastIndexOf('/')
+        val shareCode = url.substring(url.lastIndexOf('/', lastSlash - 1) + 1, lastSlash)
+        AppClient.doGet(API.URL_CARD + "/api/v1/reward-card-shareds/" + shareCode, null,
             object : JsonCallbackN() {
                 override fun success(json: JSONObject) {
-                    val obj = Strings.getJson(json, "data")
+                    val sharedCard = Strings.getJson(json, "data")
                     // A zero result means the share code is not stored yet, so the card is added
                     // at once. Any other value asks the user first.
-                    if (dbHelper.checkShareUserCard(tk) == 0) {
-                        addShareCard(obj!!)
+                    if (dbHelper.checkShareUserCard(shareCode) == 0) {
+                        addShareCard(sharedCard!!)
                     } else {
                         val confirm =
                             PopConfirm(ac, "已存在相同卡，是否继续添加?", "")
-                                .setOkClickListener { _ -> addShareCard(obj!!) }
+                                .setOkClickListener { _ -> addShareCard(sharedCard!!) }
                         confirm.show()
                     }
                 }
