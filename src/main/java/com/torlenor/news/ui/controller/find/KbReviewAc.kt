@@ -227,8 +227,8 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                     // button's place, letting the 12 thumbnails fill the grid once the add button
                     // is hidden.
                     for (i in buttonLayouts.size - 1 downTo 1) {
-                        val lp1 = buttonLayouts[i - 1].layoutParams
-                        buttonLayouts[i].layoutParams = lp1
+                        val lp = buttonLayouts[i - 1].layoutParams
+                        buttonLayouts[i].layoutParams = lp
                     }
                     buttonLayouts[0].layoutParams = rvButton.layoutParams
                 }
@@ -239,8 +239,8 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                     // next slot's params, and the last slot gets back lastButtonLayout, which was
                     // saved from slot 12 in initViews.
                     for (i in 0 until buttonLayouts.size - 1) {
-                        val lp1 = buttonLayouts[i + 1].layoutParams
-                        buttonLayouts[i].layoutParams = lp1
+                        val lp = buttonLayouts[i + 1].layoutParams
+                        buttonLayouts[i].layoutParams = lp
                     }
                     buttonLayouts[buttonLayouts.size - 1].layoutParams =
                         lastButtonLayout
