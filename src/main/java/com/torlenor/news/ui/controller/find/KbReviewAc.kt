@@ -996,31 +996,31 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                                 // Index 11 is the 12th picture, so the grid is full and the add
                                 // button is hidden.
                                 if (index == 11) {
-                                    val msg3 =
+                                    val hideAddButtonMsg =
                                         Message.obtain()
-                                    msg3.what = HIDE_PIC_BUTTON
-                                    handler.sendMessage(msg3)
+                                    hideAddButtonMsg.what = HIDE_PIC_BUTTON
+                                    handler.sendMessage(hideAddButtonMsg)
                                 }
                             }
                             // Releasing isUploading lets the worker loop start the next image.
                             isUploading = false
 
                             // 隐藏进度条
-                            val msg2 =
+                            val hideProgressMsg =
                                 Message.obtain()
-                            msg2.what = HIDE_UPLOAD_PROGRESSBAR
-                            msg2.arg1 = action
-                            handler.sendMessage(msg2)
+                            hideProgressMsg.what = HIDE_UPLOAD_PROGRESSBAR
+                            hideProgressMsg.arg1 = action
+                            handler.sendMessage(hideProgressMsg)
                         } catch (e: JSONException) {
                             UIUtils.showToast(R.string.json_error)
                             // A response without data.pic_id is treated like a failed upload: the
                             // slot is hidden and the last attachment is dropped.
                             if (attachments.size > 0) {
-                                val msg2 =
+                                val hideSlotMsg =
                                     Message.obtain()
-                                msg2.what = HIDE_UPLOAD_BUTTON
-                                msg2.arg1 = attachments.size
-                                handler.sendMessage(msg2)
+                                hideSlotMsg.what = HIDE_UPLOAD_BUTTON
+                                hideSlotMsg.arg1 = attachments.size
+                                handler.sendMessage(hideSlotMsg)
                                 attachments.removeAt(attachments.size - 1)
                             }
                             isUploading = false
@@ -1147,10 +1147,10 @@ class KbReviewAc : BaseAc<PageKbReviewBinding, NoViewModel>() {
                     // A count of 11 here means the grid was full before this delete and the add
                     // button was hidden, so it is shown again.
                     if (attachments.size == 11) {
-                        val msg2 =
+                        val showAddButtonMsg =
                             Message.obtain()
-                        msg2.what = SHOW_PIC_BUTTON
-                        handler.sendMessage(msg2)
+                        showAddButtonMsg.what = SHOW_PIC_BUTTON
+                        handler.sendMessage(showAddButtonMsg)
                     }
                 }
 
