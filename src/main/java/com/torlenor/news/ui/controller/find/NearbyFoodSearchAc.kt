@@ -257,8 +257,8 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                 var i = 0
                 val count = array.length()
                 while (i < count) {
-                    val object1 = array.getJSONObject(i)
-                    val node = FoodNode(object1)
+                    val foodJson = array.getJSONObject(i)
+                    val node = FoodNode(foodJson)
                     contentsList.add(node)
                     i++
                 }
@@ -331,8 +331,8 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                     var i = 0
                     val count = array.length()
                     while (i < count) {
-                        val object1 = array.getJSONObject(i)
-                        val node = FoodNode(object1)
+                        val foodJson = array.getJSONObject(i)
+                        val node = FoodNode(foodJson)
                         contentsList.add(node)
                         i++
                     }
@@ -399,11 +399,11 @@ class NearbyFoodSearchAc : BaseAc<PageNearbyFoodSearchBinding, NoViewModel>(), S
                                     var i = 0
                                     val count = array.length()
                                     while (i < count) {
-                                        val object1 = Strings.getJson(array, i)
+                                        val placeJson = Strings.getJson(array, i)
                                         val node = GoogleMapNode()
-                                        node.formatted_address = Strings.getString(object1, "placeName", "")
+                                        node.formatted_address = Strings.getString(placeJson, "placeName", "")
                                         node.location = LocationModel()
-                                        val center = Strings.getJson(object1, "center")
+                                        val center = Strings.getJson(placeJson, "center")
                                         // A match without "center" is still added, with its
                                         // coordinates left as LocationModel has them.
                                         if (center != null) {
