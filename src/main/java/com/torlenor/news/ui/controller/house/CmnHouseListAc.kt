@@ -686,11 +686,11 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
             } else if (marker.listingIds.size == 1) {
                 val simpleTextView = markerSingleLongTextViews!!
                 val viewBg = simpleTextView[1]
-                val view2 = simpleTextView[2]
+                val viewTriangle = simpleTextView[2]
                 val txt = simpleTextView[3] as TextView
                 (viewBg.background as GradientDrawable)
                     .setColor(markerColor)
-                (view2 as? TriangleView)?.setSolidColor(markerColor)
+                (viewTriangle as? TriangleView)?.setSolidColor(markerColor)
 
                 // 交易类型 1、3 的价格以“万”显示
                 val isHousePrice =
@@ -1247,16 +1247,16 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                 // duplicates. Unmapped types are skipped, and an empty result falls back to all.
                 2 -> {
                     buildingType.add(RentalFilterData.BuildingType.semi_detached)
-                    val type1 = RentalFilterData.BuildingType.townhouse
-                    if (!buildingType.contains(type1)) {
-                        buildingType.add(type1)
+                    val townhouse = RentalFilterData.BuildingType.townhouse
+                    if (!buildingType.contains(townhouse)) {
+                        buildingType.add(townhouse)
                     }
                 }
                 3,
                 19 -> {
-                    val type1 = RentalFilterData.BuildingType.townhouse
-                    if (!buildingType.contains(type1)) {
-                        buildingType.add(type1)
+                    val townhouse = RentalFilterData.BuildingType.townhouse
+                    if (!buildingType.contains(townhouse)) {
+                        buildingType.add(townhouse)
                     }
                 }
                 18 -> buildingType.add(
@@ -1303,9 +1303,9 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                 3 -> parkingType.add(RentalFilterData.ParkingType.three)
                 // Parking values 4 and 5 both map to one "four or more" entry.
                 4, 5 -> {
-                    val type1 = RentalFilterData.ParkingType.fourOrMore
-                    if (!parkingType.contains(type1)) {
-                        parkingType.add(type1)
+                    val fourOrMore = RentalFilterData.ParkingType.fourOrMore
+                    if (!parkingType.contains(fourOrMore)) {
+                        parkingType.add(fourOrMore)
                     }
                 }
             }
