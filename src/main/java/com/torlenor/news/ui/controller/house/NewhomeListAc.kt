@@ -202,9 +202,9 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
         listViewDelegate = RefreshHouseListViewDelegate(this, findViewById<View>(R.id.llHouseList), adapter)
 
         completeListAdapter = NewhomeCompleteAdapter(this, "app_sug")
-        val mLayoutManager1 = LinearLayoutManager(this)
-        mLayoutManager1.setRecycleChildrenOnDetach(true)
-        llResultComplete.setLayoutManager(mLayoutManager1)
+        val mLayoutManager = LinearLayoutManager(this)
+        mLayoutManager.setRecycleChildrenOnDetach(true)
+        llResultComplete.setLayoutManager(mLayoutManager)
         llResultComplete.setAdapter(completeListAdapter)
 
         val linePadding = getDp(0.5f)
@@ -886,11 +886,11 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                 PopSelectSingle(this@NewhomeListAc, "排序").initData(items).selected(
                         nearbyHeaderItem.sort
                     ).setSelectCallback { event ->
-                        val selectItem1 = event.obj!! as SelectItem
-                        nearbyHeaderItem.sort = selectItem1.id
+                        val pickedItem = event.obj!! as SelectItem
+                        nearbyHeaderItem.sort = pickedItem.id
                         // Reloads with the new sort through changeFilter(Int), which resets
                         // isListRefresh.
-                        this@NewhomeListAc.changeFilter(selectItem1.id)
+                        this@NewhomeListAc.changeFilter(pickedItem.id)
 
                         val params = HashMap<String, String>()
                         params.put("name", "list_sort_" + selectItem1.id)
