@@ -893,7 +893,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                         this@NewhomeListAc.changeFilter(pickedItem.id)
 
                         val params = HashMap<String, String>()
-                        params.put("name", "list_sort_" + selectItem1.id)
+                        params.put("name", "list_sort_" + pickedItem.id)
                         this@NewhomeListAc.fireViewClick("newhome", params)
                     }.show()
             }
