@@ -1587,7 +1587,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         internal var curOffset = 0
         internal var perPage = 20
         internal var hasMoreData = true
-        internal var excludeList1: String = ""
+        internal var excludeList: String = ""
 
         internal val popWaiting = PopWaiting(this@CmnHouseListAc, "数据加载中")
         private var loadSeq = 0
@@ -1727,7 +1727,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                 action.params["coordinate"] = nearbyHeaderItem.point
                 action.params["distance"] = nearbyHeaderItem.distance
                 if (searchType == 2) {
-                    action.params["exclude"] = excludeList1
+                    action.params["exclude"] = excludeList
                 }
             } else if (listType == TYPE_LIST4) {
                 // The filter is copied through its string form so that switching to a region query

@@ -112,7 +112,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
                                     s.append(houseListItem!!.listingId)
                                     s.append(',')
                                 }
-                                refreshDelegate.excludeList1 = s.toString()
+                                refreshDelegate.excludeList = s.toString()
                                 refreshDelegate.loadData(0, refreshDelegate.perPage, refreshDelegate.TYPE_LIST2, listAc.filter.type, resultList)
                             }
                             return
