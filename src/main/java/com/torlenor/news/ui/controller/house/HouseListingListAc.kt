@@ -38,10 +38,10 @@ class HouseListingListAc : BaseAc<PageHouseListingListBinding, NoViewModel>() {
     private var refreshRecyclerDelegates: Array<RefreshRecyclerDelegate<*>> = arrayOf()
     /**
      * One header item per tab, so each list keeps its own total; listType 0 uses this one and
-     * listType 1 uses countModel1.
+     * listType 1 uses companyCountModel.
      */
     private val countModel = ListingCountItem(false)
-    private val countModel1 = ListingCountItem(true)
+    private val companyCountModel = ListingCountItem(true)
 
     override fun initViews(savedInstanceState: Bundle?) {
         title = "Listing"
@@ -117,7 +117,7 @@ class HouseListingListAc : BaseAc<PageHouseListingListBinding, NoViewModel>() {
             // The total is written into the same instance that addDataList puts at the top of this
             // tab's list. If "pagination" is absent, the previous count is kept.
             Strings.getJson(json, "pagination")?.let {
-                (if (listType == 0) countModel else countModel1).count = Strings.getInt(it, "total")
+                (if (listType == 0) countModel else companyCountModel).count = Strings.getInt(it, "total")
             }
             return items
         }
@@ -134,7 +134,7 @@ class HouseListingListAc : BaseAc<PageHouseListingListBinding, NoViewModel>() {
             // The header goes in only on the first page (from == 0) and only when rows came back,
             // so an empty first page gets no header. It is inserted at index 0 after super has
             // added the rows.
-            if (from == 0 && data.isNotEmpty()) adapter.data.add(0, if (listType == 0) countModel else countModel1)
+            if (from == 0 && data.isNotEmpty()) adapter.data.add(0, if (listType == 0) countModel else companyCountModel)
         }
     }
 }
