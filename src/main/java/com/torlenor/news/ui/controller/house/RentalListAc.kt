@@ -969,13 +969,13 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
             super.onBindedViewHolder(position, holder)
             val item = getItem(position)
             if (item is NearbyHeaderItem) {
-                val holder1 = holder as RentalHeaderCell.VHNearbyHeader
-                showSortView(holder1.tvSort, holder1.llRight, holder1.ivSort)
+                val headerHolder = holder as RentalHeaderCell.VHNearbyHeader
+                showSortView(headerHolder.tvSort, headerHolder.llRight, headerHolder.ivSort)
                 if (item.hasSort) {
                     // distance must be one of the ids in distanceItems (1, 3, 5, 10, 15), or no
                     // entry matches.
-                    holder1.tvDistance.text = SelectItem.getItem(distanceItems, item.distance).name
-                    holder1.llRightDistance.setOnClickListener { _: View? ->
+                    headerHolder.tvDistance.text = SelectItem.getItem(distanceItems, item.distance).name
+                    headerHolder.llRightDistance.setOnClickListener { _: View? ->
                         PopSelectSingle(this@RentalListAc, "搜索范围")
                             .initData(distanceItems)
                             .selected(item.distance)
@@ -987,9 +987,9 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                             }
                             .show()
                     }
-                    holder1.llRightDistance.visibility = View.VISIBLE
+                    headerHolder.llRightDistance.visibility = View.VISIBLE
                 } else {
-                    holder1.llRightDistance.visibility = View.GONE
+                    headerHolder.llRightDistance.visibility = View.GONE
                 }
             } else if (holder is RentalNoMoreCell.VH) {
                 // Binding the no-more row hides the more button, since this row offers the same
