@@ -361,10 +361,10 @@ class CarMoreFilterBottomPop(
             background = R.drawable.sp_r3_f2f2f2_strokle,
             backgroundChecked = R.drawable.sp_r3_fcdc3f,
             paddingVertical = getDp(8),
-            bind = { view1, pos1 ->
-                val width = view1.paint.measureText(list[pos1])
+            bind = { tv, index ->
+                val width = tv.paint.measureText(list[index])
                 val padding = (((getDeviceWidth() - getDp(50)) / 3 - width) / 2).toInt()
-                view1.setPadding(padding, view1.paddingTop, padding, view1.paddingBottom)
+                tv.setPadding(padding, tv.paddingTop, padding, tv.paddingBottom)
             }
         ) { _, it ->
             // Tag 0 is the "不限" entry, so a tag index is one past its transmission index; tag 0
