@@ -98,7 +98,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             var list: ArrayList<CrashInfo>? = null
             if (str != null) {
                 try {
-                    list = Gsons.inst.fromJson(str.toString(), CrashHandlerInfoToken().type) as ArrayList<CrashInfo>
+                    list = Gsons.inst.fromJson(str.toString(), CrashHandlerInfoToken().type)
                 } catch (e1: Exception) {
                     e1.printStackTrace()
                 }

@@ -46,7 +46,7 @@ class CrashListAc : BaseAc<CrashListBinding, NoViewModel>() {
         if (str != null) {
             try {
                 // An unreadable file falls back to an empty list, so the screen still opens.
-                list = Gsons.inst.fromJson(str.toString(), CrashListInfoToken().type) as ArrayList<CrashInfo>
+                list = Gsons.inst.fromJson(str.toString(), CrashListInfoToken().type)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
