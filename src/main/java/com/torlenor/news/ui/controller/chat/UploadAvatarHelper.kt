@@ -83,7 +83,7 @@ class UploadAvatarHelper(
                 override fun onFinish() {
                     super.onFinish()
                     ac.runOnUiThread {
-                        (data.errorList.firstOrNull() as String?).orEmpty().let {
+                        data.errorList.firstOrNull().orEmpty().let {
                             if (it.isNotEmpty()) {
                                 PopToast(ac, it).show()
                             }

@@ -61,7 +61,7 @@ class DetailWebAc : BaseAc<PageNewsWebviewBinding, NoViewModel>() {
         if (!bForceShare && !bShowShareMenu) {//检查是否需要跳转到浏览器
             // take the real destination out of promotion links
             if (url.contains("m.51ads.ca")) {
-                dest = (Strings.splitQuery(url)["dest"] as String?) ?: ""
+                dest = Strings.splitQuery(url)["dest"] ?: ""
             } else if (url.contains("engine.torlenor.ca")) {
                 val arr = url.split("__oadest=").toTypedArray()
                 if (arr.size > 1)
