@@ -44,8 +44,8 @@ object HouseUtil {
 
                 override fun success(content: JsonObject) {
                     super.success(content)
-                    val str = content["data"]["loginToken"].getString()
-                    ThreadUtils.runOnUiThread { callback(str) }//这个回调在子线程中，注意区分
+                    val loginToken = content["data"]["loginToken"].getString()
+                    ThreadUtils.runOnUiThread { callback(loginToken) }//这个回调在子线程中，注意区分
                 }
 
                 override fun onFailure(): Boolean {
