@@ -20,6 +20,7 @@ import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatCustom
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.kit.base.refresh.BasePagerRecycler
@@ -436,7 +437,7 @@ class CarDetailAc : BaseAc<AcCarDetailBinding, CarDetailVM>() {
                         TUIC2CChatAc::class.java
                     ).apply {
                         putExtra("customInfo", info)
-                        putExtra("chatType", 1)
+                        putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                         putExtra("chatId", chatId)
                     }
                     startActivity(intent)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback
 import com.tencent.qcloud.tuikit.tuichat.TUIChatConstants
@@ -127,7 +128,7 @@ class NewFriendAc : BaseAc<PageNewFriendBinding, NoViewModel>(), INewFriendActiv
                     // under "customInfo".
                     startActivity(Intent(this@NewFriendAc, TUIC2CChatAc::class.java).apply {
                         putExtra("customInfo", customInfo)
-                        putExtra("chatType", 1)
+                        putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                         putExtra("chatId", bean.userId)
                     })
                 }

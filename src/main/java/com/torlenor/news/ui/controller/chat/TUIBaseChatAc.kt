@@ -3,6 +3,7 @@ package com.torlenor.news.ui.controller.chat
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.kit.R
@@ -33,7 +34,7 @@ abstract class TUIBaseChatAc : AppCompatActivity() {
         val chatInfo = ChatInfo()
         chatInfo.id = chatId
         chatInfo.chatName = intent.getStringExtra("chatName") ?: chatId
-        chatInfo.type = intent.getIntExtra("chatType", 1)
+        chatInfo.type = intent.getIntExtra("chatType", V2TIMConversation.V2TIM_C2C)
         initChat(chatInfo, intent.getSerializableExtra("customInfo") as? CustomInfo)
     }
 
