@@ -641,8 +641,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
         get() {
             val r = Rect()
             rootView.getWindowVisibleDisplayFrame(r)
-            val height = r.height()
-            return height
+            return r.height()
         }
     private val isKeyboardHide: Boolean
         get() {

@@ -136,8 +136,7 @@ class CarAddressView @JvmOverloads constructor(context: Context, attrs: Attribut
         val a = Math.sin(latDistance / 2) * sin(latDistance / 2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(lonDistance / 2) * sin(lonDistance / 2)
         // c is the central angle in radians. Multiplying by R gives kilometres.
         val c = 2 * atan2(Math.sqrt(a), Math.sqrt(1 - a))
-        val distance = R * c
-        return distance
+        return R * c
     }
 
 }
