@@ -65,14 +65,14 @@ class MerchantDetailVm : BaseVM() {
             .addParam("page", pager.page.toString())
             .addParam("publishUid", uid)
             .addParam("todayDiscount", "except")
-        val sh = SecondHandItem::class.java
-        request(builder.build(), ProductListCb(this, start, perPage, sh))
+        val itemClz = SecondHandItem::class.java
+        request(builder.build(), ProductListCb(this, start, perPage, itemClz))
     }
 
 
     private class ProductListCb(
-        private val items: SingleResData<List<SecondHandItem>>, private val start: Int, offset: Int, sh: Class<SecondHandItem>
-    ) : JsonArrayCallbackO<SecondHandItem>(sh, null, start, offset) {
+        private val items: SingleResData<List<SecondHandItem>>, private val start: Int, offset: Int, itemClz: Class<SecondHandItem>
+    ) : JsonArrayCallbackO<SecondHandItem>(itemClz, null, start, offset) {
         override fun onSuccess(json: JsonObject) {
             val count = json.get("total")?.asInt ?: 0
             // start is the offset of the first item on this page. With page 3 and perPage 20,
@@ -95,7 +95,7 @@ class MerchantDetailVm : BaseVM() {
         return data
     }
 
-    private class TodayListCb(private val items: SingleResData<List<SecondHandItem>>, sh: Class<SecondHandItem>) : JsonArrayCallbackO<SecondHandItem>(sh) {
+    private class TodayListCb(private val items: SingleResData<List<SecondHandItem>>, itemClz: Class<SecondHandItem>) : JsonArrayCallbackO<SecondHandItem>(itemClz) {
         override fun onSuccess(json: JsonObject) {
             items.postValue(data)
         }
@@ -129,8 +129,8 @@ class MerchantDetailVm : BaseVM() {
         vm.request(HttpBuilder("${API.MERCHANT_51}/app-n/api/v1/restaurants/${vm.storeId}/review-photos").build(), cb, false, true).join()
     }
 
-    private suspend fun foodImageJob(vm: MerchantDetailVm, ay: String, cb: FoodImageCb) {
-        vm.request(HttpBuilder(ay).build(), cb, false, true).join()
+    private suspend fun foodImageJob(vm: MerchantDetailVm, reviewPhotosUrl: String, cb: FoodImageCb) {
+        vm.request(HttpBuilder(reviewPhotosUrl).build(), cb, false, true).join()
     }
 
 
@@ -138,14 +138,14 @@ class MerchantDetailVm : BaseVM() {
      * This callback, like the other list callbacks without onSuccess, is read through data.model
      * after its request is awaited. A failure clears the detail flag, as DetailCallback does.
      */
-    private class FoodDetailCb(private val ord: Ref.BooleanRef, infoClz: Class<FoodInfo>) : BaseJsonCallback<FoodInfo>(infoClz) {
+    private class FoodDetailCb(private val isDetailSuccess: Ref.BooleanRef, infoClz: Class<FoodInfo>) : BaseJsonCallback<FoodInfo>(infoClz) {
         override fun onFailure(): Boolean {
-            ord.element = false
+            isDetailSuccess.element = false
             return super.onFailure()
         }
     }
 
-    private class FoodFlyerCb(private val vm: MerchantDetailVm, sl: Class<MerchantFlyer>) : BaseJsonCallback<MerchantFlyer>(sl) {
+    private class FoodFlyerCb(private val vm: MerchantDetailVm, flyerClz: Class<MerchantFlyer>) : BaseJsonCallback<MerchantFlyer>(flyerClz) {
         override fun onSuccess(json: JsonObject) {
             vm.flyer = data.model
         }
@@ -153,9 +153,9 @@ class MerchantDetailVm : BaseVM() {
 
     private class FoodNoteCb(momentClz: Class<MerchantDetailMoment>) : JsonArrayCallbackO<MerchantDetailMoment>(momentClz)
 
-    private class FoodCommentCb(sl: Class<FoodDetailComment>) : JsonArrayCallbackO<FoodDetailComment>(sl)
+    private class FoodCommentCb(commentClz: Class<FoodDetailComment>) : JsonArrayCallbackO<FoodDetailComment>(commentClz)
 
-    private class FoodImageCb(private val images: MutableList<String>, nl: Class<JsonObject>) : JsonArrayCallbackO<JsonObject>(nl) {
+    private class FoodImageCb(private val images: MutableList<String>, photoClz: Class<JsonObject>) : JsonArrayCallbackO<JsonObject>(photoClz) {
         override fun onSuccess(json: JsonObject) {
             for (item in data.model) {
                 val url = item["url"].asString
@@ -164,8 +164,8 @@ class MerchantDetailVm : BaseVM() {
         }
     }
 
-    private fun foodListUi(vm: MerchantDetailVm, info: FoodInfo, ord: Ref.BooleanRef) {
-        FoodDataPost(vm, info, ord).run()
+    private fun foodListUi(vm: MerchantDetailVm, info: FoodInfo, isDetailSuccess: Ref.BooleanRef) {
+        FoodDataPost(vm, info, isDetailSuccess).run()
     }
 
     fun loadFoodList() {
@@ -175,9 +175,9 @@ class MerchantDetailVm : BaseVM() {
         job = launchIO {
             // A fresh flag on every load: the detail callback clears it when the detail request
             // fails, and the posted food data carries it as its success.
-            val ord = Ref.BooleanRef()
-            ord.element = true
-            val cb  = FoodDetailCb(ord, FoodInfo::class.java)
+            val isDetailSuccess = Ref.BooleanRef()
+            isDetailSuccess.element = true
+            val cb  = FoodDetailCb(isDetailSuccess, FoodInfo::class.java)
             // A known store id targets that restaurant directly. Otherwise the restaurant is
             // looked up through the merchant id.
             val storeRst = if (storeId > 0) "${API.MERCHANT_51}/app-n/api/v1/restaurants/$storeId/show" else "${API.MERCHANT_51}/app-n/api/v1/merchants/${mid}/restaurant"
@@ -214,10 +214,10 @@ class MerchantDetailVm : BaseVM() {
             var commentImageJob  : Deferred<*>?=null
             // With no store id yet there is no review-photo URL, so this request is skipped here
             // and images stays empty unless the fallback below fills it.
-            val ay = if (storeId > 0) "${API.MERCHANT_51}/app-n/api/v1/restaurants/$storeId/review-photos" else ""
+            val reviewPhotosUrl = if (storeId > 0) "${API.MERCHANT_51}/app-n/api/v1/restaurants/$storeId/review-photos" else ""
             val images = ArrayList<String>()
             val cb5 = FoodImageCb(images, JsonObject::class.java)
-            if (ay.isNotEmpty()) commentImageJob = async { foodImageJob(this@MerchantDetailVm, ay, cb5) }
+            if (reviewPhotosUrl.isNotEmpty()) commentImageJob = async { foodImageJob(this@MerchantDetailVm, reviewPhotosUrl, cb5) }
             // Every request has been started above, so these awaits only join them. The callbacks'
             // data is read after all of them finish.
             foodJob.await()
@@ -250,7 +250,7 @@ class MerchantDetailVm : BaseVM() {
             info.commentPhotos = images
             mFoodInfo = info
             merchantDetail = info.merchant
-            launchUI { foodListUi(this@MerchantDetailVm,info,ord)}
+            launchUI { foodListUi(this@MerchantDetailVm,info,isDetailSuccess)}
         }
     }
 
@@ -276,18 +276,18 @@ class MerchantDetailVm : BaseVM() {
     /**
      * Stores the merchant directly on the view model; listUi posts it only when it is non-null.
      */
-    private class ListDetailCb(private val vm: MerchantDetailVm, private val ord: Ref.BooleanRef, infoClz: Class<MerchantInfo>): BaseJsonCallback<MerchantInfo>(infoClz){
+    private class ListDetailCb(private val vm: MerchantDetailVm, private val isDetailSuccess: Ref.BooleanRef, infoClz: Class<MerchantInfo>): BaseJsonCallback<MerchantInfo>(infoClz){
         override fun onSuccess(json: JsonObject) {
             vm.merchantDetail = data.model
         }
 
         override fun onFailure(): Boolean {
-            ord.element = false
+            isDetailSuccess.element = false
             return super.onFailure()
         }
     }
 
-    private class ListFlyerCb(private val vm: MerchantDetailVm, sl: Class<MerchantFlyer>) : BaseJsonCallback<MerchantFlyer>(sl) {
+    private class ListFlyerCb(private val vm: MerchantDetailVm, flyerClz: Class<MerchantFlyer>) : BaseJsonCallback<MerchantFlyer>(flyerClz) {
         override fun onSuccess(json: JsonObject) {
             vm.flyer = data.model
         }
@@ -295,15 +295,15 @@ class MerchantDetailVm : BaseVM() {
 
     private class ListNoteCb(momentClz: Class<MerchantDetailMoment>) : JsonArrayCallbackO<MerchantDetailMoment>(momentClz)
 
-    private class ListCommentCb(sl: Class<MerchantDetailComment>) : JsonArrayCallbackO<MerchantDetailComment>(sl)
+    private class ListCommentCb(commentClz: Class<MerchantDetailComment>) : JsonArrayCallbackO<MerchantDetailComment>(commentClz)
 
-    private class ListJobCb(ml: Class<MerchantJob>) : JsonArrayCallbackO<MerchantJob>(ml)
+    private class ListJobCb(jobClz: Class<MerchantJob>) : JsonArrayCallbackO<MerchantJob>(jobClz)
 
-    private class ListYpCb(sl: Class<MerchantYP>) : JsonArrayCallbackO<MerchantYP>(sl)
+    private class ListYpCb(ypClz: Class<MerchantYP>) : JsonArrayCallbackO<MerchantYP>(ypClz)
 
-    private class ListTodayCb(ssl: Class<SecondHandItem>) : JsonArrayCallbackO<SecondHandItem>(ssl)
+    private class ListTodayCb(itemClz: Class<SecondHandItem>) : JsonArrayCallbackO<SecondHandItem>(itemClz)
 
-    private class ListCb(private val start: Int, private val offset: Int, private val vm: MerchantDetailVm, sh: Class<SecondHandItem>) : JsonArrayCallbackO<SecondHandItem>(sh, null, start, offset) {
+    private class ListCb(private val start: Int, private val offset: Int, private val vm: MerchantDetailVm, itemClz: Class<SecondHandItem>) : JsonArrayCallbackO<SecondHandItem>(itemClz, null, start, offset) {
         override fun success(content: JsonObject) {
             super.success(content)
             data.pager?.let { vm.pager = it }
@@ -316,9 +316,9 @@ class MerchantDetailVm : BaseVM() {
         job = launchIO {
             // A fresh flag on every load: the detail callback clears it when the detail request
             // fails, and the posted list data carries it as its success.
-            val ord = Ref.BooleanRef()
-            ord.element = true
-            val cb = ListDetailCb(this@MerchantDetailVm, ord, MerchantInfo::class.java)
+            val isDetailSuccess = Ref.BooleanRef()
+            isDetailSuccess.element = true
+            val cb = ListDetailCb(this@MerchantDetailVm, isDetailSuccess, MerchantInfo::class.java)
             val detailJob = async { listDetailJob(this@MerchantDetailVm, cb) }
             val cb2 = ListNoteCb(MerchantDetailMoment::class.java)
             val momentJob = async { listNoteJob(this@MerchantDetailVm, HttpBuilder(API.MERCHANT_51 + "/app-n/api/v1/merchants/${mid}/moments").addParam("perPage", "4").addParam("page", "1"), cb2) }
@@ -369,7 +369,7 @@ class MerchantDetailVm : BaseVM() {
             jobs.addAll(cb4.data.model)
             ypList.clear()
             ypList.addAll(cb7.data.model)
-            launchUI { listUi(this@MerchantDetailVm,cb8,ord)}
+            launchUI { listUi(this@MerchantDetailVm,cb8,isDetailSuccess)}
         }
     }
 
@@ -377,8 +377,8 @@ class MerchantDetailVm : BaseVM() {
      * Posts the product page, successful only when the merchant detail loaded (as publishListData
      * does).
      */
-    private fun listUi(vm: MerchantDetailVm, cb8: ListCb, ord: Ref.BooleanRef) {
-        vm.listData.postValue(ResData(cb8.data.model, ord.element))
+    private fun listUi(vm: MerchantDetailVm, listCb: ListCb, isDetailSuccess: Ref.BooleanRef) {
+        vm.listData.postValue(ResData(listCb.data.model, isDetailSuccess.element))
     }
 
     fun loadNoteList(page: Int, perPage: Int = 20) = SingleResData<List<MerchantDetailMoment>>(). apply {
@@ -415,7 +415,7 @@ class MerchantDetailVm : BaseVM() {
         return data
     }
 
-    private class HideClickCb(private val items: SingleResData<JsonObject>, val vm: MerchantDetailVm, sl: Class<JsonObject>) : BaseJsonCallback<JsonObject>(sl) {
+    private class HideClickCb(private val items: SingleResData<JsonObject>, val vm: MerchantDetailVm, resultClz: Class<JsonObject>) : BaseJsonCallback<JsonObject>(resultClz) {
         override fun onSuccess(json: JsonObject) {
             items.postValue(data)
         }
