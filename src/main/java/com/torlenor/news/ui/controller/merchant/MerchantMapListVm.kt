@@ -227,7 +227,7 @@ class MerchantMapListVm : BaseVM() {
                         CmnMyApp.setting.jobPageLocationsMenus = locations2.toJson() // 本地缓存
                     }
 
-                    val resCityList = ArrayList<OptionSelection>()
+                    val categoryOptions = ArrayList<OptionSelection>()
                     categories.forEach { category ->
                         // 处理二级分类
                         val secondChildren = category.children?.map { child ->
@@ -248,10 +248,10 @@ class MerchantMapListVm : BaseVM() {
                             isSelected = false,
                             children = secondChildren.toMutableList()
                         )
-                        resCityList.add(categoryItem)
+                        categoryOptions.add(categoryItem)
                     }
-                    resultCategories.add(MapOption(title = "选择职位", options = resCityList, chooseType = ChooseType.SINGLE_CHILD))
-                    val resulCategories2: ArrayList<OptionSelection> = ArrayList()
+                    resultCategories.add(MapOption(title = "选择职位", options = categoryOptions, chooseType = ChooseType.SINGLE_CHILD))
+                    val locationOptions: ArrayList<OptionSelection> = ArrayList()
                     locations.forEach { category ->
                         // 处理二级分类
                         val secondChildren = category.children?.map { child ->
@@ -263,14 +263,14 @@ class MerchantMapListVm : BaseVM() {
                         // 创建一级分类
                         val categoryItem = OptionSelection(id = category.id.toString(), name = category.title, chooseType = ChooseType.SINGLE_CHILD,
                             isSelected = false, children = secondChildren.toMutableList())
-                        resulCategories2.add(categoryItem)
+                        locationOptions.add(categoryItem)
                     }
-                    resultCategories.add(MapOption(title = "工作地点", options = resulCategories2, chooseType = ChooseType.SINGLE_CHILD))
+                    resultCategories.add(MapOption(title = "工作地点", options = locationOptions, chooseType = ChooseType.SINGLE_CHILD))
                 }
                 "restaurant" -> {
                     val categories = CmnMyApp.setting.foodCategories
 
-                    val result2Model: ArrayList<OptionSelection> = arrayListOf()
+                    val cuisineOptions: ArrayList<OptionSelection> = arrayListOf()
                     val result: ArrayList<OptionSelection>? = if (categories != null) {
                         try {
                             Gsons.inst.fromJson(categories.toString(), object : TypeToken<ArrayList<OptionSelection>>() {}.type)
@@ -281,7 +281,7 @@ class MerchantMapListVm : BaseVM() {
                     } else null
                     val callback = object : JsonCallbackY<FootConfig>(FootConfig::class.java) {}
                     val req = if (result?.isNotEmpty() == true) {
-                        result2Model.addAll(result)
+                        cuisineOptions.addAll(result)
                         null
                     } else async { connect(HttpBuilder(API.MERCHANT_51 + "/app-n/api/v1/restaurants/configs").build(), callback, false)}
                     req?.await()
@@ -293,22 +293,22 @@ class MerchantMapListVm : BaseVM() {
                             val list = it.map {
                                 OptionSelection(it.id.toString(), it.name, ChooseType.SINGLE, false)
                             }
-                            result2Model.addAll(list)
+                            cuisineOptions.addAll(list)
                             // The cache is written before "全部菜系" is inserted and before any item
                             // is marked selected, so neither the "-1" entry nor the selection is
                             // stored. Both are re-added on every call.
-                            CmnMyApp.setting.foodCategories = result2Model.toJson()
+                            CmnMyApp.setting.foodCategories = cuisineOptions.toJson()
                         }
                     }
-                    result2Model.add(0, OptionSelection("-1", "全部菜系", ChooseType.SINGLE, false))
+                    cuisineOptions.add(0, OptionSelection("-1", "全部菜系", ChooseType.SINGLE, false))
                     // cuisineId must be set before this call for the matching cuisine to be
                     // preselected.
                     if (cuisineId.isNotEmpty()) {
                         // 设置特定项为已选中
-                        result2Model.find { it.id == cuisineId }?.isSelected = true
+                        cuisineOptions.find { it.id == cuisineId }?.isSelected = true
                     }
 
-                    resultCategories.add(MapOption(title = "热门菜系", options = result2Model, chooseType = ChooseType.SINGLE))
+                    resultCategories.add(MapOption(title = "热门菜系", options = cuisineOptions, chooseType = ChooseType.SINGLE))
                     resultCategories.add(MapOption(title = "营业中", options = null, chooseType = ChooseType.CHECK))
                     resultCategories.add(MapOption(title = "外卖服务", options = null, chooseType = ChooseType.CHECK))
 
