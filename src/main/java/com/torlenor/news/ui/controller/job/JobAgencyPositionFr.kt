@@ -15,7 +15,6 @@ import com.torlenor.news.base.view.BaseFr
 import com.torlenor.news.common.view.refresh.PagerRecycler
 import com.torlenor.news.databinding.CommonRecyclerListBinding
 import com.torlenor.news.ui.controller.job.cell.JobAgentPositionCell
-import com.torlenor.news.ui.controller.job.cell.JobItem
 
 class JobAgencyPositionFr : BaseFr<CommonRecyclerListBinding, NoViewModel>() {
 
@@ -42,8 +41,7 @@ class JobAgencyPositionFr : BaseFr<CommonRecyclerListBinding, NoViewModel>() {
                 // the first page comes from vm.pageData
                 if (pager > 1)
                     vm.getJobs(pager).observe(this@JobAgencyPositionFr.ac) {
-                        // This assumes the model of a later page is a list of JobItem.
-                        refreshRecycler.dealResponse(it.success, it.model as List<JobItem>, it.pager)
+                        refreshRecycler.dealResponse(it.success, it.model, it.pager)
                     }
             }
         }

@@ -58,7 +58,7 @@ class JobListAcVm : BaseVM() {
                     // as is and must not be prefixed again.
                     finalCategoryList.addAll(categoriesMenu)
                 }
-                (result.data.model as List<JobCategory>).takeIf { it.isNotEmpty() }
+                result.data.model.takeIf { it.isNotEmpty() }
                     ?.let { model ->
                         val tempList = model.toMutableList()
                         //顶级列表第一个加个不限 ，id ==0

@@ -186,7 +186,7 @@ class SplashVM : BaseVM() {
             val callBack = JobCategoryCallBack(JobCategory::class.java)
             async { getJobCategoryFilterListJob(callBack) }.await()
             // An empty list leaves the previously stored menu untouched.
-            val model = callBack.data.model as List<JobCategory>
+            val model = callBack.data.model
             if (model.isNotEmpty()) {
                 var modelCopy  = model.toMutableList()
                 // Prepends a "不限" entry with id 0 at the top level.
@@ -220,7 +220,7 @@ class SplashVM : BaseVM() {
         MainScope().launch(Dispatchers.IO) {
             val callBack = SplashVMGetJobLocationFilterListCallBack(JobLocation::class.java)
             async { getJobLocationFilterListJob(callBack) }.await()
-            val model = callBack.data.model as List<JobLocation>
+            val model = callBack.data.model
             // An empty list leaves the previously stored menu untouched.
             if (model.isNotEmpty()) {
                 val modelCopy  = model.toMutableList()

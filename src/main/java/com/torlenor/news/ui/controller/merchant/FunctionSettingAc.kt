@@ -9,7 +9,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.torlenor.home.common.util.obj
 import com.torlenor.kit.base.recycler.BaseCellAdapter
@@ -149,7 +148,7 @@ class FunctionSettingAc : BaseAc<PageFunctionSettingBinding, FunctionSettingVm>(
                     // The address was checked non-empty above, so the fallback to "" does not
                     // apply here.
                     viewModel.getCompleteList(address ?: "").observe(ac) {
-                        val list = (it.model as JsonObject).get("data")?.let { d ->
+                        val list = it.model.get("data")?.let { d ->
                             try {
                                 Gsons.inst.fromJson<java.util.ArrayList<AreaPlace>>(
                                     d.toString(),
@@ -169,7 +168,7 @@ class FunctionSettingAc : BaseAc<PageFunctionSettingBinding, FunctionSettingVm>(
                                     pw.dismiss()
                                     return@observe
                                 }
-                                val json = info.model as JsonObject
+                                val json = info.model
                                 val detail = PlaceDetail()
                                 detail.parseJson(json.get("data").obj)
                                 // The saved address is replaced by the matched place's text, not
@@ -313,7 +312,7 @@ class FunctionSettingAc : BaseAc<PageFunctionSettingBinding, FunctionSettingVm>(
             val data = viewModel.getCompleteList(text.toString())
             data.observe(ac) {
                 if (it.success) {
-                    val json = (it.model as JsonObject).get("data")
+                    val json = it.model.get("data")
                     val list = json?.let {
                         try {
                             Gsons.inst.fromJson<ArrayList<AreaPlace>>(
@@ -385,7 +384,7 @@ class FunctionSettingAc : BaseAc<PageFunctionSettingBinding, FunctionSettingVm>(
                         val id = this.id
                         viewModel.getCompleteDetail(id ?: "").observe(ac) {
                             if (it.success) {
-                                val obj = (it.model as JsonObject).get("data").obj
+                                val obj = it.model.get("data").obj
                                 val detail = PlaceDetail()
                                 detail.parseJson(obj)
                                 // The lookup watcher is detached while the chosen text is set.
