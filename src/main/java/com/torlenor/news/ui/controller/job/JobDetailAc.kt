@@ -66,18 +66,18 @@ class JobDetailAc : BaseAc<AcJobNewDetailBinding, JobDetailVm>() {
             gone(binding.rlLoading, binding.notFoundView)
             if (rsp.success) {
                 visible(binding.llBottom, binding.scrollView)
-                binding.jobDetailHeader.setHeadView(rsp.model as JobDetail)
-                val da = rsp.model as JobDetail
-                viewModel.detail = da
+                binding.jobDetailHeader.setHeadView(rsp.model)
+                val detail = rsp.model
+                viewModel.detail = detail
                 setTopView()
                 setBottomView()
-                Logging.record(ac, "v", rsp.model.title, "", "job-post-item", rsp.model.id.toString(), "工作发布详情", "", getCd(da))
-                val appDataBase = AppDataBase.getInstance().jobDao
+                Logging.record(ac, "v", rsp.model.title, "", "job-post-item", rsp.model.id.toString(), "工作发布详情", "", getCd(detail))
+                val jobDao = AppDataBase.getInstance().jobDao
                 val jobHistoryEntity = JobHistoryEntity()
                 jobHistoryEntity.id = rsp.model.id
                 // Stored in seconds, not milliseconds: 5_500 ms becomes 5.
                 jobHistoryEntity.readAt = System.currentTimeMillis() / 1000
-                appDataBase.insert(jobHistoryEntity)
+                jobDao.insert(jobHistoryEntity)
                 val moments = viewModel.moments
                 binding.clNote.visibleOrGone(moments.isNotEmpty()) {
                     noteAdapter.setList(moments)
