@@ -48,8 +48,7 @@ class MerchantDetailMerchantView(context: Context, attrs: AttributeSet) :
     fun initFoodClick(food: FoodInfo) {
         // A missing merchantId becomes an empty string: the note and comment lists still open with
         // it, but the edit page is skipped.
-        val midTem = CmnMyApp.setting.merchantId ?: ""
-        val mid = midTem
+        val mid = CmnMyApp.setting.merchantId ?: ""
         val activity = (context as AppCompatActivity)
         bind.sblNote.onSafeClick {
             activity.fireViewClick("MerchantInfo_Trends")

@@ -167,8 +167,7 @@ class NewsRecommendListFr : BaseNewsFr<PageNewsStickBinding, NewsRecommendListVm
     ) {
 
         override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-            val loadMoreModule = super.addLoadMoreModule(baseQuickAdapter)
-            return loadMoreModule
+            return super.addLoadMoreModule(baseQuickAdapter)
         }
     }
 }

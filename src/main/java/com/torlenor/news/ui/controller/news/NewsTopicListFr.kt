@@ -58,8 +58,7 @@ class NewsTopicListFr : BaseNewsFr<PageNewsStickBinding, NewsTopicListVm>() {
      */
     inner class ListAdapter : BaseCellAdapter(NewsTopicCell()), LoadMoreModule {
         override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-            val loader = super<LoadMoreModule>.addLoadMoreModule(baseQuickAdapter)
-            return loader
+            return super<LoadMoreModule>.addLoadMoreModule(baseQuickAdapter)
         }
     }
 }
