@@ -63,7 +63,7 @@ class DetailMenuVH(parent: ViewGroup) : RecyclerView.ViewHolder(
         bind.rightArrow.setOnClickListener {
             val pos = snapHelper.currentSnappedPosition
             // With no snapped item the click is ignored rather than scrolling to index 0.
-            if (pos == -1) return@setOnClickListener
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             snapHelper.smoothScrollToPosition(pos + 1)
         }
 
