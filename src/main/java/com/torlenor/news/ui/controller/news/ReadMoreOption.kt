@@ -75,7 +75,7 @@ class ReadMoreOption(
     fun addReadMoreTo(textView: TextView, text: CharSequence) {
         // On API 29+, greedy line breaking is used, so the line ends read back from the layout in
         // addReadMore come from the simple strategy.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             textView.breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
         }
         // A textLength of zero or less turns truncation off, so the text is shown unchanged with
