@@ -1,5 +1,6 @@
 package com.torlenor.news.ui.controller.news
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +27,7 @@ class NewsMoreView : BaseLoadMoreView() {
 
     override fun getLoadEndView(holder: BaseViewHolder): View {
         val view = holder.itemView.findViewById<View>(R.id.load_more_load_end_view)
-        // Opaque white. The literal exceeds Int range, hence toInt().
-        view.setBackgroundColor(0xFFFFFFFF.toInt())
+        view.setBackgroundColor(Color.WHITE)
         return view
     }
 
