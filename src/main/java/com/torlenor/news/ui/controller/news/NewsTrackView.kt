@@ -59,15 +59,15 @@ object NewsTrackView {
                     return@withContext callback
                 }
 
-                if (callback.retCode == 0) { //网络请求返回数据正常
+                if (callback.retCode == BaseCallback.SUCCESS) { //网络请求返回数据正常
                     // A null result throws here and is reported through the catch below as code
-                    // 0x10.
+                    // SystemError.
                     callback.onSuccess(callback.result!!)
                 }
             } catch (e: Throwable) {
                 // Also catches failures thrown by onSuccess itself, so those end with the same
                 // generic error.
-                callback.retCode = 0x10
+                callback.retCode = BaseCallback.SystemError
                 callback.msg = "系统异常"
                 callback.error = e
             } finally {
