@@ -14,27 +14,27 @@ internal suspend fun deleteNews() {
     withContext(Dispatchers.IO) {
         if (isActive) {
             try {
-                val tm = getMessages()
-                val m = tm.firstOrNull { it.type == MessageType.NEWS_PUSHED.type }
-                val list = m?.dataList ?: arrayListOf()
+                val messages = getMessages()
+                val newsMessage = messages.firstOrNull { it.type == MessageType.NEWS_PUSHED.type }
+                val list = newsMessage?.dataList ?: arrayListOf()
 
                 // 30 days is 2,592,000, so deliveryTime must use the same unit as
                 // getCurrentTimestamp().
                 val delete = Strings.getCurrentTimestamp() - (3600 * 24 * 30) //30 天前的
                 // The explicit iterator lets entries be removed during the loop without a
                 // ConcurrentModificationException.
-                val li = list.iterator()
-                while (li.hasNext()) {
-                    val t = li.next()
-                    if (t.deliveryTime < delete) {
-                        li.remove()
+                val iterator = list.iterator()
+                while (iterator.hasNext()) {
+                    val entry = iterator.next()
+                    if (entry.deliveryTime < delete) {
+                        iterator.remove()
                     }
                 }
                 // With no NEWS_PUSHED entry the list is a new empty one, and nothing is saved.
-                if (m != null) {
-                    m.dataList = list
+                if (newsMessage != null) {
+                    newsMessage.dataList = list
                     // Saves the whole message list, not just the trimmed news entry.
-                    saveMessage(tm)
+                    saveMessage(messages)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -10,14 +10,14 @@ internal suspend fun deleteSH() {
     withContext(Dispatchers.IO) {
         if (isActive) {
             try {
-                val sd = AppDataBase.getInstance().getSHDao()
+                val shDao = AppDataBase.getInstance().getSHDao()
                 // Seconds since epoch; 30 days is 2,592,000 seconds, and rows exactly that old are
                 // kept.
                 val now = System.currentTimeMillis() / 1000
-                sd.getAllSH().forEach {
+                shDao.getAllSH().forEach {
                     //30天前保存的删除
                     if ((now - it.readAt) > 3600 * 24 * 30){
-                        sd.deleteById(it.id)
+                        shDao.deleteById(it.id)
                     }
                 }
             } catch (e: Exception) {

@@ -10,14 +10,14 @@ internal suspend fun deleteYP() {
     withContext(Dispatchers.IO) {
         if (isActive) {
             try {
-                 val yd = AppDataBase.getInstance().getYPDao()
+                 val ypDao = AppDataBase.getInstance().getYPDao()
                 // Seconds since epoch; 90 days is 7,776,000 seconds, and rows exactly that old are
                 // kept.
                 val now = System.currentTimeMillis() / 1000
-                yd.getAllYellowPage().forEach {
+                ypDao.getAllYellowPage().forEach {
                     //90天前保存的删除
                     if ((now - it.readAt) > 3600 * 24 * 90)
-                        yd.deleteById(it.id)
+                        ypDao.deleteById(it.id)
                 }
             } catch (e: Exception) {
                 // Errors are only logged, and rows deleted before the failure stay deleted.
