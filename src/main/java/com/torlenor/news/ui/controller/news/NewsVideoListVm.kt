@@ -39,7 +39,7 @@ class NewsVideoListVm : BaseNewsVm() {
             }
 
             // Hot videos are fetched only for page 1, in parallel with the list.
-            val hl = if (page == 1) async {
+            val hotJob = if (page == 1) async {
                 connect(HttpBuilder("${API.INFO_API}/app-n/api/v1/channels/$slug/hot-articles").build(), hotVideoCallBack, false)
             } else null
 
@@ -52,31 +52,31 @@ class NewsVideoListVm : BaseNewsVm() {
 
             // Both requests must finish before their callback data is read below.
             listJob.await()
-            hl?.await()
+            hotJob?.await()
 
-            val l = ArrayList<Any>()
-            l.addAll(listCallBack.data.model)
+            val items = ArrayList<Any>()
+            items.addAll(listCallBack.data.model)
 
 
             // The hot block goes after the list, and only when page 1 returned a full 30 items.
             if (page == 1 && hotVideoCallBack.data.model.isNotEmpty() && listCallBack.data.model.size >= 30) {
                 // hot videos are split into up to two rows of three
-                val lhl = arrayListOf<List<NewsVideo>>()
-                val gl0 = arrayListOf<NewsVideo>()
-                val gl1 = arrayListOf<NewsVideo>()
+                val hotRows = arrayListOf<List<NewsVideo>>()
+                val firstRow = arrayListOf<NewsVideo>()
+                val secondRow = arrayListOf<NewsVideo>()
                 hotVideoCallBack.data.model.forEachIndexed { index, newsVideo ->
                     when (index / 3) {
-                        0 -> gl0.add(newsVideo)
-                        1 -> gl1.add(newsVideo)
+                        0 -> firstRow.add(newsVideo)
+                        1 -> secondRow.add(newsVideo)
                         2 -> Unit
                     }
                 }
-                if (gl0.isNotEmpty()) lhl.add(gl0)
-                if (gl1.isNotEmpty()) lhl.add(gl1)
-                l.add(NewsHotVideo(lhl))
+                if (firstRow.isNotEmpty()) hotRows.add(firstRow)
+                if (secondRow.isNotEmpty()) hotRows.add(secondRow)
+                items.add(NewsHotVideo(hotRows))
             }
             launchUI {
-                listData.value = ResData(l, isSuccess)
+                listData.value = ResData(items, isSuccess)
             }
         }
     }
