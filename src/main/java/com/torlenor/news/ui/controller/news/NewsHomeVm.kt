@@ -151,7 +151,7 @@ class NewsHomeVm:BaseVM() {
             }
             val adCallBack =  object : JsonCallbackY<JsonObject>(JsonObject::class.java) {
                 // The raw response is cached in parse, so the homeAd getter picks it up after
-                // async3 completes. The timestamp set here drives the reuse check below.
+                // adJob completes. The timestamp set here drives the reuse check below.
                 override fun parse(json: JsonObject) {
                     super.parse(json)
                     NewsAdTime.saveCacheAdJson(json)
@@ -168,14 +168,14 @@ class NewsHomeVm:BaseVM() {
             }
 
             val flyerRefreshTime = CmnMyApp.CmnSetting.flyerRefreshTime
-            val async1 = async {
+            val flyerJob = async {
                 val url = API.URL_CARD + "/api/v1/flyer-statuses/${flyerRefreshTime}?origin=app"
                 val result1 = HttpBuilder(url).build()
                 connect(result1, fetchFlyer, false)
             }
             val newTabList = tabList
             // Channels are requested only when no tab list is held yet.
-            val async2 = if ( newTabList.isNullOrEmpty() ) {
+            val tabJob = if ( newTabList.isNullOrEmpty() ) {
                 async {
                     val result = HttpBuilder(API.INFO_API+"/app-n/api/v1/channels").build()
                     connect(result, listCallBack, false)
@@ -186,7 +186,7 @@ class NewsHomeVm:BaseVM() {
             val time = Strings.getCurrentTimestamp() - NewsAdTime.time
             val homeAdList = homeAd
             // cached ads fetched within the last 15 minutes are reused
-            val async3 = if(homeAdList.isNullOrEmpty().not() && time < 15 * 60){
+            val adJob = if(homeAdList.isNullOrEmpty().not() && time < 15 * 60){
                 null
             }else {
                 async {
@@ -197,16 +197,16 @@ class NewsHomeVm:BaseVM() {
 
             val weatherCallBack = object :
                 JsonArrayCallbackO<NewsWeather>(NewsWeather::class.java) {}
-            val async4 = async {
+            val weatherJob = async {
                 val wResult = HttpBuilder(API.INFO_API + "/app-n/api/v1/weathers-and-gas-prices").build()
                 connect(wResult, weatherCallBack, false)
             }
-            val adResult2 = HttpBuilder(API.API_APP+"/app-n/api/v1/global/aggregate").build()
+            val aggregateRequest = HttpBuilder(API.API_APP+"/app-n/api/v1/global/aggregate").build()
             // The aggregate call runs only when the shared channel list is empty. Otherwise that
             // list is refreshed and used as a fallback for the buttons further down.
-            val async5 = if (NewsHomeCache.channelList.isEmpty()) {
+            val buttonJob = if (NewsHomeCache.channelList.isEmpty()) {
                 async {
-                    connect(adResult2,homeButtonCallBack, false)
+                    connect(aggregateRequest,homeButtonCallBack, false)
                 }
             } else {
                 NewsHomeCache.refreshChannelList()
@@ -214,14 +214,14 @@ class NewsHomeVm:BaseVM() {
             }
             // Every request must finish before any callback's data is read below. They already run
             // concurrently, so the await order does not matter.
-            async1.await()
-            async4.await()
-            async2?.await()
-            async3?.await()
-            async5?.await()
+            flyerJob.await()
+            weatherJob.await()
+            tabJob?.await()
+            adJob?.await()
+            buttonJob?.await()
 
             val mList = listCallBack.data.model
-            // An empty result, including when async2 was skipped, falls back to homeTabList rather
+            // An empty result, including when tabJob was skipped, falls back to homeTabList rather
             // than clearing the tabs.
             if (mList.isNotEmpty()) {
                 tabList = mList
