@@ -37,12 +37,12 @@ class NewsKeyWordVm : BaseVM() {
             val callBackTopic =
                 object : JsonArrayCallbackO<NewsTopic>(NewsTopic::class.java) {}
             // Topics are only requested for the first page
-            val st1: Deferred<Any?>? = if (page == 1) {
+            val topicJob: Deferred<Any?>? = if (page == 1) {
                 async {
-                    val v = HttpBuilder(API.INFO_API + "/app-n/api/v1/topics")
+                    val builder = HttpBuilder(API.INFO_API + "/app-n/api/v1/topics")
                         .addParam("page", "$page")
-                    if (keyword.isNotEmpty()) v.addParam("keyword", keyword)
-                    return@async connect(v.build(), callBackTopic)
+                    if (keyword.isNotEmpty()) builder.addParam("keyword", keyword)
+                    return@async connect(builder.build(), callBackTopic)
                 }
             } else null
 
@@ -56,19 +56,19 @@ class NewsKeyWordVm : BaseVM() {
                         pager = p
                     }
                 }
-            val st0 = async {
-                val v = HttpBuilder(API.INFO_API + "/app-n/api/v1/articles")
+            val articleJob = async {
+                val builder = HttpBuilder(API.INFO_API + "/app-n/api/v1/articles")
                     .addParam("page", "$page")
                     .addParam("perPage", "${pager.perPage}")
-                if (keyword.isNotEmpty()) v.addParam("keyword", keyword)
-                v.addParam("limitDays", "30")
-                return@async connect(v.build(), callBack)
+                if (keyword.isNotEmpty()) builder.addParam("keyword", keyword)
+                builder.addParam("limitDays", "30")
+                return@async connect(builder.build(), callBack)
             }
 
             // Both requests run at once. Waiting for both keeps the topic header ahead of the
             // articles.
-            st1?.await()
-            st0.await()
+            topicJob?.await()
+            articleJob.await()
 
             val list = mutableListOf<Any>()
 
