@@ -90,21 +90,21 @@ class NewsRecommendListVm : BaseNewsVm() {
         val offset = (page - 1) * pager.perPage
 
         job = launchIO {
-            var has = true
+            var hasMore = true
             var saveNews = CopyOnWriteArrayList<SaveNews>()
 
             val digestResult = LatestDigestCallBack(NewsLatestDigest::class.java)
             val commentResult = CommentListCallBack(NewsComment::class.java)
             val headLineResult = HeadLineCallBack(NewsImage::class.java)
-            // A short page ends paging. With perPage 30, a reply of 29 items sets has to false.
+            // A short page ends paging. With perPage 30, a reply of 29 items sets hasMore to false.
             val newsRes = object : JsonArrayCallbackO<NewsImage>(NewsImage::class.java, null, offset, pager.perPage) {
                 override fun success(content: JsonObject) {
                     //返回不足一页时没有更多数据
-                    has = data.model.size >= pager.perPage
+                    hasMore = data.model.size >= pager.perPage
                 }
             }
-            val ad24List = H24CallBack(NewsImage::class.java)
-            val ad48List = H48CallBack(NewsImage::class.java)
+            val h24CallBack = H24CallBack(NewsImage::class.java)
+            val h48CallBack = H48CallBack(NewsImage::class.java)
             val realTimeRes = RealTimeCallBack(NewsImage::class.java)
             val flyRes = FlyCallBack(NewsFlyerItem::class.java)
             val resAd = adCallBack
@@ -112,8 +112,8 @@ class NewsRecommendListVm : BaseNewsVm() {
             var deferredDigest: Deferred<*>? = null
             var deferredComment: Deferred<*>? = null
             var deferredHeadLine: Deferred<*>? = null
-            var ad24: Deferred<*>? = null
-            var ad48: Deferred<*>? = null
+            var h24Job: Deferred<*>? = null
+            var h48Job: Deferred<*>? = null
             var deferredMatchResult: Deferred<*>? = null
             var deferredRealTime: Deferred<*>? = null
             var deferredAd: Deferred<*>? = null
@@ -128,8 +128,8 @@ class NewsRecommendListVm : BaseNewsVm() {
                 deferredDigest = async { LatestDigestLoader(this@NewsRecommendListVm, digestResult).load() }
                 deferredComment = async { CommentListLoader(this@NewsRecommendListVm, commentResult).load() }
                 deferredHeadLine = async { HeadLineLoader(this@NewsRecommendListVm, headLineResult).load() }
-                ad24 = async { HotArticlesLoader(this@NewsRecommendListVm, ad24List).load() }
-                ad48 = async { HotCommentArticlesLoader(this@NewsRecommendListVm, ad48List).load() }
+                h24Job = async { HotArticlesLoader(this@NewsRecommendListVm, h24CallBack).load() }
+                h48Job = async { HotCommentArticlesLoader(this@NewsRecommendListVm, h48CallBack).load() }
                 deferredMatchResult = async { HistoryUpdater(this@NewsRecommendListVm, saveNews).update() }
                 deferredRealTime = async { RealTimeLoader(this@NewsRecommendListVm, realTimeRes).load() }
                 if (canRequestAd()) {
@@ -152,8 +152,8 @@ class NewsRecommendListVm : BaseNewsVm() {
             deferredComment?.await()
             deferredHeadLine?.await()
             deferredNews.await()
-            ad24?.await()
-            ad48?.await()
+            h24Job?.await()
+            h48Job?.await()
             deferredMatchResult?.await()
             deferredRealTime?.await()
             deferredAd?.await()
@@ -324,8 +324,8 @@ class NewsRecommendListVm : BaseNewsVm() {
             }
 
             //news 热榜
-            val hotRankListH24 = ad24List.data.model
-            val hotRankListH48 = ad48List.data.model
+            val hotRankListH24 = h24CallBack.data.model
+            val hotRankListH48 = h48CallBack.data.model
 
             if (page == 1) {
                 anchor?.let {
@@ -358,7 +358,7 @@ class NewsRecommendListVm : BaseNewsVm() {
 
             newsArrayList.addAll(news)
             // The list is handed to the UI on the main side together with the paging flag.
-            launchUI { pager.hasMore = has; ListDataUpdater(this@NewsRecommendListVm, newsArrayList, newsRes.data.success).update() }
+            launchUI { pager.hasMore = hasMore; ListDataUpdater(this@NewsRecommendListVm, newsArrayList, newsRes.data.success).update() }
         }
     }
 
