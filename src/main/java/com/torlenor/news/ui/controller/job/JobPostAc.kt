@@ -1194,15 +1194,15 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
      * submit sets isCheckClick before it so later edits re-check live.
      */
     private fun validateForm(bind: AcJobPostBinding): Boolean {
-        var bg: View? = null
+        var firstErrorView: View? = null
         var isValid = true
 
-        fun check(isInvalid: Boolean, bg1: ShapeBg?, view: View) {
-            if (!validateField(isInvalid, bg1, view)) {
+        fun check(isInvalid: Boolean, shapeBg: ShapeBg?, view: View) {
+            if (!validateField(isInvalid, shapeBg, view)) {
                 isValid = false
                 // Only the first failure is kept. Checks run top to bottom, so this is the topmost
                 // failing field on the form.
-                if (bg == null) bg = view
+                if (firstErrorView == null) firstErrorView = view
             }
         }
 
@@ -1259,9 +1259,9 @@ class JobPostAc : BaseAc<AcJobPostBinding, JobPostVM>() {
         val backupPhone = bind.etBackupPhone.text.toString()
         check(backupPhone.isNotEmpty() && !checkPhoneValid(backupPhone), bind.etBackupPhone.shapeBg, bind.tvErrorBakeupPhone)
 
-        val unwrappedBg = bg // Local copy so the captured variable can be smart cast
-        if (!isValid && unwrappedBg != null) {
-            scrollToView(bind.scrollView, unwrappedBg)
+        val errorView = firstErrorView // Local copy so the captured variable can be smart cast
+        if (!isValid && errorView != null) {
+            scrollToView(bind.scrollView, errorView)
         }
 
         return isValid
