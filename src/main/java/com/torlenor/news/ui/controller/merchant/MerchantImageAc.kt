@@ -62,14 +62,14 @@ class MerchantImageAc : BaseAc<PageMerchantImageBinding, MerchantImageVm>() {
         list.clear()
         // A missing or unparsable counter is replaced by an empty FoodCount and stored, so the
         // later refresh calls have a counter to update.
-        val c = (viewModel.counter ?: FoodCount().also { viewModel.counter = it })
-        val x = c.wallPhotoTotal
-        val y = c.menuPhotoTotal
-        val z = c.reviewPhotoTotal
+        val counter = (viewModel.counter ?: FoodCount().also { viewModel.counter = it })
+        val wallTotal = counter.wallPhotoTotal
+        val menuTotal = counter.menuPhotoTotal
+        val reviewTotal = counter.reviewPhotoTotal
         // A zero total shows the bare label; a total of 5 shows "图墙 (5)".
-        list.add(if (x == 0) "图墙" else "图墙 ($x)")
-        list.add(if (y == 0) "菜单" else "菜单 ($y)")
-        list.add(if (z == 0) "评论" else "评论 ($z)")
+        list.add(if (wallTotal == 0) "图墙" else "图墙 ($wallTotal)")
+        list.add(if (menuTotal == 0) "菜单" else "菜单 ($menuTotal)")
+        list.add(if (reviewTotal == 0) "评论" else "评论 ($reviewTotal)")
     }
 
     private fun initViews(binding: PageMerchantImageBinding) {
