@@ -473,28 +473,28 @@ class MerchantDetailAc : BaseAc<PageMerchantDetailBinding, MerchantDetailVm>(), 
     private fun setTransparent(num: Float) {
         bind.apply {
             tvMerchant.alpha = num
-            val a = if (num >= 1f) 1f else num
+            val iconAlpha = if (num >= 1f) 1f else num
             ivMore.visible()
             // At exactly zero the white icons are shown at full opacity. Any value above zero
-            // switches to the grey icons, faded to a.
-            if (a == 0f) {
+            // switches to the grey icons, faded to iconAlpha.
+            if (iconAlpha == 0f) {
                 ivMore.alpha = 1f
                 titleIvClose.alpha = 1f
                 ivMore.setImageResource(R.drawable.detail_tabbar_icon_share_w)
                 titleIvClose.setImageResource(R.drawable.s_detail_nav_back)
             } else {
                 ivMore.setImageResource(R.drawable.detail_tabbar_icon_share_grey)
-                ivMore.alpha = a
+                ivMore.alpha = iconAlpha
                 titleIvClose.setImageResource(R.drawable.s_detail_nav_back_grey)
-                titleIvClose.alpha = a
+                titleIvClose.alpha = iconAlpha
             }
             val colorTemp = R.color.lightText.color()
             val red: Int = Color.red(colorTemp)
             val green: Int = Color.green(colorTemp)
             val blue: Int = Color.blue(colorTemp)
             // Only the alpha channel is scaled; red, green and blue stay as they are. For example,
-            // with a fully opaque color and a = 0.5, alpha is (255 * 0.5).toInt() = 127.
-            val alpha: Int = (Color.alpha(colorTemp) * a).toInt()
+            // with a fully opaque color and iconAlpha = 0.5, alpha is (255 * 0.5).toInt() = 127.
+            val alpha: Int = (Color.alpha(colorTemp) * iconAlpha).toInt()
             llTop.setBackgroundColor(Color.argb(alpha, red, green, blue))
         }
     }
