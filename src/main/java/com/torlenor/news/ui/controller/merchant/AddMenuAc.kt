@@ -110,16 +110,16 @@ class AddMenuAc : BaseAc<PageAddMenuBinding, AddMenuVm>() {
 
     //保存提交
     private fun saveWithUpload() {
-        val list2 = list.filterIsInstance<UploadImage>()
-        var b = false
-        for (localImage in list2) {
+        val uploadImages = list.filterIsInstance<UploadImage>()
+        var hasEmptyTitle = false
+        for (localImage in uploadImages) {
             // One image with a null or empty title blocks saving the whole list.
             if (localImage.get(MENUS_TITLE) == null || localImage.get(MENUS_TITLE).toString().isEmpty()) {
-                b = true
+                hasEmptyTitle = true
                 break
             }
         }
-        if (b) {
+        if (hasEmptyTitle) {
             PopToast(ac, "请填写菜单名称").show()
             return
         }
