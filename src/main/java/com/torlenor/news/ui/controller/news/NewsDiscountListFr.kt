@@ -81,8 +81,8 @@ class NewsDiscountListFr :
     }
 
     private fun setItemDecoration() {
-        val nameType = NewsDiscount::class.java
-        val nameType2 = NewsDiscountGrab::class.java
+        val discountType = NewsDiscount::class.java
+        val grabType = NewsDiscountGrab::class.java
         //间隔
         val dp = getDp(.5f)
         bind.recyclerView.addItemDecoration(
@@ -91,9 +91,9 @@ class NewsDiscountListFr :
                 0,
                 dp,
                 R.color.secondaryGrey,
-                listOf(BannerList::class.java, nameType),
-                listOf(nameType2),
-                listOf(nameType2)
+                listOf(BannerList::class.java, discountType),
+                listOf(grabType),
+                listOf(grabType)
             ).apply {
                 setPadding(getDp(15), getDp(15))
             }

@@ -90,8 +90,8 @@ class NewsEventListFr :
     }
 
     private fun setItemDecoration() {
-        val nameType = NewsEvent::class.java
-        val nameType2 = NewsHotEvent::class.java
+        val eventType = NewsEvent::class.java
+        val hotEventType = NewsHotEvent::class.java
         //间隔
         val dp = getDp(.5f)
         bind.recyclerView.addItemDecoration(
@@ -100,9 +100,9 @@ class NewsEventListFr :
                 0,
                 dp,
                 R.color.secondaryGrey,
-                listOf(BannerList::class.java, nameType),
-                listOf(nameType2),
-                listOf(nameType2)
+                listOf(BannerList::class.java, eventType),
+                listOf(hotEventType),
+                listOf(hotEventType)
             ).apply {
                 setPadding(getDp(15), getDp(15))
             }
