@@ -316,12 +316,12 @@ public class NewsListFr extends BaseStickFr {
      * Returns the index of the first NewsModel with the same itemId, or -1. Ids <= 0 never match;
      * for id 7 in [weather, today, id 3, id 7] the result is 3.
      */
-    public static int findNewsInList(NewsModel news, List<BaseModel> news2) {
+    public static int findNewsInList(NewsModel news, List<BaseModel> models) {
         if (news.itemId <= 0) {
             return -1;
         }
-        for (int i = 0, size = news2.size(); i < size; i++) {
-            BaseModel model = news2.get(i);
+        for (int i = 0, size = models.size(); i < size; i++) {
+            BaseModel model = models.get(i);
             if (model instanceof NewsModel) {
                 if (((NewsModel) model).itemId == news.itemId) {
                     return i;

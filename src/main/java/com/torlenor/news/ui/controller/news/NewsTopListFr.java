@@ -328,10 +328,10 @@ public class NewsTopListFr extends BaseStickFr {
                                 JSONObject ad = Strings.getJson(ads, i);
                                 Integer idx = Strings.getInteger(ad, "page");
                                 int pos = Strings.getInt(ad, "position");
-                                int pos1 = Strings.getInt(ad, "positionEx", -2);
+                                int posEx = Strings.getInt(ad, "positionEx", -2);
                                 if (idx == null) {
                                     //添加普通广告项
-                                    if (pos == position || pos1 == position) {
+                                    if (pos == position || posEx == position) {
                                         BaseModel model = parseJson(ad);
                                         if(model == null)
                                             continue;
