@@ -79,11 +79,11 @@ class JobDetailNoteCell : BaseCell<MerchantDetailMoment, JobDetailNoteCell.VH>()
         holder.bind.tvTime.text = item.createdAt
 
         holder.bind.hljGridView.setItemClickListener { _, index ->
-            val intent2 = Intent(context, ImageSetAc::class.java)
+            val intent = Intent(context, ImageSetAc::class.java)
             // The tapped index points into the same list of at most four photos.
-            intent2.putExtra("intent_urls", photos.toTypedArray())
-            intent2.putExtra("intent_index", index)
-            context.startActivity(intent2)
+            intent.putExtra("intent_urls", photos.toTypedArray())
+            intent.putExtra("intent_index", index)
+            context.startActivity(intent)
         }
 
         holder.bind.ivVideoCover.onSafeClick {
