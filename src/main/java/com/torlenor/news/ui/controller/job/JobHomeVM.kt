@@ -170,22 +170,22 @@ class JobHomeVM : BaseVM() {
                 connect(HttpBuilder(NewsAdTime.getAdUrl()).build(), adCnb, false)
             }
 
-            val datasCnb = object : JsonArrayCallbackO<RecruitGroupData>(RecruitGroupData::class.java) {}
+            val merchantCnb = object : JsonArrayCallbackO<RecruitGroupData>(RecruitGroupData::class.java) {}
 
-            val datasDeferred = async {
+            val merchantDeferred = async {
                 val body: MutableMap<String, Any> = HashMap()
                 body["perPage"] = 10
                 connect(HttpBuilder(API.URL_51 + "/jobs/app-n/api/v1/home/merchants")
-                        .addParamJson(toJson(body)).post().build(), datasCnb, false)
+                        .addParamJson(toJson(body)).post().build(), merchantCnb, false)
             }
 
-            val datas1Cnb = object : JsonArrayCallbackO<RecruitGroupData>(RecruitGroupData::class.java) {}
+            val agencyCnb = object : JsonArrayCallbackO<RecruitGroupData>(RecruitGroupData::class.java) {}
 
-            val datas1Deferred = async {
+            val agencyDeferred = async {
                 val body1: MutableMap<String, Any> = HashMap()
                 body1["perPage"] = 10
                 connect(HttpBuilder(API.URL_51 + "/jobs/app-n/api/v1/home/job-agencies")
-                        .addParamJson(toJson(body1)).post().build(), datas1Cnb, false)
+                        .addParamJson(toJson(body1)).post().build(), agencyCnb, false)
             }
 
             val navigationsCnb = object : JsonArrayCallbackO<JobHomeNav>(JobHomeNav::class.java) {}
@@ -195,10 +195,10 @@ class JobHomeVM : BaseVM() {
             }
 
             // Every request must finish before any callback's data is read below.
-            datas1Deferred.await()
+            agencyDeferred.await()
             cateDeferred?.await()
             adDeferred?.await()
-            datasDeferred.await()
+            merchantDeferred.await()
             navigationsDeferred.await()
 
             //保存招聘分类
@@ -206,18 +206,18 @@ class JobHomeVM : BaseVM() {
             // An empty result never overwrites the stored menu.
             if (!categorys.isNullOrEmpty()) CmnMyApp.setting.jobPageCategoriesMenus = toJson(categorys)
             //招聘商家
-            val datas = datasCnb.data!!.model
+            val merchants = merchantCnb.data!!.model
             // The first load asks for 10 items, so only a full 10 means more may follow.
-            merchantPage.hasMore = datas.size >= 10
+            merchantPage.hasMore = merchants.size >= 10
             // Paging restarts at 1, and each later loadMerchants call adds one.
             merchantPage.page = 1
             //招聘单位
-            val datas1 = datas1Cnb.data!!.model
-            agencyPage.hasMore = datas1.size >= 10
+            val agencies = agencyCnb.data!!.model
+            agencyPage.hasMore = agencies.size >= 10
             agencyPage.page = 1
             launchUI {
                 // LiveData is set on the main thread.
-                listData.value = Zip3(datas, datas1, navigationsCnb.data!!.model)
+                listData.value = Zip3(merchants, agencies, navigationsCnb.data!!.model)
             }
         }
     }
