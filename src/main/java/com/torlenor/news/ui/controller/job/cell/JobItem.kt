@@ -98,8 +98,8 @@ class JobItem : BaseModel() {
         // publisher fields are filled. Otherwise they come from the top level and publishUid,
         // publishName and avatar keep their defaults.
         if (json.has("publishUser")) {
-            val pu = json["publishUser"].obj
-            merchant = pu["merchant"]?.let {
+            val publishUser = json["publishUser"].obj
+            merchant = publishUser["merchant"]?.let {
                 try {
                     Gsons.inst.fromJson(it.toString(), JobMerchant::class.java)
                 } catch (e : Exception) {
@@ -107,7 +107,7 @@ class JobItem : BaseModel() {
                     null
                 }
             }
-            jobAgency = pu["jobAgency"]?.let {
+            jobAgency = publishUser["jobAgency"]?.let {
                 try {
                     Gsons.inst.fromJson(it.toString(), JobMerchant::class.java)
                 } catch (e : Exception) {
@@ -115,9 +115,9 @@ class JobItem : BaseModel() {
                     null
                 }
             }
-            publishUid = pu["uid"].int
-            publishName = pu["name"].string
-            avatar = pu["avatar"].string
+            publishUid = publishUser["uid"].int
+            publishName = publishUser["name"].string
+            avatar = publishUser["avatar"].string
         } else {
             merchant = json["merchant"]?.let {
                 try {
