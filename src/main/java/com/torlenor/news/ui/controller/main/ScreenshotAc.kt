@@ -76,14 +76,14 @@ class ScreenshotAc : BaseAc<PageScreenshotBinding, NoViewModel>() {
                 R.drawable.icon_share_facebook_color,
                 R.drawable.screenshot_icon_xhs
             )
-        val ss = arrayOf("下载", "朋友圈", "微信", "Facebook", "小红书")
+        val names = arrayOf("下载", "朋友圈", "微信", "Facebook", "小红书")
 
         val list = ArrayList<Map<String, Any>>()
-        // The bound of 5 must match the length of both img and ss, or indexing throws.
+        // The bound of 5 must match the length of both img and names, or indexing throws.
         for (i in 0 until 5) {
             val map: MutableMap<String, Any> = HashMap(2)
             map["img"] = img[i]
-            map["name"] = ss[i]
+            map["name"] = names[i]
             list.add(map)
         }
         val adapter = SimpleAdapter(
@@ -101,7 +101,7 @@ class ScreenshotAc : BaseAc<PageScreenshotBinding, NoViewModel>() {
                 map["name"] = from + "_" + position
                 fireViewClick("screenshot_click", map)
 
-                // Positions follow the order of img and ss above. Reordering either array without
+                // Positions follow the order of img and names above. Reordering either array without
                 // this mapping sends taps to the wrong share target.
                 val type = when (position) {
                     0 -> "download"
