@@ -33,14 +33,14 @@ class NewsTopicDetailVm : BaseVM() {
             var count = 0
             var loaded = false
             val callBack = object : JsonCallbackY<NewsTopicDetail>(NewsTopicDetail::class.java) {
-                override fun success(d: JsonObject) {
-                    super.success(d)
+                override fun success(content: JsonObject) {
+                    super.success(content)
                     loaded = true
-                    val je = d.get("pagination")
-                    if (je is JsonObject) {
+                    val pagination = content.get("pagination")
+                    if (pagination is JsonObject) {
                         // 30 is the page size set above. A full page means there may be more; a
                         // missing pagination object stops paging.
-                        pager.hasMore = je.get("count").getInt() >= 30
+                        pager.hasMore = pagination.get("count").getInt() >= 30
                     } else {
                         pager.hasMore = false
                     }
@@ -58,11 +58,11 @@ class NewsTopicDetailVm : BaseVM() {
                 return@launchIO
             }
             val list = mutableListOf<Any>()
-            val d = callBack.data.model
+            val topicDetail = callBack.data.model
             // Only page 1 gets the header, and only when the response includes a topic. That topic
             // is also kept in detail.
             if (page == 1) {
-                val topic = d.topic
+                val topic = topicDetail.topic
                 if (topic != null) {
                     detail = topic
                     val title = topic.title
@@ -73,11 +73,11 @@ class NewsTopicDetailVm : BaseVM() {
             }
             // The number of articles on this page, before any header or hot block is added,
             // decides whether the hot block is shown.
-            count = d.articles.size
-            list.addAll(d.articles)
+            count = topicDetail.articles.size
+            list.addAll(topicDetail.articles)
             if (page == 1) {
-                val articles = d.hotArticles
-                val articlesWithComments = d.hotCommentArticles
+                val articles = topicDetail.hotArticles
+                val articlesWithComments = topicDetail.hotCommentArticles
                 val hotArticle = NewsHotArticle(articlesWithComments, articles, if (articles.isEmpty()) 1 else 0)
                 // Hot block is only appended when the first page is full and has something to show
                 if (count >= 30 && (articles.isNotEmpty() || articlesWithComments.isNotEmpty())) {
