@@ -192,8 +192,8 @@ object NewsCommentManager {
     fun onDeleteClick(context: Context, adapter: BaseCellAdapter, productId: Int, position: Int, comment: NewsUserComment) {
         // This returns silently without a ComponentActivity. The ViewModel comes from the
         // activity's ViewModelProvider.
-        val context1 = context as? ComponentActivity ?: return
-        val viewModel = ViewModelProvider(context1)[NormalNewsDetailViewModel::class.java]
+        val activity = context as? ComponentActivity ?: return
+        val viewModel = ViewModelProvider(activity)[NormalNewsDetailViewModel::class.java]
         PopConfirm(context as AppCompatActivity, "是否删除该留言", "确定删除后将不能恢复留言")
             .setOkButtonText("确定删除")
             .setOkBtnColor(R.color.theme)
@@ -280,8 +280,8 @@ object NewsCommentManager {
                         adapter.addData(position + 1, it)
                         // 如果是详情页进行单独的评论数量加一操作
                         if (context is BaseNewsDetailNewAc<*, *>) {
-                            val adapter0 = context.newsDetailAdapter
-                            val groupNews = adapter0?.dataList?.firstOrNull { it.type == NewsGroupType.COMMENT.value }
+                            val detailAdapter = context.newsDetailAdapter
+                            val groupNews = detailAdapter?.dataList?.firstOrNull { it.type == NewsGroupType.COMMENT.value }
                             groupNews?.let {
                                 it.commentsNum = it.commentsNum + 1
                                 // If no comment group exists, index is -1, and that value is
@@ -304,8 +304,8 @@ object NewsCommentManager {
      */
     fun onDeleteReply(context: Context, adapter: BaseCellAdapter, productId: Int, position: Int, replyComment: NewsUserReply) {
         // This returns silently unless the context is an AppCompatActivity.
-        val context1 = context as? AppCompatActivity ?: return
-        val viewModel = ViewModelProvider(context1)[NormalNewsDetailViewModel::class.java]
+        val activity = context as? AppCompatActivity ?: return
+        val viewModel = ViewModelProvider(activity)[NormalNewsDetailViewModel::class.java]
         PopConfirm(context as AppCompatActivity, "是否删除该留言", "确定删除后将不能恢复留言")
             .setOkButtonText("确定删除")
             .setOkBtnColor(R.color.theme)
