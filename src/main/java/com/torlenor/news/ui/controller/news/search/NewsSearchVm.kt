@@ -37,14 +37,14 @@ class NewsSearchVm : BaseSearchVm() {
             h24Job.await()
             h48Job.await()
 
-            val list1 = h24CallBack.data.model
-            val list2 = h48CallBack.data.model
+            val h24List = h24CallBack.data.model
+            val h48List = h48CallBack.data.model
 
             // 1 when the 24h list is empty, 0 otherwise
             val mixItem = NewsMixHotRank(
-                list1,
-                list2,
-                if (list1.isEmpty()) 1 else 0
+                h24List,
+                h48List,
+                if (h24List.isEmpty()) 1 else 0
             )
 
             // The LiveData value is set on the main thread, as its setter requires.
