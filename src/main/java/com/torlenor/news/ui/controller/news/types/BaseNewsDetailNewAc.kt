@@ -635,7 +635,6 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
                 // The page reports its height in CSS pixels. It is scaled by density plus 5 px, so
                 // 1000 at density 3.0 sets the WebView to 3005 px.
                 val height = jsonObject["height"].getInt() * resources.displayMetrics.density + 5
-                val height2 = jsonObject["height"].getInt()
                 height.toString().loge("web_content_change")
                 webViewController.webView.widthAndHeight(getDeviceWidth(), height.toInt())
             }
