@@ -237,15 +237,15 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
                 // recyclerView.top + child.top brings the comment header to the top. If the header
                 // is not laid out yet (null), the list is moved to it first and the lookup is
                 // retried on the next frame.
-                val go = layoutManager.findViewByPosition(groupPosition)
-                if (go != null) {
-                    bind.scrollable.smoothScrollTo(0, bind.recyclerView.top + go.top)
+                val header = layoutManager.findViewByPosition(groupPosition)
+                if (header != null) {
+                    bind.scrollable.smoothScrollTo(0, bind.recyclerView.top + header.top)
                 } else {
                     layoutManager.scrollToPositionWithOffset(groupPosition, 0)
                     bind.recyclerView.post {
-                        val go = layoutManager.findViewByPosition(groupPosition)
-                        if (go != null) {
-                            bind.scrollable.smoothScrollTo(0, bind.recyclerView.top + go.top)
+                        val header = layoutManager.findViewByPosition(groupPosition)
+                        if (header != null) {
+                            bind.scrollable.smoothScrollTo(0, bind.recyclerView.top + header.top)
                         }
                     }
                 }
@@ -433,7 +433,7 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
     lateinit var mNewsDetail: CommonNews
     var newsDetailAdapter: NewsDetailAdapter? = null
     private fun initRv() {
-        val _recyclerView: RecyclerView = bind.recyclerView
+        val recyclerView: RecyclerView = bind.recyclerView
 
         //布局管理器
         val manager = object : LinearLayoutManager(this@BaseNewsDetailNewAc) {
@@ -444,9 +444,9 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
 
         }
         manager.isSmoothScrollbarEnabled = true
-        _recyclerView.layoutManager = manager
-        _recyclerView.setHasFixedSize(true)
-        _recyclerView.isNestedScrollingEnabled = false
+        recyclerView.layoutManager = manager
+        recyclerView.setHasFixedSize(true)
+        recyclerView.isNestedScrollingEnabled = false
 
         newsDetailAdapter = NewsDetailAdapter(
             this,
@@ -454,10 +454,10 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
             newsDetailList,
             this@BaseNewsDetailNewAc::onCommentClick
         )
-        _recyclerView.adapter = newsDetailAdapter
+        recyclerView.adapter = newsDetailAdapter
         // The list stays hidden until the page finishes, and onWebPageFinished reveals it 500 ms
         // later, so related content does not show before the article.
-        _recyclerView.setVisibility(View.INVISIBLE)
+        recyclerView.setVisibility(View.INVISIBLE)
     }
 
 
@@ -473,23 +473,23 @@ abstract class BaseNewsDetailNewAc<B : ActivityNewsDetailBinding, VM : BaseNewsD
         popShare.addButton(3, popShare.telegram)
         popShare.addButton(3, popShare.whatsApp)
 
-        val _nodes = mutableListOf<PopShare.ButtonNode>()
-        _nodes.add(PopShare.ButtonNode().apply {
+        val nodes = mutableListOf<PopShare.ButtonNode>()
+        nodes.add(PopShare.ButtonNode().apply {
             type = "screenshot"
             text = "截屏分享"
             img = R.drawable.share_icon_screenshot
         })
-        _nodes.add(PopShare.ButtonNode().apply {
+        nodes.add(PopShare.ButtonNode().apply {
             type = "favorite"
             text = "收藏"
             img = R.drawable.share_icon_fav
         })
-        _nodes.add(PopShare.ButtonNode().apply {
+        nodes.add(PopShare.ButtonNode().apply {
             type = "fontsize"
             text = "字体设置"
             img = R.drawable.share_icon_fontsize
         })
-        shareFuncNodes = _nodes
+        shareFuncNodes = nodes
         popShare.setFuncButtons(shareFuncNodes)
         popShare.itemClicked { action ->
             when ((action.obj as PopShare.ButtonNode).type) {
