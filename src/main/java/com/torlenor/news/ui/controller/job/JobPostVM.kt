@@ -49,41 +49,41 @@ class JobPostVM : BaseVM() {
         categoryJob = launchIO {
             val categoryList = mutableListOf<JobCategory>()
 
-            val cache1 = CmnMyApp.setting.jobPageCategoriesMenus
-            val cacheList1 = if (cache1 != null) {
+            val cache = CmnMyApp.setting.jobPageCategoriesMenus
+            val cacheList = if (cache != null) {
                 try {
-                    Gsons.inst.fromJson<ArrayList<JobCategory>>(cache1, object : TypeToken<ArrayList<JobCategory>>() {}.type)
+                    Gsons.inst.fromJson<ArrayList<JobCategory>>(cache, object : TypeToken<ArrayList<JobCategory>>() {}.type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
             } else null
 
-            val callbackO1 = object : JsonArrayCallbackO<JobCategory>(JobCategory::class.java) {}
+            val callback = object : JsonArrayCallbackO<JobCategory>(JobCategory::class.java) {}
 
             // A non-empty cached menu is used as is and no request is made. Cached menus already
             // hold the "不限" entries added below, so they must not be inserted again on this path.
-            val job1 = if (cacheList1?.isNotEmpty() == true) {
-                categoryList.addAll(cacheList1)
+            val menuJob = if (cacheList?.isNotEmpty() == true) {
+                categoryList.addAll(cacheList)
                 null
             } else {
                 async {
                     val httpInfo = HttpBuilder("${API.URL_51}/jobs/app-n/api/v1/job-categories/menu").build()
-                    connect(httpInfo, callbackO1, false)
+                    connect(httpInfo, callback, false)
                 }
             }
-            job1?.await()
-            val data1 = callbackO1.data.model
-            if (data1.isNotEmpty()) {
-                val filterList1 = data1.toMutableList()
+            menuJob?.await()
+            val data = callback.data.model
+            if (data.isNotEmpty()) {
+                val filterList = data.toMutableList()
                 // Top-level "不限" (no limit) entry with id 0 always sits first.
-                filterList1.add(0, JobCategory().apply {
+                filterList.add(0, JobCategory().apply {
                     this.id = 0
                     this.title = "不限"
                     this.children = null
                 })
-                val list1 = filterList1.toMutableList()
-                list1.forEach {
+                val list = filterList.toMutableList()
+                list.forEach {
                     // Only parents with non-empty children get a leading "不限" child. That child
                     // reuses the parent's id, so picking it selects the whole parent, e.g. parent
                     // 12 gives child key "12".
@@ -98,10 +98,10 @@ class JobPostVM : BaseVM() {
                     }
                 }
 
-                categoryList.addAll(list1)
+                categoryList.addAll(list)
                 // The cache stores the list after the "不限" entries were added, matching what the
                 // cache path above expects.
-                CmnMyApp.setting.jobPageCategoriesMenus = toJson(list1)
+                CmnMyApp.setting.jobPageCategoriesMenus = toJson(list)
             }
 
             // Built even if both cache and request gave nothing, leaving an empty option list.
@@ -128,40 +128,40 @@ class JobPostVM : BaseVM() {
         locationJob = launchIO {
             val locationList = mutableListOf<JobLocation>()
 
-            val cache2 = CmnMyApp.setting.jobPageLocationsMenus
-            val cacheList2 = if (cache2 != null) {
+            val cache = CmnMyApp.setting.jobPageLocationsMenus
+            val cacheList = if (cache != null) {
                 try {
-                    Gsons.inst.fromJson<ArrayList<JobLocation>>(cache2, object : TypeToken<ArrayList<JobLocation>>() {}.type)
+                    Gsons.inst.fromJson<ArrayList<JobLocation>>(cache, object : TypeToken<ArrayList<JobLocation>>() {}.type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
             } else null
 
-            val callbackO2 = object : JsonArrayCallbackO<JobLocation>(JobLocation::class.java) {}
+            val callback = object : JsonArrayCallbackO<JobLocation>(JobLocation::class.java) {}
 
-            val job2 = if (cacheList2?.isNotEmpty() == true) {
-                locationList.addAll(cacheList2)
+            val menuJob = if (cacheList?.isNotEmpty() == true) {
+                locationList.addAll(cacheList)
                 null
             } else {
                 async {
                     val httpInfo = HttpBuilder("${API.URL_51}/jobs/app-n/api/v1/job-locations/menu").build()
-                    connect(httpInfo, callbackO2, false)
+                    connect(httpInfo, callback, false)
                 }
             }
-            job2?.await()
-            val data2 = callbackO2.data.model
-            if (data2.isNotEmpty()) {
-                val filterList2 = data2.toMutableList()
-                filterList2.add(0, JobLocation().apply {
+            menuJob?.await()
+            val data = callback.data.model
+            if (data.isNotEmpty()) {
+                val filterList = data.toMutableList()
+                filterList.add(0, JobLocation().apply {
                     this.id = 0
                     this.title = "不限"
                     this.children = null
                 })
 
-                val list2 = filterList2.toMutableList()
+                val list = filterList.toMutableList()
                 // Same "不限" rule as categories: the child reuses the parent's id.
-                list2.forEach {
+                list.forEach {
                     if (it.children.orEmpty().isNotEmpty()) {
                         val subList = it.children!!.toMutableList()
                         subList.add(0, JobLocation().apply {
@@ -173,10 +173,10 @@ class JobPostVM : BaseVM() {
                     }
                 }
 
-                locationList.addAll(list2)
+                locationList.addAll(list)
                 // Cached with the "不限" entries already in place, so the cache path adds it without
                 // changes.
-                CmnMyApp.setting.jobPageLocationsMenus = toJson(list2)
+                CmnMyApp.setting.jobPageLocationsMenus = toJson(list)
             }
             locationOption = MapOption(
                 title = "工作地区",
