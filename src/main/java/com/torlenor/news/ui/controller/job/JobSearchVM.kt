@@ -39,10 +39,10 @@ class JobSearchVM : BaseVM() {
                     }
                 }
                 val callback = JobLocationCallBack(JobLocation::class.java)
-                var d: Deferred<Any?>? = null
+                var fetchJob: Deferred<Any?>? = null
                 // Cached menus are used as-is; only fetch from the server when there is no cache
                 if (jobLocationSource.isNullOrEmpty()) {
-                    d = async {
+                    fetchJob = async {
                         connect(HttpBuilder(API.URL_51 + "/jobs/app-n/api/v1/job-locations/menu").build(),
                             callback, false)
                     }
@@ -51,7 +51,7 @@ class JobSearchVM : BaseVM() {
                 }
                 // Waits only when a fetch was started; with a usable cache there is nothing to
                 // wait for.
-                d?.await()
+                fetchJob?.await()
                 val models = callback.data.model
                 if (!models.isNullOrEmpty()) {
                     val location = models.toMutableList()
@@ -81,7 +81,7 @@ class JobSearchVM : BaseVM() {
                     // is why cached data is used without re-adding them.
                     CmnMyApp.setting.jobPageLocationsMenus = newLocations.toJson()
                 }
-                val work = jobLocations.map {
+                val options = jobLocations.map {
                     OptionSelection(it.id.toString(),
                         it.title,
                         ChooseType.SINGLE_CHILD,
@@ -90,7 +90,7 @@ class JobSearchVM : BaseVM() {
                             OptionSelection(c.id.toString(), c.title, ChooseType.SINGLE_CHILD, false)
                         }?.toMutableList() ?: arrayListOf())
                 }
-                itemOption = MapOption("工作地点", work.toMutableList(), ChooseType.SINGLE_CHILD)
+                itemOption = MapOption("工作地点", options.toMutableList(), ChooseType.SINGLE_CHILD)
             }
         }
     }
