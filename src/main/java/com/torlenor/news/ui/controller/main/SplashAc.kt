@@ -259,8 +259,8 @@ open class SplashAc : BaseAc<PageSplashBinding, SplashVM>() {
 
     private fun onInitVisual() {
         AppClient.doGet(API.URL_CARD + "/api/v1/reward-card-types?origin=app", null, object : JsonCallbackN() {
-            override fun success(j: JSONObject) {
-                val array: JSONArray? = Strings.getArray(j, "data")
+            override fun success(json: JSONObject) {
+                val array: JSONArray? = Strings.getArray(json, "data")
                 MainScope().launch(Dispatchers.IO) {
                     array?.let { initCard(it) }
                 }
