@@ -387,7 +387,7 @@ open class SplashAc : BaseAc<PageSplashBinding, SplashVM>() {
         viewModel.getJobLocationFilterList()
 
         WarnReportHelper.requestSensitiveWord(appContext())
-        NewsHomeCache.getFlyList_2()//预加载数据
+        NewsHomeCache.refreshFlyList()//预加载数据
         if(WebCache.canCache) viewModel.getWebCache()
         viewModel.getCarConfig()
 

@@ -94,7 +94,7 @@ class NewsDiscountListVm : BaseNewsVm() {
                     }
                 } else {
                     flyJob = null
-                    NewsHomeCache.getFlyList_2()
+                    NewsHomeCache.refreshFlyList()
                 }
             } else {
                 flyJob = null

@@ -24,7 +24,7 @@ object NewsHomeCache {
      */
     val channelList = arrayListOf<TopHomeButton>()
     /**
-     * Copy-on-write, so readers iterating while getFlyList_2 clears and refills the list from an
+     * Copy-on-write, so readers iterating while refreshFlyList clears and refills the list from an
      * IO thread do not throw ConcurrentModificationException.
      */
     val flyList = CopyOnWriteArrayList<NewsFlyerItem>()
@@ -58,7 +58,7 @@ object NewsHomeCache {
         }
     }
 
-    fun getFlyList_2(){
+    fun refreshFlyList(){
         MainScope().launch(Dispatchers.IO) {
             val mCallback = object : JsonArrayCallbackO<NewsFlyerItem>(NewsFlyerItem::class.java) {}
             // Suspends until the request coroutine finishes, so mCallback is read only afterwards.
