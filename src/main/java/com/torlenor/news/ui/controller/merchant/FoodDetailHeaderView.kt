@@ -170,8 +170,8 @@ class FoodDetailHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(
                 val b2 = data.beginAt.compareTime(caTime)
                 val b3 = caTime.compareTime(data.endAt)
                 // Same-day hours need begin < now < end; hours past midnight need now after begin or before end
-                val time = (b1 && b2 && b3) || (!b1 && (b2 || b3))
-                if (!time) {
+                val isOpen = (b1 && b2 && b3) || (!b1 && (b2 || b3))
+                if (!isOpen) {
                     foodJobType.apply {
                         text = "已打烊"
                         setTextColor("#DD0000".parseColor())
@@ -190,11 +190,11 @@ class FoodDetailHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(
      * A uid of 0 gives the plain title; any other uid appends the badge icon after the title.
      */
     private fun addImageSpan(info: FoodInfo, title: String) = if (info.uid == 0) SpannableString(title) else {
-        val drawable = BitmapFactory.decodeResource(
+        val bitmap = BitmapFactory.decodeResource(
             context.resources,
             R.drawable.b_detail_icon_51mechant
         )
-        val bitmapDrawable = BitmapDrawable(context.resources, drawable)
+        val bitmapDrawable = BitmapDrawable(context.resources, bitmap)
         // The icon is drawn offset 8dp right and 4dp down from its own origin, keeping its
         // intrinsic size.
         bitmapDrawable.setBounds(
