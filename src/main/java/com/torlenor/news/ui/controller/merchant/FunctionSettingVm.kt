@@ -22,7 +22,7 @@ class FunctionSettingVm : BaseVM() {
      * inside putMenuSet.
      */
     @Keep
-    private data class BH(
+    private data class BusinessHourBody(
         var id: Int = 0,
         var beginAt: String = "",
         var endAt: String = "",
@@ -57,12 +57,12 @@ class FunctionSettingVm : BaseVM() {
         }
 
         val main = HashMap<String, Any?>()
-        val list = arrayListOf<BH>()
+        val list = arrayListOf<BusinessHourBody>()
         // When body is null, the map stays empty and the PUT goes out with no fields. Set storeId
         // and body before calling.
         body?.let {
             it.businessHours?.forEach { time ->
-                list.add(BH(time.id, time.beginAt.replace(" ", ""), time.endAt.replace(" ", ""), time.status))
+                list.add(BusinessHourBody(time.id, time.beginAt.replace(" ", ""), time.endAt.replace(" ", ""), time.status))
             }
             main["address"] = it.address
             main["contactPhone"] = it.contactPhone
