@@ -407,8 +407,8 @@ class MerchantDetailVm : BaseVM() {
         val restaurantId = item.restaurantId
         // Toggles visibility: a hidden review gets the "show" action and a visible one gets
         // "hide", appended to the review id after a colon.
-        val hide = if (item.isHidden) "show" else "hide"
-        val url = "${API.MERCHANT_51}/app-n/api/v1/restaurants/${restaurantId}/reviews/${id}:${hide}"
+        val action = if (item.isHidden) "show" else "hide"
+        val url = "${API.MERCHANT_51}/app-n/api/v1/restaurants/${restaurantId}/reviews/${id}:${action}"
         // Shows the waiting indicator while the toggle request runs.
         launchUI { defUI.showWaiting.postValue("加载中") }
         request(HttpBuilder(url).post().build(), HideClickCb(data, this, JsonObject::class.java), false)
