@@ -47,7 +47,7 @@ class NewsEventListVm : BaseNewsVm() {
                 val hotEventListCallBack = object : JsonArrayCallbackO<NewsEvent>(NewsEvent::class.java) {}
                 val eventFilterDeferred: Deferred<*>?
                 val hotEventDeferred: Deferred<*>?
-                val nullHouseDeferred: Deferred<*>?
+                val adDeferred: Deferred<*>?
                 if (page == 1) {
                     eventFilterDeferred = async {
                         connect(
@@ -61,7 +61,7 @@ class NewsEventListVm : BaseNewsVm() {
                             hotEventListCallBack, false
                         )
                     }
-                    nullHouseDeferred = if (canRequestAd()) {
+                    adDeferred = if (canRequestAd()) {
                         async { connect(HttpBuilder(NewsAdTime.getAdUrl()).build(), adCallBack, false) }
                     } else {
                         null
@@ -69,7 +69,7 @@ class NewsEventListVm : BaseNewsVm() {
                 } else {
                     eventFilterDeferred = null
                     hotEventDeferred = null
-                    nullHouseDeferred = null
+                    adDeferred = null
                 }
                 val listResult = async {
                     val httpBuilder = HttpBuilder("${API.INFO_API}/app-n/api/v1/events")
@@ -92,7 +92,7 @@ class NewsEventListVm : BaseNewsVm() {
                     )
                 }
                 // Every request is awaited before any callback model is read below.
-                nullHouseDeferred?.await()
+                adDeferred?.await()
                 listResult.await()
                 eventFilterDeferred?.await()
                 hotEventDeferred?.await()
@@ -117,16 +117,16 @@ class NewsEventListVm : BaseNewsVm() {
                 // Insert ads at their positions; remaining ads shift by this page's size
                 adList.iterator().run {
                     while (hasNext()) {
-                        val newHouseAd = next()
+                        val ad = next()
                         // Ad indexes are 1-based over all pages; with index 35 and 30 items before
                         // this page, the ad goes at position 4.
-                        val index = newHouseAd.index - 1 - offsetAd
+                        val index = ad.index - 1 - offsetAd
                         // Position equal to the size still fits and appends at the end.
                         if (index < 0 || index > dataList.size) {
                             offsetAd += dataList.size
                             break
                         } else {
-                            dataList.add(index, newHouseAd)
+                            dataList.add(index, ad)
                             remove()
                         }
                     }
