@@ -29,8 +29,8 @@ import kotlin.math.ceil
  */
 class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context,attrs,defStyleAttr){
     private val bind = JobManagerDateViewBinding.inflate(LayoutInflater.from(context),this,true)
-    var me:Entry? = null
-    var mh:Highlight? = null
+    var selectedEntry:Entry? = null
+    var selectedHighlight:Highlight? = null
     /**
      * Number of points meant to fit on screen at once.
      */
@@ -67,9 +67,9 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
                 for (e in values){
                     // A point is marked again only when the last selected entry still has the same
                     // x and the same y.
-                    if (me?.x == e.x){
-                        if (me?.y == e.y){
-                            list.add(Entry(me!!.x,me!!.y,createPointDrawable(),e.data))
+                    if (selectedEntry?.x == e.x){
+                        if (selectedEntry?.y == e.y){
+                            list.add(Entry(selectedEntry!!.x,selectedEntry!!.y,createPointDrawable(),e.data))
                         }else{
                             list.add(e)
                         }
@@ -93,8 +93,8 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
                 bind.mLineChart.marker = AdMarkerView(context).also { it.chartView = bind.mLineChart }
                 bind.mLineChart.setOnChartValueSelectedListener(object :OnChartValueSelectedListener{
                     override fun onValueSelected(e: Entry, h: Highlight) {
-                        mh = h
-                        me = e
+                        selectedHighlight = h
+                        selectedEntry = e
                         val set:LineDataSet = (bind.mLineChart.data as LineData).getDataSetByIndex(h.dataSetIndex) as LineDataSet
                         val list = ArrayList<Entry>()
                         for (k in values){
@@ -114,8 +114,8 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
                     }
                     override fun onNothingSelected() {
                         // Nothing was ever selected, so there is no dot to clear.
-                        if (mh==null){ return }
-                        val set:LineDataSet = (bind.mLineChart.data as LineData).getDataSetByIndex(mh!!.dataSetIndex) as LineDataSet
+                        if (selectedHighlight==null){ return }
+                        val set:LineDataSet = (bind.mLineChart.data as LineData).getDataSetByIndex(selectedHighlight!!.dataSetIndex) as LineDataSet
                         val list = ArrayList<Entry>()
                         for (k in values){
                             // Rebuilt without icons, which removes the selected-point dot.
