@@ -95,9 +95,9 @@ class DetailContactVH(parent: ViewGroup) : RecyclerView.ViewHolder(
             }
 
             clMapInfo.visibleOrGone(!noText) {
-                val joinGo = TextUtils.join(", ",
+                val cityProvince = TextUtils.join(", ",
                     listOf(cityName, province).filter { it.isNotEmpty() })
-                tvCity.text = "$joinGo ${insertSpace(postcode)}"
+                tvCity.text = "$cityProvince ${insertSpace(postcode)}"
             }
 
             // Contact phone and email are always shown, even when empty.
