@@ -77,9 +77,9 @@ class DetailProductVH(parent: ViewGroup) : RecyclerView.ViewHolder(
                 // Half the width left after 48dp. For example, if deviceWidth is 1080 and
                 // getDp(48) is 144, the limit is (1080 - 144) / 2 = 468.
                 val maxTextBoxWdith = ((deviceWidth - getDp(48)) / 2).toFloat()
-                val needCo =
+                val needTwoLines =
                     if ((textSize > maxTextBoxWdith) || (nextTextSize > maxTextBoxWdith)) true else false
-                return if (needCo) 2 else 1
+                return if (needTwoLines) 2 else 1
             }
 
             val lines = calculateLines()
@@ -137,9 +137,9 @@ class DetailProductVH(parent: ViewGroup) : RecyclerView.ViewHolder(
                     tvNewPrice.text = "$${item.discountPrice}"
                 }
 
-                val priceNumx = item.formatPrice.toDoubleOrNull()
-                if (priceNumx != null) {
-                    tvOldPrice.text = "$${Strings.textMoneyV2(priceNumx)}"
+                val oldPriceNum = item.formatPrice.toDoubleOrNull()
+                if (oldPriceNum != null) {
+                    tvOldPrice.text = "$${Strings.textMoneyV2(oldPriceNum)}"
                 } else {
                     tvOldPrice.text = "$${item.formatPrice}"
                 }
