@@ -52,8 +52,8 @@ class JobPhoneCheckAc : BaseAc<AcJobPhoneCheckBinding, JobPhoneCheckVM>() {
                 val intent = Intent(ac, JobPhoneVerifyEnterAc::class.java)
                 intent.putExtra(KEY_PHONE, phone)
                 intent.putExtra(UUID, it.model!!.uuid)
-                ActivityResult(ac).startForResult(intent, 1150) { i, i1, data ->
-                    if (i1 == Activity.RESULT_OK && data != null) {
+                ActivityResult(ac).startForResult(intent, 1150) { _, resultCode, data ->
+                    if (resultCode == Activity.RESULT_OK && data != null) {
                         // Only an OK result with data is forwarded. Otherwise this screen stays
                         // open so the user can try again.
                         finishActivityWithResult {

@@ -27,7 +27,7 @@ class PopTimePicker(activity: AppCompatActivity, private val onTimeSelected: (In
 
     private fun setNumberPickerDividerColor(picker: NumberPicker) {
         // After each scroll the selected number is resized to 32 and bold, the others to 14.
-        picker.setOnValueChangedListener { numberPicker, i, i2 ->
+        picker.setOnValueChangedListener { numberPicker, _, _ ->
             adjustNumberPickerTextSize(numberPicker, 32f, 14f)
         }
 
