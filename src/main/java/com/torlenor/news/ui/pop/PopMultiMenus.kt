@@ -103,7 +103,7 @@ class PopMultiMenus(activity: AppCompatActivity, var wasSelectedArea: OptionSele
         // closes the popup. Otherwise its children fill the right list.
         areaListAdapter.setOnItemClicked { adapter, item: OptionSelection, view, i ->
             item.isSelected = true
-            for (item2 in adapter.data as List<OptionSelection>) {
+            for (item2 in adapter.data) {
                 // Entries are compared by id, so items sharing the clicked id all stay selected.
                 if (item2.id != item.id) {
                     item2.isSelected = false
@@ -127,7 +127,7 @@ class PopMultiMenus(activity: AppCompatActivity, var wasSelectedArea: OptionSele
 
         cityListAdapter.setOnItemClicked { adapter, item: OptionSelection, view, i ->
             item.isSelected = true
-            for (item2 in adapter.data as List<OptionSelection>) {
+            for (item2 in adapter.data) {
                 if (item2.id != item.id) {
                     item2.isSelected = false
                 }

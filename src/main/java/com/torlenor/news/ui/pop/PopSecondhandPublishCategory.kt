@@ -43,7 +43,7 @@ class PopSecondhandPublishCategory(activity: AppCompatActivity) :
         apply { this.itemSelectedCallback = itemSelectedCallback }
 
     private fun onCategorySelected(position: Int) {
-        val item = adapter.getItem(position) as SecondHandTab
+        val item = adapter.getItem(position)
         // Id 16 does not select anything. It opens PublishCarBottomPop instead and leaves every
         // isSelected flag and the callback untouched. This pop is then dismissed only through that
         // pop's callback.
@@ -112,7 +112,7 @@ class PopSecondhandPublishCategory(activity: AppCompatActivity) :
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val item = getItem(position) as SecondHandTab
+            val item = getItem(position)
             holder.tvContent.text = item.title
             val spacing = getDp(15)
 

@@ -40,7 +40,7 @@ class PopSecondhandReportCategory(activity: AppCompatActivity) :
         apply { this.itemSelectedCallback = itemSelectedCallback }
 
     private fun onCategorySelected(position: Int) {
-        val item = adapter.getItem(position) as SecondHandReportCategory
+        val item = adapter.getItem(position)
 
         // After this toggle, every item with another id is cleared, so at most one stays selected.
         // Tapping the current selection leaves nothing selected, and the callback still receives
@@ -98,7 +98,7 @@ class PopSecondhandReportCategory(activity: AppCompatActivity) :
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val item = getItem(position) as SecondHandReportCategory
+            val item = getItem(position)
             holder.tvContent.text = item.title
             val spacing = getDp(15)
 

@@ -98,7 +98,7 @@ class PopSelectMulti(activity: AppCompatActivity, title: String) :
             VH(inflater.inflate(R.layout.item_pop_select, parent, false))
 
         override fun onBindViewHolder(position: Int, vh: VH) {
-            val item = getItem(position) as SelectItem
+            val item = getItem(position)
 
             vh.cbSelect.visibility = View.VISIBLE
             vh.cbSelect.isChecked = item.isSelected
@@ -117,7 +117,7 @@ class PopSelectMulti(activity: AppCompatActivity, title: String) :
             // Example with positionAll = 0 and rows [all, A, B], with all selected. Tapping A
             // selects A and clears all. Tapping A again, while B is unselected, selects all again.
             // Tapping all while it is unselected clears A and B.
-            val item = getItem(position) as SelectItem
+            val item = getItem(position)
             val selected = item.isSelected
 
             //切换选中状态
@@ -131,11 +131,11 @@ class PopSelectMulti(activity: AppCompatActivity, title: String) :
 
                         (0 until itemCount).forEach {
                             if (it != positionAll)
-                                (getItem(it) as SelectItem).isSelected = false
+                                getItem(it).isSelected = false
                         }
 
                     } else { //「全选」项 不选中
-                        (getItem(positionAll) as SelectItem).isSelected = false
+                        getItem(positionAll).isSelected = false
                     }
 
                 } else { //原状态是选中的
@@ -150,11 +150,11 @@ class PopSelectMulti(activity: AppCompatActivity, title: String) :
                         //其它项都未选中时，恢复选中「全选」项
                         (0 until itemCount).asSequence()
                             .filter { it != positionAll }
-                            .none { (getItem(it) as SelectItem).isSelected }
+                            .none { getItem(it).isSelected }
                             .also {
                                 // True means no row other than positionAll is still selected.
                                 if (it)
-                                    (getItem(positionAll) as SelectItem).isSelected = true
+                                    getItem(positionAll).isSelected = true
                             }
                     }
                 }

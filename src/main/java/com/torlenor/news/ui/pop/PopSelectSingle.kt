@@ -48,7 +48,7 @@ class PopSelectSingle(
         // Writes the tapped position into item.index so the receiver knows which row it was. The
         // popup is dismissed before the callback runs.
         adapter.setOnItemClickListener { a, _, i ->
-            val item = a.getItem(i) as SelectItem
+            val item = a.getItem(i)
             item.index = i
             dismiss()
             callback?.onEvent(EventAction(item))
@@ -103,7 +103,7 @@ class PopSelectSingle(
         }
 
         override fun onBindViewHolder(i: Int, vh: VH) {
-            val item = getItem(i) as SelectItem
+            val item = getItem(i)
 
             if (item.isSelected) {
                 vh.tvContent.setTextColor(colorSelected)

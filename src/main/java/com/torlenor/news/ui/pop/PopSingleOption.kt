@@ -78,7 +78,7 @@ class PopSingleOption(
      * The callback runs before dismiss.
      */
     private fun onCitySelected(i: Int) {
-        val item = adapter.getItem(i) as OptionSelection
+        val item = adapter.getItem(i)
         item.isSelected = !item.isSelected
         adapter.data.forEach {
             if (it.id != item.id) it.isSelected = false
@@ -103,7 +103,7 @@ class PopSingleOption(
          * resolved again on every bind.
          */
         override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-            val item = getItem(i) as OptionSelection
+            val item = getItem(i)
 
             holder.tvContent.text = item.name
             holder.tvContent.setTextColor(
@@ -130,7 +130,7 @@ class PopSingleOption(
      */
     override fun initView() {
         super.initView()
-        val listView = getView().findViewById<RecyclerView>(R.id.listView) as RecyclerView
+        val listView = getView().findViewById<RecyclerView>(R.id.listView)
         val swipeBackLayout = this.swipeBackLayout
         swipeBackLayout.setScrollChild(listView)
 

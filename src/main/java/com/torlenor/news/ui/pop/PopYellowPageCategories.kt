@@ -95,7 +95,7 @@ class PopYellowPageCategories(activity: AppCompatActivity, title: String) :
     private fun onCitySelected(i: Int) {
         // Tapping an item that is already selected clears it, but the callback still gets the
         // item. Its isSelected tells which of the two happened.
-        var city = adapter.getItem(i) as YellowPageSubSubcategory
+        var city = adapter.getItem(i)
         city.isSelected = !city.isSelected
         // Entries that share the tapped categoryId keep their own flags.
         for (c in adapter.data) {
@@ -108,7 +108,7 @@ class PopYellowPageCategories(activity: AppCompatActivity, title: String) :
     private inner class ListAdapter : BaseAdapter<YellowPageSubSubcategory, ListAdapter.ViewHolder>() {
 
         override fun convert(holder: ViewHolder, item: YellowPageSubSubcategory) {
-            ((holder.bind as ItemSelectBinding)).tvContent.text = item.label
+            holder.bind.tvContent.text = item.label
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -157,13 +157,13 @@ class PopYellowPageTags(activity: AppCompatActivity, private val title: String) 
                         //取消其他选项的选择
                         for (i in 0 until itemCount) {
                             if (i != positionAll) {
-                                (getItem(i) as YellowPageTag).isSelected = false
+                                getItem(i).isSelected = false
                             }
                         }
 
                     } else {
                         //取消全选
-                        (getItem(positionAll) as YellowPageTag).isSelected = false
+                        getItem(positionAll).isSelected = false
                     }
                 } else {
                     //取消选择
@@ -175,12 +175,12 @@ class PopYellowPageTags(activity: AppCompatActivity, private val title: String) 
                         for (i in 0 until itemCount) {
                             // Another entry is still selected, so "all" stays off; the list is
                             // still redrawn before the early return.
-                            if (i != positionAll && (getItem(i) as YellowPageTag).isSelected) {
+                            if (i != positionAll && getItem(i).isSelected) {
                                 notifyDataSetChanged()
                                 return
                             }
                         }
-                        (getItem(positionAll) as YellowPageTag).isSelected = true
+                        getItem(positionAll).isSelected = true
                     }
                 }
             }

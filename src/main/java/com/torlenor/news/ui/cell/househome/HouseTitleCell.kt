@@ -172,7 +172,7 @@ class HouseTitleCell(context: Context) : BaseCell<HouseTitleModel, HouseTitleCel
       // Read once, when the cell is built. Later binds do not reload it.
       hotAdapter.data = CmnMyApp.CmnSetting.getHotNewhomeData()
       hotAdapter.setOnItemClickListener { adapter, _, positon ->
-        val data = adapter.getItem(positon) as HotLocationModel
+        val data = adapter.getItem(positon)
         val values = HashMap<String, String>()
         values["presale_city"] = data.name
         fireViewClick(this, "house", values)
@@ -277,7 +277,7 @@ class HouseTitleCell(context: Context) : BaseCell<HouseTitleModel, HouseTitleCel
   private inner class ListAdapter(context: Context) : BaseRecyclerAdapter<HomeButton,
     ListAdapter.BtnVH>(context) {
     override fun onBindViewHolder(position: Int, viewHolder: BtnVH) {
-      val data = getItem(position) as HomeButton
+      val data = getItem(position)
       viewHolder.tvTitle.text = data.title
       // Works only because imageUrl was filled with a resource id in init.
       viewHolder.ivAvatar.setImageResource(Strings.parseInt(data.imageUrl))
@@ -297,7 +297,7 @@ class HouseTitleCell(context: Context) : BaseCell<HouseTitleModel, HouseTitleCel
   private inner class HotAdapter(context: Context) : BaseRecyclerAdapter<HotLocationModel,
     HotAdapter.HotVH>(context) {
     override fun onBindViewHolder(position: Int, vh: HotVH) {
-      val data = getItem(position) as HotLocationModel
+      val data = getItem(position)
       UIUtils.image(vh.ivAvatar, data.image, R.color.gray_cc)
       vh.tvTitle.text = data.name
       vh.tvContent.text = data.nameCn
