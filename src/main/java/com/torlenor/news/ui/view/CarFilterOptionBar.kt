@@ -75,7 +75,7 @@ class CarFilterOptionBar @JvmOverloads constructor(context: Context, attrs: Attr
             PopSingleOption(context as AppCompatActivity, "分类")
                 .initData(types, types.find { it.id == carFilter.type.toString() })
                 .setSelectCallback { event: EventAction<OptionSelection> ->
-                    val option = event.obj as OptionSelection?
+                    val option = event.obj
                     if (option != null) {
                         // Ids are written from Ints above, so toInt() restores the value, and
                         // "all" returns as TYPE_CAR_ALL.

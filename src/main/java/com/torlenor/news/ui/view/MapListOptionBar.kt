@@ -67,7 +67,7 @@ class MapListOptionBar @JvmOverloads constructor(context: Context, attrs: Attrib
                                 options!!,
                                 options!!.find { it.isSelected })
                             .setSelectCallback {
-                                (it.obj as OptionSelection?)?.run {
+                                it.obj?.run {
                                     options!!.forEach {
                                         it.isSelected = false
                                     }
@@ -102,7 +102,7 @@ class MapListOptionBar @JvmOverloads constructor(context: Context, attrs: Attrib
                                 .map { it.name }.toTypedArray()
                             )
                             .setSelectCallback { callback ->
-                                (callback.obj as List<OptionSelection>?)?.run {
+                                callback.obj?.run {
                                     options!!.forEach {
                                         it.isSelected = false
                                     }
@@ -140,7 +140,7 @@ class MapListOptionBar @JvmOverloads constructor(context: Context, attrs: Attrib
                             PopMultiMenus(activity, selectItem)
                                 .initData(title, options!!)
                                 .setSelectedListener {
-                                    (it.obj as OptionSelection?)?.run {
+                                    it.obj?.run {
                                         // Every leaf and child is cleared before the one picked is
                                         // marked, so at most one stays selected across all groups.
                                         // Options that have children are never marked themselves.

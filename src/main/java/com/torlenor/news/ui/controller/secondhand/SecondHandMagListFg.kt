@@ -360,7 +360,7 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                 holder.btnShare.onSafeClick {
                     PopActionSheet(ac).setActions(arrayOf("分享此信息", "生成海报"))
                         .setOnClickListener { action ->
-                            when ((action.obj as PopActionSheet.ActionItem?)?.text) {
+                            when (action.obj?.text) {
                                 "分享此信息" -> {
                                     val model = ShareModel()
                                     model.title = item.title

@@ -296,8 +296,8 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                                 // value, so a first pick does not count as a change and does not
                                 // enable the button.
                                 val beforeId =
-                                        if (filter.category != null) filter.category!!.id else (eventAction.obj as SecondHandTab).id
-                                filter.category = eventAction.obj as SecondHandTab
+                                        if (filter.category != null) filter.category!!.id else eventAction.obj.id
+                                filter.category = eventAction.obj
 
                                 if (beforeId != filter.category!!.id) {
                                     if (from != FROM_PUBLISH){

@@ -94,10 +94,8 @@ class SecondHandReportFr : BaseFr<FragmentSecondhandReportBinding, SecondHandRep
                         it.obj?.let {
                             gone(tvSecondhandreportCategoryWarning)
                             tvSecondhandreportCategory.shapeBg.setStrokeColor(ac.getColor(R.color.primaryGrey))
-                            // The popup returns the picked item as an untyped obj, so it is cast
-                            // back here.
-                            selectedCategory = it as SecondHandReportCategory
-                            tvSecondhandreportCategory.text = (it as SecondHandReportCategory).title
+                            selectedCategory = it
+                            tvSecondhandreportCategory.text = it.title
                             // Flags are rewritten so that only the chosen id is marked, and the
                             // popup gets this list again on its next opening.
                             categories.forEach { category ->

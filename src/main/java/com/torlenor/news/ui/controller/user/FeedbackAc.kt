@@ -40,7 +40,7 @@ class FeedbackAc: BaseAc<PageFeedbackBinding, FeedbackViewModel>() {
                 )
                 // A null obj leaves the chosen type unchanged.
                 type.setClickedListener { given0 ->
-                        (given0.obj as String?)?.let { str ->
+                        given0.obj?.let { str ->
                             whichType = str
                             buttonType.text = str
                     }

@@ -44,7 +44,7 @@ class UserRegisterAc : BaseAc<PageUserRegisterBinding, UserRegisterVm>() {
         bind.tvPhoneArea.setOnClickListener {
             PopPhoneAreas(this)
                 .initData(phoneAreas)
-                .setSelectCallback { action -> (action.obj as SelectItem?)?.apply { phoneAreaCode = id; CmnMyApp.CmnSetting.lastLoginCodeArea = id; bind.tvPhoneArea.text = phoneAreaCode } }
+                .setSelectCallback { action -> action.obj?.apply { phoneAreaCode = id; CmnMyApp.CmnSetting.lastLoginCodeArea = id; bind.tvPhoneArea.text = phoneAreaCode } }
                 .show()
         }
         bind.llLoginNow.setOnClickListener { finish() }

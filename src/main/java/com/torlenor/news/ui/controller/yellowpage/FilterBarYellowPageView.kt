@@ -86,7 +86,7 @@ class FilterBarYellowPageView : BaseFilterBarView {
                             .setSelectCallback {
                                 // A null result, or a different type, leaves the filter untouched
                                 // and sends no callback.
-                                val result = it.obj as YellowPageSubSubcategory?
+                                val result = it.obj
                                 result?.apply {
                                     viewModel.filter.selectedCategory = result
                                     // A new category clears tags, service area and languages, so
@@ -129,7 +129,7 @@ class FilterBarYellowPageView : BaseFilterBarView {
                             .initData(viewModel.filter.allTags)
                             .selected(data.toTypedArray())
                             .setSelectCallback {
-                                val result = it.obj as List<YellowPageTag>?
+                                val result = it.obj
                                 result?.apply {
                                     // The result is copied into a fresh list, so later changes to
                                     // the popup's list do not reach the filter.
@@ -178,7 +178,7 @@ class FilterBarYellowPageView : BaseFilterBarView {
                         PopYellowPageServiceArea(this, selected)
                             .initData(viewModel.filter.allServiceAreas)
                             .setSelectedListener {
-                                val result = it.obj as YellowPageServiceArea?
+                                val result = it.obj
                                 result?.apply {
                                     viewModel.filter.selectedServiceArea = result
                                     onFilterChanged?.invoke(EventAction(viewModel.filter))
@@ -218,7 +218,7 @@ class FilterBarYellowPageView : BaseFilterBarView {
                             .initData(viewModel.filter.allLanguages)
                             .selected(selected.map { it.value.toInt() }.toTypedArray())
                             .setSelectCallback {
-                                val result = it.obj as List<YellowPageLanguage>?
+                                val result = it.obj
                                 result?.apply {
                                     viewModel.filter.selectedLanguages = mutableListOf()
                                     this.forEach {

@@ -126,7 +126,7 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
             bind.etQuery?.setHint("搜索 " + categoryTitle)
             // A null filter object in the event ends the callback here without setting a filter or
             // reloading.
-            viewModel.filterViewModel.filter = it.obj as FilterYellowpageCategory? ?: return@setOnFilterChanged
+            viewModel.filterViewModel.filter = it.obj ?: return@setOnFilterChanged
             viewModel.reload()
         }
 
