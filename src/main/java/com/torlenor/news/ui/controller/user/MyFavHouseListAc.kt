@@ -130,11 +130,9 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
                         // under "mls" and landlord listings by id under "landlord", and a key is
                         // sent only when it has ids.
                         if (item is HouseExtItem) {
-                            val mdl = item as HouseExtItem
-                            ids += mdl.listingId
+                            ids += item.listingId
                         } else if (item is RentalItem) {
-                            val mdl = item as RentalItem
-                            landlordIds += mdl.id
+                            landlordIds += item.id
                         }
                     }
                     val url = API.URL_HOUSE + "/api/v7/user/favorites/lease-listings:batchDelete?origin=app"
@@ -439,21 +437,20 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
         private fun onCheckChange(position: Int, vh: BaseRecyclerAdapter.ViewHolder) {
             if (vh is HouseFavCell.HouseExtViewHolder) {
                 val item = getItem(position) as HouseExtItem
-                val viewHolder = vh as HouseFavCell.HouseExtViewHolder
 
                 if (isEditMode) {
-                    viewHolder.llMain?.setBackgroundResource(R.color.white)
+                    vh.llMain?.setBackgroundResource(R.color.white)
 
                     if (true == checkedMap[item]) {
-                        viewHolder.ivChange?.setImageResource(R.drawable.checkbox_active)
+                        vh.ivChange?.setImageResource(R.drawable.checkbox_active)
                     } else {
-                        viewHolder.ivChange?.setImageResource(R.drawable.checkbox_default)
+                        vh.ivChange?.setImageResource(R.drawable.checkbox_default)
                     }
 
-                    viewHolder.ivChange?.setVisibility(View.VISIBLE)
+                    vh.ivChange?.setVisibility(View.VISIBLE)
                 } else {
-                    viewHolder.llMain?.setBackgroundResource(R.drawable.listview_item_selector)
-                    viewHolder.ivChange?.setVisibility(View.GONE)
+                    vh.llMain?.setBackgroundResource(R.drawable.listview_item_selector)
+                    vh.ivChange?.setVisibility(View.GONE)
                 }
             }
         }
@@ -486,39 +483,37 @@ class MyFavHouseListAc : BaseAc<PageFavHouseListBinding, NoViewModel>() {
         private fun onCheckChange(position: Int, vh: BaseRecyclerAdapter.ViewHolder) {
             if (vh is HouseFavCell.HouseExtViewHolder) {
                 val item = getItem(position) as HouseExtItem
-                val viewHolder = vh as HouseFavCell.HouseExtViewHolder
 
                 if (isEditMode) {
-                    viewHolder.llMain?.setBackgroundResource(R.color.white)
+                    vh.llMain?.setBackgroundResource(R.color.white)
 
                     if (true == checkedMap[item]) {
-                        viewHolder.ivChange?.setImageResource(R.drawable.checkbox_active)
+                        vh.ivChange?.setImageResource(R.drawable.checkbox_active)
                     } else {
-                        viewHolder.ivChange?.setImageResource(R.drawable.checkbox_default)
+                        vh.ivChange?.setImageResource(R.drawable.checkbox_default)
                     }
 
-                    viewHolder.ivChange?.setVisibility(View.VISIBLE)
+                    vh.ivChange?.setVisibility(View.VISIBLE)
                 } else {
-                    viewHolder.llMain?.setBackgroundResource(R.drawable.listview_item_selector)
-                    viewHolder.ivChange?.setVisibility(View.GONE)
+                    vh.llMain?.setBackgroundResource(R.drawable.listview_item_selector)
+                    vh.ivChange?.setVisibility(View.GONE)
                 }
             } else if (vh is RentalCell.VH) {
                 val item = getItem(position) as RentalItem
-                val viewHolder = vh as RentalCell.VH
 
                 if (isEditMode) {
-                    viewHolder.llMain?.setBackgroundResource(R.color.white)
+                    vh.llMain?.setBackgroundResource(R.color.white)
 
                     if (true == checkedMap[item]) {
-                        viewHolder.ivChange?.setImageResource(R.drawable.checkbox_active)
+                        vh.ivChange?.setImageResource(R.drawable.checkbox_active)
                     } else {
-                        viewHolder.ivChange?.setImageResource(R.drawable.checkbox_default)
+                        vh.ivChange?.setImageResource(R.drawable.checkbox_default)
                     }
 
-                    viewHolder.ivChange?.setVisibility(View.VISIBLE)
+                    vh.ivChange?.setVisibility(View.VISIBLE)
                 } else {
-                    viewHolder.llMain?.setBackgroundResource(R.drawable.listview_item_selector)
-                    viewHolder.ivChange?.setVisibility(View.GONE)
+                    vh.llMain?.setBackgroundResource(R.drawable.listview_item_selector)
+                    vh.ivChange?.setVisibility(View.GONE)
                 }
             }
         }
