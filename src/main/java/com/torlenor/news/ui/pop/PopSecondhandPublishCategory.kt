@@ -58,8 +58,7 @@ class PopSecondhandPublishCategory(activity: AppCompatActivity) :
         // callback gets that item with isSelected false.
         item.isSelected = !item.isSelected
         adapter.data.forEach {
-            val temp: SecondHandTab = it
-            if (temp.id != item.id) temp.isSelected = false
+            if (it.id != item.id) it.isSelected = false
         }
         itemSelectedCallback?.invoke(EventAction(item))
         this.dismiss()

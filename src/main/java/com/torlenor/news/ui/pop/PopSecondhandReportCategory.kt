@@ -47,8 +47,7 @@ class PopSecondhandReportCategory(activity: AppCompatActivity) :
         // that item, now with isSelected false.
         item.isSelected = !item.isSelected
         adapter.data.forEach {
-            val temp: SecondHandReportCategory = it
-            if (temp.id != item.id) temp.isSelected = false
+            if (it.id != item.id) it.isSelected = false
         }
         itemSelectedCallback?.invoke(EventAction(item))
         this.dismiss()

@@ -119,8 +119,7 @@ class PopYellowPageTags(activity: AppCompatActivity, private val title: String) 
     private inner class ListAdapter : BaseAdapter<YellowPageTag, VH>() {
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH {
-            val vh = VH(parent.getItemView(R.layout.item_pop_select))
-            return vh
+            return VH(parent.getItemView(R.layout.item_pop_select))
         }
 
 

@@ -28,9 +28,7 @@ public class TodayCell extends BaseCell<TodayModel, TodayCell.VH> {
 	@Override
 	public VH createVH(LayoutInflater inflater, @NonNull ViewGroup parent) {
 		View view = inflater.inflate(R.layout.item_local_digest, parent, false);
-		VH vh = new VH(view);
-
-		return vh;
+		return new VH(view);
 	}
 
 	@Override

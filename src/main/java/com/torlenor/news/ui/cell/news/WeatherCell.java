@@ -51,9 +51,7 @@ public class WeatherCell extends BaseCell<WeatherModel, WeatherCell.VH> {
 	@Override
 	public VH createVH(LayoutInflater inflater, @NonNull ViewGroup parent) {
 		View view = inflater.inflate(R.layout.item_news_weather, parent, false);
-		VH vh = new VH(view);
-
-		return vh;
+		return new VH(view);
 	}
 
 	@Override

@@ -41,8 +41,7 @@ public class WebContentCell extends BaseCell<NewsModel, WebContentCell.VH> {
 	@Override
 	public VH createVH(LayoutInflater inflater, @NonNull ViewGroup parent) {
 		View view = inflater.inflate(R.layout.item_news_web_content, parent, false);
-		VH vh = new VH(view);
-		return vh;
+		return new VH(view);
 	}
 
 	@Override

@@ -555,14 +555,12 @@ class QuickConsultFr : BaseFr<QuickConsultBottomBinding, QuickConsultFrVM>() {
         }
         val regex =
             """^((\+1|1)?([ \-])?)?(\([2-9][0-9]{2}\)|[2-9][0-9]{2})([ \-])?([2-9][0-9]{2}([ \-])?[0-9]{4})$""".toRegex()
-        val matchResult = phone.contains(regex)
-        return matchResult
+        return phone.contains(regex)
     }
 
     private fun checkEmailValid(email: String?): Boolean {
         val regex = "^[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z]{2,4}\$".toRegex()
-        val madeResult = email?.uppercase(Locale.ROOT)?.matches(regex) ?: false
-        return madeResult
+        return email?.uppercase(Locale.ROOT)?.matches(regex) ?: false
     }
     /**
      * Addresses at the app's own mail domains are not allowed
