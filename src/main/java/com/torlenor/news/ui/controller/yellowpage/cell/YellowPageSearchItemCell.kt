@@ -1,6 +1,7 @@
 package com.torlenor.news.ui.controller.yellowpage.cell
 
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -69,9 +70,7 @@ class YellowPageSearchItemCell(private val activity: AppCompatActivity) : BaseCe
                     it.setSingleLine(true)
                     it.text = item.merchantMoments[i].content
                     it.setTextColor(activity.getColor(R.color.secondaryText))
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 12sp and follows the user's
-                    // font scale.
-                    it.setTextSize(2, 12f)
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                     bind.vfStatusInfo.addView(it)
                 }
             }
