@@ -407,7 +407,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                 bind.ivSecondhandPublishCheckbox.setImageResource(R.drawable.checkbox_default)
             } else {
                 if (agreementConfirm == null) {
-                    viewModel.getAgreement_2().observe(ac){
+                    viewModel.loadAgreement().observe(ac){
                         if (it.success){
                             agreementConfirm = PopSecondhandAgreementConfirm(ac,"用户使用协议",viewModel.agreement)
                                     .setOkClickListener {
@@ -1242,7 +1242,7 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
         // When every field passes but the agreement is unread, the agreement is shown and this
         // call still returns false. The user must press publish again after accepting.
         if (result && !policyReaded) {
-            viewModel.getAgreement_2().observe(ac){
+            viewModel.loadAgreement().observe(ac){
                 if (it.success){
                     PopSecondhandAgreementConfirm(ac,"用户使用协议",viewModel.agreement)
                             .setOkClickListener {

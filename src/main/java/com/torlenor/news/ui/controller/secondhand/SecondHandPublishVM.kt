@@ -129,7 +129,7 @@ class SecondHandPublishVM : BaseVM() {
     }
 
     /**获取发布协议*/
-    fun getAgreement_2(): SingleResData<String> {
+    fun loadAgreement(): SingleResData<String> {
         val data = SingleResData<String>()
         // While an earlier agreement request is still running, no second one is started; the
         // caller gets an immediate failed result with an empty message instead.
