@@ -103,10 +103,10 @@ class PopMultiMenus(activity: AppCompatActivity, var wasSelectedArea: OptionSele
         // closes the popup. Otherwise its children fill the right list.
         areaListAdapter.setOnItemClicked { adapter, item: OptionSelection, view, i ->
             item.isSelected = true
-            for (item2 in adapter.data) {
+            for (other in adapter.data) {
                 // Entries are compared by id, so items sharing the clicked id all stay selected.
-                if (item2.id != item.id) {
-                    item2.isSelected = false
+                if (other.id != item.id) {
+                    other.isSelected = false
                 }
             }
             adapter.notifyDataSetChanged()
@@ -127,9 +127,9 @@ class PopMultiMenus(activity: AppCompatActivity, var wasSelectedArea: OptionSele
 
         cityListAdapter.setOnItemClicked { adapter, item: OptionSelection, view, i ->
             item.isSelected = true
-            for (item2 in adapter.data) {
-                if (item2.id != item.id) {
-                    item2.isSelected = false
+            for (other in adapter.data) {
+                if (other.id != item.id) {
+                    other.isSelected = false
                 }
             }
             adapter.notifyDataSetChanged()
@@ -138,14 +138,14 @@ class PopMultiMenus(activity: AppCompatActivity, var wasSelectedArea: OptionSele
 
             // If a top-level entry has the same id as the clicked child, that entry is reported
             // instead (the last such match wins). Otherwise the child itself is reported.
-            var item2 = item
+            var reported = item
             for (area in data) {
                 if (area.id.equals(item.id)) {
-                    item2 = area
+                    reported = area
                 }
             }
 
-            selectedListener?.invoke(EventAction(item2))
+            selectedListener?.invoke(EventAction(reported))
         }
     }
 

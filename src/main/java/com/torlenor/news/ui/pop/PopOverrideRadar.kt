@@ -106,25 +106,25 @@ class PopOverrideRadar(
             vh.tvTitle.text = text
             // Each entry's obj is looked up as an area id and replaced by that area's searchable
             // text. An unknown id gives an empty string instead of a stale value.
-            var obj = item.filter!!.toTextText {
+            var filterText = item.filter!!.toTextText {
                 allAreas!!.firstOrNull { a -> a.id == it.obj }?.let { dist ->
                     it.arg = dist.searchable
                 } ?: run {
                     it.arg = ""
                 }
             }
-            if (TextUtils.isEmpty(obj)) {
+            if (TextUtils.isEmpty(filterText)) {
                 vh.llName.visibility = View.GONE
             } else {
                 vh.llName.visibility = View.VISIBLE
-                vh.tvName.text = obj
+                vh.tvName.text = filterText
             }
-            obj = item.filter!!.toTextFilter()
-            if (TextUtils.isEmpty(obj)) {
+            filterText = item.filter!!.toTextFilter()
+            if (TextUtils.isEmpty(filterText)) {
                 vh.tvContent.visibility = View.GONE
             } else {
                 vh.tvContent.visibility = View.VISIBLE
-                vh.tvContent.text = obj
+                vh.tvContent.text = filterText
             }
         }
 

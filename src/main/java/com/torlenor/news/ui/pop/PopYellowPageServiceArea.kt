@@ -126,16 +126,16 @@ class PopYellowPageServiceArea(activity: AppCompatActivity, var wasSelectedArea:
             }
             adapter.notifyDataSetChanged()
             dismiss()
-            var c: YellowPageServiceArea = item
+            var selected: YellowPageServiceArea = item
             // If a top-level area has the same id as the tapped child, the listener receives that
             // area object instead of the child. For example, a child whose id equals its parent's
             // id reports the parent.
-            for(b in data) {
-                if(b.id == item.id){
-                    c = b
+            for(area in data) {
+                if(area.id == item.id){
+                    selected = area
                 }
             }
-            selectedListener?.invoke(EventAction(c))
+            selectedListener?.invoke(EventAction(selected))
         }
     }
 

@@ -161,11 +161,11 @@ class PopYellowPageServices(
             // Example with positionAll=0 and items 全部, A, B. Tapping A turns A on and 全部 off.
             // Tapping 全部 clears A and B. Tapping the only selected A clears it and turns 全部 back
             // on.
-            val b = item.isSelected
-            item.isSelected = !b
+            val wasSelected = item.isSelected
+            item.isSelected = !wasSelected
             // With no "全部" item, a tap is a plain toggle.
             if (positionAll >= 0) {
-                if (!b) {
+                if (!wasSelected) {
                     // 选中则清除之前的选中
                     // 如果选中“全部”，则另清除其他选中
                     if (position == positionAll) {

@@ -48,13 +48,13 @@ class PopYellowPageTags(activity: AppCompatActivity, private val title: String) 
      */
     fun selected(ids: Array<String>): PopYellowPageTags {
         data.forEach { tag ->
-            var b = false
+            var isListed = false
             ids.forEach { select ->
                 if (tag.label == select) {
-                    b = true
+                    isListed = true
                 }
             }
-            tag.isSelected = b
+            tag.isSelected = isListed
         }
         return this
     }
@@ -146,8 +146,8 @@ class PopYellowPageTags(activity: AppCompatActivity, private val title: String) 
             // example, with positionAll 0 and items [all, A, B], checking A clears "all".
             // Unchecking A while B is unchecked re-checks "all", so the list never has nothing
             // selected.
-            val temp = item.isSelected
-            item.isSelected = !temp
+            val wasSelected = item.isSelected
+            item.isSelected = !wasSelected
             if (positionAll >= 0) {
                 if (item.isSelected) {
 
