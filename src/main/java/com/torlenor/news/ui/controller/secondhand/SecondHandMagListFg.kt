@@ -170,17 +170,17 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                     // Expiry prompts are queued and shown one after another
                     listPop.clear()
                     val model = r.model as SecondHandExpired
-                    val l = model.productWillExpire ?: emptyList()
+                    val willExpire = model.productWillExpire ?: emptyList()
                     // Prompts for items about to expire come first, at indexes 0 to size - 1.
-                    l.forEachIndexed { index, it ->
+                    willExpire.forEachIndexed { index, it ->
                         listPop.add(renewItem(index, it))
                     }
-                    val size = l.size
-                    val l1 = model.productExpired
+                    val size = willExpire.size
+                    val expired = model.productExpired
                     // Expired items follow, offset by the count above. With 2 about to expire and
                     // 3 expired, the indexes are 0, 1, then 2, 3, 4, so each prompt knows which
                     // entry follows it.
-                    l1?.forEachIndexed { index, it -> listPop.add(ignoreNotify(size + index, it)) }
+                    expired?.forEachIndexed { index, it -> listPop.add(ignoreNotify(size + index, it)) }
                     showNextDialog(0)
                 }
             }
