@@ -110,11 +110,11 @@ object CommentManager {
                             // result_content is parsed as a JSON ReplyComment. A parse failure is
                             // logged and gives null, so no row is added even though the parent's
                             // replyCount was already raised.
-                            val text1 = it.getStringExtra("result_content")
-                            val comment = text1?.let {
+                            val replyJson = it.getStringExtra("result_content")
+                            val comment = replyJson?.let {
                                 try {
                                     Gsons.getInst().fromJson<ReplyComment>(
-                                        text1.toString(),
+                                        replyJson.toString(),
                                         ReplyComment::class.java
                                     )
                                 } catch (e: Exception) {
@@ -179,11 +179,11 @@ object CommentManager {
                     // goes to row 6.
                     data?.let { intent ->
                         comment.replyCount++
-                        val text1 = intent.getStringExtra("result_content")
-                        val reply = text1?.let {
+                        val replyJson = intent.getStringExtra("result_content")
+                        val reply = replyJson?.let {
                             try {
                                 Gsons.getInst().fromJson<ReplyComment>(
-                                    text1.toString(),
+                                    replyJson.toString(),
                                     ReplyComment::class.java
                                 )
                             } catch (e: Exception) {
