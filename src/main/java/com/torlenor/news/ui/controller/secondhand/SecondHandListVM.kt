@@ -157,9 +157,9 @@ class SecondHandListVM : BaseVM() {
 
         // The "cid" key carries the stored log_uuid, not the location cid above. It is sent as ""
         // when nothing is stored.
-        val cid1 =
+        val logUuid =
             SPUtil.getString(appContext(), "log_uuid", "")
-        param.put("cid", cid1)
+        param.put("cid", logUuid)
         param.put("perPage", perPage)
 
 
