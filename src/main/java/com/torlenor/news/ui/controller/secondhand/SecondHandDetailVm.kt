@@ -241,12 +241,12 @@ class SecondHandDetailVm : BaseVM() {
      */
     fun deleteItem(comment: CommonComment): SingleResData<JsonObject> {
         val data = SingleResData<JsonObject>()
-        val b =
+        val builder =
             HttpBuilder("${API.CUSTOM_API}/market/app-n/api/v1/my/products/${comment.productId}/messages/${comment.id}")
         // The waiting indicator is shown before the request and dismissed from onFinish.
         launchUI { defUI.showWaiting.postValue("加载中") }
         request(
-            b.delete().build(),
+            builder.delete().build(),
             object : JsonCallbackY<JsonObject>(JsonObject::class.java, data) {
                 override fun onFinish() {
                     super.onFinish()
