@@ -39,8 +39,8 @@ class FeedbackAc: BaseAc<PageFeedbackBinding, FeedbackViewModel>() {
                     )
                 )
                 // A null obj leaves the chosen type unchanged.
-                type.setClickedListener { given0 ->
-                        given0.obj?.let { str ->
+                type.setClickedListener { action ->
+                        action.obj?.let { str ->
                             whichType = str
                             buttonType.text = str
                     }
