@@ -172,8 +172,8 @@ class YellowPageCategorySearchAc : RobertBaseAc<PageYellowpageCategorySearchBind
             visibleOrGone(this.viewModel.isAbleQuickConsult, bind.tvOneKeyConsult)
             setNavigationBottom(bind.tvOneKeyConsult, getDp(15))
 
-            val b = !viewModel.filterViewModel.filter.allTags.isEmpty()
-            visibleOrGone(b, filterView.rootView.findViewById(R.id.llYellowPageServiceTags))
+            val hasServiceTags = !viewModel.filterViewModel.filter.allTags.isEmpty()
+            visibleOrGone(hasServiceTags, filterView.rootView.findViewById(R.id.llYellowPageServiceTags))
 
             filterView.render()
 

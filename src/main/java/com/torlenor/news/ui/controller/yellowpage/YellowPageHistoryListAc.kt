@@ -157,9 +157,9 @@ class YellowPageHistoryListAc :
                         // The break right after remove keeps the loop from iterating the list it
                         // just changed.
                         for ((po, dt) in data.withIndex()) {
-                            val tmp = dt as YellowPageFavoriteNHistoryItem
-                            if (tmp.id == item.id) {
-                                data.remove(tmp)
+                            val historyItem = dt as YellowPageFavoriteNHistoryItem
+                            if (historyItem.id == item.id) {
+                                data.remove(historyItem)
                                 listAdapter.notifyItemRemoved(po)
                                 break
                             }
