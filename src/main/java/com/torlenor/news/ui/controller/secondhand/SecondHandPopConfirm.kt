@@ -22,7 +22,7 @@ class SecondHandPopConfirm(activity: AppCompatActivity, val spKey:String? = key,
         const val car_key = "car_pop_confirm_tips_show"
     }
 
-    private var isShow: Boolean = false
+    private var dontShowAgain: Boolean = false
 
     override fun initView() = with(SecondHandPopConfirmBinding.bind(view)) {
         llView.onSafeClick {
@@ -33,11 +33,11 @@ class SecondHandPopConfirm(activity: AppCompatActivity, val spKey:String? = key,
             dismiss()
         }
 
-        val infoSt = SPUtil.getString(getActivity(), "SecondHandDetailAc-pops-tips", "")
+        val tipJson = SPUtil.getString(getActivity(), "SecondHandDetailAc-pops-tips", "")
         // A missing or malformed stored value falls back to null, leaving the title empty and the
         // tip list without rows.
         val tip = try {
-            Gsons.inst.fromJson(infoSt, SecondHandTip::class.java)
+            Gsons.inst.fromJson(tipJson, SecondHandTip::class.java)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             null
@@ -51,20 +51,20 @@ class SecondHandPopConfirm(activity: AppCompatActivity, val spKey:String? = key,
             View.inflate(getActivity(), R.layout.second_hand_popl_tip, llTips)
             // View.inflate with a root attaches the row and returns the root, not the row, so the
             // new row is read back as the last child.
-            val luTv = llTips.getChildAt(llTips.childCount - 1)
+            val tipView = llTips.getChildAt(llTips.childCount - 1)
                 .findViewById<ShapeBgTextView>(R.id.tvTipOne)
-            luTv?.text = list[i]
+            tipView?.text = list[i]
         }
 
         llSave.onSafeClick {
             // The box starts unchecked on each open; every tap flips it and writes the new value
             // under spKey.
-            isShow = !isShow
+            dontShowAgain = !dontShowAgain
             ivSave.setImageResource(
-                if (isShow) R.drawable.second_hand_checkbox_active
+                if (dontShowAgain) R.drawable.second_hand_checkbox_active
                 else R.drawable.checkbox_default
             )
-            SPUtil.put(activity, spKey, isShow)
+            SPUtil.put(activity, spKey, dontShowAgain)
         }
 
 

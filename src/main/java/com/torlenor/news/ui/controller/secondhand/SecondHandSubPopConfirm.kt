@@ -10,7 +10,7 @@ import com.torlenor.news.util.ext.onSafeClick
 class SecondHandSubPopConfirm(activity: AppCompatActivity, private val content: String) :
     BasePopCenter<SecondHandSubPopConfirm>(activity, R.layout.second_hand_sub_pop_confirm, false) {
 
-    private var isShow = false
+    private var dontShowAgain = false
 
     override fun initView() {
         val binding = SecondHandSubPopConfirmBinding.bind(view)
@@ -27,9 +27,9 @@ class SecondHandSubPopConfirm(activity: AppCompatActivity, private val content: 
             llSave.onSafeClick {
                 // Each tap flips the checkbox and stores the new state under key at once. The flag
                 // starts false whenever the popup is created, whatever value is stored.
-                isShow = !isShow
-                ivSave.setImageResource(if (isShow) R.drawable.second_hand_checkbox_active else R.drawable.checkbox_default)
-                SPUtil.put(activity, key, isShow)
+                dontShowAgain = !dontShowAgain
+                ivSave.setImageResource(if (dontShowAgain) R.drawable.second_hand_checkbox_active else R.drawable.checkbox_default)
+                SPUtil.put(activity, key, dontShowAgain)
             }
         }
     }
