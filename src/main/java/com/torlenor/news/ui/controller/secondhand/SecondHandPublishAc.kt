@@ -332,11 +332,10 @@ class SecondHandPublishAc : BaseAc<SecondhandPublishBinding,SecondHandPublishVM>
                     val lastId = if (filter.location != null) filter.location!!.id else id
                     // A fresh location object holding only the picked id and name replaces any
                     // earlier one.
-                    val tsl = SecondHandLocation().apply {
+                    filter.location = SecondHandLocation().apply {
                         if (id != null) this.id = id
                         if (name != null) this.titleZh = name
                     }
-                    filter.location = tsl
                     if (lastId != filter.location!!.id){
                         if (from != FROM_PUBLISH){
                             if (!bind.btnSecondhandPublish.isEnabled){
