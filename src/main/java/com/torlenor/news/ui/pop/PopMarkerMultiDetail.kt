@@ -81,13 +81,13 @@ class PopMarkerMultiDetail(
                 // The tag row is bound only for a non-empty tags array, with an empty first list
                 // and these strings as the second.
                 if (tags != null && tags.length() > 0) {
-                    val ts = ArrayList<String>()
+                    val tagTexts = ArrayList<String>()
                     for (k in 0 until tags.length()) {
                         val str = Strings.getString(tags, k)
-                        ts.add(str)
+                        tagTexts.add(str)
                     }
                     val tagsView = HouseTagsView(view)
-                    tagsView.bindItem(emptyList(), ts)
+                    tagsView.bindItem(emptyList(), tagTexts)
                 }
 
                 // A throwaway HouseItem is used only so HouseConstant.textAddress can format the

@@ -569,8 +569,8 @@ class QuickConsultFr : BaseFr<QuickConsultBottomBinding, QuickConsultFrVM>() {
         val regex = """(@portal.example|@vip.portal.example|@portalmail.example|@vip.portalmail.example)""".toRegex()
         // The domain check is a substring match on the lower-cased address, so any address
         // containing one of these domains is rejected.
-        val madeResult = email.lowercase().contains(regex)
-        return !madeResult
+        val hasOwnDomain = email.lowercase().contains(regex)
+        return !hasOwnDomain
     }
 
     private fun setCheckFilter() {

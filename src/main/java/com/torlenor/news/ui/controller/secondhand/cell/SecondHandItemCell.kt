@@ -91,14 +91,14 @@ open class SecondHandItemCell(
                     position - 1
                 }
             ) as? SecondHandItem
-            val pl = tvContent.paint.measureText(itemRight?.title ?: "")
+            val rightTitleWidth = tvContent.paint.measureText(itemRight?.title ?: "")
             // Column width is half the screen minus 48dp of margins. On a 360dp screen that is
             // (360 - 48) / 2 = 156dp.
             val maxWidth = (deviceWidth - 48.dp) / 2
             val leftNum = tvContent.paint.measureText(item.title)
             // If either title in the row is wider than one column, both cells get two lines at
             // 42dp, so the two cells in a row keep the same height.
-            val isHorizontal = leftNum > maxWidth || pl > maxWidth
+            val isHorizontal = leftNum > maxWidth || rightTitleWidth > maxWidth
             tvContent.setLines(if (isHorizontal) 2 else 1)
             tvContent.widthAndHeight(0, if (isHorizontal) 42.dp else 21.dp)
             if (item.discountType == "no_discount") {
