@@ -86,8 +86,8 @@ public class YellowPageFilterListAc extends BaseYellowPageListAc {
         completeListAdapter.setOnItemClickListener((adapter, view, position) -> {
             final BaseModel item = completeListAdapter.getItem(position);
             if (item instanceof HistoryModel) {
-                HistoryModel History = (HistoryModel) item;
-                etQuery.setText(History.text);
+                HistoryModel history = (HistoryModel) item;
+                etQuery.setText(history.text);
                 // Picking a history entry fills the field and searches at once.
                 querySearch();
             }
@@ -277,13 +277,13 @@ public class YellowPageFilterListAc extends BaseYellowPageListAc {
             final BaseModel model = getItem(position);
             if (vh instanceof HistoryAllCell.VH) {
                 HistoryAllModel item = (HistoryAllModel) model;
-                HistoryAllCell.VH vh0 = (HistoryAllCell.VH) vh;
+                HistoryAllCell.VH historyAllVh = (HistoryAllCell.VH) vh;
                 if (item.isEmpty()) {
                     // With no history the listener is cleared, since a recycled header may still
                     // hold one.
-                    vh0.llDelAll.setOnClickListener(null);
+                    historyAllVh.llDelAll.setOnClickListener(null);
                 } else {
-                    vh0.llDelAll.setOnClickListener(view -> {
+                    historyAllVh.llDelAll.setOnClickListener(view -> {
                         final PopConfirm popConfirm = new PopConfirm(YellowPageFilterListAc.this, "确认删除", "确认要删除全部历史记录吗？");
                         popConfirm.setOkClickListener(view1 -> {
                             // Clears stored history only after confirmation, then rebuilds the

@@ -114,9 +114,9 @@ public class YellowPageHomeAc extends BaseAc<PageYellowpageHomeBinding, NoViewMo
         rvCategoryList.setLayoutManager(gridLayoutManager);
         adapter = new ListAdapter(this, mData);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            BaseModel b = this.adapter.getItem(position);
-            if (b instanceof YellowPageCategoryItem) {
-                YellowPageCategoryItem item = (YellowPageCategoryItem) b;
+            BaseModel model = this.adapter.getItem(position);
+            if (model instanceof YellowPageCategoryItem) {
+                YellowPageCategoryItem item = (YellowPageCategoryItem) model;
                 // Items with id 0 do nothing when tapped, so cells without an id, such as the
                 // filler cells, do not open a list.
                 if (item.id == 0) return;
