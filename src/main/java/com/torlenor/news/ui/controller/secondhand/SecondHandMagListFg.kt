@@ -276,9 +276,9 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                                 gone(bind.refreshLayout)
                                 visible(bind.incEmptyview.emptyView)
                             }
-                            // The obj 2 matches TYPE_OFFLINE. The fragment showing that type
-                            // reloads in onReceiveEvent, so the item appears in the offline list.
-                            EventBus.getDefault().post(MessageEvent(36, 2))
+                            // The fragment showing TYPE_OFFLINE reloads in onReceiveEvent, so the
+                            // item appears in the offline list.
+                            EventBus.getDefault().post(MessageEvent(36, TYPE_OFFLINE))
                             PopConfirm(
                                 ac,
                                 "物品下架成功",
@@ -392,9 +392,8 @@ class SecondHandMagListFg : BaseFr<FgSecondhandItemListBinding, SecondHandMagLis
                                 gone(bind.refreshLayout)
                                 visible(bind.incEmptyview.emptyView)
                             }
-                            // The obj 1 matches TYPE_ONLINE, so the online list reloads to show
-                            // the republished item.
-                            EventBus.getDefault().post(MessageEvent(36, 1))
+                            // The online list reloads to show the republished item.
+                            EventBus.getDefault().post(MessageEvent(36, TYPE_ONLINE))
                             PopToast(ac, "上架成功").show()
                         } else {
                             r.errorList.firstOrNull()?.let { errorMsg ->
