@@ -38,6 +38,7 @@ import com.torlenor.news.ui.controller.secondhand.cell.SecondHandFooterCell
 import com.torlenor.news.ui.controller.secondhand.cell.SecondHandItemCell
 import com.torlenor.news.ui.controller.secondhand.cell.SecondHandLoadingCell
 import com.torlenor.news.ui.controller.secondhand.cell.SecondHandSubCell
+import com.torlenor.news.ui.controller.secondhand.model.DiscountAds
 import com.torlenor.news.ui.controller.secondhand.model.SecondHandFooter
 import com.torlenor.news.ui.controller.secondhand.model.SecondHandItem
 import com.torlenor.news.ui.controller.secondhand.model.SecondHandSub
@@ -89,17 +90,15 @@ class SecondHandListFragment : BaseFr<SecondHandListFragmentBinding, SecondHandL
             viewModel.loadAds().observe(this) {
                 viewModel.adResData = it
                 adIndexList.clear()
-                // An ad type is offered only when its list has exactly 4 entries. Index 0 is
-                // today's discounts, 1 is earlier discounts and 2 is cars, matching the indices
-                // passed to getTypeAd.
+                // An ad type is offered only when its list has exactly 4 entries.
                 if (viewModel.adResData?.model?.todayDiscounts?.size == 4) {
-                    adIndexList.add(0)
+                    adIndexList.add(DiscountAds.AD_TYPE_TODAY)
                 }
                 if (viewModel.adResData?.model?.beforeDiscounts?.size == 4) {
-                    adIndexList.add(1)
+                    adIndexList.add(DiscountAds.AD_TYPE_BEFORE)
                 }
                 if (viewModel.adResData?.model?.cars?.size == 4) {
-                    adIndexList.add(2)
+                    adIndexList.add(DiscountAds.AD_TYPE_CAR)
                 }
             }
         }
