@@ -89,7 +89,7 @@ class PopMarkerSingleDetail(activity: AppCompatActivity, private val mlsId: Stri
                                             Intent(activity, MyFavHouseListAc::class.java)
                                         intent.putExtra(
                                             "intent_int_type",
-                                            if (isSale) 0 else 1
+                                            if (isSale) MyFavHouseListAc.TYPE_SALE else MyFavHouseListAc.TYPE_RENTAL
                                         )
                                         activity.startActivity(intent)
                                     }
