@@ -477,26 +477,26 @@ class MapBottomPopView @JvmOverloads constructor(
         //restaurant
         val restaurants = listData.filterIsInstance<SearchMapRestaurants>()
         // Distance is hidden because every entry shares the group's location shown in the header.
-        restaurants.forEach { inx ->
-            inx.showDistance = false
+        restaurants.forEach { restaurant ->
+            restaurant.showDistance = false
         }
         list.addAll(restaurants)
         //yellow
         val yellows = listData.filterIsInstance<SearchMapYellow>()
-        yellows.forEach { inx ->
-            inx.showDistance = false
+        yellows.forEach { yellow ->
+            yellow.showDistance = false
         }
         list.addAll(yellows)
         //job
         val jobs = listData.filterIsInstance<SearchMapJob>()
-        jobs.forEach { inx ->
-            inx.showDistance = false
+        jobs.forEach { job ->
+            job.showDistance = false
         }
         list.addAll(jobs)
         //car
         val cars = listData.filterIsInstance<SearchMapCar>()
-        cars.forEach { inx ->
-            inx.showDistance = false
+        cars.forEach { car ->
+            car.showDistance = false
         }
         list.addAll(cars)
 
