@@ -537,9 +537,9 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
                             FullScreenActivity.openPage(ac, photo.videoPath)
                         } else {
                             ArrayList<String>().let { paths ->
-                                data.photos.forEach { _path ->
-                                    if (!_path.isVideo) {
-                                        paths.add(_path.coverPath ?: "")
+                                data.photos.forEach { photoItem ->
+                                    if (!photoItem.isVideo) {
+                                        paths.add(photoItem.coverPath ?: "")
                                     }
                                 }
                                 val intent = Intent(ac, ImageSetAc::class.java).apply {

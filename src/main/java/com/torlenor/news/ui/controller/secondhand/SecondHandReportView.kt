@@ -35,8 +35,8 @@ class SecondHandReportView @JvmOverloads constructor(
         // parse failure gives an empty list, so no tip rows are shown.
         val tipOnes: List<String> = kotlin.runCatching {
             object : TypeToken<ArrayList<String>?>() {}.type?.let {
-                SPUtil.getString(context, "SecondHandDetailAc-tips", null)?.let { h ->
-                    Gsons.inst.fromJson<ArrayList<String>?>(h.toString(), it)
+                SPUtil.getString(context, "SecondHandDetailAc-tips", null)?.let { tipsJson ->
+                    Gsons.inst.fromJson<ArrayList<String>?>(tipsJson.toString(), it)
                 }
             }
         }.onFailure { it.printStackTrace() }.getOrNull() ?: emptyList()
