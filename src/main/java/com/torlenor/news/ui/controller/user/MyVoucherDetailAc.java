@@ -111,10 +111,10 @@ public class MyVoucherDetailAc extends BaseAc<PageVoucherListviewBinding, NoView
                 }
                 
                 for (int i = 0; i < data.length(); i++) {
-                	JSONObject jsatisfy = data.getJSONObject(i);
-                	TuanVoucherNode snode = new TuanVoucherNode(jsatisfy);
+                	JSONObject voucherJson = data.getJSONObject(i);
+                	TuanVoucherNode voucher = new TuanVoucherNode(voucherJson);
                 	
-                	contentsList.add(snode);
+                	contentsList.add(voucher);
                 }
                 adapter.notifyDataSetChanged();
                 listStatus = 0;
