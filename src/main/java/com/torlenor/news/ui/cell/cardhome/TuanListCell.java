@@ -112,11 +112,11 @@ public class TuanListCell extends BaseCell<TuanListModel, TuanListCell.VH> {
             // With no products yet, three LoadingModel placeholders fill the row until data
             // arrives.
             if (model.tuanData.size() == 0) {
-                List<BaseModel> as = new ArrayList<>();
-                as.add(new LoadingModel());
-                as.add(new LoadingModel());
-                as.add(new LoadingModel());
-                adapter.setData(as);
+                List<BaseModel> placeholders = new ArrayList<>();
+                placeholders.add(new LoadingModel());
+                placeholders.add(new LoadingModel());
+                placeholders.add(new LoadingModel());
+                adapter.setData(placeholders);
             } else {
                 // This copies the list, so appending the more item never changes model.tuanData.
                 adapter.setData(new ArrayList<>(model.tuanData));
