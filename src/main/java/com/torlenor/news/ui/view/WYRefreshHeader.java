@@ -45,9 +45,9 @@ public class WYRefreshHeader extends SimpleComponent implements RefreshHeader {
         loadingView.setPadding(0, pd, 0, pd);
         // The loading animation fills the whole header, while the drag image only sits centered at
         // the top.
-        RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        p2.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        this.addView(loadingView, p2);
+        RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        loadingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        this.addView(loadingView, loadingParams);
         loadingView.setVisibility(View.GONE);
     }
 
