@@ -40,7 +40,7 @@ class CommentDialog(context: Context, var mListener: MyDialogListener,
      * The dialog must be built with an AppCompatActivity context; any other context throws
      * ClassCastException here.
      */
-    var c: AppCompatActivity = context as AppCompatActivity
+    var activity: AppCompatActivity = context as AppCompatActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,13 +70,13 @@ class CommentDialog(context: Context, var mListener: MyDialogListener,
                 this.action = "support"
                 // A waiting popup is shown per tap and stays up until the request's onFinish
                 // dismisses it.
-                pd = PopWaiting(c, c.resources.getString(R.string.sending_prompt))
+                pd = PopWaiting(activity, activity.resources.getString(R.string.sending_prompt))
                 pd!!.show()
                 postCommentVote(this.id, this.tid, this.action!!)
             }
             R.id.imageButtonDisagree -> {
                 this.action = "against"
-                pd = PopWaiting(c, c.resources.getString(R.string.sending_prompt))
+                pd = PopWaiting(activity, activity.resources.getString(R.string.sending_prompt))
                 pd!!.show()
                 postCommentVote(this.id, this.tid, this.action!!)
             }
