@@ -88,9 +88,7 @@ object AppClient {
         } else {
             gson.toJson(params)
         }
-        // The trailing number differs per method: postJson passes 1, deleteJson passes 2 and
-        // putJson passes 3.
-        EasyHttpClientManager.getInstance().postOrDeleteOrPut(url, values, callback, 1)
+        EasyHttpClientManager.getInstance().postOrDeleteOrPut(url, values, callback, EasyHttpClientManager.REQUEST_POST)
     }
 
     fun putJson(url: String, params: Any, callback: EasyJsonCallback) {
@@ -100,7 +98,7 @@ object AppClient {
         } else {
             gson.toJson(params)
         }
-        EasyHttpClientManager.getInstance().postOrDeleteOrPut(url, values, callback, 3)
+        EasyHttpClientManager.getInstance().postOrDeleteOrPut(url, values, callback, EasyHttpClientManager.REQUEST_PUT)
     }
 
     fun deleteJson(url: String?, params: Any, callback: EasyJsonCallback) {
@@ -110,7 +108,7 @@ object AppClient {
         } else {
             gson.toJson(params)
         }
-        EasyHttpClientManager.getInstance().postOrDeleteOrPut(url, values, callback, 2)
+        EasyHttpClientManager.getInstance().postOrDeleteOrPut(url, values, callback, EasyHttpClientManager.REQUEST_DELETE)
     }
 
     /**
