@@ -8,6 +8,7 @@ import android.text.TextUtils
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatCustom
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.kit.base.recycler.BaseCellAdapter
@@ -240,7 +241,7 @@ class JobDetailAc : BaseAc<AcJobNewDetailBinding, JobDetailVm>() {
                         Logging.record(ac, "c", detail.title, "", "job-post-item-chat-start", customInfo.id.toString(), "chat 在线询盘开始", "", getCd(detail))
                         startActivity(Intent(this@JobDetailAc, TUIC2CChatAc::class.java).apply {
                             putExtra("customInfo", customInfo)
-                            putExtra("chatType", 1)
+                            putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                             putExtra("chatId", s)
                         })
                     }

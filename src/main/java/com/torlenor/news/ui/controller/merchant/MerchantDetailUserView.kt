@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.torlenor.kit.common.util.visibleOrGone
 import com.torlenor.news.base.view.CmnMyApp
 import com.torlenor.news.databinding.MerchantDetailUserViewBinding
@@ -176,7 +177,7 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
                     o = mapOf("merchantId" to info.merchant.id)
                 )
                 context.startActivity(Intent(context, TUIC2CChatAc::class.java).apply {
-                    putExtra("chatType", 1)
+                    putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                     // The merchant's uid is passed as a string chat id.
                     putExtra("chatId", uid.toString())
                 }, null)
@@ -202,7 +203,7 @@ class MerchantDetailUserView(context: Context, attrs: AttributeSet) : FrameLayou
                     o = mapOf("ad" to info.mapType)
                 )
                 context.startActivity(Intent(context, TUIC2CChatAc::class.java).apply {
-                    putExtra("chatType", 1)
+                    putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                     putExtra("chatId", uid.toString())
                 }, null)
             }

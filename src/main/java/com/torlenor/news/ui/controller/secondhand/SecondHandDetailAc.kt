@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatCustom
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomInfo
 import com.torlenor.kit.base.refresh.BasePagerRecycler
@@ -266,7 +267,7 @@ class SecondHandDetailAc : BaseAc<SecondHandDetailBinding, SecondHandDetailVm>()
                     )
                     val intent = Intent(this@SecondHandDetailAc, TUIC2CChatAc::class.java).apply {
                         putExtra("customInfo", info)
-                        putExtra("chatType", 1)
+                        putExtra("chatType", V2TIMConversation.V2TIM_C2C)
                         putExtra("chatId", userId)
                     }
                     startActivity(intent)
