@@ -184,7 +184,7 @@ class FlyerListAc : BaseAc<PageFlyerListBinding, NoViewModel>(), OnRefreshListen
                     CmnMyApp.CmnSetting.isCloseFlyerTip = isClose
                 }
             // The guide offset is applied only on API 35 and above.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 curtain.withOffset(collectView, statusBarHeight, 536870912)
             }
             // If show throws, flyerHasShow stays false, so the next layout pass tries again.

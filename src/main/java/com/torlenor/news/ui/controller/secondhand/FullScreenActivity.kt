@@ -134,7 +134,7 @@ class FullScreenActivity : AppCompatActivity() {
      * 适配全面屏和刘海屏
      */
     private fun adaptCutoutAboveAndroidP() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = window.attributes
             lp.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
