@@ -117,7 +117,7 @@ public abstract class RefreshRecyclerViewDelegate<T> implements OnRefreshListene
 
     protected void init() {
         // 0.5dp, @color/gray_f2
-        RecycleViewDivider divider = new RecycleViewDivider(context, 0, UIUtil.dpToPx(0.5f), ContextCompat.getColor(context, R.color.gray_f2));
+        RecycleViewDivider divider = new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL, UIUtil.dpToPx(0.5f), ContextCompat.getColor(context, R.color.gray_f2));
         divider.setPadding(dividerStartWidth, dividerEndWidth);
         listView.addItemDecoration(divider);
     }

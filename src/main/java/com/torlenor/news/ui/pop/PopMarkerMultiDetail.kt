@@ -49,7 +49,7 @@ class PopMarkerMultiDetail(
                 recycleChildrenOnDetach = true
             }
             setAdapter(adapter)
-            addItemDecoration(RecycleViewDivider(activity, 0, 0.5f.dp, R.color.gray_f2))
+            addItemDecoration(RecycleViewDivider(activity, LinearLayoutManager.HORIZONTAL, 0.5f.dp, R.color.gray_f2))
         }
         
         // Items are expected to carry a listingId; a null one throws here.

@@ -33,7 +33,7 @@ class PopSelectMulti(activity: AppCompatActivity, title: String) :
         val layout = LinearLayoutManager(activity)
         layout.recycleChildrenOnDetach = true
         list.layoutManager = layout
-        list.addItemDecoration(RecycleViewDivider(activity, 0, getDp(0.5f), R.color.gray_f2))
+        list.addItemDecoration(RecycleViewDivider(activity, LinearLayoutManager.HORIZONTAL, getDp(0.5f), R.color.gray_f2))
 
         //适配器、点击事件
         adapter = ListAdapter(activity)
