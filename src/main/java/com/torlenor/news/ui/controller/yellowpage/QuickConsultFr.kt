@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.torlenor.home.common.util.getString
+import com.torlenor.kit.common.network.callback.BaseCallback
 import com.torlenor.kit.common.network.request.HttpBuilder
 import com.torlenor.kit.common.permission.PermissionResult
 import com.torlenor.kit.common.permission.Permissions
@@ -503,7 +504,7 @@ class QuickConsultFr : BaseFr<QuickConsultBottomBinding, QuickConsultFrVM>() {
                         jsonCallback.doCall(requestBuilder.build())
 
                         if (isActive) {
-                            if (jsonCallback.retCode == 0) {
+                            if (jsonCallback.retCode == BaseCallback.SUCCESS) {
                                 showToast("提交成功")
                             } else {
                                 val body = jsonCallback.response?.body?.string()

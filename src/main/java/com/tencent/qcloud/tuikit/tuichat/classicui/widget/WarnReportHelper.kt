@@ -173,11 +173,11 @@ object WarnReportHelper {
                     if (!isActive) {
                         return@withContext callback
                     }
-                    if (callback.retCode == 0) {
+                    if (callback.retCode == BaseCallback.SUCCESS) {
                         callback.onSuccess(callback.result!!)
                     }
                 } catch (throwable: Throwable) {
-                    callback.retCode = 16
+                    callback.retCode = BaseCallback.SystemError
                     callback.msg = ""
                     callback.error = throwable
                 } finally {
