@@ -135,8 +135,7 @@ class HouseDetailAc : BaseWebAc<PageHouseDetailBinding, HouseDetailVm>() {
                             .setOkButtonText("管理我的收藏")
                             .setOkClickListener {
                                 ac.startActivity(Intent(ac, MyFavHouseListAc::class.java).apply {
-                                    // The favorites list type is 0 for sale and 1 for lease.
-                                    putExtra("intent_int_type", if (isSale()) 0 else 1)
+                                    putExtra("intent_int_type", if (isSale()) MyFavHouseListAc.TYPE_SALE else MyFavHouseListAc.TYPE_RENTAL)
                                 })
                             }.show()
                     } else {

@@ -143,7 +143,7 @@ class RentalDetailAc : BaseWebAc<PageRentalDetailBinding, NoViewModel>() {
                                         // Type 1 opens the favorites list that the user is asked
                                         // to manage.
                                         val intent = Intent(ac, MyFavHouseListAc::class.java)
-                                        intent.putExtra("intent_int_type", 1)
+                                        intent.putExtra("intent_int_type", MyFavHouseListAc.TYPE_RENTAL)
                                         startActivity(intent)
                                     }
                                     .show()
