@@ -589,13 +589,13 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
     override fun querySearch() {
         val query = etQuery.text.toString()
         if (TextUtils.isEmpty(query)) {
-            closeQuery(true, 8, query, false)
+            closeQuery(true, FilterData.FILTER_TYPE_DEFAULT, query, false)
         } else {
             val same = checkSameArea(query)
             if (same != null) {
-                closeQuery(true, 3, same.id, false)
+                closeQuery(true, FilterData.FILTER_TYPE_AREA, same.id, false)
             } else {
-                closeQuery(true, 0, query, true)
+                closeQuery(true, FilterData.FILTER_TYPE_UNKNOWN, query, true)
             }
         }
     }
@@ -761,9 +761,9 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                     val lng = (action.obj as LocationModel).lng
                     val point = "${lat},${lng}"
                     if (isQueryMode) {
-                        closeQuery(true, 7, point, false)
+                        closeQuery(true, FilterData.FILTER_TYPE_POINT, point, false)
                     } else {
-                        changeFilter(7, point, true, false)
+                        changeFilter(FilterData.FILTER_TYPE_POINT, point, true, false)
                     }
                 }
                 2 -> {
@@ -846,7 +846,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
     protected fun changeFilter(type: Int, value: String, isTabClose: Boolean, isSold: Boolean) {
         // Re-selecting the same type and value skips the list reload and only refreshes the
         // labels. Type 7 (a GPS point) always reloads because the position may have moved.
-        if (type != 7 && type == filter.type && value == filter.text.value) {
+        if (type != FilterData.FILTER_TYPE_POINT && type == filter.type && value == filter.text.value) {
             changeFilterText()
             if (isMapMode) searchFilter()
             return
@@ -854,11 +854,11 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         // Text searches of types 0, 1, 2, 5 and 6 start from a blank filter, which drops all other
         // criteria. Types 3, 4, 7 and 8 keep the current criteria. A sold search widens the window
         // to 730 days.
-        if (type == 0 ||
-            type == 1 ||
-            type == 2 ||
-            type == 5 ||
-            type == 6
+        if (type == FilterData.FILTER_TYPE_UNKNOWN ||
+            type == FilterData.FILTER_TYPE_MLS ||
+            type == FilterData.FILTER_TYPE_ADDR ||
+            type == FilterData.FILTER_TYPE_ADDR_MULTI ||
+            type == FilterData.FILTER_TYPE_MLS_MULTI
         ) {
             filter = FilterData()
             if (isSold) filter.soldDays = 730
@@ -901,7 +901,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
     private fun changeFilterTab() {
         val text = filter.text
         when (filter.type) {
-            3 -> {
+            FilterData.FILTER_TYPE_AREA -> {
                 val areaModel = getAreaModel(text.value)
                 var title = ""
                 areaModel?.run {
@@ -921,11 +921,11 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                 text.text = title
                 text.tabText = title
             }
-            4, 7 -> {
+            FilterData.FILTER_TYPE_REGION, FilterData.FILTER_TYPE_POINT -> {
                 text.tabText = "地图所在位置"
                 text.text = ""
             }
-            8 -> {
+            FilterData.FILTER_TYPE_DEFAULT -> {
                 text.tabText = ""
                 text.text = ""
                 text.value = ""
@@ -1099,7 +1099,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                     changeFilter(FilterData())
                 }
                 // Removing the text tab falls back to the default-region search.
-                FILTER_TAB_TEXT -> changeFilter(8, "", close, false)
+                FILTER_TAB_TEXT -> changeFilter(FilterData.FILTER_TYPE_DEFAULT, "", close, false)
                 FILTER_TAB_TRANSACTION_TYPE -> {
                     filter.transactionType = 0
                     isTypeChange = false
@@ -1217,8 +1217,8 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         llTabFilter!!.changeSingle(true)
 
         // 切换到地图模式时, 满足条件则需重新刷新地图数据
-        if (isMapMode && (((filter.type == 2 || filter.type == 7)
-                    && TextUtils.isEmpty(filter.text.region)) || filter.type == 5)
+        if (isMapMode && (((filter.type == FilterData.FILTER_TYPE_ADDR || filter.type == FilterData.FILTER_TYPE_POINT)
+                    && TextUtils.isEmpty(filter.text.region)) || filter.type == FilterData.FILTER_TYPE_ADDR_MULTI)
         ) {
             isMapRefresh = false
         }
@@ -1315,26 +1315,26 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         // mapped to a rental area if one matches. Otherwise it falls back to a text search, using
         // the city for a community. Other types keep the rental defaults.
         when (filter.type) {
-            7 -> {
+            FilterData.FILTER_TYPE_POINT -> {
                 filter.run {
-                    rentalFilterData.type = 7
+                    rentalFilterData.type = RentalFilterData.FILTER_TYPE_POINT
                     rentalFilterData.text.value = text.value
                 }
             }
-            0, 5 -> {
+            FilterData.FILTER_TYPE_UNKNOWN, FilterData.FILTER_TYPE_ADDR_MULTI -> {
                 filter.run {
-                    rentalFilterData.type = 2
+                    rentalFilterData.type = RentalFilterData.FILTER_TYPE_ADDR
                     rentalFilterData.text.text = text.tabText
                     rentalFilterData.text.value = ""
                 }
             }
-            3 -> {
+            FilterData.FILTER_TYPE_AREA -> {
                 val lId = getRentalAreaId(Strings.parseInt(filter.text.value))
                 if (lId != 0) {
-                    rentalFilterData.type = 3
+                    rentalFilterData.type = RentalFilterData.FILTER_TYPE_AREA
                     rentalFilterData.text.value = "" + lId
                 } else {
-                    rentalFilterData.type = 2
+                    rentalFilterData.type = RentalFilterData.FILTER_TYPE_ADDR
 
                     val areaModel = getAreaModel(filter.text.value)
                     if (areaModel != null && "community" == areaModel.type) {
@@ -1345,8 +1345,8 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                     rentalFilterData.text.value = ""
                 }
             }
-            2 -> {
-                rentalFilterData.type = 2
+            FilterData.FILTER_TYPE_ADDR -> {
+                rentalFilterData.type = RentalFilterData.FILTER_TYPE_ADDR
                 rentalFilterData.text.text = filter.text.tabText
                 rentalFilterData.text.value = ""
             }
@@ -1669,23 +1669,23 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
             // otherwise searches nearby the point. Type 8 needs the default region, and it is
             // fetched first if it has not been loaded yet.
             when (filter.type) {
-                0, 1, 2, 3, 4, 5, 6 -> {
+                FilterData.FILTER_TYPE_UNKNOWN, FilterData.FILTER_TYPE_MLS, FilterData.FILTER_TYPE_ADDR, FilterData.FILTER_TYPE_AREA, FilterData.FILTER_TYPE_REGION, FilterData.FILTER_TYPE_ADDR_MULTI, FilterData.FILTER_TYPE_MLS_MULTI -> {
                     loadData(0, perPage, TYPE_LIST1, filter.type, null)
                 }
-                7 -> {
+                FilterData.FILTER_TYPE_POINT -> {
                     if (!TextUtils.isEmpty(filter.text.region)) {
                         loadData(0, perPage, TYPE_LIST4, filter.type, null)
                     } else {
                         nearbyHeaderItem.point = filter.text.value
-                        loadData(0, perPage, TYPE_LIST2, 7, null)
+                        loadData(0, perPage, TYPE_LIST2, FilterData.FILTER_TYPE_POINT, null)
                     }
                 }
-                8 -> {
+                FilterData.FILTER_TYPE_DEFAULT -> {
                     if (defaultRegion.length == 0) { // 首次需先获取默认地址
                         searchDefault(object : JsonCallbackN() {
                             override fun success(json: JSONObject) {
                                 filter.text.value = curDefaultRegion
-                                loadData(0, perPage, TYPE_LIST1, 8, null)
+                                loadData(0, perPage, TYPE_LIST1, FilterData.FILTER_TYPE_DEFAULT, null)
                             }
 
                             override fun onFailure(json: JSONObject?, statusCode: Int, message: String?, ex: Throwable?) {
@@ -1695,7 +1695,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                         })
                     } else {
                         filter.text.value = curDefaultRegion
-                        loadData(0, perPage, TYPE_LIST1, 8, null)
+                        loadData(0, perPage, TYPE_LIST1, FilterData.FILTER_TYPE_DEFAULT, null)
                     }
                 }
                 else -> {
@@ -1726,14 +1726,14 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                 action.url = "${API.URL_HOUSE}/app-n/api/v8/properties/nearby?${filter.toListUrl()}"
                 action.params["coordinate"] = nearbyHeaderItem.point
                 action.params["distance"] = nearbyHeaderItem.distance
-                if (searchType == 2) {
+                if (searchType == FilterData.FILTER_TYPE_ADDR) {
                     action.params["exclude"] = excludeList
                 }
             } else if (listType == TYPE_LIST4) {
                 // The filter is copied through its string form so that switching to a region query
                 // (type 4) does not change the live filter.
                 val data = FilterData.parseString(filter.toString()).apply {
-                    type = 4
+                    type = FilterData.FILTER_TYPE_REGION
                     text.value = filter.text.region
                 }
                 action.url =
@@ -1776,7 +1776,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                         // The header shows the place searched and the number of its listings.
                         val total = Strings.getInt(Strings.getJson(json, "pagination"), "total")
                         if (listType == TYPE_LIST2) nearbyHeaderItem.count = total else headerItem.count = total
-                        headerItem.address = if (filter.type == 8) defaultAddress else filter.text.tabText
+                        headerItem.address = if (filter.type == FilterData.FILTER_TYPE_DEFAULT) defaultAddress else filter.text.tabText
                         // The sort header is inserted only on the first page. Nearby results use
                         // the nearby header, which carries its own sort and distance.
                         listItems.add(if (listType == TYPE_LIST2) nearbyHeaderItem else headerItem)

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.torlenor.news.basic.BaseModel
 import com.torlenor.news.basic.action.JsonCallback
+import com.torlenor.news.model.house.FilterData
 import com.torlenor.news.model.house.HouseEmptyItem
 import com.torlenor.news.model.house.HouseExtItem
 import com.torlenor.news.ui.cell.house.NoMoreCell
@@ -24,7 +25,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
     override fun success(code: Int, response: JSONObject) {
         // filterType 0 always passes. Otherwise, a reply is dropped when the filter type has
         // changed since the request, so a late reply cannot overwrite a newer list.
-        if (filterType == 0 || filterType == listAc.filter.type) {
+        if (filterType == FilterData.FILTER_TYPE_UNKNOWN || filterType == listAc.filter.type) {
             listAc.llListError!!.visibility = View.GONE
             refreshDelegate.listView.visibility = View.VISIBLE
             val list = ArrayList<HouseExtItem>()
@@ -38,7 +39,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
                 // and not in TYPE_LIST2 under filterType 2. An item counts as new only if its
                 // update time is strictly later.
                 if (listAc.radarReadTime >= 0
-                        && (filterType != 2 || type != refreshDelegate.TYPE_LIST2)
+                        && (filterType != FilterData.FILTER_TYPE_ADDR || type != refreshDelegate.TYPE_LIST2)
                         && type != refreshDelegate.TYPE_LIST3) {
                     `object`.isNew = (Strings.getInt(json, "lastUpdatedAt") > listAc.radarReadTime)
                 }
@@ -66,20 +67,20 @@ internal class HouseListLoadCallback(private val filterType: Int,
                 if (type == refreshDelegate.TYPE_LIST1) {
                     // The nearby section offers sorting only when the main section is empty.
                     listAc.nearbyHeaderItem!!.hasSort = listAc.headerItem!!.count == 0
-                    if (filterType == 8)
+                    if (filterType == FilterData.FILTER_TYPE_DEFAULT)
                         listAc.headerItem!!.address = listAc.defaultAddress
-                    else if (filterType == 2)
+                    else if (filterType == FilterData.FILTER_TYPE_ADDR)
                         listAc.headerItem!!.address = listAc.filter.text.text
                     else
                         listAc.headerItem!!.address = listAc.filter.text.tabText
-                    if ((filterType == 0 || filterType == 1
-                                    || filterType == 2 || filterType == 5 || filterType == 6)) {
+                    if ((filterType == FilterData.FILTER_TYPE_UNKNOWN || filterType == FilterData.FILTER_TYPE_MLS
+                                    || filterType == FilterData.FILTER_TYPE_ADDR || filterType == FilterData.FILTER_TYPE_ADDR_MULTI || filterType == FilterData.FILTER_TYPE_MLS_MULTI)) {
                         val jsonExtra = Strings.getJson(response, "extra")
                         val searchType = Strings.getInt(jsonExtra, "searchType")
                         // The server's searchType replaces filter.type. Later replies are checked
                         // against this new value at the filterType check.
                         listAc.filter.type = searchType
-                        if (listAc.filter.type == 1) {
+                        if (listAc.filter.type == FilterData.FILTER_TYPE_MLS) {
                             // A single result with one tab chains a similar-listings request into
                             // the same resultList. This reply stops here, and the chained reply
                             // renders everything.
@@ -90,7 +91,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
                                 refreshDelegate.loadData(0, refreshDelegate.perPage, refreshDelegate.TYPE_LIST3, listAc.filter.type, resultList)
                                 return
                             }
-                        } else if (listAc.filter.type == 2) {
+                        } else if (listAc.filter.type == FilterData.FILTER_TYPE_ADDR) {
                             listAc.nearbyHeaderItem!!.point = Strings.getString(jsonExtra, "center")
                             // An empty main section adds no header row, and the region section
                             // then offers sorting.
@@ -134,7 +135,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
                     }
                 } else if (type == refreshDelegate.TYPE_LIST2) {
                     listAc.nearbyHeaderItem!!.address = listAc.filter.text.tabText
-                    if (filterType == 7) {
+                    if (filterType == FilterData.FILTER_TYPE_POINT) {
                         listAc.nearbyHeaderItem!!.hasSort = true
                     }
                     resultList.add(listAc.nearbyHeaderItem)

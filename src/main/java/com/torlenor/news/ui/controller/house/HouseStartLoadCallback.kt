@@ -1,6 +1,7 @@
 package com.torlenor.news.ui.controller.house
 
 import com.torlenor.news.basic.action.JsonCallbackN
+import com.torlenor.news.model.house.FilterData
 import org.json.JSONObject
 
 internal class HouseStartLoadCallback(private val listAc: CmnHouseListAc<*, *>, private val refreshDelegate: CmnHouseListAc<*, *>.RefreshHouseListViewDelegate) : JsonCallbackN() {
@@ -9,9 +10,9 @@ internal class HouseStartLoadCallback(private val listAc: CmnHouseListAc<*, *>, 
      * with a new result list.
      */
     override fun success(response: JSONObject) {
-        if (listAc.filter.type == 8) {
+        if (listAc.filter.type == FilterData.FILTER_TYPE_DEFAULT) {
             listAc.filter.text.value = listAc.curDefaultRegion
-            refreshDelegate.loadData(0, refreshDelegate.perPage, refreshDelegate.TYPE_LIST1, 8, null)
+            refreshDelegate.loadData(0, refreshDelegate.perPage, refreshDelegate.TYPE_LIST1, FilterData.FILTER_TYPE_DEFAULT, null)
         }
     }
 
