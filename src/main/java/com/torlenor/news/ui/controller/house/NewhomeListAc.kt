@@ -359,13 +359,13 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
         // with a known area searches by that area's id (type 3). Anything else is sent as free
         // text (type 0).
         if (TextUtils.isEmpty(text)) {
-            closeQuery(true, 8, "", text, false)
+            closeQuery(true, NewhomeFilterData.FILTER_TYPE_DEFAULT, "", text, false)
         } else {
             val model = checkSameArea(text)
             if (model != null) {
-                closeQuery(true, 3, model.id, model.searchable, false)
+                closeQuery(true, NewhomeFilterData.FILTER_TYPE_AREA, model.id, model.searchable, false)
             } else {
-                closeQuery(true, 0, text, text, false)
+                closeQuery(true, NewhomeFilterData.FILTER_TYPE_UNKNOWN, text, text, false)
             }
         }
     }
@@ -390,7 +390,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                         // 筛选条件变更
                         closeQuery(
                             true,
-                            7,
+                            NewhomeFilterData.FILTER_TYPE_POINT,
                             locationStr,
                             "",
                             false
@@ -398,7 +398,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                     } else {
                         // 筛选条件变更
                         changeFilter(
-                            7,
+                            NewhomeFilterData.FILTER_TYPE_POINT,
                             locationStr,
                             "",
                             true,
@@ -478,7 +478,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
     ) {
         // Choosing the same type and value again only refreshes the text, with no reload. Type 7
         // always reloads because it carries freshly fetched coordinates.
-        if (type != 7 && type == filter.type
+        if (type != NewhomeFilterData.FILTER_TYPE_POINT && type == filter.type
             && value == filter.text.value ) {
             changeFilterText()
             return
@@ -539,7 +539,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
 
     fun changeFilterType(save: Boolean) {
         // The distance sort option is only offered for location types 7 and 2.
-        if ((filter.type == 7 || filter.type == 2)) {
+        if ((filter.type == NewhomeFilterData.FILTER_TYPE_POINT || filter.type == NewhomeFilterData.FILTER_TYPE_MAP_ADDR)) {
             nearbyHeaderItem.sortItems = getSortItems(1)
         } else {
             // 不定位不支持排序
@@ -549,17 +549,17 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
         // On a switch from a non-location type to a location type (7 or 2), the sort defaults to
         // distance. Leaving location types drops a distance sort back to default, because that
         // option is only offered for types 7 and 2.
-        if (lastFilterType != 7 && lastFilterType != 2 &&
-            (filter.type == 7 || filter.type == 2)
+        if (lastFilterType != NewhomeFilterData.FILTER_TYPE_POINT && lastFilterType != NewhomeFilterData.FILTER_TYPE_MAP_ADDR &&
+            (filter.type == NewhomeFilterData.FILTER_TYPE_POINT || filter.type == NewhomeFilterData.FILTER_TYPE_MAP_ADDR)
         ) {
             nearbyHeaderItem.sort = 2
-        } else if (nearbyHeaderItem.sort == 2 && !(filter.type == 7 || filter.type == 2)) {
+        } else if (nearbyHeaderItem.sort == 2 && !(filter.type == NewhomeFilterData.FILTER_TYPE_POINT || filter.type == NewhomeFilterData.FILTER_TYPE_MAP_ADDR)) {
             nearbyHeaderItem.sort = 0
         }
 
         // 从非定位变成定位
-        if (lastFilterType != 7 && lastFilterType != 2 &&
-            (filter.type == 7 || filter.type == 2)
+        if (lastFilterType != NewhomeFilterData.FILTER_TYPE_POINT && lastFilterType != NewhomeFilterData.FILTER_TYPE_MAP_ADDR &&
+            (filter.type == NewhomeFilterData.FILTER_TYPE_POINT || filter.type == NewhomeFilterData.FILTER_TYPE_MAP_ADDR)
         ) {
             // 切换到定位, 默认范围5km
             nearbyHeaderItem.distance = 5
@@ -567,18 +567,18 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
 
         val text = filter.text
         when (filter.type) {
-            8 -> {
+            NewhomeFilterData.FILTER_TYPE_DEFAULT -> {
                 text.tabText = ""
                 text.text = ""
                 text.value = ""
                 nearbyHeaderItem.hasSort = false
             }
-            7 -> {
+            NewhomeFilterData.FILTER_TYPE_POINT -> {
                 text.tabText = "当前位置"
                 text.text = ""
                 nearbyHeaderItem.hasSort = true
             }
-            3 -> {
+            NewhomeFilterData.FILTER_TYPE_AREA -> {
                 text.text = ""
                 val areaModel = getAreaModel(text.value)
                 var type: String? = null
@@ -610,7 +610,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                 text.tabText = text.text
                 nearbyHeaderItem.hasSort = false
             }
-            2 -> {
+            NewhomeFilterData.FILTER_TYPE_MAP_ADDR -> {
                 text.tabText = text.text
                 nearbyHeaderItem.hasSort = true
                 if (save && !TextUtils.isEmpty(text.text)) {
@@ -642,7 +642,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
         // Type 0 is a free-text query the server has not resolved yet, so it is not recorded. If
         // the response later turns it into type 2, the check against lastFilterType still compares
         // with the type in force before the query.
-        if (filter.type != 0) {
+        if (filter.type != NewhomeFilterData.FILTER_TYPE_UNKNOWN) {
             lastFilterType = filter.type
         }
     }
@@ -727,7 +727,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
         val isSingle = isTabClose
         when (tag) {
             FILTER_TAB_TEXT -> {
-                changeFilter(8, "", "", isSingle, false)
+                changeFilter(NewhomeFilterData.FILTER_TYPE_DEFAULT, "", "", isSingle, false)
             }
 
             FILTER_TAB_PRICE -> {
@@ -1054,7 +1054,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                         }
 
                         // 点击搜索框,返回的数据
-                        if (type == 0 || type == 1) {
+                        if (type == NewhomeFilterData.FILTER_TYPE_UNKNOWN || type == NewhomeFilterData.FILTER_TYPE_KEYWORD) {
                             // 返回的信息
                             val extra = Strings.getJson(json, "extra")
                             // A free-text search (type 0 or 1) may be resolved by the server into
@@ -1063,13 +1063,13 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                             // rebuilt with save=false so no history entry is added. Any other
                             // answer fixes the type at 1.
                             if (Strings.getInt(extra, "searchType") == 2) {
-                                filter.type = 2
+                                filter.type = NewhomeFilterData.FILTER_TYPE_MAP_ADDR
                                 filter.text.value = Strings.getString(extra, "coordinate")
                                 filter.text.text = Strings.getString(extra, "placeName")
 
                                 changeFilterType(false)
                             } else {
-                                filter.type = 1
+                                filter.type = NewhomeFilterData.FILTER_TYPE_KEYWORD
                             }
                         }
 
