@@ -1,6 +1,7 @@
 package com.torlenor.news.ui.controller.house
 
 import com.torlenor.news.basic.action.JsonCallbackN
+import com.torlenor.news.model.rental.RentalFilterData
 import com.torlenor.news.util.Strings
 
 import org.json.JSONObject
@@ -23,7 +24,7 @@ class HouseListStartCallback(
             val latititude = Strings.getString(center, "latitude")
             val longitude = Strings.getString(center, "longitude")
             val placeName = Strings.getString(data, "placeName")
-            ac.closeQuery(true, 2, "$latititude,$longitude", placeName)
+            ac.closeQuery(true, RentalFilterData.FILTER_TYPE_ADDR, "$latititude,$longitude", placeName)
             ac.apply {
                 // The value is "latitude,longitude" in that order, e.g. "43.6,-79.4".
                 filter.text.value = "${Strings.getString(center, "latitude")},${

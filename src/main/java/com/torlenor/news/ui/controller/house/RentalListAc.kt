@@ -424,7 +424,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
             changeFilter(RentalFilterData())
         } else if (tag == FILTER_TAB_TEXT) {
             // Type 8 clears the text filter while keeping the strip's current single state.
-            changeFilter(8, "", "", isTabClose)
+            changeFilter(RentalFilterData.FILTER_TYPE_DEFAULT, "", "", isTabClose)
         } else if (tag == FILTER_TAB_RENTAL_TYPE) {
             filter.rentalType = RentalFilterData.RentalType.all
             changeFilter(filter)
@@ -513,7 +513,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
     private fun changeFilter(type: Int, value: String, text: String, isTabClose: Boolean) {
         // Type 7 always reapplies, so every new GPS fix reloads even with the same type. For other
         // types, an unchanged type and value only refresh the query text and badge.
-        if (type == 7 || type != filter.type || value != filter.text.value) {
+        if (type == RentalFilterData.FILTER_TYPE_POINT || type != filter.type || value != filter.text.value) {
             filter.type = type
             filter.text.text = text
             filter.text.value = value
@@ -534,12 +534,12 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
 
         val filterText = this.filter.text
         when (this.filter.type) {
-            7 -> {
+            RentalFilterData.FILTER_TYPE_POINT -> {
                 filterText.tabText = "当前位置"
                 filterText.text = ""
                 nearbyHeaderItem.hasSort = true
             }
-            3 -> {
+            RentalFilterData.FILTER_TYPE_AREA -> {
                 // For type 3, the value is an area id resolved against allRentalAreas. An unknown
                 // id leaves the tab text empty and records no history.
                 val rentalAreaModel = getRentalAreaModel(Strings.parseInt(filterText.value))
@@ -558,14 +558,14 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                 filterText.tabText = text
                 nearbyHeaderItem.hasSort = false
             }
-            2 -> {
+            RentalFilterData.FILTER_TYPE_ADDR -> {
                 filterText.tabText = filterText.text
                 if (!TextUtils.isEmpty(filterText.text)) {
                     CmnMyApp.setting.addQueryRentalHistories(0, filterText.value, filterText.text)
                 }
                 nearbyHeaderItem.hasSort = true
             }
-            8 -> {
+            RentalFilterData.FILTER_TYPE_DEFAULT -> {
                 // Type 8 clears all text fields, which removes the text tab from showTab.
                 filterText.tabText = ""
                 filterText.text = ""
@@ -667,9 +667,9 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                 handler.postDelayed({ UIUtil.showKeyboard(etQuery) }, 50)
             }
         } else if (i == -1) {
-            closeQuery(true, 8, "", "")
+            closeQuery(true, RentalFilterData.FILTER_TYPE_DEFAULT, "", "")
         } else {
-            closeQuery(true, 3, i.toString(), "")
+            closeQuery(true, RentalFilterData.FILTER_TYPE_AREA, i.toString(), "")
         }
     }
 
@@ -733,25 +733,25 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
         filterData.maxPrice = filter.maxRentalPrice
         filterData.minPrice = filter.minRentalPrice
         when (filter.type) {
-            7 -> {
-                filterData.type = 7
+            RentalFilterData.FILTER_TYPE_POINT -> {
+                filterData.type = FilterData.FILTER_TYPE_POINT
                 filterData.text.value = filter.text.value
             }
-            3 -> {
+            RentalFilterData.FILTER_TYPE_AREA -> {
                 val model = getRentalAreaModel(Strings.parseInt(filter.text.value))
                 // Areas without an mlsLocationId are sent as a type 0 text search on the tab text
                 // instead of type 3.
                 if (model != null && model.mlsLocationId != 0) {
-                    filterData.type = 3
+                    filterData.type = FilterData.FILTER_TYPE_AREA
                     filterData.text.value = model.mlsLocationId.toString()
                 } else {
-                    filterData.type = 0
+                    filterData.type = FilterData.FILTER_TYPE_UNKNOWN
                     filterData.text.value = filter.text.tabText
                 }
             }
             // A type 2 place search is sent as a type 0 text search on its display text.
-            2 -> {
-                filterData.type = 0
+            RentalFilterData.FILTER_TYPE_ADDR -> {
+                filterData.type = FilterData.FILTER_TYPE_UNKNOWN
                 filterData.text.value = filter.text.text
             }
             else -> {
@@ -782,9 +782,9 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                     if (isQueryMode) {
                         // In query mode the filter is applied through closeQuery, so it waits for
                         // the keyboard to hide.
-                        closeQuery(true, 7, location, "")
+                        closeQuery(true, RentalFilterData.FILTER_TYPE_POINT, location, "")
                     } else {
-                        changeFilter(7, location, "", true)
+                        changeFilter(RentalFilterData.FILTER_TYPE_POINT, location, "", true)
                     }
                 }
                 2 -> {
@@ -880,10 +880,10 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
         if (TextUtils.isEmpty(query)) {
             // An empty query keeps an area filter (type 3) unchanged; any other filter is cleared
             // with type 8.
-            if (filter.type == 3) {
+            if (filter.type == RentalFilterData.FILTER_TYPE_AREA) {
                 closeQuery(false, 0, "", "")
             } else {
-                closeQuery(true, 8, query, query)
+                closeQuery(true, RentalFilterData.FILTER_TYPE_DEFAULT, query, query)
             }
         } else {
             val params: MutableMap<String, String> = HashMap()
@@ -897,7 +897,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                         if (result.length() == 0) {
                             // No match stores "-1" so startLoad shows an empty list. The typed
                             // query is kept as the display text.
-                            closeQuery(true, 2, "-1", query)
+                            closeQuery(true, RentalFilterData.FILTER_TYPE_ADDR, "-1", query)
                         } else {
                             val item = Strings.getJson(result, 0)
                             val center = Strings.getJson(item, "center")
@@ -908,7 +908,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                                 )
                             // Only the first autocomplete match is used. Its centre becomes the
                             // value and its placeName the text.
-                            closeQuery(true, 2, value, Strings.getString(item, "placeName"))
+                            closeQuery(true, RentalFilterData.FILTER_TYPE_ADDR, value, Strings.getString(item, "placeName"))
                         }
                     }
                 })
@@ -1115,7 +1115,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
             // Shown for every first-page load. It is dismissed in showTable or onFailure.
             popWaiting.show()
             loadSeq++
-            if (filter.type == 2) {
+            if (filter.type == RentalFilterData.FILTER_TYPE_ADDR) {
                 // "-1" is the value querySearch stores when autocomplete found no place. It is
                 // consumed here, reset to "", and an empty list is shown without a list request.
                 if ("-1" == filter.text.value) {
