@@ -248,7 +248,7 @@ class FilterDetailAc : BaseAc<PageFilterDetailBinding, NoViewModel>() {
                 // screen stays unchanged.
                 val saveFilter = if (!TextUtils.isEmpty(filter.text.region)) {
                     val f = FilterData.parseString(filter.toString())
-                    f.type = 4
+                    f.type = FilterData.FILTER_TYPE_REGION
                     f.text.value = f.text.region
                     f.text.region = ""
                     f

@@ -401,14 +401,14 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
                     // Empty text passes type 8, a matched area passes type 3 with the area id, and
                     // other text passes type 0 with the raw query.
                     TextUtils.isEmpty(query) -> {
-                        closeQuery(true, 8, query, false)
+                        closeQuery(true, FilterData.FILTER_TYPE_DEFAULT, query, false)
                     }
                     else -> {
                         val areaM = checkSameArea(query)
                         if (areaM != null) {
-                            closeQuery(true, 3, areaM.id, false)
+                            closeQuery(true, FilterData.FILTER_TYPE_AREA, areaM.id, false)
                         } else {
-                            closeQuery(true, 0, query, true)
+                            closeQuery(true, FilterData.FILTER_TYPE_UNKNOWN, query, true)
                         }
                     }
                 }
@@ -416,7 +416,7 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
             1 -> {
                 when {
                     TextUtils.isEmpty(query) -> {
-                        closeQuery(true, 8, query, query)
+                        closeQuery(true, RentalFilterData.FILTER_TYPE_DEFAULT, query, query)
                     }
                     else -> {
                         val params = HashMap<String, String>()
@@ -427,13 +427,13 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
                                 if (children.length() == 0) {
                                     // With no place found, "-1" goes as the value and the raw
                                     // query as the text.
-                                    closeQuery(true, 2, "-1", query)
+                                    closeQuery(true, RentalFilterData.FILTER_TYPE_ADDR, "-1", query)
                                 } else {
                                     // Only the first place is used. Its center is sent as
                                     // "latitude,longitude" and its placeName as the text.
                                     Strings.getJson(children, 0).also { json ->
                                         Strings.getJson(json, "center").also { center ->
-                                            closeQuery(true, 2,
+                                            closeQuery(true, RentalFilterData.FILTER_TYPE_ADDR,
                                                     "${Strings.getString(center, "latitude")},${
                                                         Strings.getString(center, "longitude")
                                                     }",
@@ -450,16 +450,16 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
             2 -> {
                 when {
                     TextUtils.isEmpty(query) -> {
-                        closeQuery(true, 8, "", query, false)
+                        closeQuery(true, NewhomeFilterData.FILTER_TYPE_DEFAULT, "", query, false)
                     }
                     else -> {
                         val areaM = checkSameArea(query)
                         if (areaM != null) {
                             // For new homes, the matched area's searchable name is passed as the
                             // text.
-                            closeQuery(true, 3, areaM.id, areaM.searchable, false)
+                            closeQuery(true, NewhomeFilterData.FILTER_TYPE_AREA, areaM.id, areaM.searchable, false)
                         } else {
-                            closeQuery(true, 0, query, query, false)
+                            closeQuery(true, NewhomeFilterData.FILTER_TYPE_UNKNOWN, query, query, false)
                         }
                     }
                 }
@@ -481,19 +481,19 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
                     when (tabLayout.currentTab) {
                         0 -> {
                             val data = FilterData()
-                            data.type = 7
+                            data.type = FilterData.FILTER_TYPE_POINT
                             data.text.value = latLng
                             openMls(data)
                         }
                         1 -> {
                             val data = RentalFilterData()
-                            data.type = 7
+                            data.type = RentalFilterData.FILTER_TYPE_POINT
                             data.text.value = latLng
                             openRental(data)
                         }
                         2 -> {
                             val data = NewhomeFilterData()
-                            data.type = 7
+                            data.type = NewhomeFilterData.FILTER_TYPE_POINT
                             data.text.value = latLng
                             openNewhome(data)
                         }
@@ -555,10 +555,10 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
                 }, 50)
             }
             -1 -> {
-                closeQuery(true, 8, "", "")
+                closeQuery(true, RentalFilterData.FILTER_TYPE_DEFAULT, "", "")
             }
             else -> {
-                closeQuery(true, 3, "" + resultCode, "")
+                closeQuery(true, RentalFilterData.FILTER_TYPE_AREA, "" + resultCode, "")
 
             }
         }
