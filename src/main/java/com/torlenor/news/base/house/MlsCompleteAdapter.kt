@@ -76,16 +76,16 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
                 // History of type 0 is replayed as type 0 with isMls true; any other type becomes
                 // type 3.
                 if (it.getType() == 0) {
-                    completePage.closeQuery(true, 0, it.getValue(), true)
+                    completePage.closeQuery(true, FilterData.FILTER_TYPE_UNKNOWN, it.getValue(), true)
                 } else {
-                    completePage.closeQuery(true, 3, it.getValue(), false)
+                    completePage.closeQuery(true, FilterData.FILTER_TYPE_AREA, it.getValue(), false)
                 }
             } else if (it is AreaModel) {
-                completePage.closeQuery(true, 3, it.id, false)
+                completePage.closeQuery(true, FilterData.FILTER_TYPE_AREA, it.id, false)
             } else if (it is CompleteHouseAllCell.CompleteHouseAllItem) {
                 completePage.querySearch()
             } else if (it is CompleteAddrItem) {
-                completePage.closeQuery(true, 2, it.content, true)
+                completePage.closeQuery(true, FilterData.FILTER_TYPE_ADDR, it.content, true)
             } else if (it is HouseItem) {
                 // The listing id is saved to query history before the detail page opens.
                 CmnMyApp.getSetting()
@@ -240,11 +240,11 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
             var area: AreaModel? = completePage.checkSameArea(queryText)
             val filter = FilterData()
             if (area == null) {
-                filter.type = 0
+                filter.type = FilterData.FILTER_TYPE_UNKNOWN
                 filter.text.value = queryText
                 filter.soldDays = 730
             } else {
-                filter.type = 3
+                filter.type = FilterData.FILTER_TYPE_AREA
                 filter.text.value = area.id
             }
             params["offset"] = 0

@@ -14,6 +14,7 @@ import com.torlenor.news.model.house.CompleteAddrItem
 import com.torlenor.news.model.house.CompleteHouseHeadItem
 import com.torlenor.news.model.house.HistoryModel
 import com.torlenor.news.model.househome.HotLocationModel
+import com.torlenor.news.model.newhome.NewhomeFilterData
 import com.torlenor.news.model.newhome.NewhomeItem
 import com.torlenor.news.ui.cell.house.AreaCell
 import com.torlenor.news.ui.cell.house.CompleteAddrCell
@@ -65,13 +66,13 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
             if (item is LocationCell.CompleteLocationItem) {
                 completePage.gpsLocation()
             } else if (item is HistoryModel) {
-                var type = 0
+                var type = NewhomeFilterData.FILTER_TYPE_UNKNOWN
                 // History types 5 and 3 map to closeQuery type 3 (location id), 7 maps to 2
                 // (address), and anything else to 0 (keyword).
                 if (item.type == 5 || item.type == 3) {
-                    type = 3
+                    type = NewhomeFilterData.FILTER_TYPE_AREA
                 } else if (item.type == 7) {
-                    type = 2
+                    type = NewhomeFilterData.FILTER_TYPE_MAP_ADDR
                 }
                 completePage.closeQuery(true, type, item.value, item.text, false)
             } else if (item is NewhomeItem) {
@@ -83,13 +84,13 @@ class NewhomeCompleteAdapter(houseCompletePage: INewhomeCompletePage, private va
                 completePage.activity.startActivity(i)
             } else if (item is CompleteHouseAllCell.CompleteHouseAllItem) {
                 // The raw query is passed as both value and text, with the last flag set.
-                completePage.closeQuery(true, 0, completePage.queryText, completePage.queryText, true)
+                completePage.closeQuery(true, NewhomeFilterData.FILTER_TYPE_UNKNOWN, completePage.queryText, completePage.queryText, true)
             } else if (item is AreaModel) {
-                completePage.closeQuery(true, 3, item.id.toString(), item.searchable, false)
+                completePage.closeQuery(true, NewhomeFilterData.FILTER_TYPE_AREA, item.id.toString(), item.searchable, false)
             } else if (item is CompleteAddrItem) {
-                completePage.closeQuery(true, 2, item.center, item.content, false)
+                completePage.closeQuery(true, NewhomeFilterData.FILTER_TYPE_MAP_ADDR, item.center, item.content, false)
             } else if (item is HotLocationModel) {
-                completePage.closeQuery(true, 3, item.locationId.toString(), item.name, false)
+                completePage.closeQuery(true, NewhomeFilterData.FILTER_TYPE_AREA, item.locationId.toString(), item.name, false)
             }
         }
     }

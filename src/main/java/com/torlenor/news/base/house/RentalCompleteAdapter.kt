@@ -12,6 +12,7 @@ import com.torlenor.news.global.API
 import com.torlenor.news.model.house.CompleteAddrItem
 import com.torlenor.news.model.house.HistoryModel
 import com.torlenor.news.model.rental.RentalAreaModel
+import com.torlenor.news.model.rental.RentalFilterData
 import com.torlenor.news.ui.cell.house.CompleteAddrCell
 import com.torlenor.news.ui.cell.house.CompleteBlockHeaderCell
 import com.torlenor.news.ui.cell.house.CompleteHeaderCell
@@ -29,7 +30,7 @@ import org.json.JSONObject
 class RentalCompleteAdapter(houseCompletePage: IRentalCompletePage) : HouseCompleteAdapter(houseCompletePage.activity) {
     private val trendingAreaItems = ArrayList<RentalAreaModel>()
     // 3 = area filter, 2 = location filter
-    private var filterType: Int = 8
+    private var filterType: Int = RentalFilterData.FILTER_TYPE_DEFAULT
     private var filterTextValue: String = ""
     private var filterText: String = ""
     val completePage: IRentalCompletePage
@@ -47,7 +48,7 @@ class RentalCompleteAdapter(houseCompletePage: IRentalCompletePage) : HouseCompl
             viewHolder.llLeft.setOnClickListener { completePage.gpsLocation() }
             viewHolder.llRight.setOnClickListener {
                 val bundle = Bundle()
-                if (filterType == 3) {
+                if (filterType == RentalFilterData.FILTER_TYPE_AREA) {
                     // In area mode filterTextValue holds the area id as text, as passed to
                     // closeQuery for area items. The id is only added when it resolves to a known
                     // area.
@@ -60,7 +61,7 @@ class RentalCompleteAdapter(houseCompletePage: IRentalCompletePage) : HouseCompl
                 intent.putExtras(bundle)
                 completePage.activity.startActivityForResult(intent, REQUEST_CODE_AREA)
             }
-            if (filterType == 3) {
+            if (filterType == RentalFilterData.FILTER_TYPE_AREA) {
                 if (TextUtils.isEmpty(filterText)) {
                     viewHolder.tvName.text = "选择区域"
                 } else {
@@ -84,12 +85,12 @@ class RentalCompleteAdapter(houseCompletePage: IRentalCompletePage) : HouseCompl
             if (item is HistoryModel) {
                 // History entries of type 0 reopen as a location filter (2); every other type
                 // reopens as an area filter (3).
-                val tag: Int = if (item.type == 0) 2 else 3
+                val tag: Int = if (item.type == 0) RentalFilterData.FILTER_TYPE_ADDR else RentalFilterData.FILTER_TYPE_AREA
                 completePage.closeQuery(true, tag, item.value, item.text)
             } else if (item is RentalAreaModel) {
-                completePage.closeQuery(true, 3, item.id.toString(), item.title)
+                completePage.closeQuery(true, RentalFilterData.FILTER_TYPE_AREA, item.id.toString(), item.title)
             } else if (item is CompleteAddrItem) {
-                completePage.closeQuery(true, 2, item.center, item.content)
+                completePage.closeQuery(true, RentalFilterData.FILTER_TYPE_ADDR, item.center, item.content)
             }
         }
         // Areas are looked up in this order and ids with no matching model are skipped, so the
