@@ -73,8 +73,8 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
             if (it is LocationCell.CompleteLocationItem) {
                 completePage.gpsLocation();
             } else if (it is HistoryModel) {
-                // History of type 0 is replayed as type 0 with isMls true; any other type becomes
-                // type 3.
+                // History of type 0 is replayed as FILTER_TYPE_UNKNOWN with isMls true; any other
+                // type becomes FILTER_TYPE_AREA.
                 if (it.getType() == 0) {
                     completePage.closeQuery(true, FilterData.FILTER_TYPE_UNKNOWN, it.getValue(), true)
                 } else {
@@ -235,8 +235,8 @@ class MlsCompleteAdapter(houseCompletePage: IMlsCompletePage, source: String) : 
             addDefault(list)
         } else if (len >= 4) {
             val params = HashMap<String, Any>()
-            // An exact area match searches listings by area id as type 3. Otherwise it is a text
-            // search over listings sold within 730 days.
+            // An exact area match searches listings by area id as FILTER_TYPE_AREA. Otherwise it is
+            // a text search over listings sold within 730 days.
             var area: AreaModel? = completePage.checkSameArea(queryText)
             val filter = FilterData()
             if (area == null) {

@@ -445,8 +445,8 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                         gpsLocation()
                     }
                 }
-                // Location is requested first so a fix can drive a type 7 search. Without
-                // permission, the blank filter is applied right away instead.
+                // Location is requested first so a fix can drive a FILTER_TYPE_POINT search.
+                // Without permission, the blank filter is applied right away instead.
                 FROM_NEARBY -> {
                     //附近
                     filter = FilterData()
@@ -582,9 +582,9 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
     override val queryText get() = etQuery.text.toString()
 
     /**
-     * An empty query searches the default region (type 8). A query matching an area name searches
-     * that area by id (type 3). Any other text is a free-text search (type 0) with sold listings
-     * enabled.
+     * An empty query searches the default region (FILTER_TYPE_DEFAULT). A query matching an area
+     * name searches that area by id (FILTER_TYPE_AREA). Any other text is a free-text search
+     * (FILTER_TYPE_UNKNOWN) with sold listings enabled.
      */
     override fun querySearch() {
         val query = etQuery.text.toString()
@@ -750,8 +750,8 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
     override fun gpsLocation() {
         locationHelper!!.requestLocation({ action ->
             when (action.type) {
-                // Action 1 is a fix and searches around "lat,lng" as type 7. Action 2 is a
-                // failure. Action 3 is the start of a request. Actions 4 and 5 ask the user to
+                // Action 1 is a fix and searches around "lat,lng" as FILTER_TYPE_POINT. Action 2 is
+                // a failure. Action 3 is the start of a request. Actions 4 and 5 ask the user to
                 // grant the permission in settings.
                 1 -> { //定位成功
                     isGetLocation = true
@@ -844,8 +844,8 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
      * 筛选 - 文字
      */
     protected fun changeFilter(type: Int, value: String, isTabClose: Boolean, isSold: Boolean) {
-        // Re-selecting the same type and value skips the list reload and only refreshes the
-        // labels. Type 7 (a GPS point) always reloads because the position may have moved.
+        // Re-selecting the same type and value skips the list reload and only refreshes the labels.
+        // FILTER_TYPE_POINT (a GPS point) always reloads because the position may have moved.
         if (type != FilterData.FILTER_TYPE_POINT && type == filter.type && value == filter.text.value) {
             changeFilterText()
             if (isMapMode) searchFilter()
@@ -894,9 +894,9 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
     }
 
     /**
-     * Type 3 records the search in history with a kind derived from the area type: city 3, area 2,
-     * community 4, sublocality 5, and 0 otherwise. Type 8 clears the text entirely. Other types
-     * flatten newlines into spaces before storing.
+     * FILTER_TYPE_AREA records the search in history with a kind derived from the area type:
+     * city 3, area 2, community 4, sublocality 5, and 0 otherwise. FILTER_TYPE_DEFAULT clears the
+     * text entirely. Other types flatten newlines into spaces before storing.
      */
     private fun changeFilterTab() {
         val text = filter.text
@@ -1665,9 +1665,9 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
         fun startLoad() {
             popWaiting.show()
             loadSeq++
-            // Types 0–6 use the plain list. Type 7 searches the stored region if there is one and
-            // otherwise searches nearby the point. Type 8 needs the default region, and it is
-            // fetched first if it has not been loaded yet.
+            // Types 0–6 use the plain list. FILTER_TYPE_POINT searches the stored region if there
+            // is one and otherwise searches nearby the point. FILTER_TYPE_DEFAULT needs the default
+            // region, and it is fetched first if it has not been loaded yet.
             when (filter.type) {
                 FilterData.FILTER_TYPE_UNKNOWN, FilterData.FILTER_TYPE_MLS, FilterData.FILTER_TYPE_ADDR, FilterData.FILTER_TYPE_AREA, FilterData.FILTER_TYPE_REGION, FilterData.FILTER_TYPE_ADDR_MULTI, FilterData.FILTER_TYPE_MLS_MULTI -> {
                     loadData(0, perPage, TYPE_LIST1, filter.type, null)
@@ -1731,7 +1731,7 @@ abstract class CmnHouseListAc<B : ViewBinding, VM : BaseViewModel> : BaseAc<B, V
                 }
             } else if (listType == TYPE_LIST4) {
                 // The filter is copied through its string form so that switching to a region query
-                // (type 4) does not change the live filter.
+                // (FILTER_TYPE_REGION) does not change the live filter.
                 val data = FilterData.parseString(filter.toString()).apply {
                     type = FilterData.FILTER_TYPE_REGION
                     text.value = filter.text.region

@@ -244,8 +244,8 @@ class FilterDetailAc : BaseAc<PageFilterDetailBinding, NoViewModel>() {
             if (UIUtils.showLoginIfNeed(this)) return@onSafeClick
             if (checkInput()) {
                 // When a region is set, a copy is made through a toString/parseString round trip.
-                // The copy gets type 4 and has the region moved into value, so the filter on
-                // screen stays unchanged.
+                // The copy gets FILTER_TYPE_REGION and has the region moved into value, so the
+                // filter on screen stays unchanged.
                 val saveFilter = if (!TextUtils.isEmpty(filter.text.region)) {
                     val f = FilterData.parseString(filter.toString())
                     f.type = FilterData.FILTER_TYPE_REGION

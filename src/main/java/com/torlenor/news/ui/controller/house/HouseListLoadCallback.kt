@@ -23,7 +23,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
                                      private val offset: Int,
                                      private val resultList: MutableList<BaseModel>) : JsonCallback() {
     override fun success(code: Int, response: JSONObject) {
-        // filterType 0 always passes. Otherwise, a reply is dropped when the filter type has
+        // FILTER_TYPE_UNKNOWN always passes. Otherwise, a reply is dropped when the filter type has
         // changed since the request, so a late reply cannot overwrite a newer list.
         if (filterType == FilterData.FILTER_TYPE_UNKNOWN || filterType == listAc.filter.type) {
             listAc.llListError!!.visibility = View.GONE
@@ -36,7 +36,7 @@ internal class HouseListLoadCallback(private val filterType: Int,
                 val json = Strings.getJson(array, i)
                 `object`.parseJson(json)
                 // Items are marked new only when radarReadTime is set (>= 0), never in TYPE_LIST3,
-                // and not in TYPE_LIST2 under filterType 2. An item counts as new only if its
+                // and not in TYPE_LIST2 under FILTER_TYPE_ADDR. An item counts as new only if its
                 // update time is strictly later.
                 if (listAc.radarReadTime >= 0
                         && (filterType != FilterData.FILTER_TYPE_ADDR || type != refreshDelegate.TYPE_LIST2)

@@ -475,8 +475,8 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
                 1 -> {
                     isGetLocation = true
                     popLocationWaiting!!.dismiss()
-                    // Sent as "lat,lng" with type 7, routed by whichever tab is current when the
-                    // fix arrives.
+                    // Sent as "lat,lng" with FILTER_TYPE_POINT, routed by whichever tab is current
+                    // when the fix arrives.
                     val latLng = "${(action.obj!! as LocationModel).lat},${(action.obj!! as LocationModel).lng}"
                     when (tabLayout.currentTab) {
                         0 -> {
@@ -544,7 +544,7 @@ class HouseSearchAc : BaseAc<PageHouseSearchBinding, NoViewModel>(), IMlsComplet
 
     /**
      * A result code of 0 reopens the keyboard, -1 queries with empty text, and any other code is
-     * passed as a rental area id with type 3.
+     * passed as a rental area id with FILTER_TYPE_AREA.
      */
     override fun onRentalAreaSelect(resultCode: Int, data: Intent?) {
         when (resultCode) {

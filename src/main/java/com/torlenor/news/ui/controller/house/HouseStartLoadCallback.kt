@@ -6,8 +6,8 @@ import org.json.JSONObject
 
 internal class HouseStartLoadCallback(private val listAc: CmnHouseListAc<*, *>, private val refreshDelegate: CmnHouseListAc<*, *>.RefreshHouseListViewDelegate) : JsonCallbackN() {
     /**
-     * Only filter type 8 reacts: the default region is applied and the first TYPE_LIST1 page loads
-     * with a new result list.
+     * Only FILTER_TYPE_DEFAULT reacts: the default region is applied and the first TYPE_LIST1 page
+     * loads with a new result list.
      */
     override fun success(response: JSONObject) {
         if (listAc.filter.type == FilterData.FILTER_TYPE_DEFAULT) {

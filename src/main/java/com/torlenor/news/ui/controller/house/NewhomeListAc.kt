@@ -355,9 +355,9 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
 
     override fun querySearch() {
         val text = etQuery.text.toString()
-        // An empty query maps to type 8, which clears the text filter. A case-insensitive match
-        // with a known area searches by that area's id (type 3). Anything else is sent as free
-        // text (type 0).
+        // An empty query maps to FILTER_TYPE_DEFAULT, which clears the text filter. A
+        // case-insensitive match with a known area searches by that area's id (FILTER_TYPE_AREA).
+        // Anything else is sent as free text (FILTER_TYPE_UNKNOWN).
         if (TextUtils.isEmpty(text)) {
             closeQuery(true, NewhomeFilterData.FILTER_TYPE_DEFAULT, "", text, false)
         } else {
@@ -382,7 +382,7 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
                     popLocationWaiting.dismiss()
 
                     // Coordinates are sent as "lat,lng", the same form as the server's coordinate
-                    // field for type 2.
+                    // field for FILTER_TYPE_MAP_ADDR.
                     val location = event.obj!! as LocationModel
                     val locationStr = location.lat.toString() + "," + location.lng
 
@@ -476,8 +476,8 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
         isTab: Boolean,
         isClear: Boolean
     ) {
-        // Choosing the same type and value again only refreshes the text, with no reload. Type 7
-        // always reloads because it carries freshly fetched coordinates.
+        // Choosing the same type and value again only refreshes the text, with no reload.
+        // FILTER_TYPE_POINT always reloads because it carries freshly fetched coordinates.
         if (type != NewhomeFilterData.FILTER_TYPE_POINT && type == filter.type
             && value == filter.text.value ) {
             changeFilterText()
@@ -538,7 +538,8 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
     }
 
     fun changeFilterType(save: Boolean) {
-        // The distance sort option is only offered for location types 7 and 2.
+        // The distance sort option is only offered for location types FILTER_TYPE_POINT and
+        // FILTER_TYPE_MAP_ADDR.
         if ((filter.type == NewhomeFilterData.FILTER_TYPE_POINT || filter.type == NewhomeFilterData.FILTER_TYPE_MAP_ADDR)) {
             nearbyHeaderItem.sortItems = getSortItems(1)
         } else {
@@ -639,9 +640,9 @@ class NewhomeListAc : BaseAc<PageNewhomeListBinding, NoViewModel>(), INewhomeCom
         showTab()
         changeFilterText()
 
-        // Type 0 is a free-text query the server has not resolved yet, so it is not recorded. If
-        // the response later turns it into type 2, the check against lastFilterType still compares
-        // with the type in force before the query.
+        // FILTER_TYPE_UNKNOWN is a free-text query the server has not resolved yet, so it is not
+        // recorded. If the response later turns it into FILTER_TYPE_MAP_ADDR, the check against
+        // lastFilterType still compares with the type in force before the query.
         if (filter.type != NewhomeFilterData.FILTER_TYPE_UNKNOWN) {
             lastFilterType = filter.type
         }

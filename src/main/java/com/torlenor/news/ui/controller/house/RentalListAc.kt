@@ -423,7 +423,8 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
         } else if (tag == FILTER_TAB_CLEAR) {
             changeFilter(RentalFilterData())
         } else if (tag == FILTER_TAB_TEXT) {
-            // Type 8 clears the text filter while keeping the strip's current single state.
+            // FILTER_TYPE_DEFAULT clears the text filter while keeping the strip's current single
+            // state.
             changeFilter(RentalFilterData.FILTER_TYPE_DEFAULT, "", "", isTabClose)
         } else if (tag == FILTER_TAB_RENTAL_TYPE) {
             filter.rentalType = RentalFilterData.RentalType.all
@@ -511,8 +512,8 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
     }
 
     private fun changeFilter(type: Int, value: String, text: String, isTabClose: Boolean) {
-        // Type 7 always reapplies, so every new GPS fix reloads even with the same type. For other
-        // types, an unchanged type and value only refresh the query text and badge.
+        // FILTER_TYPE_POINT always reapplies, so every new GPS fix reloads even with the same type.
+        // For other types, an unchanged type and value only refresh the query text and badge.
         if (type == RentalFilterData.FILTER_TYPE_POINT || type != filter.type || value != filter.text.value) {
             filter.type = type
             filter.text.text = text
@@ -540,8 +541,8 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                 nearbyHeaderItem.hasSort = true
             }
             RentalFilterData.FILTER_TYPE_AREA -> {
-                // For type 3, the value is an area id resolved against allRentalAreas. An unknown
-                // id leaves the tab text empty and records no history.
+                // For FILTER_TYPE_AREA, the value is an area id resolved against allRentalAreas. An
+                // unknown id leaves the tab text empty and records no history.
                 val rentalAreaModel = getRentalAreaModel(Strings.parseInt(filterText.value))
                 var text = ""
                 if (rentalAreaModel != null) {
@@ -566,7 +567,8 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                 nearbyHeaderItem.hasSort = true
             }
             RentalFilterData.FILTER_TYPE_DEFAULT -> {
-                // Type 8 clears all text fields, which removes the text tab from showTab.
+                // FILTER_TYPE_DEFAULT clears all text fields, which removes the text tab from
+                // showTab.
                 filterText.tabText = ""
                 filterText.text = ""
                 filterText.value = ""
@@ -661,7 +663,7 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
 
     override fun onRentalAreaSelect(i: Int, intent: Intent?) {
         // 0 keeps query mode open and re-shows the keyboard after 50 ms. -1 clears the location
-        // filter. Any other value is taken as an area id for type 3.
+        // filter. Any other value is taken as an area id for FILTER_TYPE_AREA.
         if (i == 0) {
             if (isQueryMode) {
                 handler.postDelayed({ UIUtil.showKeyboard(etQuery) }, 50)
@@ -878,8 +880,8 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
     ) {
         val query = etQuery.text.toString()
         if (TextUtils.isEmpty(query)) {
-            // An empty query keeps an area filter (type 3) unchanged; any other filter is cleared
-            // with type 8.
+            // An empty query keeps an area filter (FILTER_TYPE_AREA) unchanged; any other filter is
+            // cleared with FILTER_TYPE_DEFAULT.
             if (filter.type == RentalFilterData.FILTER_TYPE_AREA) {
                 closeQuery(false, 0, "", "")
             } else {
@@ -1124,9 +1126,9 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                     showTable(ArrayList(), 0)
                     return
                 }
-                // Type 2 with an empty value has only text. The first autocomplete match supplies
-                // "latitude,longitude", which is stored in the filter so later pages reuse it
-                // without another lookup.
+                // FILTER_TYPE_ADDR with an empty value has only text. The first autocomplete match
+                // supplies "latitude,longitude", which is stored in the filter so later pages reuse
+                // it without another lookup.
                 if (TextUtils.isEmpty(filter.text.value)) {
                     val params: MutableMap<String, String> = HashMap()
                     params["keyword"] = filter.text.text
