@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction
 inline fun <reified F : Fragment> Fragment.newFragment(init: Bundle.() -> Unit = {}): F {
     val bundle = Bundle()
     bundle.init()
-    return childFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), F::class.java.name).apply {
+    return childFragmentManager.fragmentFactory.instantiate(F::class.java.classLoader, F::class.java.name).apply {
         arguments = bundle
     } as F
 }
