@@ -122,7 +122,7 @@ fun <T : Fragment> showFragment(
 inline fun <reified F : Fragment> FragmentActivity.newFragment(init: Bundle.() -> Unit = {}): F {
     val bundle = Bundle()
     bundle.init()
-    return (supportFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), F::class.java.name).apply {
+    return (supportFragmentManager.fragmentFactory.instantiate(F::class.java.classLoader, F::class.java.name).apply {
         arguments = bundle
     } as F)
 }
