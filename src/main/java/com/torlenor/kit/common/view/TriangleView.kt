@@ -101,12 +101,12 @@ class TriangleView : View {
                 path.lineTo(width.toFloat(), 0f)
                 path.lineTo(0f, 0f)
             }
-            DIRECTION_LEFT -> {
+            DIRECTION_RIGHT -> {
                 path.moveTo(width.toFloat(), height * 1f / 2)
                 path.lineTo(0f, 0f)
                 path.lineTo(0f, height.toFloat())
             }
-            DIRECTION_RIGHT -> {
+            DIRECTION_LEFT -> {
                 path.moveTo(0f, height * 1f / 2)
                 path.lineTo(width.toFloat(), 0f)
                 path.lineTo(width.toFloat(), height.toFloat())
