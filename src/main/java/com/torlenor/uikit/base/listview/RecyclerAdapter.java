@@ -136,7 +136,7 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public void removeItemView(int position) {
         getData().remove(position);
         notifyItemRemoved(position);
-        notifyItemChanged(position, getData().size() - position);
+        notifyItemRangeChanged(position, getData().size() - position);
     }
 
     @NonNull
