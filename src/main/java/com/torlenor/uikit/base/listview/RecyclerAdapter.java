@@ -135,8 +135,9 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     public void removeItemView(int position) {
         getData().remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, getData().size() - position);
+        int offset = headerView != null ? 1 : 0;
+        notifyItemRemoved(position + offset);
+        notifyItemRangeChanged(position + offset, getData().size() - position);
     }
 
     @NonNull
