@@ -165,7 +165,7 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Non-empty payloads go to the partial-bind overload, which by default does a full bind.
         if (payloads.size() > 0 && !(holder instanceof FixedViewHolder)) {
-            onBindViewHolder(position, (VH) holder, payloads);
+            onBindViewHolder(headerView != null ? position - 1 : position, (VH) holder, payloads);
         } else {
             super.onBindViewHolder(holder, position, payloads);
         }
