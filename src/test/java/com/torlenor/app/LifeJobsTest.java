@@ -435,6 +435,17 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(List.of("King Dumpling House"), names);
     }
 
+    /** An order button of the food list asks the server for the list again in that order: its download dialog shows, then the list. */
+    @Test
+    public void foodListOrderButtonAsksTheServerAgain() {
+        NearbyFoodListAc food = foodList(startMain());
+        android.app.Dialog loaded = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        food.findViewById(R.id.btnOrderReview).performClick();
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no request for the review order", asked instanceof android.app.ProgressDialog && asked != loaded && asked.isShowing());
+        idleUntil("the list in the review order", () -> !asked.isShowing() && texts(food).contains("Queen St Noodles"));
+    }
+
     /** A restaurant of the food list opens its page; a review written there and a photo uploaded from it reach the server under that restaurant. */
     @Test
     public void reviewFromRestaurantPageIsPosted() throws Exception {

@@ -791,7 +791,7 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
                 }
                 updateOrderStatus();
                 listView.setSelection(0);
-                refresh();
+                onSortChanged(order);
             }
         };
 
