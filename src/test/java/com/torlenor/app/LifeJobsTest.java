@@ -483,6 +483,33 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(12, held.get("subject_id").getAsInt());
     }
 
+    /** On the food list's map, a restaurant's marker lists it below the map, and the row opens the restaurant's page. */
+    @Test
+    public void foodMapRowOpensRestaurantPage() throws Exception {
+        NearbyFoodListAc food = foodList(startMain());
+        food.findViewById(R.id.buttonSwitch).performClick();
+        SupportMapFragment mapView = fragment(food, SupportMapFragment.class);
+        java.lang.reflect.Field field = NearbyFoodListAc.class.getDeclaredField("popupWindow");
+        field.setAccessible(true);
+        // a tap on a marker of both restaurants zooms in on them first
+        for (int i = 0; i < 3 && field.get(food) == null; i++) {
+            Point[] pin = new Point[1];
+            mapView.getMapAsync(m -> pin[0] = m.getProjection().toScreenLocation(new LatLng(43.6525, -79.383))); // Queen St Noodles
+            idleUntil("markers drawn", () -> pin[0] != null);
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+                mapView.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pin[0].x, pin[0].y - 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        android.widget.PopupWindow popup = (android.widget.PopupWindow) field.get(food);
+        assertTrue("no restaurant listed below the map", popup != null && popup.isShowing());
+        ViewGroup zrc = popup.getContentView().findViewById(R.id.zListViewPopup);
+        ListView rows = findList(zrc);
+        idleUntil("restaurant listed", () -> rows.getCount() > 0);
+        rows.performItemClick(null, 0, 0);
+        FoodDetailWebAc page = openNext(food);
+        assertEquals("https://food.example/restaurants/11", page.getIntent().getStringExtra("url"));
+    }
+
     /** /news/kbNewsList lists the food news newest first; a tapped article opens its detail (KbNewsDetailAc hands it to the news page). */
     @Test
     public void foodNewsListOpensArticle() {

@@ -910,7 +910,7 @@ public class NearbyFoodListAc extends BaseFrAc implements SearchView.OnQueryText
                 extras.putString("intent_string_title","");
                 extras.putString("intent_string_share_title",mNode.item.name);
                 extras.putString("intent_string_share_pic",mNode.item.picture);
-                extras.putString("intent_string_url",mNode.item.url);
+                extras.putString("url",mNode.item.url);
                 extras.putString("intent_string_mname", mNode.item.name);
                 extras.putInt("intent_int_mid", mNode.item.sid);
                 intent.putExtras(extras);
