@@ -353,6 +353,34 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(texts(card).toString(), texts(card).containsAll(List.of("电话", "咨询")));
     }
 
+    /** On the life map, a restaurant's card that gives way to another merchant's card leaves no observer of it behind on the screen. */
+    @Test
+    public void lifeMapRestaurantCardLeavesNoObserverBehind() {
+        startMain();
+        MerchantMapAc map = Robolectric.buildActivity(MerchantMapAc.class, new Intent(RuntimeEnvironment.getApplication(), MerchantMapAc.class)
+                .putExtra("type", "all").putExtra("chooseLocation", true).putExtra("latitude", 43.645).putExtra("longitude", -79.378)).setup().get();
+        SupportMapFragment mapView = fragment(map, SupportMapFragment.class);
+        Point[] pin = new Point[2];
+        mapView.getMapAsync(m -> {
+            pin[0] = m.getProjection().toScreenLocation(new LatLng(43.642, -79.375)); // Harbour Grocer
+            pin[1] = m.getProjection().toScreenLocation(new LatLng(43.651, -79.381)); // Maple Bistro, a restaurant
+        });
+        idleUntil("map data loaded", () -> pin[0] != null && map.getViewModel().getListData().getValue() != null);
+        ViewGroup card = map.findViewById(R.id.rLCard);
+        androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) map.getLifecycle();
+        String[] shown = {"Harbour Grocer", "Maple Bistro", "Harbour Grocer"};
+        int observers = 0;
+        for (int i = 0; i < shown.length; i++) {
+            Point at = pin[i % 2];
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+                mapView.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y - 10, 0));
+            String name = shown[i];
+            idleUntil(name + "'s card open", () -> card.getChildCount() == 1 && texts(card).contains(name));
+            if (i == 0) observers = lifecycle.getObserverCount();
+        }
+        assertEquals(observers, lifecycle.getObserverCount());
+    }
+
     /** At a fix downtown Toronto, the life map from its route shows its flyer tip; the tip opened and tapped opens the nearby
      *  flyer list, with the two flyers near the fix under 附近传单 and the far one under 更多传单, each once. */
     @Test

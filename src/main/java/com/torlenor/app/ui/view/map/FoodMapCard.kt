@@ -11,6 +11,7 @@ import com.torlenor.app.R
 import com.torlenor.app.databinding.ViewFoodMapCardBinding
 import com.torlenor.app.ui.controller.merchant.MerchantMapVm
 import com.torlenor.kit.base.view.trackCs
+import com.torlenor.kit.base.viewmodel.SingleResData
 import com.torlenor.kit.common.util.gone
 import com.torlenor.kit.common.util.toGone
 import com.torlenor.kit.common.util.toSafeInt
@@ -18,6 +19,7 @@ import com.torlenor.kit.common.util.toVisible
 import com.torlenor.news.ui.controller.chat.model.setMRating
 import com.torlenor.news.ui.controller.merchant.MerchantDetailAc
 import com.torlenor.news.ui.controller.merchant.inter.ILifeMapProvider
+import com.torlenor.news.ui.controller.merchant.model.MerchantFlyer
 import com.torlenor.news.ui.controller.merchant.model.SearchMapRestaurants
 import com.torlenor.news.ui.controller.merchant.model.SearchMerchant
 import com.torlenor.news.util.UIUtils
@@ -39,6 +41,9 @@ class FoodMapCard @JvmOverloads constructor(
      */
     private var viewModel: MerchantMapVm =
         ViewModelProvider(context as AppCompatActivity)[MerchantMapVm::class.java]
+
+    // The flyer request of the merchant last set; its observer goes with the card.
+    private var flyerData: SingleResData<MerchantFlyer>? = null
 
     // 设置详细的餐厅信息视图
     private fun setDetailViews(restaurants: SearchMapRestaurants) {
@@ -150,9 +155,9 @@ class FoodMapCard @JvmOverloads constructor(
     }
 
     fun setData(merchant: SearchMerchant) {
-        // The observer is tied to the activity's lifecycle, not the card's, so it stays registered
-        // after the card is detached until the activity is destroyed.
-        viewModel.getFlyerItem(merchant.id).observe(context as AppCompatActivity) {
+        // The observer is tied to the activity's lifecycle, not the card's, so removeObservers
+        // drops it when the card is detached.
+        viewModel.getFlyerItem(merchant.id).also { flyerData = it }.observe(context as AppCompatActivity) {
             // The flyer is bound only for a successful result with a positive model id. Otherwise
             // the flyer view keeps whatever it showed before.
             if (it.success && it.model!!.id > 0) {
@@ -259,14 +264,15 @@ class FoodMapCard @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Runs on every detach so merchantDetailData observers do not outlive the card. Nothing is
-        // removed when the context is not an AppCompatActivity.
+        // Runs on every detach so merchantDetailData and flyer observers do not outlive the card.
+        // Nothing is removed when the context is not an AppCompatActivity.
         removeObservers()
     }
 
     private fun removeObservers() {
         (context as? AppCompatActivity)?.let {
             viewModel.merchantDetailData.removeObservers(it)
+            flyerData?.removeObservers(it)
         }
     }
 }
