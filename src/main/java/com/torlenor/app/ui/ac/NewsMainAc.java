@@ -117,10 +117,10 @@ public class NewsMainAc extends BaseFrAc {
 				} catch (Exception e) {
 				}
 				// The version is stored only when one was found. The dialog also needs the two
-				// AppSetting checks to pass.
+				// AppSetting checks to pass and this screen still to be open.
 				if(!TextUtils.isEmpty(version)){
 					AppSetting.updateLatestVersionName(version);
-					if(AppSetting.doCheckVersion() && AppSetting.isNeededToUpdate()){//需要提示消息
+					if(AppSetting.doCheckVersion() && AppSetting.isNeededToUpdate() && !isFinishing()){//需要提示消息
 						final View popUpLayout= LayoutInflater.from(NewsMainAc.this).inflate(R.layout.pop_upgrade, null);
 						final Dialog dialog = new Dialog(NewsMainAc.this);
 						// The title divider is looked up by name and hidden only if this dialog
