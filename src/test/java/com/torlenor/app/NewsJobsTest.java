@@ -26,6 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torlenor.news.ui.controller.find.NearbyDiscountListAc;
 import com.torlenor.news.ui.controller.news.NewsDiscountListFr;
+import com.torlenor.news.ui.controller.news.model.NewsDiscountFilter;
+import com.torlenor.kit.common.network.HttpClientManager;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Semaphore;
+import okhttp3.OkHttpClient;
 import com.torlenor.news.ui.controller.news.NewsEventListFr;
 import com.torlenor.news.ui.controller.news.types.EventNewsDetailAc;
 import com.torlenor.news.ui.controller.news.NewsTopicDetailAc;
@@ -371,6 +377,47 @@ public class NewsJobsTest extends AppTestBase {
         ActivityController<NearbyDiscountListAc> deals = Robolectric.buildActivity(NearbyDiscountListAc.class, shadowOf(main).getNextStartedActivity()).setup();
         deals.recreate();
         assertEquals(1, deals.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewsDiscountListFr).count());
+    }
+
+    // A category tapped while the deals list refreshes lists that category's deals, not the refresh's.
+    @Test
+    public void dealCategoryTappedDuringRefreshListsItsDeals() {
+        NewsMainAc main = startMain();
+        NearbyDiscountListAc.Companion.openPage(main, null);
+        NearbyDiscountListAc deals = openNext(main);
+        BaseNewsFr<?, ?> page = fragment(deals, NewsDiscountListFr.class);
+        idleUntil("deals and categories listed", () -> filterRow(page) != null && titles(page.listAdapter.getData()).size() == 2);
+        Object bar = filterRow(page);
+        whileAnswerHeld("/v1/deals", page, () -> ScreenText.tap(page.getView(), "购物"));
+        idleUntil("listed anew", () -> filterRow(page) != bar);
+        assertEquals(Arrays.asList("Winter coats 30% off"), titles(page.listAdapter.getData()));
+    }
+
+    /** Pulls the list to refresh and, while the server's answer to the path is held, does the action. */
+    static void whileAnswerHeld(String path, BaseNewsFr<?, ?> page, Runnable action) {
+        CountDownLatch sent = new CountDownLatch(1);
+        Semaphore answer = new Semaphore(0);
+        OkHttpClient client = HttpClientManager.Companion.getClient();
+        HttpClientManager.Companion.setClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith(path) && sent.getCount() > 0) {
+                sent.countDown();
+                answer.acquireUninterruptibly();
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            ((RefreshLayout) page.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+            idleUntil("the refresh under way", () -> sent.getCount() == 0);
+            action.run();
+        } finally {
+            answer.release();
+            HttpClientManager.Companion.setClient(client);
+        }
+    }
+
+    /** The deals list's category row, or null. */
+    static Object filterRow(BaseNewsFr<?, ?> page) {
+        return page.listAdapter.getData().stream().filter(o -> o instanceof NewsDiscountFilter).findFirst().orElse(null);
     }
 
     // The events list (route /news/eventList) shows the data's event; tapped, it opens that event's detail.

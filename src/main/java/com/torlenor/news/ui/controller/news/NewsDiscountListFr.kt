@@ -64,7 +64,8 @@ class NewsDiscountListFr :
     private fun onFilterClick(index: Int, filter: NewsDiscountFilter) {
         // The element at index must be a NewsTab, or this cast throws ClassCastException.
         viewModel.categoryId = (filter.list[index] as NewsTab).id
-        // A new category always restarts from page 1.
+        // A new category cancels a load still running and restarts from page 1.
+        viewModel.job?.cancel()
         viewModel.loadData(1, true)
     }
 

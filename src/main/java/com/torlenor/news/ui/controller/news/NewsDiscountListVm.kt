@@ -20,9 +20,9 @@ class NewsDiscountListVm : BaseNewsVm() {
     var categoryId = 0
 
     fun loadData(page: Int, showWaiting: Boolean) {
-        // A load still running makes this call return at once, so repeated triggers are dropped,
-        // not queued.
-        if ((job?.isCompleted == false)) {
+        // A load still running (not cancelled) makes this call return at once, so repeated
+        // triggers are dropped, not queued.
+        if ((job?.isActive == true)) {
             return
         }
         if (showWaiting) {
