@@ -457,6 +457,18 @@ public class NewsJobsTest extends AppTestBase {
                 listedAfter(page, () -> choose(page, R.id.llTime, "全部")));
     }
 
+    // A category chosen while the events list refreshes lists that category's events, not the refresh's.
+    @Test
+    public void eventCategoryChosenDuringRefreshListsItsEvents() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/eventList").navigation(main);
+        NearbyDiscountListAc events = openNext(main);
+        BaseNewsFr<?, ?> page = fragment(events, NewsEventListFr.class);
+        idleUntil("events listed", () -> titles(page.listAdapter.getData()).size() == 3);
+        assertEquals(Arrays.asList("Night market opens", "Farmers market"), listedAfter(page,
+                () -> whileAnswerHeld("/v1/events", page, () -> choose(page, R.id.llType, "市集美食"))));
+    }
+
     /** Taps a filter of the events list (time or category) and a choice of the sheet that it opens. */
     static void choose(BaseNewsFr<?, ?> page, int filter, String choice) {
         page.getView().findViewById(filter).performClick();

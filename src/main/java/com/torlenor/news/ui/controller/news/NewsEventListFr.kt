@@ -45,8 +45,9 @@ class NewsEventListFr :
              */
             viewModel.defUI.showWaiting.postValue("加载中")
             /**
-             * A filter change always restarts from page 1.
+             * A filter change cancels a load still running and restarts from page 1.
              */
+            viewModel.job?.cancel()
             viewModel.loadData(1)
         },
         NewsEventHotCell(),//热门活动

@@ -17,9 +17,9 @@ class NewsEventListVm : BaseNewsVm() {
     var isFull: Boolean? = null
     var hasFooter = true
     fun loadData(page: Int) {
-        // Starts a load only when no job exists or the previous one has finished, so overlapping
-        // page loads are dropped rather than queued.
-        if (job?.isCompleted != false) {
+        // Starts a load only when no job exists or the previous one has finished or been cancelled,
+        // so overlapping page loads are dropped rather than queued.
+        if (job?.isActive != true) {
             hasFooter = true
             pager.page = page
             pager.perPage = 30
