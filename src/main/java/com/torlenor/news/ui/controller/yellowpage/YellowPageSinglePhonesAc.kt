@@ -86,7 +86,7 @@ class YellowPageSinglePhonesAc : BaseAc<PageYellowpageSinglephonesBinding, NoVie
                     ex.printStackTrace()
                     null
                 }
-                return data!!.toList()
+                return (data ?: emptyList()).toList()
             }
         }.takeIf { phones.isEmpty() }?.startLoad()
     }
