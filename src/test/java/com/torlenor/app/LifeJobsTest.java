@@ -474,6 +474,19 @@ public class LifeJobsTest extends AppTestBase {
         idleUntil("the list in the review order", () -> !asked.isShowing() && texts(food).contains("Queen St Noodles"));
     }
 
+    /** A row picked in the food list's sort menu names the tab and asks the server again. */
+    @Test
+    public void foodListSortMenuRowReloadsTheList() {
+        NearbyFoodListAc food = foodList(startMain());
+        android.app.Dialog loaded = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        food.findViewById(R.id.ll_sort).performClick();
+        food.findViewById(R.id.rv_review_count).performClick();
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Most reviews", ((TextView) food.findViewById(R.id.comprehensive_sorting)).getText().toString());
+        assertTrue("no request for the new sort", asked != loaded);
+        idleUntil("the list in the new sort", () -> !asked.isShowing() && texts(food).contains("Queen St Noodles"));
+    }
+
     /** A restaurant of the food list opens its page; a review written there and a photo uploaded from it reach the server under that restaurant. */
     @Test
     public void reviewFromRestaurantPageIsPosted() throws Exception {
