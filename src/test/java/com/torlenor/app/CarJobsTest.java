@@ -126,6 +126,24 @@ public class CarJobsTest extends AppTestBase {
         assertEquals("2019 Honda Civic", rows(detail, R.id.recyclerView, CarDetail.class).get(0).getTitle());
     }
 
+    /** A transmission picked under more filters narrows the car list to the cars with it. */
+    @Test
+    public void moreFiltersTransmissionNarrowsTheList() {
+        NewsMainAc main = startMain();
+        idleUntil("the car settings loaded", () -> !com.torlenor.kit.common.util.SPUtil.getString(main, ICar.SP_CAR_CONFIG, "").isEmpty());
+        CarHomePageAc list = route(main, "/news/autoList");
+        idleUntil("the data's cars listed", () -> carTitles(list).size() == 3);
+        CarHomePageFr fr = fragment(list, CarHomePageFr.class);
+        idleUntil("the list's loads done", () -> fr.getViewModel().getJob().isCompleted());
+        list.findViewById(R.id.llMore).performClick();
+        idleUntil("the more filters", () -> ScreenText.popWith(R.id.tvConfirm) != null);
+        View more = ScreenText.popWith(R.id.tvConfirm);
+        ScreenText.tap(more, "手动 Manual");
+        more.findViewById(R.id.tvConfirm).performClick();
+        idleUntil("only the manual car listed", () -> carTitles(list).size() == 1);
+        assertEquals("2019 Honda Civic", carTitles(list).get(0));
+    }
+
     /** The car list's location bar at a device fix: near me moves the place map to the fix. */
     @Test
     public void nearMeMovesThePlaceMapToTheFix() {

@@ -183,8 +183,8 @@ class CarHomePageVM : BaseVM() {
 
         if ((carFilter.selectDrivetrain != null) && (carFilter.selectDrivetrain?.id!! > 0))
             builder.addParam("drivetrainId", carFilter.selectDrivetrain?.id.toString())
-        if ((carFilter.selectDrivetrain != null) && (carFilter.selectDrivetrain?.id!! > 0))
-            builder.addParam("transmissionId", carFilter.selectDrivetrain?.id.toString())
+        if ((carFilter.selectTransmission != null) && (carFilter.selectTransmission?.id!! > 0))
+            builder.addParam("transmissionId", carFilter.selectTransmission?.id.toString())
 
         if (carFilter.hasCarfax)
             builder.addParam("hasCarfaxLink", "1")
