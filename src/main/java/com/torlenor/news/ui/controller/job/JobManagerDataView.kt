@@ -36,6 +36,7 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private val count = 7
     val dataSets:ArrayList<ILineDataSet> = ArrayList()
+    private var values:ArrayList<Entry> = ArrayList()
 
     private fun setNoDataChart(){
         bind.mLineChart.clear()
@@ -48,7 +49,7 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
             setNoDataChart()
         }else{
             var max:Double = 0.0
-            val values:ArrayList<Entry> = ArrayList()
+            values = ArrayList()
             for ((i,k) in list.withIndex()){
                 if (k.pv> max){
                     max = k.pv.toDouble()
@@ -59,8 +60,8 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
             // When every pv is zero the axis would top out at zero, so 30 is used instead.
             if (max==0.0){ max = 30.0 }
             // Once a data set exists, only its values are replaced. Axes, formatters and the
-            // selection listener are set up once and keep the list and values from that first
-            // call.
+            // selection listener are set up once; the formatters keep the list from that first
+            // call, and the listener reads the latest values.
             if (bind.mLineChart.data!=null&&(bind.mLineChart.data as LineData).dataSetCount>0){
                 val set:LineDataSet = (bind.mLineChart.data as LineData).getDataSetByIndex(dataSets.size-1) as LineDataSet
                 val list = ArrayList<Entry>()
