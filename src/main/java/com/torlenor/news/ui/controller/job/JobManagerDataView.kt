@@ -59,9 +59,8 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             // When every pv is zero the axis would top out at zero, so 30 is used instead.
             if (max==0.0){ max = 30.0 }
-            // Once a data set exists, only its values are replaced. Axes, formatters and the
-            // selection listener are set up once; the formatters keep the list from that first
-            // call, and the listener reads the latest values.
+            // Once a data set exists, only its values and the axis top are replaced. Axes,
+            // formatters and the selection listener are set up once and read the latest values.
             if (bind.mLineChart.data!=null&&(bind.mLineChart.data as LineData).dataSetCount>0){
                 val set:LineDataSet = (bind.mLineChart.data as LineData).getDataSetByIndex(dataSets.size-1) as LineDataSet
                 val list = ArrayList<Entry>()
@@ -77,6 +76,7 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
                     }else{ list.add(e) }
                 }
                 set.values = list
+                bind.mLineChart.axisLeft.axisMaximum = (ceil(max/10)*10).toFloat()
                 set.notifyDataSetChanged()
                 (bind.mLineChart.data as LineData).notifyDataChanged()
                 bind.mLineChart.notifyDataSetChanged()
@@ -141,7 +141,7 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
                     override fun getFormattedValue(value: Float): String {
                         // The modulo keeps the index in range: with 7 entries, an axis value of 8
                         // labels as entry 1.
-                        return list[(value%list.size).toInt()].date?:""
+                        return (values[(value%values.size).toInt()].data as PvData).date?:""
                     }
                 }
                 val leftAxis:YAxis = bind.mLineChart.axisLeft
