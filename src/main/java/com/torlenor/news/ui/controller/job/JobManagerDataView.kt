@@ -40,6 +40,7 @@ class JobManagerDataView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun setNoDataChart(){
         bind.mLineChart.clear()
+        dataSets.clear()
         bind.mLineChart.setNoDataText("数据加载中")
         bind.mLineChart.setNoDataTextColor(color(R.color.primaryText))
     }
