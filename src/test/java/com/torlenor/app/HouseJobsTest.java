@@ -350,6 +350,42 @@ public class HouseJobsTest extends AppTestBase {
         assertTrue(fetch(url).contains("Markham basement 1 bedroom"));
     }
 
+    // The rental list opened without the server shows its error view; retry lists the rentals once it answers.
+    @Test
+    public void failedRentalListShowsRetry() {
+        HouseHomeAc home = houseHome(startMain());
+        RecyclerView buttons = titleButtons(home, R.id.listView);
+        com.torlenor.news.global.API.setHost("http://127.0.0.1:1");
+        RentalListAc rentals;
+        try {
+            clickRow(buttons, 1);
+            rentals = openNext(home);
+            View error = rentals.findViewById(R.id.llError);
+            idleUntil("error view shown", () -> error.getVisibility() == View.VISIBLE);
+        } finally {
+            com.torlenor.news.global.API.setHost(server.baseUrl());
+        }
+        rentals.findViewById(R.id.btnRetry).performClick();
+        RecyclerView list = list(rentals.findViewById(R.id.llHouseList));
+        idleUntil("rentals listed", () -> shown(list).size() == 2 && rentals.findViewById(R.id.llError).getVisibility() == View.GONE);
+    }
+
+    // Rentals of a searched place opened from its sale list without the server show the error view, not a lasting wait.
+    @Test
+    public void rentalsOfSearchedPlaceWithoutServerShowRetry() {
+        HouseListAc houses = searchFor(houseHome(startMain()), "Markham");
+        idleUntil("listings of Markham", () -> shown(list(houses.findViewById(R.id.llHouseList))).size() == 3);
+        com.torlenor.news.global.API.setHost("http://127.0.0.1:1");
+        try {
+            houses.findViewById(R.id.tvShowMore).performClick();
+            RentalListAc rentals = openNext(houses, RentalListAc.class);
+            View error = rentals.findViewById(R.id.llError);
+            idleUntil("error view shown", () -> error.getVisibility() == View.VISIBLE);
+        } finally {
+            com.torlenor.news.global.API.setHost(server.baseUrl());
+        }
+    }
+
     // The new-home entry lists the data's projects; one opens with its detail page.
     @Test
     public void newHomesListAndOpen() throws Exception {

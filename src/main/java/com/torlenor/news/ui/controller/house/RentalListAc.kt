@@ -1148,6 +1148,11 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                                     loadData(0, perPage, filter.type)
                                 }
                             }
+
+                            override fun onFailure(json: JSONObject?, code: Int, msg: String?, throwable: Throwable?) {
+                                super.onFailure(json, code, msg, throwable)
+                                this@RefreshHouseListViewDelegate.onFailure()
+                            }
                         }
                     )
                     return
@@ -1204,6 +1209,14 @@ class RentalListAc : BaseAc<PageRentalListBinding, NoViewModel>(), IRentalComple
                     // The header shows the number of rentals found.
                     nearbyHeaderItem.count = Strings.getInt(Strings.getJson(data, "pagination"), "total")
                     showTable(items, offset)
+                }
+
+                override fun onFailure(json: JSONObject?, code: Int, msg: String?, throwable: Throwable?) {
+                    super.onFailure(json, code, msg, throwable)
+                    if (type != filter.type || seq != loadSeq) {
+                        return
+                    }
+                    this@RefreshHouseListViewDelegate.onFailure()
                 }
             }
             AppClient.doGet(action.url, action.params, listen)
