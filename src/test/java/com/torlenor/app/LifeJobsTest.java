@@ -23,6 +23,8 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.torlenor.app.model.FoodNode;
@@ -64,6 +66,7 @@ import com.torlenor.news.ui.controller.find.TuanDetailWebAc;
 import com.torlenor.news.ui.controller.find.TuanPaymentAc;
 import com.torlenor.news.ui.controller.find.TuanListAc;
 import com.torlenor.news.ui.controller.merchant.CreateDiscountAc;
+import com.torlenor.news.ui.controller.merchant.MerchantCommentListAc;
 import com.torlenor.news.ui.controller.merchant.MerchantNoteListAc;
 import com.torlenor.news.ui.controller.user.MyCouponListAc;
 import com.torlenor.news.ui.controller.user.MyOrderListAc;
@@ -418,6 +421,39 @@ public class LifeJobsTest extends AppTestBase {
         confirm.performClick();
         idleUntil("moment listed", () -> texts(notes).contains("Patio opens Friday"));
         assertFalse(texts(notes).contains("Strawberries are in"));
+    }
+
+    /** A merchant's next page of restaurant reviews, or of its reviews, that fails to load is offered again and loads once the server answers. */
+    @Test
+    public void failedReviewsPageLoadsAgain() {
+        NewsMainAc main = startMain();
+        MerchantCommentListAc.Companion.start(main, "7", true, 0);
+        failedNextPageLoadsAgain(((MerchantCommentListAc) openNext(main, MerchantCommentListAc.class)).findViewById(R.id.recyclerView));
+        MerchantCommentListAc.Companion.start(main, "7", false, 0);
+        failedNextPageLoadsAgain(((MerchantCommentListAc) openNext(main, MerchantCommentListAc.class)).findViewById(R.id.recyclerView));
+    }
+
+    /** Lets a list's first 20 rows load, taps its load-more footer without the server, then again with it. */
+    static void failedNextPageLoadsAgain(RecyclerView list) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        idleUntil("first page listed", () -> adapter.getData().size() == 20);
+        com.torlenor.news.global.API.setHost("http://127.0.0.1:1");
+        try {
+            tapLoadMore(list);
+            idleUntil("next page failed", () -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        } finally {
+            com.torlenor.news.global.API.setHost(server.baseUrl());
+        }
+        tapLoadMore(list);
+        idleUntil("next page listed", () -> adapter.getData().size() == 21);
+    }
+
+    /** Scrolls a list to its end and taps its load-more footer. */
+    private static void tapLoadMore(RecyclerView list) {
+        int footer = list.getAdapter().getItemCount() - 1;
+        list.scrollBy(0, 100_000);
+        idleUntil("load-more footer shown", () -> list.findViewHolderForAdapterPosition(footer) != null);
+        list.findViewHolderForAdapterPosition(footer).itemView.performClick();
     }
 
     /** The food list from /main/foodList at a location fix in downtown Toronto. */

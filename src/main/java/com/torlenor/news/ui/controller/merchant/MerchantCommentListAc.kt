@@ -73,15 +73,15 @@ class MerchantCommentListAc : BaseAc<PageMerchantCommentListBinding, MerchantCom
 
     fun loadFoodList(page: Int) {
         viewModel.loadFoodList(page).observe(this) {
-            // The refresh indicator is stopped whether or not the request succeeded; only a
-            // successful response reaches dealResponse.
+            // The refresh indicator is stopped and the pager is told whether or not the request
+            // succeeded; only a successful response updates the bottom bar.
             bind.refreshLayout.finishRefresh()
             if (it.success) {
                 // The bottom bar is shown only when the listed merchant is the signed-in user's
                 // own merchant.
                 bind.rlBottom.visibleOrGone(isMerchant())
-                refreshRecycler.dealResponse(it.success, it.model, it.pager)
             }
+            refreshRecycler.dealResponse(it.success, it.model, it.pager)
         }
     }
 
@@ -90,8 +90,8 @@ class MerchantCommentListAc : BaseAc<PageMerchantCommentListBinding, MerchantCom
             bind.refreshLayout.finishRefresh()
             if (it.success) {
                 bind.rlBottom.visibleOrGone(isMerchant())
-                refreshRecycler.dealResponse(it.success, it.model, it.pager)
             }
+            refreshRecycler.dealResponse(it.success, it.model, it.pager)
         }
     }
 
