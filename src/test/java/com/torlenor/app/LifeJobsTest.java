@@ -423,6 +423,15 @@ public class LifeJobsTest extends AppTestBase {
         assertFalse(texts(notes).contains("Strawberries are in"));
     }
 
+    /** A merchant's next page of moments that fails to load is offered again, and loads once the server answers. */
+    @Test
+    public void failedMomentsPageLoadsAgain() {
+        NewsMainAc main = startMain();
+        ARouter.getInstance().build("/news/merchantTrends").withString("merchantId", "7").navigation(main);
+        MerchantNoteListAc notes = openNext(main, MerchantNoteListAc.class);
+        failedNextPageLoadsAgain(notes.findViewById(R.id.recyclerView));
+    }
+
     /** A merchant's next page of restaurant reviews, or of its reviews, that fails to load is offered again and loads once the server answers. */
     @Test
     public void failedReviewsPageLoadsAgain() {

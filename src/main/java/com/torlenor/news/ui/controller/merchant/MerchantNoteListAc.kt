@@ -97,15 +97,15 @@ class MerchantNoteListAc : BaseAc<PageMerchantNoteListBinding, MerchantNoteListV
 
     private fun loadList(page: Int) {
         viewModel.loadList(page).observe(ac, Observer {
-            // The refresh indicator is stopped before the success check, so it also ends when the
-            // request fails.
+            // The refresh indicator is stopped and the pager is told outside the success check, so
+            // both also happen when the request fails.
             bind.refreshLayout.finishRefresh()
             if (it.success) {
                 // The publish bar shows only when this list belongs to the signed-in user's own
                 // merchant. It is updated only on a successful load.
                 bind.rlBottom.visibleOrGone(isMerchant())
-                refreshRecycler.dealResponse(it.success, it.model, it.pager)
             }
+            refreshRecycler.dealResponse(it.success, it.model, it.pager)
         })
     }
 
