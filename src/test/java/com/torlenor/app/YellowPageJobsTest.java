@@ -160,6 +160,15 @@ public class YellowPageJobsTest extends AppTestBase {
     }
 
     @Test
+    public void failedCustomersPageLoadsAgain() {
+        NewsMainAc main = startMain();
+        loginAs("demo", "demo1234");
+        MyCustomerListAc.Companion.openCustomerList(main);
+        MyCustomerListAc customers = openNext(main, MyCustomerListAc.class);
+        LifeJobsTest.failedNextPageLoadsAgain(customers.findViewById(R.id.recyclerView));
+    }
+
+    @Test
     public void consultationWithBadContactIsNotSent() {
         YellowPageDetailAc detail = sendConsultation("604-555-01", "wang@portal.example");
         Fragment form = detail.getSupportFragmentManager().findFragmentByTag("quick");

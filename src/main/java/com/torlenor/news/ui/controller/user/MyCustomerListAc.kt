@@ -110,9 +110,9 @@ class MyCustomerListAc : BaseAc<PageMyCustomerListBinding, MyCustomerListVM>() {
                         }
                     }
                 }
-                // This runs only on success; after a failure, only finishRefresh is called.
-                refreshRecycler.dealResponse(it.success, items, it.pager)
             }
+            // This runs on failure too, with no items, so a failed page settles the pager.
+            refreshRecycler.dealResponse(it.success, items, it.pager)
         }
     }
 
