@@ -341,27 +341,35 @@ public class LifeJobsTest extends AppTestBase {
     /** On the life map opened at a chosen place, a tapped merchant marker opens the merchant's card across the screen, with its name and its phone and consult buttons. */
     @Test
     public void lifeMapMarkerOpensItsCard() {
-        startMain();
-        MerchantMapAc map = Robolectric.buildActivity(MerchantMapAc.class, new Intent(RuntimeEnvironment.getApplication(), MerchantMapAc.class)
-                .putExtra("type", "all").putExtra("chooseLocation", true).putExtra("latitude", 43.645).putExtra("longitude", -79.378)).setup().get();
+        MerchantMapAc map = lifeMapAtChosenPlace();
         SupportMapFragment mapView = fragment(map, SupportMapFragment.class);
         Point[] pin = new Point[1];
         mapView.getMapAsync(m -> pin[0] = m.getProjection().toScreenLocation(new LatLng(43.642, -79.375))); // Harbour Grocer
         idleUntil("map data loaded", () -> pin[0] != null && map.getViewModel().getListData().getValue() != null);
         ViewGroup card = map.findViewById(R.id.rLCard);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            mapView.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pin[0].x, pin[0].y - 10, 0));
+        tapMarker(mapView, pin[0]);
         idleUntil("card open across the screen", () -> texts(card).contains("Harbour Grocer")
                 && card.getChildAt(0).getWidth() == map.getWindow().getDecorView().getWidth());
         assertTrue(texts(card).toString(), texts(card).containsAll(List.of("电话", "咨询")));
     }
 
+    /** The life map opened at a chosen place downtown, after the app's start. */
+    static MerchantMapAc lifeMapAtChosenPlace() {
+        startMain();
+        return Robolectric.buildActivity(MerchantMapAc.class, new Intent(RuntimeEnvironment.getApplication(), MerchantMapAc.class)
+                .putExtra("type", "all").putExtra("chooseLocation", true).putExtra("latitude", 43.645).putExtra("longitude", -79.378)).setup().get();
+    }
+
+    /** Taps a map just above a point, where a marker drawn at it stands. */
+    static void tapMarker(SupportMapFragment mapView, Point at) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            mapView.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y - 10, 0));
+    }
+
     /** On the life map, a restaurant's card that gives way to another merchant's card leaves no observer of it behind on the screen. */
     @Test
     public void lifeMapRestaurantCardLeavesNoObserverBehind() {
-        startMain();
-        MerchantMapAc map = Robolectric.buildActivity(MerchantMapAc.class, new Intent(RuntimeEnvironment.getApplication(), MerchantMapAc.class)
-                .putExtra("type", "all").putExtra("chooseLocation", true).putExtra("latitude", 43.645).putExtra("longitude", -79.378)).setup().get();
+        MerchantMapAc map = lifeMapAtChosenPlace();
         SupportMapFragment mapView = fragment(map, SupportMapFragment.class);
         Point[] pin = new Point[2];
         mapView.getMapAsync(m -> {
@@ -374,9 +382,7 @@ public class LifeJobsTest extends AppTestBase {
         String[] shown = {"Harbour Grocer", "Maple Bistro", "Harbour Grocer"};
         int observers = 0;
         for (int i = 0; i < shown.length; i++) {
-            Point at = pin[i % 2];
-            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-                mapView.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y - 10, 0));
+            tapMarker(mapView, pin[i % 2]);
             String name = shown[i];
             idleUntil(name + "'s card open", () -> card.getChildCount() == 1 && texts(card).contains(name));
             if (i == 0) observers = lifecycle.getObserverCount();
@@ -582,8 +588,7 @@ public class LifeJobsTest extends AppTestBase {
             Point[] pin = new Point[1];
             mapView.getMapAsync(m -> pin[0] = m.getProjection().toScreenLocation(new LatLng(43.6525, -79.383))); // Queen St Noodles
             idleUntil("markers drawn", () -> pin[0] != null);
-            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-                mapView.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pin[0].x, pin[0].y - 10, 0));
+            tapMarker(mapView, pin[0]);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
         android.widget.PopupWindow popup = (android.widget.PopupWindow) field.get(food);
