@@ -438,11 +438,7 @@ public class NewsJobsTest extends AppTestBase {
     // that run then (the farmers market and the art show run every day, the night market ran in 2024), 全部 all again.
     @Test
     public void eventFiltersNarrowTheList() {
-        NewsMainAc main = startMain();
-        ARouter.getInstance().build("/news/eventList").navigation(main);
-        NearbyDiscountListAc events = openNext(main);
-        BaseNewsFr<?, ?> page = fragment(events, NewsEventListFr.class);
-        idleUntil("events listed", () -> titles(page.listAdapter.getData()).size() == 3);
+        BaseNewsFr<?, ?> page = eventsListed();
         assertEquals(Arrays.asList("Night market opens", "Farmers market"), listedAfter(page, () -> choose(page, R.id.llType, "市集美食")));
         assertEquals(Arrays.asList("Farmers market"), listedAfter(page, () -> choose(page, R.id.llTime, "本周末")));
         assertEquals(Arrays.asList("Harbour art show", "Farmers market"), listedAfter(page, () -> choose(page, R.id.llType, "全部")));
@@ -460,13 +456,19 @@ public class NewsJobsTest extends AppTestBase {
     // A category chosen while the events list refreshes lists that category's events, not the refresh's.
     @Test
     public void eventCategoryChosenDuringRefreshListsItsEvents() {
+        BaseNewsFr<?, ?> page = eventsListed();
+        assertEquals(Arrays.asList("Night market opens", "Farmers market"), listedAfter(page,
+                () -> whileAnswerHeld("/v1/events", page, () -> choose(page, R.id.llType, "市集美食"))));
+    }
+
+    /** The events list opened from its route after the app's start, once its three events are listed. */
+    static BaseNewsFr<?, ?> eventsListed() {
         NewsMainAc main = startMain();
         ARouter.getInstance().build("/news/eventList").navigation(main);
         NearbyDiscountListAc events = openNext(main);
         BaseNewsFr<?, ?> page = fragment(events, NewsEventListFr.class);
         idleUntil("events listed", () -> titles(page.listAdapter.getData()).size() == 3);
-        assertEquals(Arrays.asList("Night market opens", "Farmers market"), listedAfter(page,
-                () -> whileAnswerHeld("/v1/events", page, () -> choose(page, R.id.llType, "市集美食"))));
+        return page;
     }
 
     /** Taps a filter of the events list (time or category) and a choice of the sheet that it opens. */
