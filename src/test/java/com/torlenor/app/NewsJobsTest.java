@@ -35,6 +35,7 @@ import okhttp3.OkHttpClient;
 import com.torlenor.news.ui.controller.news.NewsEventListFr;
 import com.torlenor.news.ui.controller.news.types.EventNewsDetailAc;
 import com.torlenor.news.ui.controller.news.NewsTopicDetailAc;
+import com.torlenor.news.ui.controller.news.NewsKeyWordAc;
 import com.torlenor.news.ui.controller.news.model.DigestListItem;
 import com.torlenor.news.ui.controller.news.model.NewsLatestDigest;
 import com.torlenor.news.ui.controller.news.types.DigestListNewsAc;
@@ -309,6 +310,15 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(article, web.getUrl());
         detail.onBackPressed();
         assertTrue("the next Back leaves the article", detail.isFinishing());
+    }
+
+    // A keyword link inside an article opens that keyword's list.
+    @Test
+    public void keywordLinkInArticleOpensItsList() {
+        NormalNewsDetailAc detail = openArticle(startMain(), "City opens new waterfront park");
+        WebView web = detail.findViewById(R.id.webViewContain);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, com.torlenor.news.global.API.INFO_API + "/keywords/park");
+        assertEquals("park", openNext(detail, NewsKeyWordAc.class).keyword);
     }
 
     // A topic opened by its route lists the articles that belong to it.

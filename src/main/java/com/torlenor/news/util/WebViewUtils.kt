@@ -86,7 +86,7 @@ object WebViewUtils {
             }
             "^($baseUrl/articles/\\d+).*".toRegex().matches(url) -> {
                 //	普通详情
-                val id = Uri.parse(url).path!!.split("/").toTypedArray()[2]
+                val id = Uri.parse(url.removePrefix(baseUrl)).path!!.split("/").toTypedArray()[2]
                 val intent = Intent(ac, NormalNewsDetailAc::class.java)
                 intent.putExtra("id", id.toInt())
                 ac.startActivity(intent, null)
@@ -95,7 +95,7 @@ object WebViewUtils {
             }
             "^($baseUrl/events/posts/\\d+).*".toRegex().matches(url) -> {
                 //	活动详情
-                val id = Uri.parse(url).path!!.split("/").toTypedArray()[3]
+                val id = Uri.parse(url.removePrefix(baseUrl)).path!!.split("/").toTypedArray()[3]
                 val intent = Intent(ac, EventNewsDetailAc::class.java)
                 intent.putExtra("id", id.toInt())
                 ac.startActivity(intent, null)
@@ -105,7 +105,7 @@ object WebViewUtils {
             "^($baseUrl/digests/)((today)|(\\d{4}-(0[1-9]|1[0-2])-(0[1-9]|[12][0-9]|3[01]))).*".toRegex()
                     .matches(url) -> {
                 //	精要详情
-                val id = Uri.parse(url).path!!.split("/").toTypedArray()[2]
+                val id = Uri.parse(url.removePrefix(baseUrl)).path!!.split("/").toTypedArray()[2]
                 val intent = Intent(ac, DigestNewsDetailAc::class.java)
                 intent.putExtra("id", id.toInt())
                 ac.startActivity(intent, null)
@@ -114,7 +114,7 @@ object WebViewUtils {
             }
             "^($baseUrl/deals/posts/)(\\d+).*".toRegex().matches(url) -> {
                 //	折扣详情
-                val id = Uri.parse(url).path!!.split("/").toTypedArray()[3]
+                val id = Uri.parse(url.removePrefix(baseUrl)).path!!.split("/").toTypedArray()[3]
                 val intent = Intent(ac, DiscountNewsDetailAc::class.java)
                 intent.putExtra("id", id.toInt())
                 ac.startActivity(intent, null)
@@ -123,14 +123,14 @@ object WebViewUtils {
             }
             "^($baseUrl/keywords/).*".toRegex().matches(url) -> {
                 //	关键词列表
-                val keyword = Uri.parse(url).path!!.split("/").toTypedArray()[2]
+                val keyword = Uri.parse(url.removePrefix(baseUrl)).path!!.split("/").toTypedArray()[2]
                 NewsKeyWordAc.start(ac, keyword)
                 "action=跳转到关键词详情页, url=$url".loge()
                 return true
             }
             "^($baseUrl/topics/)(\\d+).*".toRegex().matches(url) -> {
                 //	专题详情
-                val id = Uri.parse(url).path!!.split("/").toTypedArray()[2]
+                val id = Uri.parse(url.removePrefix(baseUrl)).path!!.split("/").toTypedArray()[2]
                 NewsTopicDetailAc.start(ac, id.toInt())
                 "action=跳转到专题详情页, url=$url".loge()
                 return true
