@@ -352,6 +352,15 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("/info_api/app-n/digests/2024-05-28 Yesterday's digest", page(other));
     }
 
+    // A digest link inside an article, which names the digest by its date, opens that date's digest.
+    @Test
+    public void digestLinkInArticleOpensThatDatesDigest() throws Exception {
+        NormalNewsDetailAc detail = openArticle(startMain(), "City opens new waterfront park");
+        WebView web = detail.findViewById(R.id.webViewContain);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, com.torlenor.news.global.API.INFO_API + "/digests/2024-05-28");
+        assertEquals("/info_api/app-n/digests/2024-05-28 Yesterday's digest", page(openNext(detail, DigestListNewsAc.class)));
+    }
+
     /** The address (after the server's) of the page that a digest screen's web view shows, then the page's title. */
     static String page(DigestListNewsAc digest) throws Exception {
         WebView web = digest.findViewById(R.id.webView);

@@ -29,7 +29,7 @@ import com.torlenor.news.ui.controller.news.NewsKeyWordAc
 import com.torlenor.news.ui.controller.news.NewsTopicDetailAc
 import com.torlenor.news.ui.controller.news.NewsTrackView
 import com.torlenor.news.ui.controller.news.constants.NewsType
-import com.torlenor.news.ui.controller.news.types.DigestNewsDetailAc
+import com.torlenor.news.ui.controller.news.types.DigestListNewsAc
 import com.torlenor.news.ui.controller.news.types.DiscountNewsDetailAc
 import com.torlenor.news.ui.controller.news.types.EventNewsDetailAc
 import com.torlenor.news.ui.controller.news.types.NormalNewsDetailAc
@@ -105,9 +105,9 @@ object WebViewUtils {
             "^($baseUrl/digests/)((today)|(\\d{4}-(0[1-9]|1[0-2])-(0[1-9]|[12][0-9]|3[01]))).*".toRegex()
                     .matches(url) -> {
                 //	精要详情
-                val id = Uri.parse(url.removePrefix(baseUrl)).path!!.split("/").toTypedArray()[2]
-                val intent = Intent(ac, DigestNewsDetailAc::class.java)
-                intent.putExtra("id", id.toInt())
+                val date = Uri.parse(url.removePrefix(baseUrl)).path!!.split("/").toTypedArray()[2]
+                val intent = Intent(ac, DigestListNewsAc::class.java)
+                intent.putExtra("date", date)
                 ac.startActivity(intent, null)
                 "action=跳转到精要详情页, url=$url".loge()
                 return true
